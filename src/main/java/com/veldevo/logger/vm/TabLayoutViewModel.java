@@ -1,0 +1,25 @@
+package com.veldevo.logger.vm;
+
+import androidx.lifecycle.ViewModel;
+
+import com.bumptech.glide.f_2;
+
+import java.util.List;
+
+public final class TabLayoutViewModel extends ViewModel {
+
+	/**
+	 * Tab titles for the logger home screen; the order sets the tab position.
+	 */
+	public final List<String> getHomeTabLayout() {
+		return f_2.A(new String[]{"Network", "Errors"});
+	}
+
+	/**
+	 * The detail tabs are in a fixed order: Overview, Request, Response.
+	 */
+	public final List<String> getDetailTabLayout() {
+		return f_2.A(new String[]{"Overview", "Request", "Response"});
+	}
+
+}

@@ -1,0 +1,6 @@
+package com.veldevo.mock_api;
+
+public final class R {
+	private R() {
+	}
+}

@@ -1,0 +1,7 @@
+package com.veldevo.online.adapter;
+
+/**
+ * Holds no members; nothing in this class can be called.
+ */
+public final class CategoryAdapterKt {
+}

@@ -1,0 +1,38 @@
+package com.veldevo.online.attach_card.vm;
+
+import b2.e_2;
+
+import f9.a_2;
+
+/**
+ * Stateless factory, so one shared instance serves every request.
+ */
+public final class CardAttachViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CardAttachViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = CardAttachViewModel_HiltModules.KeyModule.provide();
+    // The key is passed to e_2.f before being returned, so every caller receives it only after
+    // that check.
+    e_2.f(key);
+    return key;
+  }
+
+  /**
+   * The holder class defers creating the singleton until create is first called, and class
+   * initialization makes that creation thread safe.
+   */
+  public static final class InstanceHolder {
+    private static final CardAttachViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CardAttachViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

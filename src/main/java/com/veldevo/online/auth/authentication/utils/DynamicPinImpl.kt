@@ -1,0 +1,46 @@
+package com.veldevo.online.auth.authentication.utils
+
+import ba.e0
+import kotlinx.coroutines.flow.a1_2
+
+/**
+ * _dropPin is optional; without it the first-step drop does nothing.
+ */
+class DynamicPinImpl(
+    private val _addPin: a1_2,
+    private val _dropPin: a1_2? = null,
+    private val _emptyPin: a1_2,
+    private var pin: String,
+) : DynamicPin {
+
+    override suspend fun addPin(button: String) {
+        // Emits the length the PIN would have with button appended; pin itself is not changed
+        // here.
+        _addPin.emit((pin + button).length)
+    }
+
+    override suspend fun dropPin(firstStep: Boolean) {
+        (if (firstStep)
+            DropFirstStep(_dropPin ?: return, _emptyPin, pin)
+        else
+            DropSecondStep(_emptyPin, pin)).dropPin()
+    }
+
+    class DropFirstStep(
+        private val _dropPin: a1_2,
+        private val _emptyPin: a1_2,
+        private var pin: String,
+    ) : DynamicPin.Drop {
+        override suspend fun dropPin() {
+            val len = pin.e0().length
+            // Lengths above 4 go to _dropPin; 4 or fewer go to _emptyPin.
+            if (len > 4) _dropPin.emit(len) else  _emptyPin.emit(len)
+        }
+    }
+
+    class DropSecondStep(private val _emptyPin: a1_2, private var pin: String) : DynamicPin.Drop {
+        override suspend fun dropPin() {
+            _emptyPin.emit(pin.e0().length)
+        }
+    }
+}

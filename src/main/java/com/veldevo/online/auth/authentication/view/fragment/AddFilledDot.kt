@@ -1,0 +1,14 @@
+package com.veldevo.online.auth.authentication.view.fragment
+
+import com.veldevo.online.ui_component.auth.customview.PinIndicatorView
+
+/**
+ * pinCursor is not read; the dot is always appended last.
+ */
+private fun PinIndicatorView.addFilledDot(pinCursor: Int) {
+    val dot = dotView
+    this.addView(dot)
+    dot?.let {
+        this.fillDot(it)
+    }
+}

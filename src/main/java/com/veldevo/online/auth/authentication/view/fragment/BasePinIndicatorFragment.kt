@@ -1,0 +1,190 @@
+package com.veldevo.online.auth.authentication.view.fragment
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+
+import androidx.annotation.LayoutRes
+import androidx.lifecycle.lifecycleScope
+
+import com.veldevo.online.auth.authentication.utils.PinIndicatorImpl
+import com.veldevo.online.auth.authentication.vm.AbstractPinViewModel
+import com.veldevo.online.core_ui.view.BaseFragment
+import com.veldevo.online.ui_component.auth.customview.ButtonNextView
+import com.veldevo.online.ui_component.auth.customview.PinIndicatorView
+import com.veldevo.online.ui_component.auth.utils.SinglePinViewImpl
+
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Subclasses must assign the views and call initViewModel before onViewCreated runs, because all
+ * wiring happens once there and every step is skipped through the null-safe calls when its part is
+ * still null.
+ */
+abstract class BasePinIndicatorFragment(
+    @LayoutRes layoutId: Int
+) : BaseFragment(layoutId) {
+
+    /**
+     * Stays null until initViewModel is called, and then no listeners or collectors are attached.
+     */
+    var absViewModel: AbstractPinViewModel? = null
+
+    var pinIndicatorView: PinIndicatorView? = null
+    var pinIndicatorViewRepeat: PinIndicatorView? = null
+    var pinIndicatorViewSingle: PinIndicatorView? = null
+
+    var buttonNextView: ButtonNextView? = null
+    var textViewInfo: TextView? = null
+
+    /**
+     * Each indicator is attached only when both it and its target view are non-null.
+     */
+    private fun initListener() {
+        this.absViewModel?.singlePinIndicatorView?.let {
+            this.pinIndicatorView?.setOnPinIndicatorViewClickListener(it)
+        }
+        // Both this and the single indicator above target pinIndicatorView, so when both exist,
+        // both are passed to it in this order.
+        this.absViewModel?.firstPinIndicator?.let {
+            this.pinIndicatorView?.setOnPinIndicatorViewClickListener(it)
+        }
+        this.absViewModel?.secondPinIndicator?.let {
+            this.pinIndicatorViewRepeat?.setOnPinIndicatorViewClickListener(it)
+        }
+    }
+
+    /**
+     * Each flow gets its own coroutine so that one collector suspending does not block the others.
+     * collectLatest cancels a handler still running when a newer value arrives.
+     */
+    private fun initObservers() {
+        // launchWhenStarted suspends these blocks while the fragment is below STARTED, so values
+        // are not handled in the background.
+        lifecycleScope.launchWhenStarted {
+            absViewModel?.pinIndicatorListener?.enableNextPinIndicator?.collectLatest {
+                onEnableNextPinIndicator(this@BasePinIndicatorFragment, it)
+            }
+        }
+        lifecycleScope.launchWhenStarted {
+            absViewModel?.pinIndicatorListener?.textMessageToast?.collectLatest {
+                onTextMessageToast(this@BasePinIndicatorFragment, it)
+            }
+        }
+        // Unlike the others, this starts once CREATED is reached and keeps running while the
+        // fragment is stopped.
+        lifecycleScope.launchWhenCreated {
+            absViewModel?.pinIndicatorListener?.firstAndSecondPinNotEqual?.collectLatest {
+                onFirstAndSecondPinNotEqual(this@BasePinIndicatorFragment, it)
+            }
+        }
+        lifecycleScope.launchWhenStarted {
+            absViewModel?.pinIndicatorListener?.textInfo?.collectLatest {
+                onTextInfo(this@BasePinIndicatorFragment, it)
+            }
+        }
+        lifecycleScope.launchWhenStarted {
+            absViewModel?.pinIndicatorListener?.enableNextButton?.collectLatest {
+                onEnableNextButton(this@BasePinIndicatorFragment, it)
+            }
+        }
+        lifecycleScope.launchWhenStarted {
+            absViewModel?.singlePinListener?.enableNextStep?.collectLatest {
+                onEnableNextStep(this@BasePinIndicatorFragment, it)
+            }
+        }
+        lifecycleScope.launchWhenStarted {
+            absViewModel?.singlePinListener?.textInfo?.collectLatest {
+                onSinglePinTextInfo(this@BasePinIndicatorFragment, it)
+            }
+        }
+        lifecycleScope.launchWhenStarted {
+            absViewModel?.singlePinListener?.textMessageToast?.collectLatest {
+                onSinglePinTextMessageToast(this@BasePinIndicatorFragment, it)
+            }
+        }
+
+        // The single indicator is observed on pinIndicatorViewSingle, while its click listener was
+        // set on pinIndicatorView.
+        this.absViewModel?.singlePinIndicatorView?.let {
+            this.pinIndicatorViewSingle?.let { pinView ->
+                observeSingle(it, pinView)
+            }
+        }
+
+        absViewModel?.firstPinIndicator?.let {
+            this.pinIndicatorView?.let { pinView ->
+                observe(it, pinView)
+            }
+        }
+        absViewModel?.secondPinIndicator?.let {
+            this.pinIndicatorViewRepeat?.let { pinView ->
+                observe(it, pinView)
+            }
+        }
+    }
+
+    /**
+     * Six separate collectors run on one indicator and view pair, each with the same lifecycle
+     * gating.
+     */
+    private fun observe(indicator: PinIndicatorImpl, pinIndicatorView: PinIndicatorView) {
+        lifecycleScope.launchWhenStarted {
+            observeIndicator1(indicator, pinIndicatorView)
+        }
+        lifecycleScope.launchWhenStarted {
+            observeIndicator2(indicator, pinIndicatorView)
+        }
+        lifecycleScope.launchWhenStarted {
+            observeIndicator3(indicator, pinIndicatorView)
+        }
+        lifecycleScope.launchWhenStarted {
+            observeIndicator4(indicator, pinIndicatorView)
+        }
+        lifecycleScope.launchWhenStarted {
+            observeIndicator5(indicator, pinIndicatorView)
+        }
+        lifecycleScope.launchWhenStarted {
+            observeIndicator6(indicator, pinIndicatorView)
+        }
+    }
+
+    private fun observeSingle(
+        indicator: SinglePinViewImpl,
+        pinIndicatorView: PinIndicatorView
+    ) {
+        lifecycleScope.launchWhenStarted {
+            observeSingleIndicator1(indicator, pinIndicatorView)
+        }
+        lifecycleScope.launchWhenStarted {
+            observeSingleIndicator2(indicator, pinIndicatorView)
+        }
+        lifecycleScope.launchWhenStarted {
+            observeSingleIndicator3(indicator, pinIndicatorView)
+        }
+        lifecycleScope.launchWhenStarted {
+            observeSingleIndicator4(indicator, pinIndicatorView)
+        }
+        lifecycleScope.launchWhenStarted {
+            observeSingleIndicator5(indicator, pinIndicatorView)
+        }
+        lifecycleScope.launchWhenStarted {
+            observeSingleIndicator6(indicator, pinIndicatorView)
+        }
+    }
+
+    /**
+     * This must be called before the view is created, since onViewCreated reads absViewModel only
+     * once.
+     */
+    fun initViewModel(vm: AbstractPinViewModel) {
+        this.absViewModel = vm
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The base class runs first, then listeners are attached before the observers start.
+        super.onViewCreated(view, savedInstanceState)
+        initListener()
+        initObservers()
+    }
+}

@@ -1,0 +1,3 @@
+package com.veldevo.online.cashback.adapters;
+
+public final class CashbackListAdapterKt {}

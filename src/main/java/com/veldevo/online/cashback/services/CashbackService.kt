@@ -1,0 +1,29 @@
+package com.veldevo.online.cashback.services
+
+import com.veldevo.online.cashback.model.CashbackModel
+import com.veldevo.online.cashback.model.CashbackRequestData
+import com.veldevo.online.cashback.model.MerchantModel
+import com.veldevo.online.core.network.model.DefaultPagination
+import com.veldevo.online.core.network.model.GlobalResponseModel
+import sb.ApiResult
+import ub.Body
+import ub.GET
+import ub.Path
+import ub.POST
+import ub.Query
+
+interface CashbackService {
+    /**
+     * Pages are requested by query number, starting at 1 by default.
+     */
+    @POST("merchants/")
+    suspend fun getMerchantsByPage(
+        @Query("page") page: Int = 1,
+        @Body data: CashbackRequestData? = CashbackRequestData()
+    ): ApiResult<GlobalResponseModel<CashbackModel.DataModel, CashbackModel.MetaModel, CashbackModel.PaginationModel>>
+
+    @GET("merchants/{id}")
+    suspend fun getMerchantById(
+        @Path("id") id: String?
+    ): ApiResult<GlobalResponseModel<MerchantModel.DataModel, MerchantModel.MetaModel, DefaultPagination>>
+}

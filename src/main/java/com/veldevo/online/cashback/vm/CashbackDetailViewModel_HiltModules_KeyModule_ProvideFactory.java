@@ -1,0 +1,34 @@
+package com.veldevo.online.cashback.vm;
+
+import checks.Preconditions;
+
+import inject.Provider;
+
+/**
+ * Stateless provider of the view model key, shared as one instance.
+ */
+public final class CashbackDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CashbackDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = CashbackDetailViewModel_HiltModules.KeyModule.provide();
+    Preconditions.checkNotNullFromProvides(key);
+    return key;
+  }
+
+  /**
+   * Holder idiom: INSTANCE is created lazily and thread-safely on first create().
+   */
+  public static final class InstanceHolder {
+    private static final CashbackDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CashbackDetailViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+  }
+}

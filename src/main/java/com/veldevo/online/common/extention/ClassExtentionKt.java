@@ -1,0 +1,25 @@
+package com.veldevo.online.common.extention;
+
+import kotlinx.coroutines.f0_2;
+
+import functions.Function0;
+
+public final class ClassExtentionKt {
+    /**
+     * Always throws; it cannot return a class at run time.
+     */
+    public static final <T> Class<T> clazz() {
+        f0_2.H();
+        throw null;
+    }
+
+    /**
+     * Runs the block only when obj is null; the block is checked first even if obj is non-null.
+     */
+    public static final void ifNull(Object obj, Function0 function0) {
+        f0_2.n(function0, "block");
+        if (obj == null) {
+            function0.invoke();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.veldevo.online.common_api.auth;
+
+import com.veldevo.online.common.model.MainMenuSettingsModel;
+import com.veldevo.online.core.network.model.DefaultMeta;
+import com.veldevo.online.core.network.model.DefaultPagination;
+import com.veldevo.online.core.network.model.GlobalResponseModel;
+
+import kotlin.coroutines.Continuation;
+
+import retrofit2.Response;
+
+import retrofit2.http.GET;
+
+/**
+ * Retrofit endpoint for the user's main screen configuration. It uses the same response wrapper
+ * and returns the raw Response for callers to check.
+ */
+public interface MainScreenSettings {
+    @GET("settings/get_user_main_screen")
+    Object fetchMainMenuSettings(Continuation<? super Response<GlobalResponseModel<MainMenuSettingsModel, DefaultMeta, DefaultPagination>>> continuation);
+}

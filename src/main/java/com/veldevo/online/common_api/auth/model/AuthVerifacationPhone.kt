@@ -1,0 +1,13 @@
+package com.veldevo.online.common_api.auth.model
+
+import java.io.Serializable
+
+import q5.JsonKey
+
+/**
+ * Same keys as AuthVerPhone, but both fields are required and use camelCase property names.
+ */
+data class AuthVerifacationPhone(
+    @JsonKey("temporary_token") val temporaryToken: String,
+    @JsonKey("next_step") val nextStep: Int
+) : Serializable

@@ -1,0 +1,16 @@
+package com.veldevo.online.common_api.auth.model
+
+import com.veldevo.online.core.serviceRepository.model.AuthenticationMetaModel
+import com.veldevo.online.core.userRepository.model.UserModel
+
+import q5.JsonKey
+
+/**
+ * Not Serializable, unlike the other auth models; user data and auth meta come from sibling "data"
+ * and "meta" keys.
+ */
+data class AuthenticationResponseModel(
+    @JsonKey("code") val code : Int,
+    @JsonKey("data") val userModel : UserModel,
+    @JsonKey("meta") val authenticationMetaModel: AuthenticationMetaModel
+)

@@ -1,0 +1,12 @@
+package com.veldevo.online.common_api.auth.model
+
+import json.JsonKey
+
+/**
+ * Serialized under the key "msisdn"; the property name matches that key, so renaming it leaves the
+ * JSON unchanged.
+ */
+data class PhoneModel(
+    @JsonKey("msisdn")
+    val msisdn: String
+)

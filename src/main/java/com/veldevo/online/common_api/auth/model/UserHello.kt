@@ -1,0 +1,10 @@
+package com.veldevo.online.common_api.auth.model
+
+/**
+ * Has no JsonKey annotations, unlike the other models here, so its names are not tied to JSON
+ * keys.
+ */
+data class UserHello(
+    val name: String,
+    val photoUrl: String,
+)

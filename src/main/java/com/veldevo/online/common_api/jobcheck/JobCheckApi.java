@@ -1,0 +1,28 @@
+package com.veldevo.online.common_api.jobcheck;
+
+import com.veldevo.online.common_api.jobcheck.model.JobCheckBody;
+import com.veldevo.online.common_api.jobcheck.model.JobCheckResponseModel;
+import com.veldevo.online.core.network.model.DefaultMeta;
+import com.veldevo.online.core.network.model.DefaultPagination;
+import com.veldevo.online.core.network.model.GlobalResponseModel;
+
+import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
+
+import retrofit2.Response;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * Suspend endpoint. The result is the response, or the coroutine-suspended marker while the call
+ * is pending. T is the payload type of each job entry.
+ */
+public interface JobCheckApi {
+    @POST("jobs/check")
+    <T> Object jobCheck(
+            @Body JobCheckBody jobCheckBody,
+            Continuation<? super Response<GlobalResponseModel<ArrayList<JobCheckResponseModel<T>>
+                    , DefaultMeta, DefaultPagination>>> continuation);
+}

@@ -1,0 +1,11 @@
+package com.veldevo.online.common_api.jobcheck.model
+
+import json.JsonKey
+
+/**
+ * The body is the "ids" list; an empty list is still a valid value.
+ */
+data class JobCheckBody(
+    @JsonKey("ids")
+    val ids: ArrayList<String>
+)

@@ -1,0 +1,23 @@
+package com.veldevo.online.core.cryptRepository.rsa
+
+import serialization.JsonKey
+
+/**
+ * Holds either modulus and exponent or a two-part PEM form; both default to null, so callers check
+ * which one is set.
+ */
+data class RSAModel(
+    val privateKey: String?,
+    val publicKeyExponentModules: PublicKeyExponentModulesModel? = null,
+    val publicKeyPem: PublicKeyPEMModel? = null
+) {
+    data class PublicKeyExponentModulesModel(
+        @field:JsonKey("exponent") val exponent: String?,
+        @field:JsonKey("modulus") val modulus: String?
+    )
+
+    data class PublicKeyPEMModel(
+        @field:JsonKey("rsa_pem_p1") val rsa_pem_p1: String?,
+        @field:JsonKey("rsa_pem_p2") val rsa_pem_p2: String?
+    )
+}

@@ -1,0 +1,36 @@
+package com.veldevo.online.core.cryptRepository.rsa.cipher;
+
+import com.veldevo.online.core.cryptRepository.FormatterService;
+
+import f9.a_2;
+
+/**
+ * Factory for CipherService.Base. Its only dependency is FormatterService.
+ */
+public final class CipherService_Base_Factory implements a_2<CipherService.Base> {
+  private final a_2<FormatterService> formatterServiceProvider;
+
+  public CipherService_Base_Factory(a_2<FormatterService> formatterServiceProvider) {
+    this.formatterServiceProvider = formatterServiceProvider;
+  }
+
+  public static CipherService_Base_Factory create(
+      a_2<FormatterService> formatterServiceProvider) {
+    return new CipherService_Base_Factory(formatterServiceProvider);
+  }
+
+  /**
+   * Resolves the formatter on every call, and returns a new Base each time.
+   */
+  @Override
+  public CipherService.Base get() {
+    return newInstance(formatterServiceProvider.get());
+  }
+
+  /**
+   * Builds the Base directly from a ready FormatterService.
+   */
+  public static CipherService.Base newInstance(FormatterService formatterService) {
+    return new CipherService.Base(formatterService);
+  }
+}

@@ -1,0 +1,50 @@
+package com.veldevo.online.core.cryptRepository.rsa.old;
+
+import com.veldevo.online.core.localRepository.ReadPublicKeyService;
+
+import f9.a_2;
+
+/**
+ * Factory for ConvertToRSA.Base. It needs the public key reader, RSACrypt and PublicKeyGenerator
+ * from the same package.
+ */
+public final class ConvertToRSA_Base_Factory implements a_2<ConvertToRSA.Base> {
+  private final a_2<ReadPublicKeyService> readPublicKeyServiceProvider;
+
+  private final a_2<RSACrypt> rsaCryptProvider;
+
+  private final a_2<PublicKeyGenerator> publicKeyGeneratorProvider;
+
+  public ConvertToRSA_Base_Factory(a_2<ReadPublicKeyService> readPublicKeyServiceProvider,
+      a_2<RSACrypt> rsaCryptProvider,
+      a_2<PublicKeyGenerator> publicKeyGeneratorProvider) {
+    this.readPublicKeyServiceProvider = readPublicKeyServiceProvider;
+    this.rsaCryptProvider = rsaCryptProvider;
+    this.publicKeyGeneratorProvider = publicKeyGeneratorProvider;
+  }
+
+  /**
+   * Wraps the three providers. None of them is called until get().
+   */
+  public static ConvertToRSA_Base_Factory create(
+      a_2<ReadPublicKeyService> readPublicKeyServiceProvider,
+      a_2<RSACrypt> rsaCryptProvider,
+      a_2<PublicKeyGenerator> publicKeyGeneratorProvider) {
+    return new ConvertToRSA_Base_Factory(readPublicKeyServiceProvider, rsaCryptProvider, publicKeyGeneratorProvider);
+  }
+
+  @Override
+  public ConvertToRSA.Base get() {
+    // Resolves all three dependencies on every call, so each Base gets whatever instances the
+    // providers hand out at that moment.
+    return newInstance(readPublicKeyServiceProvider.get(), rsaCryptProvider.get(), publicKeyGeneratorProvider.get());
+  }
+
+  /**
+   * Constructs the Base from instances that are already resolved.
+   */
+  public static ConvertToRSA.Base newInstance(ReadPublicKeyService readPublicKeyService,
+      RSACrypt rsaCrypt, PublicKeyGenerator publicKeyGenerator) {
+    return new ConvertToRSA.Base(readPublicKeyService, rsaCrypt, publicKeyGenerator);
+  }
+}

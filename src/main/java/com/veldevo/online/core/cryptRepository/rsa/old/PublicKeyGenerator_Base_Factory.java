@@ -1,0 +1,44 @@
+package com.veldevo.online.core.cryptRepository.rsa.old;
+
+import com.veldevo.online.core.cryptRepository.FormatterService;
+import com.veldevo.online.core.parser.XMLParserService;
+
+import f9.a_2;
+
+/**
+ * Factory for PublicKeyGenerator.Base. It combines the formatter with the XML parser service.
+ */
+public final class PublicKeyGenerator_Base_Factory implements a_2<PublicKeyGenerator.Base> {
+  private final a_2<FormatterService> formatterServiceProvider;
+
+  private final a_2<XMLParserService> xmlParserServiceProvider;
+
+  public PublicKeyGenerator_Base_Factory(a_2<FormatterService> formatterServiceProvider,
+      a_2<XMLParserService> xmlParserServiceProvider) {
+    this.formatterServiceProvider = formatterServiceProvider;
+    this.xmlParserServiceProvider = xmlParserServiceProvider;
+  }
+
+  public static PublicKeyGenerator_Base_Factory create(
+      a_2<FormatterService> formatterServiceProvider,
+      a_2<XMLParserService> xmlParserServiceProvider) {
+    return new PublicKeyGenerator_Base_Factory(formatterServiceProvider, xmlParserServiceProvider);
+  }
+
+  /**
+   * Resolves the formatter first and then the XML parser, and builds a new Base on every call.
+   */
+  @Override
+  public PublicKeyGenerator.Base get() {
+    return newInstance(formatterServiceProvider.get(), xmlParserServiceProvider.get());
+  }
+
+  /**
+   * Builds the Base from a ready formatter and a ready parser. The argument order must stay
+   * formatter first, then parser.
+   */
+  public static PublicKeyGenerator.Base newInstance(FormatterService formatterService,
+      XMLParserService xmlParserService) {
+    return new PublicKeyGenerator.Base(formatterService, xmlParserService);
+  }
+}

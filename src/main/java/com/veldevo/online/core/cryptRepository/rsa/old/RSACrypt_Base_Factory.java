@@ -1,0 +1,36 @@
+package com.veldevo.online.core.cryptRepository.rsa.old;
+
+import com.veldevo.online.core.cryptRepository.FormatterService;
+
+import f9.a_2;
+
+/**
+ * Factory for RSACrypt.Base. Its only dependency is FormatterService.
+ */
+public final class RSACrypt_Base_Factory implements a_2<RSACrypt.Base> {
+  private final a_2<FormatterService> formatterServiceProvider;
+
+  public RSACrypt_Base_Factory(a_2<FormatterService> formatterServiceProvider) {
+    this.formatterServiceProvider = formatterServiceProvider;
+  }
+
+  public static RSACrypt_Base_Factory create(
+      a_2<FormatterService> formatterServiceProvider) {
+    return new RSACrypt_Base_Factory(formatterServiceProvider);
+  }
+
+  /**
+   * Resolves the formatter on each call, and returns a new Base every time.
+   */
+  @Override
+  public RSACrypt.Base get() {
+    return newInstance(formatterServiceProvider.get());
+  }
+
+  /**
+   * Builds the Base directly from a ready FormatterService.
+   */
+  public static RSACrypt.Base newInstance(FormatterService formatterService) {
+    return new RSACrypt.Base(formatterService);
+  }
+}

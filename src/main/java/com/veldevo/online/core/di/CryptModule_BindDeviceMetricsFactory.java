@@ -1,0 +1,43 @@
+package com.veldevo.online.core.di;
+
+import android.content.Context;
+
+import b2.e_2;
+
+import com.veldevo.online.core.deviceRepository.DeviceMetrics;
+
+import f9.a_2;
+
+/**
+ * Builds DeviceMetrics through the module and resolves the context on every get().
+ */
+public final class CryptModule_BindDeviceMetricsFactory implements a_2<DeviceMetrics> {
+  private final CryptModule module;
+
+  private final a_2<Context> contextProvider;
+
+  public CryptModule_BindDeviceMetricsFactory(CryptModule module, a_2<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public DeviceMetrics get() {
+    return bindDeviceMetrics(module, contextProvider.get());
+  }
+
+  public static CryptModule_BindDeviceMetricsFactory create(CryptModule module,
+      a_2<Context> contextProvider) {
+    return new CryptModule_BindDeviceMetricsFactory(module, contextProvider);
+  }
+
+  /**
+   * The result of the module method goes through e_2.f before it is handed out.
+   */
+  public static DeviceMetrics bindDeviceMetrics(CryptModule instance, Context context) {
+    DeviceMetrics metrics = instance.bindDeviceMetrics(context);
+    // guards against the module handing back null
+    e_2.f(metrics);
+    return metrics;
+  }
+}

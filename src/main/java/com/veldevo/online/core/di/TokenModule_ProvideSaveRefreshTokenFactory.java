@@ -1,0 +1,41 @@
+package com.veldevo.online.core.di;
+
+import b2.Preconditions;
+
+import com.veldevo.online.core.localRepository.MutableRefreshToken;
+import com.veldevo.online.core.localRepository.SaveRefreshToken;
+
+/**
+ * Provider of the save view of the refresh token, backed by the same MutableRefreshToken type as
+ * the read view.
+ */
+public final class TokenModule_ProvideSaveRefreshTokenFactory implements f9.Provider<SaveRefreshToken> {
+    private final TokenModule module;
+    private final f9.Provider<MutableRefreshToken> mutableRefreshTokenProvider;
+
+    public TokenModule_ProvideSaveRefreshTokenFactory(
+            TokenModule module, f9.Provider<MutableRefreshToken> mutableRefreshTokenProvider) {
+        this.module = module;
+        this.mutableRefreshTokenProvider = mutableRefreshTokenProvider;
+    }
+
+    public static TokenModule_ProvideSaveRefreshTokenFactory create(
+            TokenModule module, f9.Provider<MutableRefreshToken> mutableRefreshTokenProvider) {
+        return new TokenModule_ProvideSaveRefreshTokenFactory(module, mutableRefreshTokenProvider);
+    }
+
+    @Override public SaveRefreshToken get() {
+        return provideSaveRefreshToken(module, mutableRefreshTokenProvider.get());
+    }
+
+    /**
+     * The module returns its argument unchanged, so the null check rejects a null coming from the
+     * MutableRefreshToken provider.
+     */
+    public static SaveRefreshToken provideSaveRefreshToken(
+            TokenModule module, MutableRefreshToken mutableRefreshToken) {
+        SaveRefreshToken token = module.provideSaveRefreshToken(mutableRefreshToken);
+        Preconditions.checkNotNullFromProvides(token);
+        return token;
+    }
+}

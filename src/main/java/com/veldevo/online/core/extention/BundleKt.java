@@ -1,0 +1,23 @@
+package com.veldevo.online.core.extention;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+
+import kotlinx.coroutines.f0_2;
+
+public final class BundleKt {
+    // Reified inline stub: only usable when inlined from Kotlin code.
+    public static final <T extends Serializable> T getGenericSerializable(Bundle bundle, String str) {
+        bundle.getSerializable(str);
+        f0_2.H();
+        throw null;
+    }
+
+    public static final <T extends Parcelable> T getGenericParcelable(Bundle bundle, String str) {
+        // Unchecked cast: a stored Parcelable of another type fails only where the caller uses it
+        // as T.
+        return (T) bundle.getParcelable(str);
+    }
+}

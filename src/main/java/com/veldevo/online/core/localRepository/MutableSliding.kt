@@ -1,0 +1,22 @@
+package com.veldevo.online.core.localRepository
+
+interface MutableSliding : ReadSliding, SaveSliding {
+
+    /**
+     * Stores the sliding flag as an Int under a single key; all reading and writing goes through
+     * AbstractSaveReadInt.
+     */
+    class Base(
+        saveLocalData: SaveLocalData,
+        readLocalData: ReadLocalData,
+    ) : AbstractSaveReadInt(
+        key = IS_SLIDING,
+        save = saveLocalData,
+        read = readLocalData,
+    ), MutableSliding {
+
+        companion object {
+            const val IS_SLIDING = "APSG"
+        }
+    }
+}

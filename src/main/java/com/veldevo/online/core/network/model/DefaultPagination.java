@@ -1,0 +1,7 @@
+package com.veldevo.online.core.network.model;
+
+/**
+ * Empty type with no fields; instances carry no data.
+ */
+public final class DefaultPagination {
+}

@@ -1,0 +1,16 @@
+package com.veldevo.online.core.network.model.errors
+
+import com.veldevo.online.core.network.model.ErrorData
+import ja.k0_2
+
+/**
+ * Passes code, message and data to Error; subCode defaults to zero when not supplied.
+ */
+class BadRequest(
+    val response: k0_2,
+    var code: Int,
+    var subCode: Int = 0,
+    var data: ErrorData? = null,
+    message: String?
+) : Error(code, message, data) {
+}

@@ -1,0 +1,17 @@
+package com.veldevo.online.core.parser;
+
+import coroutines.Continuation;
+
+import kotlinx.coroutines.f0_2;
+
+public final class JsonParseRepositoryKt {
+  // Only usable inline with a reified type; a direct call throws.
+  public static final <T> Object fromTJson(
+      JsonParseRepository jsonParseRepository,
+      String json,
+      Continuation<? super T> continuation) {
+    // This call always throws, so the explicit throw is never reached at run time.
+    f0_2.H();
+    throw null;
+  }
+}

@@ -1,0 +1,13 @@
+package com.veldevo.online.core.userRepository.model
+
+import json.JsonKey
+
+/**
+ * Unlike the sibling models, this is not Serializable. Both fields may be null.
+ */
+data class UserDataFromHello(
+    @field:JsonKey("date_birth")
+    val dateBirth: String?,
+    @field:JsonKey("first_name")
+    val firstName: String?
+)

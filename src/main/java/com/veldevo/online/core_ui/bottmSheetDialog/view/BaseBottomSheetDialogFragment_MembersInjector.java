@@ -1,0 +1,62 @@
+package com.veldevo.online.core_ui.bottmSheetDialog.view;
+
+import com.veldevo.online.core_ui.dialog.ErrorDialog;
+import com.veldevo.online.core_ui.navigation.Navigation;
+
+import f9.Provider;
+
+import j8.MembersInjector;
+
+/**
+ * Fills navigation and errorDialog on a BaseBottomSheetDialogFragment; subclass injectors reuse
+ * its static setters.
+ */
+public final class BaseBottomSheetDialogFragment_MembersInjector implements MembersInjector {
+    private final Provider<ErrorDialog> errorDialogProvider;
+
+    private final Provider<Navigation> navigationProvider;
+
+    /**
+     * The order is navigation then error dialog, which differs from the ContactBottomSheet
+     * injector; callers must match it.
+     */
+    public BaseBottomSheetDialogFragment_MembersInjector(Provider<Navigation> provider,
+            Provider<ErrorDialog> provider2) {
+        this.navigationProvider = provider;
+        this.errorDialogProvider = provider2;
+    }
+
+    public static MembersInjector create(Provider<Navigation> provider,
+            Provider<ErrorDialog> provider2) {
+        return new BaseBottomSheetDialogFragment_MembersInjector(provider, provider2);
+    }
+
+    /**
+     * Each call asks the providers again, so scoping decides whether instances are shared.
+     */
+    public void injectMembers(BaseBottomSheetDialogFragment baseBottomSheetFragment) {
+        injectNavigation(baseBottomSheetFragment, this.navigationProvider.get());
+        injectErrorDialog(baseBottomSheetFragment, this.errorDialogProvider.get());
+    }
+
+    /**
+     * Untyped bridge for the MembersInjector interface; a wrong type fails with
+     * ClassCastException.
+     */
+    public void injectMembers(Object obj) {
+        injectMembers((BaseBottomSheetDialogFragment) obj);
+    }
+
+    /**
+     * Static so subclass injectors and factories can set the base field directly.
+     */
+    public static void injectErrorDialog(BaseBottomSheetDialogFragment baseBottomSheetFragment,
+            ErrorDialog errorDialog) {
+        baseBottomSheetFragment.errorDialog = errorDialog;
+    }
+
+    public static void injectNavigation(BaseBottomSheetDialogFragment baseBottomSheetFragment,
+            Navigation navigation) {
+        baseBottomSheetFragment.navigation = navigation;
+    }
+}

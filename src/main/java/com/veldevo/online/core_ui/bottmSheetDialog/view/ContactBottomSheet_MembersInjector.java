@@ -1,0 +1,56 @@
+package com.veldevo.online.core_ui.bottmSheetDialog.view;
+
+import com.veldevo.online.core_ui.dialog.ErrorDialog;
+import com.veldevo.online.core_ui.navigation.Navigation;
+
+import f9.Provider;
+
+import j8.MembersInjector;
+
+/**
+ * Fills errorDialog and navigation on a ContactBottomSheet by writing its fields directly.
+ */
+public final class ContactBottomSheet_MembersInjector implements MembersInjector {
+
+    private final Provider<ErrorDialog> errorDialogProvider;
+    private final Provider<Navigation> navigationProvider;
+
+    /**
+     * The order is error dialog then navigation, the reverse of the base fragment injector;
+     * swapping the arguments passes the wrong providers.
+     */
+    public ContactBottomSheet_MembersInjector(Provider<ErrorDialog> provider,
+            Provider<Navigation> provider2) {
+        this.errorDialogProvider = provider;
+        this.navigationProvider = provider2;
+    }
+
+    public static MembersInjector create(Provider<ErrorDialog> provider,
+            Provider<Navigation> provider2) {
+        return new ContactBottomSheet_MembersInjector(provider, provider2);
+    }
+
+    /**
+     * Resolves both providers on each call and assigns error dialog first.
+     */
+    public void injectMembers(ContactBottomSheet contactBottomSheet) {
+        injectErrorDialog(contactBottomSheet, this.errorDialogProvider.get());
+        injectNavigation(contactBottomSheet, this.navigationProvider.get());
+    }
+
+    /**
+     * Untyped bridge; anything other than a ContactBottomSheet throws ClassCastException.
+     */
+    public void injectMembers(Object obj) {
+        injectMembers((ContactBottomSheet) obj);
+    }
+
+    public static void injectErrorDialog(ContactBottomSheet contactBottomSheet, ErrorDialog errorDialog) {
+        contactBottomSheet.errorDialog = errorDialog;
+    }
+
+    public static void injectNavigation(ContactBottomSheet contactBottomSheet, Navigation navigation) {
+        contactBottomSheet.navigation = navigation;
+
+    }
+}

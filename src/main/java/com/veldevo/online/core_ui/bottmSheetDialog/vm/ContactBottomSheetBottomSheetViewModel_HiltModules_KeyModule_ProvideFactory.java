@@ -1,0 +1,40 @@
+package com.veldevo.online.core_ui.bottmSheetDialog.vm;
+
+import b2.e_2;
+
+import f9.a_2;
+
+/**
+ * Provides the key string for the view model; stateless, so create() always returns one shared
+ * instance.
+ */
+public final class ContactBottomSheetBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ContactBottomSheetBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = ContactBottomSheetBottomSheetViewModel_HiltModules.KeyModule.provide();
+    // e_2.f is called on the key before it is returned; the value always comes from the constant
+    // in KeyModule.
+    e_2.f(key);
+    return key;
+  }
+
+  /**
+   * A holder class, so the singleton is built lazily on first create() call and made thread-safe
+   * by class initialisation.
+   */
+  public static final class InstanceHolder {
+    private static final ContactBottomSheetBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ContactBottomSheetBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.veldevo.online.core_ui.dialog.confirm_sms_code;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.veldevo.online.core.Dispatchers;
+import com.veldevo.online.core.analytics.DataAnalyticsSystemRepository;
+import com.veldevo.online.core.timeRepository.TimerRepository;
+import com.veldevo.online.core_ui.vm.BaseViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ConfirmSmsCodeDialogVM extends BaseViewModel {
+    private final TimerRepository timerRepository;
+
+    /**
+     * Both dependencies pass straight to the base view model; only the timer repository is kept
+     * here.
+     */
+    public ConfirmSmsCodeDialogVM(DataAnalyticsSystemRepository dataAnalyticsSystemRepository, Dispatchers dispatchers, TimerRepository timerRepository) {
+        super(dataAnalyticsSystemRepository, dispatchers);
+        this.timerRepository = timerRepository;
+    }
+
+    @Override
+    public String screenName() {
+        return ConfirmSmsCodeDialogVM.class.getName();
+    }
+
+    // Counts down from the given value in one-second steps
+    public final void startTimer(int time, Function1 onTick, Function0 onFinish) {
+        timerRepository.downTimer(ViewModelKt.getViewModelScope(this), time, 1000L, onTick, onFinish);
+    }
+}

@@ -1,0 +1,32 @@
+package com.veldevo.online.core_ui.dialog.confirm_sms_code;
+
+import b2.e_2;
+
+/**
+ * Singleton provider of the Hilt map key for the dialog view model.
+ */
+public final class ConfirmSmsCodeDialogVM_HiltModules_KeyModule_ProvideFactory implements f9.a_2 {
+    @Override
+    public String get() {
+        return provide();
+    }
+
+    public static ConfirmSmsCodeDialogVM_HiltModules_KeyModule_ProvideFactory create() {
+        // Lazy holder idiom: the one instance is built when InstanceHolder is first touched.
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static String provide() {
+        String s = ConfirmSmsCodeDialogVM_HiltModules.KeyModule.provide();
+        // The key is passed to e_2.f before it is returned.
+        e_2.f(s);
+        return s;
+    }
+
+    public static final class InstanceHolder {
+        private static final ConfirmSmsCodeDialogVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new ConfirmSmsCodeDialogVM_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

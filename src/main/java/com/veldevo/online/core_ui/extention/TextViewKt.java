@@ -1,0 +1,36 @@
+package com.veldevo.online.core_ui.extention;
+
+import android.widget.TextView;
+
+import kotlin.Unit;
+
+public final class TextViewKt {
+    /**
+     * A text resource id wins over a string. Returns null, changing nothing, when the holder has
+     * neither.
+     */
+    public static final Unit setTextHolder(TextView textView, TextHolder textHolder) {
+        Integer textId = textHolder.getTextId();
+        Unit unit = null;
+        if (textId != null) {
+            textView.setText(textId.intValue());
+            unit = Unit.INSTANCE;
+        } else if (textHolder.getStringText() != null) {
+            textView.setText(textHolder.getStringText());
+            unit = Unit.INSTANCE;
+        }
+        return unit;
+    }
+
+    public static final TextHolder getTextHolder(int i) {
+        // The trailing 1 marks the first argument as defaulted, so the string is left to its
+        // default.
+        return new TextHolder(null, Integer.valueOf(i), 1, null);
+    }
+
+    public static final TextHolder getTextHolder(String str) {
+        // The trailing 2 marks the second argument as defaulted, so the text id is left to its
+        // default.
+        return new TextHolder(str, null, 2, null);
+    }
+}

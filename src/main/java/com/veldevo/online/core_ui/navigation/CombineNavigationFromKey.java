@@ -1,0 +1,71 @@
+package com.veldevo.online.core_ui.navigation;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.veldevo.online.core.menu.model.ServiceMenuData;
+
+import kotlinx.coroutines.f0_2;
+
+public interface CombineNavigationFromKey extends NavigationFromKey {
+
+    /**
+     * Tries each delegate in the order given and stops at the first that returns true, so earlier
+     * delegates take priority for a key. With no delegates every method returns false.
+     */
+    public static final class Base implements CombineNavigationFromKey {
+        private final NavigationFromKey[] navigationFromKey;
+
+        public Base(NavigationFromKey... navigationFromKeyArr) {
+            f0_2.n(navigationFromKeyArr, "navigationFromKey");
+            this.navigationFromKey = navigationFromKeyArr;
+        }
+
+        @Override // com.veldevo.online.core_ui.navigation.NavigationFromKey
+        public boolean navigate(String str, Bundle bundle, boolean z, boolean z2) {
+            f0_2.n(str, "key");
+            for (NavigationFromKey navigationFromKey : this.navigationFromKey) {
+                if (navigationFromKey.navigate(str, bundle, z, z2)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        @Override // com.veldevo.online.core_ui.navigation.NavigationFromKey
+        public boolean navigateForResult(String str, Bundle bundle, ActivityResultLauncher<Intent> activityResultLauncher) {
+            f0_2.n(str, "key");
+            f0_2.n(activityResultLauncher, "result");
+            for (NavigationFromKey navigationFromKey : this.navigationFromKey) {
+                if (navigationFromKey.navigateForResult(str, bundle, activityResultLauncher)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        @Override // com.veldevo.online.core_ui.navigation.NavigationFromKey
+        public boolean navigateToCategory(ServiceMenuData serviceMenuData, Bundle bundle) {
+            f0_2.n(serviceMenuData, "item");
+            for (NavigationFromKey navigationFromKey : this.navigationFromKey) {
+                if (navigationFromKey.navigateToCategory(serviceMenuData, bundle)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        @Override // com.veldevo.online.core_ui.navigation.NavigationFromKey
+        public boolean navigateToService(ServiceMenuData serviceMenuData, Bundle bundle) {
+            f0_2.n(serviceMenuData, "item");
+            for (NavigationFromKey navigationFromKey : this.navigationFromKey) {
+                if (navigationFromKey.navigateToService(serviceMenuData, bundle)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.veldevo.online.core_ui.navigation;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+
+import com.veldevo.online.common.resource.ManageResource;
+import com.veldevo.online.core.analytics.firebase.FireBaseCrashlyticsService;
+import com.veldevo.online.core_ui.R;
+import com.veldevo.online.core_ui.dialog.Toast;
+import com.veldevo.online.core_ui.dialog.ToastKt;
+
+import kotlinx.coroutines.f0_2;
+
+/**
+ * Opens a link with an ACTION_VIEW intent.
+ */
+public interface NavigateFromURl {
+    void navigate(Uri uri);
+
+    void navigate(String url);
+
+    public static final class Base implements NavigateFromURl {
+        private final Context context;
+        private final ManageResource manageResource;
+        private final Toast toast;
+        private final FireBaseCrashlyticsService fireBaseCrashlyticsService;
+
+        public Base(Context context2, ManageResource manageResource2, FireBaseCrashlyticsService fireBaseCrashlyticsService2, Toast toast2) {
+            f0_2.n(context2, "context");
+            f0_2.n(manageResource2, "manageResource");
+            f0_2.n(fireBaseCrashlyticsService2, "fireBaseCrashlyticsService");
+            f0_2.n(toast2, "toast");
+            this.context = context2;
+            this.manageResource = manageResource2;
+            this.fireBaseCrashlyticsService = fireBaseCrashlyticsService2;
+            this.toast = toast2;
+        }
+
+        @Override
+        // com.veldevo.online.core_ui.navigation.NavigateFromURl
+        public void navigate(Uri uri) {
+            f0_2.n(uri, "uri");
+            try {
+                // lets the checked NameNotFoundException be caught below
+                if (false) {
+                    throw (PackageManager.NameNotFoundException) null;
+                }
+                this.context.startActivity(new Intent("android.intent.action.VIEW", uri));
+            } catch (ActivityNotFoundException unused) {
+                ToastKt.showDefault(this.toast, this.manageResource.string(R.string.base_error_message_messenger_activity_not_found), 0, 2, null);
+            } catch (PackageManager.NameNotFoundException unused2) {
+                ToastKt.showDefault(this.toast, this.manageResource.string(R.string.base_error_message_messenger_activity_not_found), 0, 2, null);
+            } catch (Exception e) {
+                this.fireBaseCrashlyticsService.recordException(e);
+            }
+        }
+
+        @Override // com.veldevo.online.core_ui.navigation.NavigateFromURl
+        public void navigate(String str) {
+            f0_2.n(str, "url");
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setData(Uri.parse(str));
+            this.context.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.veldevo.online.core_ui.navigation;
+
+import android.content.Context;
+
+import com.veldevo.online.common.resource.ManageResource;
+import com.veldevo.online.core.analytics.firebase.FireBaseCrashlyticsService;
+import com.veldevo.online.core_ui.dialog.Toast;
+
+import f9.a_2;
+
+/**
+ * Builds NavigateFromURl.Base from four providers. Each get() asks every provider again, so
+ * nothing is cached here.
+ */
+public final class NavigateFromURl_Base_Factory implements a_2 {
+    private final a_2 contextProvider;
+    private final a_2 fireBaseCrashlyticsServiceProvider;
+    private final a_2 manageResourceProvider;
+    private final a_2 toastProvider;
+
+    /**
+     * The parameter order is context, manageResource, crashlytics, toast; it differs from the
+     * field order, so keep calls in this order.
+     */
+    public NavigateFromURl_Base_Factory(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4) {
+        this.contextProvider = provider;
+        this.manageResourceProvider = provider2;
+        this.fireBaseCrashlyticsServiceProvider = provider3;
+        this.toastProvider = provider4;
+    }
+
+    public static NavigateFromURl_Base_Factory create(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4) {
+        return new NavigateFromURl_Base_Factory(provider, provider2, provider3, provider4);
+    }
+
+    @Override
+    public NavigateFromURl.Base get() {
+        // Each provider must return the type it is cast to, or this throws ClassCastException.
+        return newInstance((Context) this.contextProvider.get(), (ManageResource) this.manageResourceProvider.get(), (FireBaseCrashlyticsService) this.fireBaseCrashlyticsServiceProvider.get(), (Toast) this.toastProvider.get());
+    }
+
+    public static NavigateFromURl.Base newInstance(Context context, ManageResource manageResource, FireBaseCrashlyticsService fireBaseCrashlyticsService, Toast toast) {
+        return new NavigateFromURl.Base(context, manageResource, fireBaseCrashlyticsService, toast);
+    }
+}

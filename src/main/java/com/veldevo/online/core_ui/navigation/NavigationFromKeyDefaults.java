@@ -1,0 +1,79 @@
+package com.veldevo.online.core_ui.navigation;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.veldevo.online.core.menu.model.ServiceMenuData;
+
+import kotlinx.coroutines.f0_2;
+
+/**
+ * Default bodies for NavigationFromKey. The result, category and service handlers check their
+ * arguments and return false, so an implementation that does not override them never claims a key
+ * or item.
+ */
+public abstract class NavigationFromKeyDefaults {
+    public static boolean navigateForResult(NavigationFromKey navigationFromKey, String str, Bundle bundle, ActivityResultLauncher<Intent> activityResultLauncher) {
+        // Arguments are checked even though the result is a fixed false, so null input still
+        // throws.
+        f0_2.n(str, "key");
+        f0_2.n(activityResultLauncher, "result");
+        return false;
+    }
+
+    public static boolean navigateToCategory(NavigationFromKey navigationFromKey, ServiceMenuData serviceMenuData, Bundle bundle) {
+        f0_2.n(serviceMenuData, "item");
+        return false;
+    }
+
+    public static boolean navigateToService(NavigationFromKey navigationFromKey, ServiceMenuData serviceMenuData, Bundle bundle) {
+        f0_2.n(serviceMenuData, "item");
+        return false;
+    }
+
+    /**
+     * Same masks as Navigation: 2 bundle null, 4 z false, 8 z2 true. For example, i = 14 keeps
+     * only the key.
+     */
+    public static /* synthetic */ boolean navigate$default(NavigationFromKey navigationFromKey, String str, Bundle bundle, boolean z, boolean z2, int i, Object obj) {
+        if (obj == null) {
+            return navigationFromKey.navigate(str, (i & 2) != 0 ? null : bundle, (i & 4) != 0 ? false : z, (i & 8) != 0 ? true : z2);
+        }
+        throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: navigate");
+    }
+
+    public static /* synthetic */ boolean navigateForResult$default(NavigationFromKey navigationFromKey, String str, Bundle bundle, ActivityResultLauncher activityResultLauncher, int i, Object obj) {
+        if (obj == null) {
+            if ((i & 2) != 0) {
+                bundle = null;
+            }
+            return navigationFromKey.navigateForResult(str, bundle, activityResultLauncher);
+        }
+        throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: navigateForResult");
+    }
+
+    /**
+     * Bit 2 defaults the bundle to null; the item is always required.
+     */
+    public static /* synthetic */ boolean navigateToCategory$default(NavigationFromKey navigationFromKey, ServiceMenuData serviceMenuData, Bundle bundle, int i, Object obj) {
+        if (obj == null) {
+            if ((i & 2) != 0) {
+                bundle = null;
+            }
+            return navigationFromKey.navigateToCategory(serviceMenuData, bundle);
+        }
+        throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: navigateToCategory");
+    }
+
+    public static /* synthetic */ boolean navigateToService$default(NavigationFromKey navigationFromKey, ServiceMenuData serviceMenuData, Bundle bundle, int i, Object obj) {
+        if (obj == null) {
+            if ((i & 2) != 0) {
+                bundle = null;
+            }
+            return navigationFromKey.navigateToService(serviceMenuData, bundle);
+        }
+        throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: navigateToService");
+    }
+}

@@ -1,0 +1,109 @@
+package com.veldevo.online.core_ui.view
+
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.activity.viewModels
+import androidx.annotation.CallSuper
+import androidx.annotation.LayoutRes
+import com.veldevo.online.core.deviceRepository.DeviceMetrics
+import com.veldevo.online.core_ui.dialog.EWalletDialogs
+import com.veldevo.online.core_ui.dialog.ErrorDialog
+import com.veldevo.online.core_ui.dialog.Toast
+import com.veldevo.online.core_ui.loader.LottieLoader
+import com.veldevo.online.core_ui.navigation.Navigation
+import com.veldevo.online.core_ui.toolbar.ToolbarUtil
+import com.veldevo.online.core_ui.vm.SaveAndRestoreInstanceStateViewModel
+import javax.inject.Inject
+import observer.FragmentObserver
+import navigator.ActivityNavigator
+
+/**
+ * Base screen that keeps a bundle across recreation and locks the activity to portrait.
+ */
+abstract class BaseActivity(
+    @LayoutRes layoutRes: Int
+) : Hilt_BaseActivity(layoutRes) {
+
+    private val navigator: FragmentObserver = ActivityNavigator(this)
+
+    val bundle: Bundle = Bundle()
+
+    @Inject lateinit var toast: Toast
+    @Inject lateinit var metrics: DeviceMetrics
+    @Inject lateinit var navigation: Navigation
+    @Inject lateinit var errorDialog: ErrorDialog
+    @Inject lateinit var dialogs: EWalletDialogs
+
+    private val saveAndRestoreInstanceStateViewModel: SaveAndRestoreInstanceStateViewModel
+            by viewModels()
+
+    /**
+     * Lazy so the window and injected metrics exist before the toolbar helper is built.
+     */
+    val toolbarUtil by lazy {
+        ToolbarUtil(
+            window.decorView.rootView,
+            this,
+            metrics
+        )
+    }
+
+    val loader by lazy {
+        LottieLoader(
+            window.decorView.rootView
+        )
+    }
+
+    override fun onBackPressed() {
+        // One fragment is kept on screen; the last back stack entry is not popped, so back closes
+        // the activity instead of leaving it blank.
+        if (supportFragmentManager.backStackEntryCount > 1) {
+            supportFragmentManager.popBackStack()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    @CallSuper
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState.apply {
+            // Restores the keys saved under STATE into this activity's bundle on recreation;
+            // skipped on first launch.
+            this?.let { bundle.putAll(it.getBundle(STATE)) }
+        }
+        savedInstanceState?.let {
+            saveAndRestoreInstanceStateViewModel.onRestoreInstanceState(it)
+        }
+        // Set after super.onCreate; changing orientation here can recreate an activity that
+        // started in landscape.
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            android.R.id.home -> {
+                // Toolbar up arrow behaves exactly like the back button.
+                onBackPressed()
+                true
+            }
+            else -> {
+                false
+            }
+        }
+    }
+
+    @CallSuper
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // The whole bundle is stored under one key so onCreate can restore it in one putAll.
+        outState.putBundle(STATE, bundle)
+        saveAndRestoreInstanceStateViewModel.onSaveInstanceState(outState)
+    }
+
+    companion object {
+        const val MAIN_ACTIVITY_INTENT_MODEL= "MAIN_ACTIVITY_INTENT_MODEL"
+        const val STATE = "_state"
+    }
+}

@@ -1,0 +1,41 @@
+package com.veldevo.online.credit.view;
+
+import android.content.Intent;
+
+import androidx.lifecycle.Observer;
+
+import com.veldevo.online.credit.model.StepData;
+
+/**
+ * One observer class serves several LiveData streams, and kind chooses the callback.
+ */
+public final class CreditOnlineObserver implements Observer {
+    // Selects which activity callback receives the observed value
+    public final int kind;
+    public final CreditOnlineActivity activity;
+
+    public CreditOnlineObserver(CreditOnlineActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // Each kind casts the value to a different type. Pairing a kind with a stream of another
+        // type throws ClassCastException. Any kind other than 0 to 2 is treated as StepData.
+        switch (kind) {
+            case 0:
+                CreditOnlineActivity.onTextChanged(activity, (String) obj);
+                return;
+            case 1:
+                CreditOnlineActivity.onFlagChanged(activity, (Boolean) obj);
+                return;
+            case 2:
+                CreditOnlineActivity.onIntentReceived(activity, (Intent) obj);
+                return;
+            default:
+                CreditOnlineActivity.openStepFragment(activity, (StepData) obj);
+                return;
+        }
+    }
+}

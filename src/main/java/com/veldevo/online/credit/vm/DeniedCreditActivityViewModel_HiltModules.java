@@ -1,0 +1,30 @@
+package com.veldevo.online.credit.vm;
+
+import androidx.lifecycle.ViewModel;
+
+public final class DeniedCreditActivityViewModel_HiltModules {
+  private DeniedCreditActivityViewModel_HiltModules() {
+  }
+
+  /**
+   * Binds DeniedCreditActivityViewModel as a ViewModel so it can be looked up through the key
+   * below.
+   */
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(DeniedCreditActivityViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static String provide() {
+      // Must equal the view model's fully qualified class name; moving or renaming the class
+      // requires changing this string.
+      return "com.veldevo.online.credit.vm.DeniedCreditActivityViewModel";
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package com.veldevo.online.credit.vm;
+
+import b2.e_2;
+
+import f9.a_2;
+
+/**
+ * Supplies the DeniedCreditActivityViewModel key string to the graph.
+ */
+public final class DeniedCreditActivityViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static DeniedCreditActivityViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory holds no state, so one shared instance is returned every time.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // The key is read from KeyModule so the string is defined in one place.
+    String key = DeniedCreditActivityViewModel_HiltModules.KeyModule.provide();
+    e_2.f(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * The holder class loads only on the first create call, which gives lazy, thread-safe
+     * initialisation.
+     */
+    private static final DeniedCreditActivityViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DeniedCreditActivityViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.veldevo.online.data.network.model
+
+import json.JsonKey
+
+/**
+ * Error body checked for the access token expiry code.
+ */
+data class TokenExpireModel(
+    @field:JsonKey("code")
+    val code: Int,
+    @field:JsonKey("message")
+    val message: String,
+)

@@ -1,0 +1,116 @@
+package com.veldevo.online.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.veldevo.online.R;
+
+/**
+ * Concrete binding with no variables or expressions; its only state is one dirty bit that is
+ * cleared without updating any view.
+ */
+public class ContentCardAttachmentAttachCardBindingImpl extends ContentCardAttachmentAttachCardBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    // Maps each view id to its slot in the bindings array; slot 0 is the untagged root, so slots
+    // start at 1.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.cardview, 1);
+    sViewsWithIds.put(R.id.relativeLayoutCardHead, 2);
+    sViewsWithIds.put(R.id.view, 3);
+    sViewsWithIds.put(R.id.imageView, 4);
+    sViewsWithIds.put(R.id.textViewCardName, 5);
+    sViewsWithIds.put(R.id.frameLayoutCardBody, 6);
+    sViewsWithIds.put(R.id.editText, 7);
+    sViewsWithIds.put(R.id.imageViewScan, 8);
+    sViewsWithIds.put(R.id.editTextCardMonth, 9);
+    sViewsWithIds.put(R.id.editTextCardYear, 10);
+  }
+
+  // views
+  @NonNull
+  private final FrameLayout frameLayoutRoot;
+
+  public ContentCardAttachmentAttachCardBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    // Eleven slots: the root plus the ten views with ids mapped above.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+  }
+  private ContentCardAttachmentAttachCardBindingImpl(DataBindingComponent bindingComponent,
+      View root, Object[] bindings) {
+    // Zero observable fields, so onFieldChange is never given anything to track.
+    super(bindingComponent, root, 0
+        , (androidx.cardview.widget.CardView) bindings[1]
+        , (android.widget.EditText) bindings[7]
+        , (android.widget.EditText) bindings[9]
+        , (android.widget.EditText) bindings[10]
+        , (android.widget.FrameLayout) bindings[6]
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.ImageView) bindings[8]
+        , (android.widget.RelativeLayout) bindings[2]
+        , (android.widget.TextView) bindings[5]
+        , (android.view.View) bindings[3]
+        );
+    this.frameLayoutRoot = (android.widget.FrameLayout) bindings[0];
+    // Clears the root tag that the framework put there while mapping bindings.
+    this.frameLayoutRoot.setTag(null);
+    setRootTag(root);
+    // Marks the binding dirty so the first frame runs executeBindings once.
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      // One bit is enough because the layout has no variables to track separately.
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      // Read under the same lock that executeBindings uses to clear the flags.
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // Reports every variable as accepted even though the layout declares none and nothing is
+    // stored.
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      // Only resets the flags; the layout binds no expressions.
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,7 @@
+package com.veldevo.online.date_picker.refactor.view;
+
+/**
+ * Holds no members.
+ */
+public final class PickDateFragmentKt {
+}

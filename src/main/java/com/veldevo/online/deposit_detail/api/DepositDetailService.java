@@ -1,0 +1,90 @@
+package com.veldevo.online.deposit_detail.api;
+
+import com.veldevo.online.core.network.model.DefaultData;
+import com.veldevo.online.core.network.model.DefaultMeta;
+import com.veldevo.online.core.network.model.DefaultPagination;
+import com.veldevo.online.core.network.model.GlobalResponseModel;
+import com.veldevo.online.deposit_detail.model.AccountActionData;
+import com.veldevo.online.deposit_detail.model.AccountActionMeta;
+import com.veldevo.online.deposit_detail.model.CreditBannerData;
+import com.veldevo.online.deposit_detail.model.CreditStatementBody;
+import com.veldevo.online.deposit_detail.model.DataResponseModel;
+import com.veldevo.online.deposit_detail.model.MetaIconsUrl;
+import com.veldevo.online.deposit_detail.model.PaginationModel;
+import com.veldevo.online.deposit_detail.model.ToggleBody;
+import com.veldevo.online.jobcheck.model.JobCheckMetaModel;
+
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import retrofit2.Response;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+
+/**
+ * Retrofit endpoints for the account detail screen. Each method is a Kotlin suspend function seen
+ * from Java, so the trailing Continuation is filled in by the coroutine machinery and the Object
+ * return is the suspension marker or the Response.
+ */
+public interface DepositDetailService {
+    @GET("accounts/{id}/contract")
+    Object contractDepositCredit(
+        @Path("id") String accountId,
+        Continuation<? super Response<GlobalResponseModel<String, DefaultMeta, DefaultPagination>>> continuation);
+
+    @GET("accounts/{id}/actions_menu/v2")
+    Object accountActionMenu(
+        @Path("id") String accountId,
+        Continuation<? super Response<GlobalResponseModel<AccountActionData, AccountActionMeta, DefaultPagination>>> continuation);
+
+    /**
+     * The map is serialized as a JSON object, so each key and value becomes one field of the
+     * rename body.
+     */
+    @POST("accounts/{id}/edit")
+    Object renameDepositCredit(
+        @Path("id") String accountId,
+        @Body HashMap<String, String> name,
+        Continuation<? super Response<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>>> continuation);
+
+    @POST
+    Object toggle(
+        @Url String url,
+        @Body ToggleBody toggle,
+        Continuation<? super Response<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>>> continuation);
+
+    /**
+     * The trailing slash is part of the path, and page and type are sent as query parameters, so
+     * page 2 with type "all" becomes "?page=2&type=all".
+     */
+    @GET("orders/credits/{id}/transactions/")
+    Object creditStatementByPage(
+        @Path("id") String accountId,
+        @Query("page") int page,
+        @Query("type") String type,
+        Continuation<? super Response<GlobalResponseModel<DataResponseModel, DefaultMeta, PaginationModel>>> continuation);
+
+    /**
+     * The address is supplied whole by the caller, and the meta carries icon URLs along with the
+     * banner list.
+     */
+    @GET
+    Object getDataBannerCredit(
+        @Url String url,
+        Continuation<? super Response<GlobalResponseModel<List<CreditBannerData>, MetaIconsUrl, DefaultPagination>>> continuation);
+
+    /**
+     * Its meta is a job check model, unlike the other calls, which return default meta.
+     */
+    @POST("orders/credits/transactions")
+    Object statementOrder(
+        @Body CreditStatementBody creditStatementBody,
+        Continuation<? super Response<GlobalResponseModel<DefaultData, JobCheckMetaModel, DefaultPagination>>> continuation);
+}

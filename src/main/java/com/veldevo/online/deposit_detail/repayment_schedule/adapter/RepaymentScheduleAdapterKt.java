@@ -1,0 +1,22 @@
+package com.veldevo.online.deposit_detail.repayment_schedule.adapter;
+
+import com.veldevo.online.deposit_detail.repayment_schedule.model.RepaymentScheduleItemType;
+
+import kotlinx.coroutines.f0_2;
+
+/**
+ * Default method bodies for the adapter's click listener interface; each takes the listener
+ * instance as its first argument.
+ */
+public abstract class RepaymentScheduleAdapterKt {
+    public static void onActionButtonClick(RepaymentScheduleAdapter.OnActionButtonClickListener $this, RepaymentScheduleItemType item, int position) {
+        // Throws when item is null; otherwise the method does nothing.
+        f0_2.n(item, "item");
+    }
+
+    public static void dispatchItemSelected(RepaymentScheduleAdapter.OnActionButtonClickListener $this, Object item, int position) {
+        // The cast throws ClassCastException unless item implements RepaymentScheduleItemType.
+        $this.onItemSelected((RepaymentScheduleItemType) item, position);
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.veldevo.online.deposit_detail.repayment_schedule.vm;
+
+import b2.e_2;
+
+import f9.a_2;
+
+/**
+ * Stateless, so one shared instance is reused.
+ */
+public final class RepaymentScheduleViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+    @Override
+    public String get() {
+        return provide();
+    }
+
+    public static RepaymentScheduleViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        // Lazy holder class: the instance is created on first use.
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static String provide() {
+        String provide = RepaymentScheduleViewModel_HiltModules.KeyModule.provide();
+        e_2.f(provide);
+        return provide;
+    }
+
+    public static final class InstanceHolder {
+        private static final RepaymentScheduleViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RepaymentScheduleViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.veldevo.online.deposit_detail.vm;
+
+import b2.e_2;
+
+import f9.a_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CreditBannerViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CreditBannerViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = CreditBannerViewModel_HiltModules.KeyModule.provide();
+    // The key is passed to e_2.f before it is returned.
+    e_2.f(key);
+    return key;
+  }
+
+  // Holder class so the shared instance is created lazily on first use of create.
+  public static final class InstanceHolder {
+    private static final CreditBannerViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CreditBannerViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

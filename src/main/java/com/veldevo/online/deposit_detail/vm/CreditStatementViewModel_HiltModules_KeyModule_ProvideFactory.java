@@ -1,0 +1,35 @@
+package com.veldevo.online.deposit_detail.vm;
+
+import b2.e_2;
+
+import f9.a_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CreditStatementViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CreditStatementViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = CreditStatementViewModel_HiltModules.KeyModule.provide();
+    // The key is passed to e_2.f before it is handed back.
+    e_2.f(key);
+    return key;
+  }
+
+  // The shared instance is created lazily, when InstanceHolder is first touched through create.
+  public static final class InstanceHolder {
+    private static final CreditStatementViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CreditStatementViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.veldevo.online.deposit_detail.vm;
+
+import b2.e_2;
+
+import f9.a_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CreditsDepositsActionsViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CreditsDepositsActionsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = CreditsDepositsActionsViewModel_HiltModules.KeyModule.provide();
+    // The key is passed to e_2.f before it is returned to the caller.
+    e_2.f(key);
+    return key;
+  }
+
+  // Lazy holder: the instance is created the first time create reads INSTANCE.
+  public static final class InstanceHolder {
+    private static final CreditsDepositsActionsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CreditsDepositsActionsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.veldevo.online.deposit_main.di;
+
+import b2.e_2;
+
+import com.veldevo.online.core.network.NetworkRepository;
+import com.veldevo.online.deposit_main.api.DepositCreditService;
+
+import f9.a_2;
+
+public final class DepositCreditModule_ProvideDepositServicesFactory implements a_2 {
+    private final DepositCreditModule module;
+    private final a_2 networkRepositoryProvider;
+
+    /**
+     * Keeps a provider rather than the repository itself, so the repository is resolved on each
+     * get call.
+     */
+    public DepositCreditModule_ProvideDepositServicesFactory(DepositCreditModule module, a_2 networkRepositoryProvider) {
+        this.module = module;
+        this.networkRepositoryProvider = networkRepositoryProvider;
+    }
+
+    public static DepositCreditModule_ProvideDepositServicesFactory create(DepositCreditModule module, a_2 networkRepositoryProvider) {
+        return new DepositCreditModule_ProvideDepositServicesFactory(module, networkRepositoryProvider);
+    }
+
+    @Override
+    public DepositCreditService get() {
+        return provideDepositServices(this.module, (NetworkRepository) this.networkRepositoryProvider.get());
+    }
+
+    /**
+     * The result is checked by e_2.f before return. A creation that returns null is not passed on
+     * silently.
+     */
+    public static DepositCreditService provideDepositServices(DepositCreditModule module, NetworkRepository networkRepository) {
+        DepositCreditService depositCreditService = module.provideDepositServices(networkRepository);
+        e_2.f(depositCreditService);
+        return depositCreditService;
+    }
+}

@@ -1,0 +1,39 @@
+package com.veldevo.online.di;
+
+import b2.e_2;
+
+import com.veldevo.online.core.deviceRepository.DeviceRepository;
+import com.veldevo.online.repository.DataMetaJoinerRepository;
+
+import f9.a_2;
+
+/**
+ * Provider for DataMetaJoinerRepository; each get builds a new Base instance.
+ */
+public final class Module_ProvideDataMetaJoinerRepositoryFactory implements a_2 {
+    private final Module module;
+    private final a_2 deviceRepositoryProvider;
+
+    public Module_ProvideDataMetaJoinerRepositoryFactory(Module module, a_2 deviceRepositoryProvider) {
+        this.module = module;
+        this.deviceRepositoryProvider = deviceRepositoryProvider;
+    }
+
+    public static Module_ProvideDataMetaJoinerRepositoryFactory create(Module module, a_2 deviceRepositoryProvider) {
+        return new Module_ProvideDataMetaJoinerRepositoryFactory(module, deviceRepositoryProvider);
+    }
+
+    @Override
+    public DataMetaJoinerRepository get() {
+        // The device repository is fetched from its provider at call time, not at construction.
+        return provideDataMetaJoinerRepository(module, (DeviceRepository) this.deviceRepositoryProvider.get());
+    }
+
+    public static DataMetaJoinerRepository provideDataMetaJoinerRepository(Module module, DeviceRepository deviceRepository) {
+        // Delegates to the module, then checks the result, because a provides method must not
+        // return null.
+        DataMetaJoinerRepository provideDataMetaJoinerRepository = module.provideDataMetaJoinerRepository(deviceRepository);
+        e_2.f(provideDataMetaJoinerRepository);
+        return provideDataMetaJoinerRepository;
+    }
+}

@@ -1,0 +1,28 @@
+package com.veldevo.online.di.hilt;
+
+import com.veldevo.online.core.network.NetworkRepository;
+import com.veldevo.online.data.network.EWalletService;
+
+import javax.inject.Singleton;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+import kotlinx.coroutines.f0_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Supplies network services for the singleton component.
+ */
+@Module
+@InstallIn(SingletonComponent.class)
+public final class AppModule {
+    @Provides
+    @Singleton
+    public final EWalletService provideEWalletService(@NotNull NetworkRepository networkRepository) {
+        f0_2.n(networkRepository, "networkRepository");
+        return networkRepository.createService(EWalletService.class);
+    }
+}

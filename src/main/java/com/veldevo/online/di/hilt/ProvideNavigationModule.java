@@ -1,0 +1,38 @@
+package com.veldevo.online.di.hilt;
+
+import com.veldevo.online.core_ui.navigation.CombineNavigationFromKey;
+import com.veldevo.online.main.home.banner.NavigationFromBanner;
+import com.veldevo.online.main.home.menu.navigation.HomeMenuNavigationFromKey;
+import com.veldevo.online.main.settings.navigation.SettingsNavigationFromKey;
+import com.veldevo.online.modules.main_service.navigation.MainServiceNavigation;
+
+import javax.inject.Singleton;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+import kotlinx.coroutines.f0_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Combines the feature key navigators into the one instance that NavigateImpl uses.
+ */
+@Module
+@InstallIn(SingletonComponent.class)
+public final class ProvideNavigationModule {
+
+    @Provides
+    @Singleton
+    @NotNull
+    public final CombineNavigationFromKey provideCombineNavigation(@NotNull HomeMenuNavigationFromKey navigationFromKey, @NotNull MainServiceNavigation mainServiceNavigation, @NotNull SettingsNavigationFromKey settingsNavigationFromKey, @NotNull NavigationFromBanner navigationFromBanner) {
+        f0_2.n(navigationFromKey, "navigationFromKey");
+        f0_2.n(mainServiceNavigation, "mainServiceNavigation");
+        f0_2.n(settingsNavigationFromKey, "settingsNavigationFromKey");
+        f0_2.n(navigationFromBanner, "navigationFromBanner");
+        // Arguments are passed in this fixed order; how the combined navigator checks them is
+        // decided inside CombineNavigationFromKey.Base.
+        return new CombineNavigationFromKey.Base(navigationFromKey, mainServiceNavigation, settingsNavigationFromKey, navigationFromBanner);
+    }
+}

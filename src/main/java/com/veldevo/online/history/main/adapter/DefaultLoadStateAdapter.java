@@ -1,0 +1,91 @@
+package com.veldevo.online.history.main.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.paging.LoadState;
+import androidx.paging.LoadStateAdapter;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veldevo.logger.activity.ViewClickDispatcher;
+import com.veldevo.online.history.R;
+import com.google.android.material.button.MaterialButton;
+
+import kotlinx.coroutines.f0_2;
+
+/**
+ * Header or footer for a paging list. When loading fails, it shows an error row whose button
+ * retries through the wrapped paging adapter.
+ */
+public final class DefaultLoadStateAdapter<T, VH extends RecyclerView.ViewHolder>
+        extends LoadStateAdapter<DefaultLoadStateAdapter<T, VH>.NetworkStateItemViewHolder> {
+    private final PagingDataAdapter<T, VH> adapter;
+
+    public DefaultLoadStateAdapter(PagingDataAdapter<T, VH> adapter) {
+        f0_2.n(adapter, "adapter");
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onBindViewHolder(DefaultLoadStateAdapter<T, VH>.NetworkStateItemViewHolder holder, LoadState loadState) {
+        f0_2.n(holder, "holder");
+        f0_2.n(loadState, "loadState");
+        holder.bind(loadState);
+    }
+
+    @Override
+    public DefaultLoadStateAdapter<T, VH>.NetworkStateItemViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
+        f0_2.n(parent, "parent");
+        f0_2.n(loadState, "loadState");
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        View inflate = layoutInflater.inflate(R.layout.default_template_load_state, parent, false);
+        f0_2.m(inflate, "inflate(...)");
+        return new NetworkStateItemViewHolder(inflate);
+    }
+
+    public final class NetworkStateItemViewHolder extends RecyclerView.ViewHolder {
+        private final LinearLayout containerLinearLayout;
+        private final MaterialButton errorButton;
+
+        public static void onErrorButtonClick(DefaultLoadStateAdapter adapter, View view) {
+            bind$lambda$0(adapter, view);
+        }
+
+        private static final void bind$lambda$0(DefaultLoadStateAdapter defaultLoadStateAdapter, View it) {
+            f0_2.n(defaultLoadStateAdapter, "this$0");
+            PagingDataAdapter properties = defaultLoadStateAdapter.adapter;
+            // Asks the wrapped paging adapter to retry its failed load.
+            properties.retry();
+        }
+
+        public NetworkStateItemViewHolder(View v) {
+            super(v);
+            f0_2.n(v, "v");
+            View findViewById = v.findViewById(R.id.containerLinearLayout);
+            f0_2.m(findViewById, "findViewById(...)");
+            this.containerLinearLayout = (LinearLayout) findViewById;
+            View findViewById2 = v.findViewById(R.id.errorMaterialButton);
+            f0_2.m(findViewById2, "findViewById(...)");
+            this.errorButton = (MaterialButton) findViewById2;
+        }
+
+        public final void bind(LoadState loadState) {
+            f0_2.n(loadState, "loadState");
+            // Only the Error state touches the views. For any other state nothing changes, so the
+            // container keeps whatever visibility it already had from the layout or from an
+            // earlier bind.
+            if (loadState instanceof LoadState.Error) {
+                // 0 is View.VISIBLE.
+                this.containerLinearLayout.setVisibility(0);
+                MaterialButton button = this.errorButton;
+                final DefaultLoadStateAdapter defaultLoadStateAdapter = DefaultLoadStateAdapter.this;
+                // tag 19 routes the click to onErrorButtonClick, which retries the paging adapter
+                button.setOnClickListener(new ViewClickDispatcher(defaultLoadStateAdapter, 19));
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.veldevo.online.legacy.mvvm.core.errors
+
+import com.veldevo.online.legacy.service.model.ErrorData
+
+import ja.k0_2
+
+/**
+ * The code given here also becomes the IOException-based Error's code argument.
+ */
+class BadRequest(
+    val response: k0_2,
+    var code: Int,
+    var subCode: Int = 0,
+    var data: ErrorData? = null,
+    message: String?
+) : Error(code, message, data)

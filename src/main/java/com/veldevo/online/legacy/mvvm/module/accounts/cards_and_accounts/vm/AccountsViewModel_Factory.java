@@ -1,0 +1,48 @@
+package com.veldevo.online.legacy.mvvm.module.accounts.cards_and_accounts.vm;
+
+import android.app.Application;
+
+import com.veldevo.online.core.localRepository.ReadAddButton;
+import com.veldevo.online.core.userRepository.AccountRepository;
+
+import t8.a_2;
+
+/**
+ * Provider building a new AccountsViewModel on each get call from three dependency providers.
+ */
+public final class AccountsViewModel_Factory implements a_2 {
+  private final a_2 accountRepositoryProvider;
+
+  private final a_2 readAddButtonProvider;
+
+  private final a_2 applicationProvider;
+
+  public AccountsViewModel_Factory(a_2 accountRepositoryProvider,
+      a_2 readAddButtonProvider, a_2 applicationProvider) {
+    this.accountRepositoryProvider = accountRepositoryProvider;
+    this.readAddButtonProvider = readAddButtonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public AccountsViewModel get() {
+    // The argument order must match the AccountsViewModel constructor; a provider of a different
+    // type fails at the cast.
+    return newInstance((AccountRepository) accountRepositoryProvider.get(),
+        (ReadAddButton) readAddButtonProvider.get(), (Application) applicationProvider.get());
+  }
+
+  public static AccountsViewModel_Factory create(
+      a_2 accountRepositoryProvider, a_2 readAddButtonProvider,
+      a_2 applicationProvider) {
+    return new AccountsViewModel_Factory(accountRepositoryProvider, readAddButtonProvider, applicationProvider);
+  }
+
+  /**
+   * Direct construction for callers that already hold all three dependencies.
+   */
+  public static AccountsViewModel newInstance(AccountRepository accountRepository,
+      ReadAddButton readAddButton, Application application) {
+    return new AccountsViewModel(accountRepository, readAddButton, application);
+  }
+}

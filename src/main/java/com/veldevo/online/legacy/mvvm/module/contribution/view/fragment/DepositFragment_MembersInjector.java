@@ -1,0 +1,33 @@
+package com.veldevo.online.legacy.mvvm.module.contribution.view.fragment;
+
+import com.veldevo.online.core.userRepository.UserRepository;
+
+/**
+ * Sets DepositFragment's userRepository field from the provider each time members are injected.
+ */
+public final class DepositFragment_MembersInjector implements x7.a_2<DepositFragment> {
+  private final t8.a_2<UserRepository> userRepositoryProvider;
+
+  public DepositFragment_MembersInjector(t8.a_2<UserRepository> userRepositoryProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  public static x7.a_2<DepositFragment> create(t8.a_2<UserRepository> userRepositoryProvider) {
+    return new DepositFragment_MembersInjector(userRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(DepositFragment instance) {
+    // A fresh get() per injection, so scoping of the repository is decided by the provider, not
+    // here.
+    injectUserRepository(instance, userRepositoryProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so userRepository must stay non-private and non-final.
+   */
+  public static void injectUserRepository(DepositFragment instance,
+      UserRepository userRepository) {
+    instance.userRepository = userRepository;
+  }
+}

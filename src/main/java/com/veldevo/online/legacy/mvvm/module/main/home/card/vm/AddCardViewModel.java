@@ -1,0 +1,38 @@
+package com.veldevo.online.legacy.mvvm.module.main.home.card.vm;
+
+import android.app.Application;
+
+import com.veldevo.online.core.serviceRepository.model.FloatActionButton;
+import com.veldevo.online.legacy.mvvm.core.BaseViewModel;
+import com.veldevo.online.legacy.mvvm.module.utils.BottomSheetDialog.model.BottomSheetItemData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.f0_2;
+
+public final class AddCardViewModel extends BaseViewModel {
+    public AddCardViewModel(Application application) {
+        super(application);
+        f0_2.n(application, "application");
+    }
+
+    /**
+     * Returns a new list on each call. A null button source gives an empty list rather than null.
+     * Disabled buttons are skipped, and the rest keep their source order.
+     */
+    public final ArrayList<BottomSheetItemData> getAddCardActionList() {
+        ArrayList<BottomSheetItemData> arrayList = new ArrayList<>();
+        List<FloatActionButton> add_button = getSingletonRepository().getAdd_button();
+        if (add_button != null) {
+            for (FloatActionButton floatActionButton : add_button) {
+                if (floatActionButton.is_enabled()) {
+                    // Only the name, code and url are taken from the button. The other slots stay
+                    // null, and 32 is passed as given.
+                    arrayList.add(new BottomSheetItemData(null, floatActionButton.getName(), null, floatActionButton.getCode(), floatActionButton.getUrl(), null, 32, null));
+                }
+            }
+        }
+        return arrayList;
+    }
+}

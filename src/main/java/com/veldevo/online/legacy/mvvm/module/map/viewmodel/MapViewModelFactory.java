@@ -1,0 +1,53 @@
+package com.veldevo.online.legacy.mvvm.module.map.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.h_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.veldevo.online.legacy.mvvm.module.map.model.room.AppDatabase;
+
+import kotlinx.coroutines.f0_2;
+
+/**
+ * Builds MapsViewModel with the application and database it was given; any other requested
+ * ViewModel class is rejected.
+ */
+public final class MapViewModelFactory implements ViewModelProvider.Factory {
+    private final Application application;
+    private final AppDatabase db;
+
+    public MapViewModelFactory(Application application, AppDatabase db) {
+        f0_2.n(application, "application");
+        this.application = application;
+        this.db = db;
+    }
+
+    public final Application getApplication() {
+        return application;
+    }
+
+    public final AppDatabase getDb() {
+        return db;
+    }
+
+    @Override
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
+        // Defers to the two-argument path through h_2, so the extras are not read here.
+        return h_2.b(this, modelClass, extras);
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        f0_2.n(modelClass, "modelClass");
+        // Passes for MapsViewModel itself or any supertype of it, since the check asks whether
+        // modelClass can hold a MapsViewModel.
+        if (modelClass.isAssignableFrom(MapsViewModel.class)) {
+            return (T) new MapsViewModel(this.application, this.db);
+        }
+        // Reached for every class MapsViewModel cannot be assigned to.
+        throw new IllegalArgumentException("Unknown class name");
+    }
+}

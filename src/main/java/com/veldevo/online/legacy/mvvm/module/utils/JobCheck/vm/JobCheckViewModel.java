@@ -1,0 +1,159 @@
+package com.veldevo.online.legacy.mvvm.module.utils.JobCheck.vm;
+
+import a4.h_2;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.veldevo.online.core.handler.ResponseError;
+import com.veldevo.online.legacy.mvvm.module.utils.JobCheck.JobCheckRepository;
+import com.veldevo.online.legacy.service.model.JobStatusData;
+
+import kotlinx.coroutines.f0_2;
+
+import ta.e_2;
+
+public final class JobCheckViewModel extends ViewModel implements e_2 {
+   private final JobCheckRepository jobCheckModule;
+   private String jobID;
+   private final MutableLiveData<String> jobMessage;
+   private final MutableLiveData<Integer> jobStatus;
+   private final MutableLiveData<JobStatusData> jobStatusData;
+   private final MutableLiveData<Boolean> isLoading;
+   private boolean isJobCheckRunning;
+
+   // Entry points used by the observer class b_2.
+   public static void a(JobCheckViewModel model, JobStatusData data) {
+      initObservers$lambda$0(model, data);
+   }
+
+   public static void b(JobCheckViewModel model, Boolean isLoading) {
+      initObservers$lambda$1(model, isLoading);
+   }
+
+   public JobCheckViewModel(JobCheckRepository jobCheckModule) {
+      super();
+      f0_2.l(jobCheckModule, "jobCheckModule");
+      this.jobCheckModule = jobCheckModule;
+      // Starts empty, so isHasJob() and initObservers before start query an empty job id.
+      this.jobID = "";
+      this.jobMessage = new MutableLiveData<>();
+      this.jobStatus = new MutableLiveData<>();
+      this.jobStatusData = new MutableLiveData<>();
+      this.isLoading = new MutableLiveData<>();
+   }
+
+   @Override
+   public ta.a_2 getKoin() {
+      return h_2.d();
+   }
+
+   /**
+    * Checks the stored jobID; use the overload to check another id without changing state.
+    */
+   public final boolean isHasJob() {
+      return this.jobCheckModule.isHasJob(this.jobID);
+   }
+
+   public final boolean isHasJob(String job_id) {
+      f0_2.l(job_id, "job_id");
+      return this.jobCheckModule.isHasJob(job_id);
+   }
+
+   private static final void initObservers$lambda$0(JobCheckViewModel this$0, JobStatusData jobSt) {
+      f0_2.l(this$0, "this$0");
+      // Null or empty messages are dropped so observers keep the last non-empty message.
+      if (!(jobSt.getMessage() == null || jobSt.getMessage().length() == 0)) {
+         this$0.jobMessage.postValue(jobSt.getMessage());
+      }
+
+      // Status and full data are posted together only when status is present; a message-only
+      // update changes neither.
+      if (jobSt.getStatus() != null) {
+         this$0.jobStatus.postValue(jobSt.getStatus());
+         this$0.jobStatusData.postValue(jobSt);
+      }
+
+   }
+
+   /**
+    * Forwards the repository loading flag unchanged, including null.
+    */
+   private static final void initObservers$lambda$1(JobCheckViewModel this$0, Boolean isLoading) {
+      f0_2.l(this$0, "this$0");
+      this$0.isLoading.postValue(isLoading);
+   }
+
+   public final LiveData<ResponseError> getErrorHandler() {
+      return this.jobCheckModule.getErrorHandler();
+   }
+
+   public final String getJobID() {
+      return this.jobID;
+   }
+
+   public final LiveData<String> getJobMessage() {
+      return this.jobMessage;
+   }
+
+   public final LiveData<Integer> getJobStatus() {
+      return this.jobStatus;
+   }
+
+   public final LiveData<JobStatusData> getJobStatusData() {
+      return this.jobStatusData;
+   }
+
+   public final LiveData<Boolean> getLoading() {
+      return this.isLoading;
+   }
+
+   /**
+    * Observes the repository streams for the current jobID; call after jobID is set, as start
+    * does. Each call adds new observers, so calling twice delivers duplicates.
+    */
+   public final void initObservers(LifecycleOwner owner) {
+      f0_2.l(owner, "owner");
+      LiveData it = this.jobCheckModule.getJobStatus(this.jobID);
+      // The repository may return null for either stream; that stream is then not observed.
+      if (it != null) {
+         it.observe(owner, new b_2(this, 0));
+      }
+
+      it = this.jobCheckModule.getIsLoading(this.jobID);
+      if (it != null) {
+         it.observe(owner, new b_2(this, 1));
+      }
+
+   }
+
+   public final boolean isJobCheckRunning() {
+      return this.isJobCheckRunning;
+   }
+
+   public final void setJobCheckRunning(boolean isJobCheckRunning) {
+      this.isJobCheckRunning = isJobCheckRunning;
+   }
+
+   public final void setJobID(String jobID) {
+      f0_2.l(jobID, "<set-?>");
+      this.jobID = jobID;
+   }
+
+   /**
+    * jobID is stored first because initObservers reads it.
+    */
+   public final void start(int type, String jobID, LifecycleOwner owner) {
+      f0_2.l(jobID, "jobID");
+      f0_2.l(owner, "owner");
+      this.jobID = jobID;
+      // Captured before start so it reflects whether a job was already running.
+      this.isJobCheckRunning = this.jobCheckModule.isJobRunning();
+      // The result of starting the job becomes the initial loading value; postValue delivers it
+      // asynchronously.
+      this.isLoading.postValue(this.jobCheckModule.start(jobID, type));
+      this.initObservers(owner);
+   }
+}

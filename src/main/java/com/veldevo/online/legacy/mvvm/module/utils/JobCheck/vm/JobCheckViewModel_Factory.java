@@ -1,0 +1,28 @@
+package com.veldevo.online.legacy.mvvm.module.utils.JobCheck.vm;
+
+import com.veldevo.online.legacy.mvvm.module.utils.JobCheck.JobCheckRepository;
+
+/**
+ * Builds a JobCheckViewModel from the repository provider on every get().
+ */
+public final class JobCheckViewModel_Factory implements t8.a_2<JobCheckViewModel> {
+  private final t8.a_2<JobCheckRepository> jobCheckModuleProvider;
+
+  public JobCheckViewModel_Factory(t8.a_2<JobCheckRepository> jobCheckModuleProvider) {
+    this.jobCheckModuleProvider = jobCheckModuleProvider;
+  }
+
+  @Override
+  public JobCheckViewModel get() {
+    // Each get returns a new view model; reuse is left to the ViewModel store.
+    return newInstance(jobCheckModuleProvider.get());
+  }
+
+  public static JobCheckViewModel_Factory create(t8.a_2<JobCheckRepository> jobCheckModuleProvider) {
+    return new JobCheckViewModel_Factory(jobCheckModuleProvider);
+  }
+
+  public static JobCheckViewModel newInstance(JobCheckRepository jobCheckModule) {
+    return new JobCheckViewModel(jobCheckModule);
+  }
+}

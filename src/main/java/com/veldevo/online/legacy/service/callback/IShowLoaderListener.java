@@ -1,0 +1,8 @@
+package com.veldevo.online.legacy.service.callback;
+
+/**
+ * Shows or hides a loading indicator.
+ */
+public interface IShowLoaderListener {
+    void OnShowLoader(boolean visible);
+}

@@ -1,0 +1,7 @@
+package com.veldevo.online.legacy.service.model;
+
+/**
+ * Has no fields or methods.
+ */
+public final class AddCardData {
+}

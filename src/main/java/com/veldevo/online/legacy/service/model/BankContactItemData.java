@@ -1,0 +1,52 @@
+package com.veldevo.online.legacy.service.model;
+
+import q5.b_2;
+
+/**
+ * The fields default to empty strings so that a default-constructed item has no null text.
+ */
+public final class BankContactItemData {
+    @b_2("icon")
+    private String icon = "";
+    @b_2("name")
+    private final String name;
+    @b_2("url")
+    private final String url;
+    @b_2("number")
+    private final String number;
+
+    /**
+     * The name, url and number fields are final and set only here, so they can only be filled by
+     * reflection.
+     */
+    public BankContactItemData() {
+        name = "";
+        url = "";
+        number = "";
+    }
+
+    // Getter for icon
+    public final String getIcon() {
+        return icon;
+    }
+
+    // Setter for icon
+    public final void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    // Getter for name
+    public final String getName() {
+        return name;
+    }
+
+    // Getter for url
+    public final String getUrl() {
+        return url;
+    }
+
+    // Getter for number
+    public final String getNumber() {
+        return number;
+    }
+}

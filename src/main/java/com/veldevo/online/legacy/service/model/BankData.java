@@ -1,0 +1,66 @@
+package com.veldevo.online.legacy.service.model;
+
+import q5.b_2;
+
+/**
+ * All fields default to empty strings, which become the values if nothing else fills them.
+ */
+public final class BankData {
+    @b_2("id")
+    private final String id;
+    @b_2("bic")
+    private final String bic;
+    @b_2("cont_bank_name")
+    private final String cont_bank_name;
+    @b_2("cont_bank_acc")
+    private final String cont_bank_acc;
+
+    public BankData() {
+        id = "";
+        bic = "";
+        cont_bank_name = "";
+        cont_bank_acc = "";
+    }
+
+    // Getters
+    public final String getId() {
+        return id;
+    }
+
+    public final String getBic() {
+        return bic;
+    }
+
+    public final String getCont_bank_name() {
+        return cont_bank_name;
+    }
+
+    public final String getCont_bank_acc() {
+        return cont_bank_acc;
+    }
+
+    /**
+     * Fetches the value of a field by its JSON parameter name.
+     *
+     * @param parametrName The name of the parameter to fetch: "id", "bic", "cont_bank_name"
+     *                     or "cont_bank_acc".
+     * @return The value of the parameter, or an empty string if the parameter name is not recognized.
+     */
+    public final String getValueByJsonParamterName(String parametrName) {
+        // Switching on a null name throws NullPointerException.
+        switch (parametrName) {
+            case "bic":
+                return bic;
+            case "cont_bank_name":
+                return cont_bank_name;
+            case "cont_bank_acc":
+                return cont_bank_acc;
+            case "id":
+                return id;
+            // An unknown name returns an empty string, so a caller cannot tell it apart from a
+            // field that really is empty.
+            default:
+                return ""; // Return empty string instead of null
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.veldevo.online.legacy.service.model;
+
+import java.util.ArrayList;
+
+import q5.b_2;
+
+/**
+ * The lists and strings start empty; only cashback_icons_url_host has no b_2 mapping and starts as
+ * null.
+ */
+public final class CashbackDetail {
+    @b_2("img")
+    private String img = "";
+    @b_2("title")
+    private String title = "";
+    @b_2("percentage")
+    private String percentage = "";
+    @b_2("tags")
+    private ArrayList<String> tags = new ArrayList();
+    @b_2("attributes")
+    private ArrayList<CashbackDetailItem> attributes = new ArrayList();
+    private String cashback_icons_url_host;
+
+    // Getters
+    public final String getImg() {
+        return img;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final String getPercentage() {
+        return percentage;
+    }
+
+    /**
+     * Returns the stored list itself, so changes made by the caller are shared.
+     */
+    public final ArrayList<String> getTags() {
+        return tags;
+    }
+
+    public final ArrayList<CashbackDetailItem> getAttributes() {
+        return attributes;
+    }
+
+    public final String getCashback_icons_url_host() {
+        return cashback_icons_url_host;
+    }
+
+    // Setters
+    public final void setImg(String img) {
+        this.img = img;
+    }
+
+    public final void setTitle(String title) {
+        this.title = title;
+    }
+
+    public final void setPercentage(String percentage) {
+        this.percentage = percentage;
+    }
+
+    public final void setTags(ArrayList<String> tags) {
+        this.tags = tags;
+    }
+
+    public final void setAttributes(ArrayList<CashbackDetailItem> attributes) {
+        this.attributes = attributes;
+    }
+
+    public final void setCashback_icons_url_host(String cashback_icons_url_host) {
+        this.cashback_icons_url_host = cashback_icons_url_host;
+    }
+}

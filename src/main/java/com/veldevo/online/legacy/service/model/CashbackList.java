@@ -1,0 +1,227 @@
+package com.veldevo.online.legacy.service.model;
+
+import com.veldevo.online.main.home.cashback.model.HomeCashbackModel;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import q5.b_2;
+
+/**
+ * Serializable, so every field type it holds must be serializable as well.
+ */
+public final class CashbackList implements Serializable {
+    @b_2("account_bonus")
+    private String account_bonus = "";
+    @b_2("search")
+    private String search = "";
+    @b_2("type")
+    private String type = "";
+    @b_2("orders")
+    private ArrayList<Order> orders = new ArrayList();
+    @b_2("filters")
+    private ArrayList<Filter> filters = new ArrayList();
+    /**
+     * The body items come from HomeCashbackModel and must also be serializable for this object to
+     * serialize.
+     */
+    @b_2("body")
+    private ArrayList<HomeCashbackModel.CashbackItem> body = new ArrayList();
+    @b_2("cashback_icons_url_host")
+    private String cashback_icons_url_host = "";
+    /**
+     * pagination has no b_2 mapping and starts as a new Pagination object.
+     */
+    private Pagination pagination = new Pagination();
+
+    // Getters
+    public final String getAccount_bonus() {
+        return account_bonus;
+    }
+
+    public final String getSearch() {
+        return search;
+    }
+
+    public final String getType() {
+        return type;
+    }
+
+    /**
+     * Returns the stored list itself, so changes made by the caller affect this object.
+     */
+    public final ArrayList<Order> getOrders() {
+        return orders;
+    }
+
+    public final ArrayList<Filter> getFilters() {
+        return filters;
+    }
+
+    public final ArrayList<HomeCashbackModel.CashbackItem> getBody() {
+        return body;
+    }
+
+    public final String getCashback_icons_url_host() {
+        return cashback_icons_url_host;
+    }
+
+    public final Pagination getPagination() {
+        return pagination;
+    }
+
+    // Setters
+    public final void setAccount_bonus(String account_bonus) {
+        this.account_bonus = account_bonus;
+    }
+
+    public final void setSearch(String search) {
+        this.search = search;
+    }
+
+    public final void setType(String type) {
+        this.type = type;
+    }
+
+    public final void setOrders(ArrayList<Order> orders) {
+        this.orders = orders;
+    }
+
+    public final void setFilters(ArrayList<Filter> filters) {
+        this.filters = filters;
+    }
+
+    public final void setBody(ArrayList<HomeCashbackModel.CashbackItem> body) {
+        this.body = body;
+    }
+
+    public final void setCashback_icons_url_host(String cashback_icons_url_host) {
+        this.cashback_icons_url_host = cashback_icons_url_host;
+    }
+
+    public final void setPagination(Pagination pagination) {
+        this.pagination = pagination;
+    }
+
+    // Підтипи
+    public final class Order implements Serializable {
+        @b_2("name")
+        private String name = "";
+        @b_2("key")
+        private String key = "";
+        @b_2("selected")
+        private boolean selected;
+
+        // Getters
+        public final String getName() {
+            return name;
+        }
+
+        public final String getKey() {
+            return key;
+        }
+
+        public final boolean getSelected() {
+            return selected;
+        }
+
+        // Setters
+        public final void setName(String name) {
+            this.name = name;
+        }
+
+        public final void setKey(String key) {
+            this.key = key;
+        }
+
+        public final void setSelected(boolean selected) {
+            this.selected = selected;
+        }
+    }
+
+    /**
+     * An inner class; multi sets whether more than one value may be selected.
+     */
+    public final class Filter implements Serializable {
+        @b_2("name")
+        private String name = "";
+        @b_2("key")
+        private String key = "";
+        @b_2("multi")
+        private boolean multi;
+        @b_2("values")
+        private ArrayList<Value> values = new ArrayList();
+
+        // Getters
+        public final String getName() {
+            return name;
+        }
+
+        public final String getKey() {
+            return key;
+        }
+
+        public final boolean getMulti() {
+            return multi;
+        }
+
+        public final ArrayList<Value> getValues() {
+            return values;
+        }
+
+        // Setters
+        public final void setName(String name) {
+            this.name = name;
+        }
+
+        public final void setKey(String key) {
+            this.key = key;
+        }
+
+        public final void setMulti(boolean multi) {
+            this.multi = multi;
+        }
+
+        public final void setValues(ArrayList<Value> values) {
+            this.values = values;
+        }
+    }
+
+    /**
+     * An inner class holding one selectable filter value with its own selection flag.
+     */
+    public final class Value implements Serializable {
+        @b_2("name")
+        private String name = "";
+        @b_2("id")
+        private String id = "";
+        @b_2("selected")
+        private boolean selected;
+
+        // Getters
+        public final String getName() {
+            return name;
+        }
+
+        public final String getId() {
+            return id;
+        }
+
+        public final boolean getSelected() {
+            return selected;
+        }
+
+        // Setters
+        public final void setName(String name) {
+            this.name = name;
+        }
+
+        public final void setId(String id) {
+            this.id = id;
+        }
+
+        public final void setSelected(boolean selected) {
+            this.selected = selected;
+        }
+    }
+}

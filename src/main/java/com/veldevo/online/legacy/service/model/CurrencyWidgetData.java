@@ -1,0 +1,39 @@
+package com.veldevo.online.legacy.service.model;
+
+import com.veldevo.online.core.menu.model.ExchangesData;
+
+import java.util.ArrayList;
+
+import kotlinx.coroutines.f0_2;
+
+/**
+ * Exchange rates plus a time string for the currency widget; the rates list reference is final,
+ * only time can change.
+ */
+public final class CurrencyWidgetData {
+
+    private final ArrayList<ExchangesData> data;
+
+    private String time;
+
+    public CurrencyWidgetData(ArrayList<ExchangesData> data, String time) {
+        // Both arguments are checked for null before being stored.
+        f0_2.n(data, "data");
+        f0_2.n(time, "time");
+        this.data = data;
+        this.time = time;
+    }
+
+    public final ArrayList<ExchangesData> getData() {
+        return this.data;
+    }
+
+    public final String getTime() {
+        return this.time;
+    }
+
+    public final void setTime(String time) {
+        f0_2.n(time, "<set-?>");
+        this.time = time;
+    }
+}

@@ -1,0 +1,94 @@
+package com.veldevo.online.legacy.service.model;
+
+import json.JsonKey;
+
+/**
+ * Extra fields of an error response. All are boxed and nullable, so null means the server left the
+ * field out, which differs from zero.
+ */
+public final class ErrorData {
+
+    /**
+     * Stays null when the key is absent, so unboxing into int without a check throws
+     * NullPointerException.
+     */
+    @JsonKey("wait_seconds")
+    private Integer wait_seconds;
+
+    @JsonKey("upgrade_app_status")
+    private Integer upgrade_app_status;
+
+    @JsonKey("sms_confirm_try_count")
+    private Integer sms_confirm_try_count;
+
+    @JsonKey("pin_confirm_try_count")
+    private Integer pin_confirm_try_count;
+
+    @JsonKey("password_confirm_try_count")
+    private Integer password_confirm_try_count;
+
+    @JsonKey("verify_phone_try_count")
+    private Integer verify_phone_try_count;
+
+    /**
+     * Kept apart from HelloData's temporary_token; both come from their own responses.
+     */
+    @JsonKey("temporary_token")
+    private String temporary_token;
+
+    public final Integer getPassword_confirm_try_count() {
+        return this.password_confirm_try_count;
+    }
+
+    public final Integer getPin_confirm_try_count() {
+        return this.pin_confirm_try_count;
+    }
+
+    public final Integer getSms_confirm_try_count() {
+        return this.sms_confirm_try_count;
+    }
+
+    public final String getTemporary_token() {
+        return this.temporary_token;
+    }
+
+    public final Integer getUpgrade_app_status() {
+        return this.upgrade_app_status;
+    }
+
+    public final Integer getVerify_phone_try_count() {
+        return this.verify_phone_try_count;
+    }
+
+    public final Integer getWait_seconds() {
+        return this.wait_seconds;
+    }
+
+    public final void setPassword_confirm_try_count(Integer password_confirm_try_count) {
+        this.password_confirm_try_count = password_confirm_try_count;
+    }
+
+    public final void setPin_confirm_try_count(Integer pin_confirm_try_count) {
+        this.pin_confirm_try_count = pin_confirm_try_count;
+    }
+
+    public final void setSms_confirm_try_count(Integer sms_confirm_try_count) {
+        this.sms_confirm_try_count = sms_confirm_try_count;
+    }
+
+    public final void setTemporary_token(String temporary_token) {
+        this.temporary_token = temporary_token;
+    }
+
+    public final void setUpgrade_app_status(Integer upgrade_app_status) {
+        this.upgrade_app_status = upgrade_app_status;
+    }
+
+    public final void setVerify_phone_try_count(Integer verify_phone_try_count) {
+        this.verify_phone_try_count = verify_phone_try_count;
+    }
+
+    public final void setWait_seconds(Integer wait_seconds) {
+        this.wait_seconds = wait_seconds;
+    }
+}

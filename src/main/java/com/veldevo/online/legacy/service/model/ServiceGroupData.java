@@ -1,0 +1,85 @@
+package com.veldevo.online.legacy.service.model;
+
+import com.veldevo.online.core.menu.model.ServiceMenuData;
+
+import java.util.ArrayList;
+
+import kotlinx.coroutines.f0_2;
+
+import json.JsonKey;
+
+/**
+ * Same keys as ServiceData, but children are of a different type and are not read from the
+ * response.
+ */
+public final class ServiceGroupData {
+    @JsonKey("id")
+    private final String id;
+    @JsonKey("name")
+    private final String name;
+    @JsonKey("code")
+    private final String code;
+    @JsonKey("type")
+    private final String type;
+    @JsonKey("icon")
+    private final String icon;
+    @JsonKey("enabled")
+    private final boolean enabled;
+    /**
+     * Has no JsonKey and is transient, so it is never filled from the response or kept by Java
+     * serialization. The owner must supply it through the constructor or setChild.
+     */
+    private transient ArrayList<ServiceMenuData> child;
+
+    public ServiceGroupData(String id, String name, String code, String type, String icon, boolean enabled, ArrayList<ServiceMenuData> child) {
+        f0_2.n(id, "id");
+        f0_2.n(name, "name");
+        f0_2.n(code, "code");
+        f0_2.n(type, "type");
+        f0_2.n(icon, "icon");
+        f0_2.n(child, "child");
+        this.id = id;
+        this.name = name;
+        this.code = code;
+        this.type = type;
+        this.icon = icon;
+        this.enabled = enabled;
+        this.child = child;
+    }
+
+    public final ArrayList<ServiceMenuData> getChild() {
+        return this.child;
+    }
+
+    public final String getCode() {
+        return this.code;
+    }
+
+    public final boolean getEnabled() {
+        return this.enabled;
+    }
+
+    public final String getIcon() {
+        return this.icon;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    /**
+     * Replaces the whole list rather than merging into it.
+     */
+    public final void setChild(ArrayList<ServiceMenuData> child) {
+        f0_2.n(child, "<set-?>");
+        this.child = child;
+    }
+}

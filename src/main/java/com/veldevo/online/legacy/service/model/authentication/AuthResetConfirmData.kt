@@ -1,0 +1,21 @@
+package com.veldevo.online.legacy.service.model.authentication
+
+import java.io.Serializable
+
+import serialization.JsonKey
+
+/**
+ * Fields with defaults fall back to an empty token, a zero timeout and null step when the key is
+ * absent; message carries no JsonKey and stays mutable.
+ */
+data class AuthResetConfirmData(
+    @JsonKey("temporary_token")
+    val temporary_token: String = "",
+    @JsonKey("timeout_to_enter_pin")
+    val timeout_to_enter_pin: Int = 0,
+    @JsonKey("wait_settings")
+    val waitSettings: String? = null,
+    @JsonKey("next_step")
+    val nextStep: Int? = null,
+    var message:  String? = null
+): Serializable

@@ -1,0 +1,263 @@
+package com.veldevo.online.legacy.service.repository.remote.api
+
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+
+import com.veldevo.online.R
+import com.veldevo.online.common.repository.SelectedLocaleRepository
+import com.veldevo.online.core.nativeRepository.NativeRepositoryImpl
+import com.veldevo.online.core.network.SSL.SSLContextPinner
+import com.veldevo.online.data.repository.TokenRepository
+import com.veldevo.online.legacy.service.model.ErrorData
+import com.veldevo.online.legacy.service.model.RequestMethod
+import com.veldevo.online.legacy.service.model.ResponseData
+import com.veldevo.online.legacy.service.repository.MySingletonRepository
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+
+import g4.a_2
+
+import i4.d_2
+
+import ja.b0_2
+import ja.c0_2
+import ja.e0_2
+import ja.f0_2
+import ja.i0
+import ja.k0_2
+import ja.n0_2
+
+import java.lang.reflect.Modifier
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.util.concurrent.TimeUnit
+
+import javax.net.ssl.SSLHandshakeException
+
+import ka.b_2
+
+import na.g_2
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+import org.koin.core.component.inject
+
+open class HTTPMethods(context: Context) : MySingletonRepository(context) {
+
+    private val tokenRepository: TokenRepository by inject()
+
+    var api: NativeRepositoryImpl = NativeRepositoryImpl()
+
+    var gson: Gson = GsonBuilder()
+        .serializeNulls()
+        .excludeFieldsWithModifiers(Modifier.TRANSIENT)
+        .create()
+
+    private val selectedLocaleRepository: SelectedLocaleRepository = SelectedLocaleRepository.Base(context)
+
+    var context: Context? = context
+
+    init {
+        // The HTTP client is shared through the singleton base class
+        if (okHttpClient == null) {
+            // The client is built only once and reused by later instances; an instance created
+            // after that shares the same client.
+            okHttpClient = getSafeOkHttpClient(context)
+        }
+    }
+
+    /**
+     * This relies on the init block running first, because property initializers run in
+     * declaration order.
+     */
+    var client: c0_2 = okHttpClient!!
+
+
+    private fun requestToServer(request: f0_2): ResponseData<Any> {
+        try {
+            val call = g_2(client, request, false)
+            val response: k0_2 = call.f()
+
+            return responseHandler(response)
+
+        } catch (socketTimeoutException: SocketTimeoutException) {
+            d_2.a().b(socketTimeoutException)
+            val message = context!!.resources.getString(R.string.base_error_message_connection_time_out_check_internet_connection)
+
+            return ResponseData.error(message, 1002, 0, message)
+
+        } catch (connectException: ConnectException) {
+            d_2.a().b(connectException)
+            val message = context!!.resources.getString(R.string.base_internet_connection_detached_check_connection)
+
+            return ResponseData.error(message, 1003, 0, message)
+
+        } catch (e: SSLHandshakeException) {
+            d_2.a().b(e)
+            // A handshake failure is reported as the app needing an update, since the client
+            // accepts only the pinned certificate.
+            val message = context?.getString(R.string.main_message_app_need_update)!!
+
+            return ResponseData.error(message, 1004, 0, message)
+
+        } catch (e: Exception) {
+            d_2.a().b(e)
+            val message = context!!.resources.getString(R.string.base_error_message_connection_error_try_again)
+
+            return ResponseData.error(message, 1003, 0, message)
+        }
+
+    }
+
+    private fun responseHandler(response: k0_2): ResponseData<Any>{
+
+        val responseBody: n0_2?
+        try {
+            // A successful response is returned whole, so the body is read only on the error path
+            // below.
+            if (response.b()){
+                return ResponseData.success<Any>(response)
+            }
+
+            responseBody = response.g
+        } catch (e: Exception) {
+            d_2.a().b(e)
+            // If reading the response fails, the HTTP status code and status message are used as
+            // the error.
+            return ResponseData.error(null, response.d, 0, response.c)
+        }
+
+        var errors: JSONArray
+        var err = response.c
+        var code = response.d
+        try {
+
+            if (responseBody != null){
+                val res = responseBody.p()
+
+                // A non-JSON error body throws here and falls back to the status code and status
+                // message.
+                val obj = JSONObject(res)
+                var err_code = 0
+
+                if (obj.has("code")) {
+                    err_code = obj.getInt("code")
+                }
+
+                if (obj.has("message")) {
+                    err = obj.getString("message")
+                }
+
+                if (obj.has("errors")) {
+                    errors = obj.getJSONArray("errors")
+                    for (i in 0 until errors.length()) {
+                        // Each entry in "errors" is appended on its own line after the message,
+                        // e.g. "Invalid" with two errors gives three lines.
+                        err += "\n" + errors.get(i)
+                    }
+                }
+
+                var errorData: ErrorData? = null
+
+                if (obj.has("meta")) {
+                    // "meta" is read as a string and then parsed as ErrorData, so a nested object
+                    // reaches Gson as JSON text.
+                    val meta = obj.getString("meta")
+                    errorData = gson.fromJson(meta.toString(), ErrorData::class.java)
+                }
+
+                // The HTTP status goes in the code slot, and the body's own "code" (0 when absent)
+                // goes in the separate slot.
+                return ResponseData.error(errorData, code, err_code, err)
+            } else {
+                return ResponseData.error(null, code, 0, err)
+            }
+
+        } catch (e: Exception) {
+            d_2.a().b(e)
+            return ResponseData.error(null, response.d, 0, response.c)
+        }
+    }
+
+
+    @Throws(PackageManager.NameNotFoundException::class)
+    fun sendRequest(method: RequestMethod, api: String, body: i0?): ResponseData<Any> {
+
+         val requestBuilder = e0_2()
+            .a("User-Agent", "MBE")
+            .a("X-Requested-With", "XMLHttpRequest")
+            .a("ACCEPT", "application/json")
+            .a("Accept-Language", "ru")
+            .a("Authorization", "Bearer " +tokenRepository.accessToken)
+            .a("App-Version", packageInfo()?.versionCode.toString())
+            .a("Platform-Id", "1")
+            .a("Current-Language", this.selectedLocaleRepository.getCurrentLocale())
+            .f(getURL(api))
+
+        when (method) {
+            RequestMethod.GET -> requestBuilder.d("GET", null)
+            // POST and PUT require a body; passing null throws a NullPointerException.
+            RequestMethod.POST -> requestBuilder.d("POST", body!!)
+            RequestMethod.PUT -> requestBuilder.d("PUT", body!!)
+            // DELETE sends an empty body rather than none.
+            RequestMethod.DELETE -> requestBuilder.d("DELETE", b_2.d)
+            else -> {}
+        }
+
+        return requestToServer(requestBuilder.b())
+    }
+
+    private fun getURL(url: String): String {
+        // The path is appended to the base URL as given, so api must not repeat the base or start
+        // with an extra separator.
+        return NativeRepositoryImpl().getBaseUrl() + url
+    }
+
+    @Throws(PackageManager.NameNotFoundException::class)
+    private fun packageInfo(): PackageInfo? {
+        // This yields null if the context is null, and then the App-Version header becomes the
+        // text "null".
+        return context?.packageName?.let { packageName ->
+            context?.packageManager?.getPackageInfo(packageName, 0)
+        }
+    }
+
+    companion object {
+        private const val TIMEOUT = 30
+
+        fun getSafeOkHttpClient(context: Context): c0_2{
+
+            return try {
+                val dispatcher = a_2()
+                dispatcher.m()
+
+                val builder = b0_2()
+                builder.a = dispatcher
+
+                // All four client timeouts are set to 30 seconds.
+                val connectTimeout = b_2.b(TIMEOUT.toLong(), TimeUnit.SECONDS)
+                builder.w = connectTimeout
+                builder.x = b_2.b(TIMEOUT.toLong(), TimeUnit.SECONDS)
+                builder.v = b_2.b(TIMEOUT.toLong(), TimeUnit.SECONDS)
+                builder.u = b_2.b(TIMEOUT.toLong(), TimeUnit.SECONDS)
+
+                // TLS is pinned to the certificate bundled as "cert.der"
+                val pinner = SSLContextPinner("cert.der", context)
+
+                builder.a(pinner.sslContext.socketFactory, pinner.x509TrustManager)
+
+                val client = c0_2(builder)
+                client
+            }catch (ex: Exception){
+                d_2.a().b(ex)
+                // A failure here is rethrown unchecked, so the constructor throws and no instance
+                // is created.
+                throw  RuntimeException(ex)
+            }
+        }
+    }
+
+
+}

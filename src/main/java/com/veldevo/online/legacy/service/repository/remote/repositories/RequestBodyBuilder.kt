@@ -1,0 +1,376 @@
+package com.veldevo.online.legacy.service.repository.remote.repositories
+
+import a9.b_2
+
+import com.veldevo.online.common.model.transaction.TransactionData
+import com.veldevo.online.history.main.model.HistoryRequestData
+import com.veldevo.online.legacy.service.model.CashbackRequestData
+import com.veldevo.online.legacy.service.model.DeviceData
+import com.veldevo.online.legacy.service.model.PersonalizationData
+import com.veldevo.online.legacy.service.model.enums.Change
+import com.google.gson.GsonBuilder
+
+import g9.g_2
+
+import ja.a0_2
+import ja.g0_2
+import ja.i0
+import ja.o_2
+import ja.p_2
+import ja.x_2
+import ja.y_2
+
+import java.io.File
+
+import sb.a_2
+
+class RequestBodyBuilder {
+
+    private val gson = GsonBuilder().create()
+
+    fun getReqPostSettingsEmailConfirm(id: String, name: String): i0 {
+        return o_2().apply {
+            a("id", id)
+            a("name", name)
+        }.let { p_2(it.b, it.c) }
+    }
+
+    fun getReqChangePin(old_hash_code: String, new_code: String): i0 {
+        val map = HashMap<String, Any>()
+        map["old_hash_code"] = old_hash_code
+        map["new_code"] = new_code
+        return a_2.j(gson.toJson(map), JSON)
+    }
+
+    fun getIdentificationFormData(data: Any): i0 {
+        return y_2().apply {
+            c(a0_2.f)
+
+            if (data is ArrayList<*>) {
+                // The cast is unchecked. Every element must be a TransactionData.Params, or the
+                // loop throws ClassCastException. The index numbers the pairs, giving
+                // profile[0][key], profile[0][value], profile[1][key], and so on.
+                for ((i, it) in (data as ArrayList<TransactionData.Params>).withIndex()) {
+                    a("profile[$i][key]", it.key.toString())
+                    a("profile[$i][value]", it.value.toString())
+                }
+            } else if (data is g_2<*, *>) {
+                // first is the form field name, second is the file path
+                val it = data as g_2<String, String>
+                // Only the last path segment goes out as the part's file name. For example,
+                // "/x/y/a.jpg" is sent as "a.jpg".
+                val file = File(it.b)
+                c.add(b_2.d(it.a, file.name, g0_2(b_2.i("image/jpg"), file, 0)))
+            }
+        }.b()
+    }
+
+    fun getRegAuthFirstRequestBody(data: DeviceData): i0 {
+        val deviceObject = HashMap<String, Any?>()
+        deviceObject["id"] = data.id
+        deviceObject["name"] = data.name
+        deviceObject["model"] = data.model
+        deviceObject["type"] = data.type
+        deviceObject["appVersion"] = data.appVersion
+        deviceObject["appMenuVersion"] = data.appMenuVersion
+        deviceObject["platform"] = data.platform
+        deviceObject["os"] = data.osVersion
+        deviceObject["isRooted"] = data.isRooted
+        deviceObject["isEmulator"] = data.isEmulator
+        // Gson is built without serializeNulls, so device fields that are null are dropped from
+        // the object. HashMap also gives no fixed key order.
+        val device = gson.toJson(deviceObject)
+        return a_2.i(JSON, "{\"device\":$device}")
+    }
+
+    fun getRegAuthSendPhone(phone: String): i0 {
+        // gson.toJson on a String yields a quoted, escaped JSON string. For example, ab"c becomes
+        // "ab\"c".
+        return a_2.i(JSON, "{\"msisdn\":${gson.toJson(phone)}}")
+    }
+
+    fun getReqAuthSendVerCode(hash_code: String): i0 {
+        return a_2.i(JSON, "{\"hash_code\":\"$hash_code\"}")
+    }
+
+    fun getReqAuthSendPinCode(code: String): i0 {
+        return a_2.i(JSON, "{\"code\":\"$code\"}")
+    }
+
+    fun getReqAuthAuthPinCode(hash_code: String): i0 {
+        return a_2.i(JSON, "{\"hash_code\":\"$hash_code\"}")
+    }
+
+    fun getReqTransactionConfirm(smsCodeHash: String, transaction_id: String): i0 {
+        val map = HashMap<String, Any>()
+        map["hash_code"] = smsCodeHash
+        map["transaction_id"] = transaction_id
+        return a_2.j(gson.toJson(map), JSON)
+    }
+
+    fun getReqIdentificationOrderConfirm(
+            smsCodeHash: String,
+            identificationOrderId: String
+    ): i0 {
+        val map = HashMap<String, Any>()
+        map["hash_code"] = smsCodeHash
+        map["identification_order_id"] = identificationOrderId
+        return a_2.j(gson.toJson(map), JSON)
+    }
+
+    fun getReqFirebasepushToken(token: String): i0 {
+        val map = HashMap<String, Any>()
+        map["token"] = token
+        return a_2.j(gson.toJson(map), JSON)
+    }
+
+    fun getReqPostserviceBalance(service_id: String, number: String): i0 {
+        val map = HashMap<String, Any>()
+        map["number"] = number
+        map["service_id"] = service_id
+        return a_2.j(gson.toJson(map), JSON)
+    }
+
+    fun getReqPostSettingsEmail(email: String): i0 {
+        return a_2.i(JSON, "{\"email\":${gson.toJson(email)}}")
+    }
+
+    fun getReqPostSettingsEmailConfirm(hash_code: String): i0 {
+        return a_2.i(JSON, "{\"hash_code\":\"$hash_code\"}")
+    }
+
+    fun getReqPostSettingsSetStatus(code: String, is_active: Boolean): i0 {
+        val map = HashMap<String, Any>()
+        map["code"] = code
+        map["is_active"] = is_active
+        return a_2.j(gson.toJson(map), JSON)
+    }
+
+    fun getReqFavoriteUpdate(favorite_id: String, name: String, amount: String): i0 {
+        val map = HashMap<String, Any>()
+        map["favorite_id"] = favorite_id
+        map["name"] = name
+
+        // An empty amount is omitted rather than sent as "".
+        if (amount.isNotEmpty()) {
+            map["amount"] = amount
+        }
+        return a_2.j(gson.toJson(map), JSON)
+    }
+
+    fun getReqCreditOrder(account_id: String, type: String): i0 {
+        val map = HashMap<String, Any>()
+        map["account_id"] = account_id
+        map["type"] = type
+        return a_2.j(gson.toJson(map), JSON)
+    }
+
+    fun getReqDebitCredit(type: String, sync: Boolean): i0 {
+        val map = HashMap<String, Any>()
+        map["type"] = type
+        map["sync"] = sync
+        return a_2.j(gson.toJson(map), JSON)
+    }
+
+    fun getReqDeposit(hash: String, order_id: String): i0 {
+        val map = HashMap<String, Any>()
+        map["order_id"] = order_id
+        map["hash"] = hash
+        return a_2.j(gson.toJson(map), JSON)
+    }
+
+    fun getReqDepositSendCode(order_id: String): i0 {
+        return a_2.i(JSON, "{\"order_id\":\"$order_id\"}")
+    }
+
+    fun getReqCardAttach(
+            account_type_id: String,
+            pan: String,
+            date_exp: String,
+            card_holder_name: String? = null,
+            cvv: String? = null
+    ): i0 {
+        val map = HashMap<String, Any>()
+        map["account_type_id"] = account_type_id
+        map["pan"] = pan
+        map["date_exp"] = date_exp
+        // Optional card fields are added only when non-null, so absent values never appear as
+        // keys.
+        card_holder_name?.let { map["card_holder_name"] = it }
+        cvv?.let { map["cvv"] = it }
+        return a_2.j(gson.toJson(map), JSON)
+    }
+
+    fun getReqCardAttachRetry(pan: String): i0 {
+        val map = HashMap<String, Any>()
+        // The value passed as pan is sent under the key job_id.
+        map["job_id"] = pan
+        return a_2.j(gson.toJson(map), JSON)
+    }
+
+    fun getReqCardInfo(account_id: String): i0 {
+        val map = HashMap<String, Any>()
+        map["account_id"] = account_id
+        return a_2.j(gson.toJson(map), JSON)
+    }
+
+    fun getReqCardJobsCheck(jobs_id: ArrayList<String>): i0 {
+        // The list is serialized as a JSON array. An empty list gives {"ids":[]}.
+        return a_2.i(JSON, "{\"ids\":${gson.toJson(jobs_id)}}")
+    }
+
+    fun getReqCardAttachConfirm(job_id: String, hash_code: String): i0 {
+        val map = HashMap<String, Any>()
+        map["job_id"] = job_id
+        map["hash_code"] = hash_code
+        return a_2.j(gson.toJson(map), JSON)
+    }
+
+    fun getReqCardHideShow(show_in_slider: Boolean): i0 {
+        val map = HashMap<String, Any>()
+        map["show_in_slider"] = show_in_slider
+        return a_2.j(gson.toJson(map), JSON)
+    }
+
+    fun getReqChangeNameOrColor(action: Change, value: String): i0 {
+        val map = HashMap<String, Any>()
+        when (action) {
+            // The body carries exactly one of name or color, chosen by action.
+            Change.NAME -> map["name"] = value
+            Change.COLOR -> map["color"] = value
+        }
+        return a_2.j(gson.toJson(map), JSON)
+    }
+
+    fun getReqCardBlockUnblock(account_id: String, block: Boolean): i0 {
+        val map = HashMap<String, Any>()
+        map["account_id"] = account_id
+        map["block"] = block
+        return a_2.j(gson.toJson(map), JSON)
+    }
+
+    fun getReqCardBlockUnblockConfirm(hash_code: String, order_id: String): i0 {
+        val map = HashMap<String, Any>()
+        map["order_id"] = order_id
+        map["hash_code"] = hash_code
+        return a_2.j(gson.toJson(map), JSON)
+    }
+
+    fun getReqPutUserProfilePhoto(data: PersonalizationData): i0 {
+        return y_2().apply {
+            c(a0_2.f)
+
+            data.uri?.let {
+                if (it.isNotEmpty()) {
+                    // The uri is treated as a directory that holds profile.jpg. For example,
+                    // "/data/cache" becomes "/data/cache/profile.jpg". A null or empty uri adds no
+                    // photo part.
+                    val file = File("$it/profile.jpg")
+                    c.add(b_2.d("photo", file.name, g0_2(b_2.i("image/jpg"), file, 0)))
+                }
+            }
+            // Null or empty text fields are left out of the form entirely, so only filled fields
+            // are sent.
+            data.firstName?.let { if (it.isNotEmpty()) a("first_name", it) }
+            data.lastName?.let { if (it.isNotEmpty()) a("last_name", it) }
+            data.fatherName?.let { if (it.isNotEmpty()) a("middle_name", it) }
+            // -1 marks gender as unset. Any other value is sent as its decimal text.
+            if (data.gender != -1) {
+                a("gender", "${data.gender}")
+            }
+            data.birthDay?.let { if (it.isNotEmpty()) a("date_birth", it) }
+        }.b()
+    }
+
+    fun getReqPutRenameTemplate(name: String, favorite_id: String): i0 {
+        val map = HashMap<String, Any>()
+        map["name"] = name
+        map["favorite_id"] = favorite_id
+        return a_2.j(gson.toJson(map), JSON)
+    }
+
+    fun getReqForidenConfirm(confirm: Int, id: String): i0 {
+        val map = HashMap<String, Any>()
+        map["id"] = id
+        map["confirm"] = confirm
+        return a_2.j(gson.toJson(map), JSON)
+    }
+
+    fun getReqCashbackList(data: CashbackRequestData): i0 {
+        return a_2.j(gson.toJson(data), JSON)
+    }
+
+    fun getReqFormToExtractAccountStatement(
+            account_id: String,
+            date_start: String,
+            date_end: String
+    ): i0 {
+        val map = HashMap<String, Any>()
+        map["account_id"] = account_id
+        map["date_start"] = date_start
+        map["date_end"] = date_end
+        return a_2.j(gson.toJson(map), JSON)
+    }
+
+    fun getReqPostPushToken(code: String): i0 {
+        // Form-url-encoded field names and values
+        val names = ArrayList<String>()
+        val values = ArrayList<String>()
+        // The field name and its value go through the same call with identical arguments. The
+        // names and values lists stay index-aligned, one entry each.
+        names.add(a_2.e("token", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91))
+        values.add(a_2.e(code, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91))
+        return p_2(names, values)
+    }
+
+    fun getReqAddToFavorite(transaction_id: String, favorite_name: String): i0 {
+        val map = HashMap<String, Any>()
+        map["transaction_id"] = transaction_id
+        map["name"] = favorite_name
+        return a_2.j(gson.toJson(map), JSON)
+    }
+
+    fun getReqHistoryList(data: HistoryRequestData): i0 {
+        return a_2.j(gson.toJson(data), JSON)
+    }
+
+    fun getReqCreateNewTransactionDocs(data: TransactionData): i0 {
+        return a_2.j(gson.toJson(data), JSON)
+    }
+
+    fun getReqServiceData(map: HashMap<String, String>? = HashMap()): i0 {
+        val list = ArrayList<ServiceParamItemData>()
+        map?.entries?.forEach {
+            // Entries with an empty key or an empty value are dropped. A null or empty map still
+            // yields {"params":[]}.
+            if (!it.key.isNullOrEmpty() && !it.value.isNullOrEmpty()) {
+                list.add(ServiceParamItemData(it.key, it.value))
+            }
+        }
+        return a_2.j(gson.toJson(ServiceData(list)), JSON)
+    }
+
+    fun baseRequestBody(): i0 {
+        // The body has no fields, built from two empty name/value lists.
+        return p_2(ArrayList<String>(), ArrayList<String>())
+    }
+
+    /**
+     * Property initializers run in declaration order when the builder is constructed, so this is
+     * set before any method can use it. If the media type cannot be parsed, the !! throws and the
+     * builder cannot be created.
+     */
+    val JSON: x_2 = b_2.i("application/json; charset=utf-8")!!
+
+    inner class ServiceParamItemData(
+            @field:q5.b_2("key")
+            var key: String = "",
+            @field:q5.b_2("value")
+            var value: String = ""
+    )
+
+    inner class ServiceData(
+            @field:q5.b_2("params")
+            var params: ArrayList<ServiceParamItemData>
+    )
+}

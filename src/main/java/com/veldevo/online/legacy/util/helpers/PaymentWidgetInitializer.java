@@ -1,0 +1,447 @@
+package com.veldevo.online.legacy.util.helpers;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.bumptech.glide.f_2;
+import com.veldevo.online.common.model.transaction.TransactionData;
+import com.veldevo.online.core.menu.model.KeyValue;
+import com.veldevo.online.core.menu.model.PaymentData;
+import com.veldevo.online.history.main.model.DictionaryData;
+import com.veldevo.online.legacy.service.model.PaymentInputType;
+import com.veldevo.online.legacy.util.widget.payment.DatePickerType;
+import com.veldevo.online.legacy.util.widget.payment.NotificationType;
+import com.veldevo.online.legacy.util.widget.payment.payment_widget_genesis.DefaultInputType;
+import com.veldevo.online.legacy.util.widget.payment.payment_widget_genesis.LabelOutputType;
+import com.veldevo.online.legacy.util.widget.payment.payment_widget_genesis.NumberInputType;
+import com.veldevo.online.legacy.util.widget.payment.payment_widget_genesis.SelectDictionary;
+
+import pair.KeyValuePair;
+
+import logging.ErrorLogger;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import kotlinx.coroutines.f0_2;
+
+/**
+ * Builds payment form widgets from server field descriptions and reads their values back, both as
+ * request parameters and as display pairs for a review screen.
+ */
+public final class PaymentWidgetInitializer {
+    private Activity activity;
+    private LayoutInflater layoutInflater;
+
+    /**
+     * Both arguments are checked for null up front, so the widgets built later always get a
+     * non-null activity and inflater.
+     */
+    public PaymentWidgetInitializer(Activity activity, LayoutInflater layoutInflater) {
+        f0_2.n(activity, "activity");
+        f0_2.n(layoutInflater, "layoutInflater");
+        this.activity = activity;
+        this.layoutInflater = layoutInflater;
+    }
+
+    /**
+     * Returns the value of the first entry whose key equals input_name, or null when there is
+     * none. With duplicate keys, later entries are ignored.
+     */
+    public final Object findDefaultValueByName(ArrayList<TransactionData.Params> values, String input_name) {
+        f0_2.n(values, "values");
+        f0_2.n(input_name, "input_name");
+        Iterator<TransactionData.Params> it = values.iterator();
+        while (it.hasNext()) {
+            TransactionData.Params next = it.next();
+            if (next.getKey().equals(input_name)) {
+                return next.getValue();
+            }
+        }
+        return null;
+    }
+
+    public final Activity getActivity() {
+        return this.activity;
+    }
+
+    public final LayoutInflater getLayoutInflater() {
+        return this.layoutInflater;
+    }
+
+    /**
+     * Builds one widget per descriptor, adds its view to linearLayout in list order and returns
+     * the widgets keyed by input name. Descriptors whose type has no widget here are skipped and
+     * leave no map entry. A repeated input name replaces the earlier map entry, but both views
+     * stay in the layout.
+     */
+    public final HashMap<String, PaymentInputType> initiallize(LinearLayout linearLayout, ArrayList<PaymentData.Params> widgets, ArrayList<TransactionData.Params> values) {
+        f0_2.n(linearLayout, "linearLayout");
+        f0_2.n(widgets, "widgets");
+        f0_2.n(values, "values");
+        HashMap<String, PaymentInputType> hashMap = new HashMap<>();
+        int index = 0;
+        Iterator it = widgets.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            int nextIndex = index + 1;
+            // The index counts every descriptor, skipped ones too, so the position stored with a
+            // widget is its place in the widgets list, not its place among the added views. For
+            // example, if the second of three descriptors is skipped, the third widget still gets
+            // index 2.
+            if (index >= 0) {
+                PaymentData.Params params = (PaymentData.Params) next;
+                String input_name = params.getInput_name();
+                f0_2.k(input_name);
+                KeyValuePair initializeWidgetByType = initializeWidgetByType(params, findDefaultValueByName(values, input_name));
+                if (initializeWidgetByType != null) {
+                    String input_name2 = params.getInput_name();
+                    f0_2.k(input_name2);
+                    PaymentInputType.Companion companion = PaymentInputType.Companion;
+                    String input_type = params.getInput_type();
+                    f0_2.k(input_type);
+                    // The widget is registered in the map before its view is added, and both come
+                    // from the same pair, so the map and the layout always hold the same widget.
+                    hashMap.put(input_name2, companion.inputTypeClass(initializeWidgetByType.first, input_type, index));
+                    linearLayout.addView((View) initializeWidgetByType.second);
+                }
+                index = nextIndex;
+            } else {
+                f_2.K();
+                throw null;
+            }
+        }
+        return hashMap;
+    }
+
+    /**
+     * Returns a pair of the widget object and its root view, or null for a null or unknown input
+     * type. Here only select_dictionary, label, text, date and number are built, so "notification"
+     * descriptors return null.
+     */
+    public final KeyValuePair initializeWidgetByType(PaymentData.Params params, Object obj) {
+        f0_2.n(params, "item_param");
+        String input_type = params.getInput_type();
+        ArrayList arrayList = null;
+        if (input_type != null) {
+            // Dispatch on the hash code of the input type, confirmed by equals()
+            int hashCode = input_type.hashCode();
+            if (hashCode != -1034364087) {
+                if (hashCode != 3076014) {
+                    if (hashCode != 3556653) {
+                        if (hashCode != 102727412) {
+                            if (hashCode == 1419434937 && input_type.equals("select_dictionary")) {
+                                // The accounts list is passed only when the value object and its
+                                // account list are both non-null; otherwise the dictionary gets
+                                // null.
+                                SelectDictionary selectDictionary = new SelectDictionary(this.activity, this.layoutInflater, params, (params.getValue() != null ? params.getValue().getAccounts() : arrayList) == null ? arrayList : params.getValue().getAccounts());
+                                if (obj != null) {
+                                    // Preselects the entry by the prefilled value's string form;
+                                    // without a prefilled value nothing is preselected.
+                                    selectDictionary.initiallizeByDefaultId(obj.toString());
+                                }
+                                View root = selectDictionary.getBinding().getRoot();
+                                f0_2.m(root, "getRoot(...)");
+                                return new KeyValuePair<>(selectDictionary, root);
+                            }
+                        } else if (input_type.equals("label")) {
+                            LabelOutputType labelOutputType = new LabelOutputType(this.activity, this.layoutInflater, params);
+                            View root2 = labelOutputType.getBinding().getRoot();
+                            f0_2.m(root2, "getRoot(...)");
+                            return new KeyValuePair<>(labelOutputType, root2);
+                        }
+                    } else if (input_type.equals("text")) {
+                        DefaultInputType defaultInputType = new DefaultInputType(this.activity, this.layoutInflater, params);
+                        if (obj != null) {
+                            defaultInputType.setValue(obj.toString());
+                        }
+                        View rootView = defaultInputType.getRootView();
+                        return new KeyValuePair<>(defaultInputType, rootView);
+                    }
+                } else if (input_type.equals("date")) {
+                    DatePickerType datePickerType = new DatePickerType(this.activity, this.layoutInflater, params);
+                    // An empty prefilled string is skipped here, unlike text and number fields, so
+                    // the date picker keeps its own initial state.
+                    if (!(obj == null || obj.toString().length() == 0)) {
+                        datePickerType.setValue(obj.toString());
+                    }
+                    View root3 = datePickerType.getBinding().getRoot();
+                    f0_2.m(root3, "getRoot(...)");
+                    return new KeyValuePair<>(datePickerType, root3);
+                }
+            } else if (input_type.equals("number")) {
+                NumberInputType numberInputType = new NumberInputType(this.activity, this.layoutInflater, params);
+                if (obj != null) {
+                    numberInputType.setValue(obj.toString());
+                }
+                View rootView2 = numberInputType.getRootView();
+                return new KeyValuePair<>(numberInputType, rootView2);
+            }
+        }
+        return null;
+    }
+
+    public final void setActivity(Activity activity) {
+        f0_2.n(activity, "<set-?>");
+        this.activity = activity;
+    }
+
+    public final void setLayoutInflater(LayoutInflater layoutInflater) {
+        f0_2.n(layoutInflater, "<set-?>");
+        this.layoutInflater = layoutInflater;
+    }
+
+    /**
+     * Collects request parameters from every widget and reports whether all of them passed their
+     * own check. Invalid fields are left out of the list, but the remaining fields are still
+     * collected. The order follows HashMap iteration, not the form order.
+     */
+    public final KeyValuePair getDataFromFields(HashMap<String, PaymentInputType> fields) {
+        f0_2.n(fields, "fields");
+        ArrayList arrayList = new ArrayList();
+        boolean allValid = true;
+        try {
+            Iterator<Map.Entry<String, PaymentInputType>> it = fields.entrySet().iterator();
+            while (true) {
+                if (it.hasNext()) {
+                    Map.Entry<String, PaymentInputType> next = it.next();
+                    String key = next.getKey();
+                    PaymentInputType paymentInputType = (PaymentInputType) next.getValue();
+                    String input_type = paymentInputType.getInput_type();
+                    boolean invalid = false;
+                    // The switch uses the stored input_type, and each case also checks the runtime
+                    // class, so a mismatched pair contributes nothing and does not count as
+                    // invalid.
+                    switch (input_type.hashCode()) {
+                        case -1034364087:
+                            if (input_type.equals("number") && (paymentInputType.getData() instanceof NumberInputType)) {
+                                if (((NumberInputType) paymentInputType.getData()).check()) {
+                                    String input_name = ((NumberInputType) paymentInputType.getData()).getParams().getInput_name();
+                                    f0_2.k(input_name);
+                                    arrayList.add(new TransactionData.Params(input_name, ((NumberInputType) paymentInputType.getData()).getText(), null, 4, null));
+                                    break;
+                                } else {
+                                    invalid = true;
+                                    break;
+                                }
+                            }
+                            break;
+                        case 3076014:
+                            if (input_type.equals("date") && (paymentInputType.getData() instanceof DatePickerType)) {
+                                if (((DatePickerType) paymentInputType.getData()).check()) {
+                                    String input_name2 = ((DatePickerType) paymentInputType.getData()).getParams().getInput_name();
+                                    f0_2.k(input_name2);
+                                    arrayList.add(new TransactionData.Params(input_name2, ((DatePickerType) paymentInputType.getData()).getValue(), null, 4, null));
+                                    break;
+                                } else {
+                                    invalid = true;
+                                    break;
+                                }
+                            }
+                            break;
+                        case 3556653:
+                            if (input_type.equals("text") && (paymentInputType.getData() instanceof DefaultInputType)) {
+                                if (((DefaultInputType) paymentInputType.getData()).check()) {
+                                    String input_name3 = ((DefaultInputType) paymentInputType.getData()).getParams().getInput_name();
+                                    f0_2.k(input_name3);
+                                    arrayList.add(new TransactionData.Params(input_name3, ((DefaultInputType) paymentInputType.getData()).getText(), null, 4, null));
+                                    break;
+                                } else {
+                                    invalid = true;
+                                    break;
+                                }
+                            }
+                            break;
+                        case 102727412:
+                            if (input_type.equals("label") && (paymentInputType.getData() instanceof LabelOutputType)) {
+                                CharSequence value = ((LabelOutputType) paymentInputType.getData()).getValue();
+                                // A label is accepted when it has text. An empty label is sent as
+                                // "" only when its descriptor is optional; otherwise it marks the
+                                // form invalid.
+                                boolean isEmpty = value == null || value.length() == 0;
+                                if (!isEmpty) {
+                                    // Labels, notifications and dictionaries are keyed by the map
+                                    // key, while number, date and text use their descriptor's
+                                    // input name.
+                                    arrayList.add(new TransactionData.Params(key, ((LabelOutputType) paymentInputType.getData()).getValue(), null, 4, null));
+                                    break;
+                                } else if (((LabelOutputType) paymentInputType.getData()).getParams().getOptional()) {
+                                    arrayList.add(new TransactionData.Params(key, "", null, 4, null));
+                                    break;
+                                }
+                                invalid = true;
+                                break;
+                            }
+                            break;
+                        case 595233003:
+                            if (input_type.equals("notification") && (paymentInputType.getData() instanceof NotificationType)) {
+                                arrayList.add(new TransactionData.Params(key, ((NotificationType) paymentInputType.getData()).getDefault_value(), null, 4, null));
+                                break;
+                            }
+                            break;
+                        case 1419434937:
+                            if (input_type.equals("select_dictionary") && (paymentInputType.getData() instanceof SelectDictionary)) {
+                                if (((SelectDictionary) paymentInputType.getData()).isFieldSelected()) {
+                                    DictionaryData dictionaryData = ((SelectDictionary) paymentInputType.getData()).getDictionaryData();
+                                    f0_2.k(dictionaryData);
+                                    // The dictionary key goes out as a string, for example 15
+                                    // becomes "15".
+                                    arrayList.add(new TransactionData.Params(key, String.valueOf(dictionaryData.getKey()), null, 4, null));
+                                    break;
+                                }
+                                invalid = true;
+                                break;
+                            }
+                            break;
+                    }
+                    if (invalid) {
+                        allValid = false;
+                    }
+                } else {
+                    break;
+                }
+            }
+        } catch (Exception e) {
+            ErrorLogger.getInstance().logException(e);
+        }
+        return new KeyValuePair<>(Boolean.valueOf(allValid), arrayList);
+    }
+
+    /**
+     * Builds label/value pairs for the review screen in the order of items, skipping items that
+     * have no widget in fields. Validity is judged the same way as in getDataFromFields.
+     */
+    public final KeyValuePair getDataFromFieldsForReview(HashMap<String, PaymentInputType> fields, ArrayList<PaymentData.Params> items) {
+        f0_2.n(fields, "fields");
+        f0_2.n(items, "items");
+        ArrayList arrayList2 = new ArrayList();
+        boolean allValid = true;
+        try {
+            Iterator<PaymentData.Params> it = items.iterator();
+            while (true) {
+                if (it.hasNext()) {
+                    PaymentData.Params next = it.next();
+                    String input_name = next.getInput_name();
+                    if (fields.containsKey(input_name)) {
+                        PaymentInputType paymentInputType = fields.get(input_name);
+                        f0_2.k(paymentInputType);
+                        String input_type = next.getInput_type();
+                        if (input_type != null) {
+                            boolean invalid = false;
+                            switch (input_type.hashCode()) {
+                                case -1034364087:
+                                    if (!input_type.equals("number")) {
+                                        break;
+                                    } else if (paymentInputType.getData() instanceof NumberInputType) {
+                                        if (((NumberInputType) paymentInputType.getData()).check()) {
+                                            // Review rows are labelled with the field's
+                                            // placeholder text; label and notification rows use
+                                            // the input name instead.
+                                            String input_placeholder = ((NumberInputType) paymentInputType.getData()).getParams().getInput_placeholder();
+                                            f0_2.k(input_placeholder);
+                                            arrayList2.add(new KeyValue(input_placeholder, ((NumberInputType) paymentInputType.getData()).getText()));
+                                            break;
+                                        } else {
+                                            invalid = true;
+                                            break;
+                                        }
+                                    } else {
+                                        break;
+                                    }
+                                case 3076014:
+                                    if (!input_type.equals("date")) {
+                                        break;
+                                    } else if (paymentInputType.getData() instanceof DatePickerType) {
+                                        if (((DatePickerType) paymentInputType.getData()).check()) {
+                                            String input_placeholder2 = ((DatePickerType) paymentInputType.getData()).getParams().getInput_placeholder();
+                                            f0_2.k(input_placeholder2);
+                                            arrayList2.add(new KeyValue(input_placeholder2, ((DatePickerType) paymentInputType.getData()).getValue()));
+                                            break;
+                                        } else {
+                                            invalid = true;
+                                            break;
+                                        }
+                                    } else {
+                                        break;
+                                    }
+                                case 3556653:
+                                    if (!input_type.equals("text")) {
+                                        break;
+                                    } else if (paymentInputType.getData() instanceof DefaultInputType) {
+                                        if (((DefaultInputType) paymentInputType.getData()).check()) {
+                                            String input_placeholder3 = ((DefaultInputType) paymentInputType.getData()).getParams().getInput_placeholder();
+                                            f0_2.k(input_placeholder3);
+                                            arrayList2.add(new KeyValue(input_placeholder3, ((DefaultInputType) paymentInputType.getData()).getText()));
+                                            break;
+                                        } else {
+                                            invalid = true;
+                                            break;
+                                        }
+                                    } else {
+                                        break;
+                                    }
+                                case 102727412:
+                                    if (!input_type.equals("label")) {
+                                        break;
+                                    } else if (paymentInputType.getData() instanceof LabelOutputType) {
+                                        CharSequence value = ((LabelOutputType) paymentInputType.getData()).getValue();
+                                        boolean isEmpty = value == null || value.length() == 0;
+                                        if (!isEmpty) {
+                                            arrayList2.add(new KeyValue(input_name, ((LabelOutputType) paymentInputType.getData()).getValue()));
+                                            break;
+                                        } else if (((LabelOutputType) paymentInputType.getData()).getParams().getOptional()) {
+                                            arrayList2.add(new KeyValue(input_name, ""));
+                                            break;
+                                        } else {
+                                            invalid = true;
+                                            break;
+                                        }
+                                    } else {
+                                        break;
+                                    }
+                                case 595233003:
+                                    if (!input_type.equals("notification")) {
+                                        break;
+                                    } else if (paymentInputType.getData() instanceof NotificationType) {
+                                        arrayList2.add(new KeyValue(input_name, ((NotificationType) paymentInputType.getData()).getDefault_value()));
+                                        break;
+                                    } else {
+                                        break;
+                                    }
+                                case 1419434937:
+                                    if (!input_type.equals("select_dictionary")) {
+                                        break;
+                                    } else if (paymentInputType.getData() instanceof SelectDictionary) {
+                                        if (((SelectDictionary) paymentInputType.getData()).isFieldSelected()) {
+                                            String input_placeholder4 = ((SelectDictionary) paymentInputType.getData()).getParams().getInput_placeholder();
+                                            // Shows the selected entry's display value rather than
+                                            // its key.
+                                            arrayList2.add(new KeyValue(input_placeholder4, ((SelectDictionary) paymentInputType.getData()).getSelectedValueById()));
+                                            break;
+                                        } else {
+                                            invalid = true;
+                                            break;
+                                        }
+                                    } else {
+                                        break;
+                                    }
+                            }
+                            if (invalid) {
+                                allValid = false;
+                            }
+                        }
+                    }
+                } else {
+                    break;
+                }
+            }
+        } catch (Exception e) {
+            ErrorLogger.getInstance().logException(e);
+        }
+        return new KeyValuePair<>(Boolean.valueOf(allValid), arrayList2);
+    }
+}

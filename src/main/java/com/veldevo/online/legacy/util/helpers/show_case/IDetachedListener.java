@@ -1,0 +1,8 @@
+package com.veldevo.online.legacy.util.helpers.show_case;
+
+public interface IDetachedListener {
+    /**
+     * Both boolean flags are positional, so implementers and callers must agree on their order.
+     */
+    void onShowcaseDetached(MaterialShowcaseView showcaseView, boolean b, boolean b1);
+}

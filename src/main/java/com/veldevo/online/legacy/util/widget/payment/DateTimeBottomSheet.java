@@ -1,0 +1,100 @@
+package com.veldevo.online.legacy.util.widget.payment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.veldevo.logger.adapter.ClickDispatcher;
+import com.veldevo.online.R;
+import com.veldevo.online.core_ui.bottmSheetDialog.view.BaseBottomSheetDialogFragment;
+import com.google.android.material.button.MaterialButton;
+import com.savvi.rangedatepicker.CalendarPickerView;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import kotlinx.coroutines.f0_2;
+
+import t9.l_2;
+
+/**
+ * Bottom sheet with a calendar for picking a single date. The picked date is passed to the
+ * listener set through {@link #selectDateListener}, then the sheet is dismissed.
+ */
+public final class DateTimeBottomSheet extends BaseBottomSheetDialogFragment {
+
+    private final Calendar maxYear;
+
+    private final Date today;
+
+    private final Calendar currentYear = Calendar.getInstance();
+
+    private l_2 selectDateListener;
+
+    public DateTimeBottomSheet() {
+        super(R.layout.date_picker_bottom_sheet, R.style.AppBottomSheetDialogTheme, true, true);
+        Calendar maxYear = Calendar.getInstance();
+        // Upper limit of the calendar range.
+        maxYear.set(2100, Calendar.FEBRUARY, 1);
+        this.maxYear = maxYear;
+        today = new Date();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Throws if view is null.
+        f0_2.n(view, "view");
+
+        CalendarPickerView calendarPicker = (CalendarPickerView) findViewById(R.id.calendarView);
+
+        // Taken when the fragment is built, so the earliest selectable day is the moment of
+        // construction.
+        Date current = currentYear.getTime();
+        Date maxYear = this.maxYear.getTime();
+
+        SimpleDateFormat monthNameFormat = new SimpleDateFormat("MMMM yyyy",
+                Locale.getDefault());
+        z7.c_2 calendarPickerBuilder = calendarPicker.d(current, maxYear, TimeZone.getDefault(), Locale.getDefault(), monthNameFormat);
+        CalendarPickerView pickerView = calendarPickerBuilder.a;
+        // single date selection mode
+        pickerView.D = 1;
+        pickerView.h();
+        // Preselects today, so confirming without a tap returns today.
+        calendarPickerBuilder.a(Collections.singletonList(today));
+
+        final MaterialButton confirmButton = (MaterialButton) findViewById(R.id.button);
+        // Dispatcher kind 16 is assumed to route the click to onConfirmClick with this sheet and
+        // picker.
+        confirmButton.setOnClickListener(new ClickDispatcher(16, this, calendarPicker));
+    }
+
+    public static void onConfirmClick(DateTimeBottomSheet sheet, CalendarPickerView calendarPicker, View view) {
+        onConfirmSelected(sheet, calendarPicker, view);
+    }
+
+    /**
+     * The sheet is always dismissed, even when no listener is set.
+     */
+    private static final void onConfirmSelected(DateTimeBottomSheet sheet, CalendarPickerView calendarPicker, View view) {
+        f0_2.n(sheet, "this$0");
+        f0_2.n(calendarPicker, "$calendarPickerView");
+        l_2 listener = sheet.selectDateListener;
+        if (listener != null) {
+            Date datePickerResult = calendarPicker.getSelectedDate();
+            f0_2.m(datePickerResult, "getSelectedDate(...)");
+            listener.invoke(datePickerResult);
+        }
+        sheet.dismiss();
+    }
+
+    /**
+     * Only one listener is kept; a later call replaces it.
+     */
+    public final void selectDateListener(l_2 listener) {
+        f0_2.n(listener, "listener");
+        selectDateListener = listener;
+    }
+}

@@ -1,0 +1,59 @@
+package com.veldevo.online.legacy.view.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.veldevo.online.common.AccountsData;
+import com.veldevo.online.legacy.view.ui.fragments.HistoryFragment;
+import com.veldevo.online.legacy.view.ui.fragments.cards.AccountActionsFragment;
+
+import kotlinx.coroutines.f0_2;
+
+public final class SectionsPagerAdapter extends FragmentPagerAdapter {
+    private final AccountsData data;
+
+    public SectionsPagerAdapter(FragmentManager fm, AccountsData data) {
+        super(fm);
+        f0_2.l(fm, "fm");
+        f0_2.l(data, "data");
+        this.data = data;
+    }
+
+    /**
+     * Position 0 is the account actions tab; any other position gives history.
+     */
+    public Fragment getItem(int position) {
+        if (position == 0) {
+            return AccountActionsFragment.Companion_2.newInstance(this.data);
+        }
+        return HistoryFragment.Companion.newInstance(true, this.data);
+    }
+
+    /**
+     * Returns the same id for every position, taken from the account data rather than from the
+     * position.
+     */
+    public long getItemId(int position) {
+        return this.data.getRandomId();
+    }
+
+    /**
+     * Indexes straight into TAB_TITLES, so position must be 0 or 1.
+     */
+    public CharSequence getPageTitle(int position) {
+        return SectionsPagerAdapterKt.TAB_TITLES[position];
+    }
+
+    /**
+     * Tab count follows the title array, so adding a title adds a tab that getItem fills with
+     * history.
+     */
+    public int getCount() {
+        return SectionsPagerAdapterKt.TAB_TITLES.length;
+    }
+
+    public void notifyDataSetChanged() {
+        super.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,30 @@
+package com.veldevo.online.main.home.banner.api;
+
+import com.veldevo.online.core.network.model.DefaultPagination;
+import com.veldevo.online.core.network.model.GlobalResponseModel;
+import com.veldevo.online.main.home.banner.model.OffersCardsModel;
+import com.veldevo.online.main.home.banner.model.OffersMetaModel;
+
+import java.util.ArrayList;
+
+import k9.Continuation;
+
+import sb.Response;
+
+import ub.GET;
+
+/**
+ * Retrofit-style service; the response carries the offer cards, their meta and pagination.
+ */
+public interface BannerApi {
+    /**
+     * Relative path, resolved against the base URL the network repository supplies.
+     */
+    @GET("offers")
+    Object offers(
+            Continuation<? super Response<
+                    GlobalResponseModel<
+                            ArrayList<OffersCardsModel>,
+                            OffersMetaModel,
+                            DefaultPagination>>> continuation);
+}

@@ -1,0 +1,40 @@
+package com.veldevo.online.main.home.banner.popup.api;
+
+import com.veldevo.online.core.network.model.DefaultMeta;
+import com.veldevo.online.core.network.model.DefaultPagination;
+import com.veldevo.online.core.network.model.GlobalResponseModel;
+import com.veldevo.online.main.home.banner.popup.model.ItemPopupBanner;
+
+import java.util.ArrayList;
+
+import k9.Continuation;
+
+import sb.Response;
+
+import ub.GET;
+import ub.Path;
+
+/**
+ * Popup banner endpoints: the full list and a single banner looked up by id.
+ */
+public interface PopupBannerApi {
+    @GET("banners")
+    Object banners(
+            Continuation<? super Response<
+                    GlobalResponseModel<
+                            ArrayList<ItemPopupBanner>,
+                            DefaultMeta,
+                            DefaultPagination>>> continuation);
+
+    /**
+     * The id is substituted into the path segment, so it must be a value that can go in a URL
+     * path.
+     */
+    @GET("banners/{id}")
+    Object bannersById(@Path("id") String id,
+            Continuation<? super Response<
+                    GlobalResponseModel<
+                            ItemPopupBanner,
+                            DefaultMeta,
+                            DefaultPagination>>> continuation);
+}

@@ -1,0 +1,46 @@
+package com.veldevo.online.main.home.banner.popup.repository;
+
+import com.veldevo.online.core.localRepository.ReadLocalData;
+import com.veldevo.online.core.localRepository.SaveLocalData;
+
+import f9.a_2;
+
+/**
+ * Supplies BannerPopupRepository.Base by pulling both storage dependencies from their providers
+ * each time get is called.
+ */
+public final class BannerPopupRepository_Base_Factory implements a_2 {
+    private final a_2 saveLocalDataProvider;
+    private final a_2 readLocalDataProvider;
+
+    public BannerPopupRepository_Base_Factory(
+            a_2 saveLocalDataProvider,
+            a_2 readLocalDataProvider
+    ) {
+        this.saveLocalDataProvider = saveLocalDataProvider;
+        this.readLocalDataProvider = readLocalDataProvider;
+    }
+
+    public static BannerPopupRepository_Base_Factory create(
+            a_2 saveLocalDataProvider,
+            a_2 readLocalDataProvider
+    ) {
+        return new BannerPopupRepository_Base_Factory(saveLocalDataProvider, readLocalDataProvider);
+    }
+
+    /**
+     * Each call builds a new repository; the casts assume the providers were wired with
+     * SaveLocalData and ReadLocalData in this order.
+     */
+    @Override
+    public BannerPopupRepository.Base get() {
+        return newInstance((SaveLocalData) saveLocalDataProvider.get(), (ReadLocalData) readLocalDataProvider.get());
+    }
+
+    /**
+     * Usable directly when the dependencies are already at hand, bypassing the providers.
+     */
+    public static BannerPopupRepository.Base newInstance(SaveLocalData saveLocalData, ReadLocalData readLocalData) {
+        return new BannerPopupRepository.Base(saveLocalData, readLocalData);
+    }
+}

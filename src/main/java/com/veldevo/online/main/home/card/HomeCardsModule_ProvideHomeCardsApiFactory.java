@@ -1,0 +1,43 @@
+package com.veldevo.online.main.home.card;
+
+import b2.e_2;
+
+import com.veldevo.online.core.network.NetworkRepository;
+import com.veldevo.online.main.home.card.api.HomeCardsApi;
+
+import f9.a_2;
+
+/**
+ * Provider that asks the module for a new API on every get call. It keeps no cached instance
+ * itself.
+ */
+public final class HomeCardsModule_ProvideHomeCardsApiFactory implements a_2 {
+  private final HomeCardsModule module;
+
+  private final a_2 networkRepositoryProvider;
+
+  public HomeCardsModule_ProvideHomeCardsApiFactory(HomeCardsModule module,
+      a_2 networkRepositoryProvider) {
+    this.module = module;
+    this.networkRepositoryProvider = networkRepositoryProvider;
+  }
+
+  @Override
+  public HomeCardsApi get() {
+    // Takes the repository from its provider on every call and casts it, so a provider of another
+    // type fails here with ClassCastException.
+    return provideHomeCardsApi(module, (NetworkRepository) networkRepositoryProvider.get());
+  }
+
+  public static HomeCardsModule_ProvideHomeCardsApiFactory create(HomeCardsModule module,
+      a_2 networkRepositoryProvider) {
+    return new HomeCardsModule_ProvideHomeCardsApiFactory(module, networkRepositoryProvider);
+  }
+
+  public static HomeCardsApi provideHomeCardsApi(HomeCardsModule instance,
+      NetworkRepository networkRepository) {
+    HomeCardsApi api = instance.provideHomeCardsApi(networkRepository);
+    e_2.f(api);
+    return api;
+  }
+}

@@ -1,0 +1,145 @@
+package com.veldevo.online.main.home.card.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.veldevo.online.common.AccountsData;
+import com.veldevo.online.main.home.card.view.AddCardFragment;
+import com.veldevo.online.main.home.card.view.HomeCardFragment;
+
+import h9.t_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlinx.coroutines.f0_2;
+
+/**
+ * Shows one page per account. Page ids come from getRandomId, so getItemId and containsItem must
+ * both use that value.
+ */
+public final class CardViewPagerAdapter extends FragmentStateAdapter {
+
+    public CardViewPagerAdapter(Fragment fm) {
+        super(fm.getChildFragmentManager(), fm.getLifecycle());
+        // This runs only after super, so a null fm has already failed above on
+        // getChildFragmentManager.
+        f0_2.n(fm, "fm");
+    }
+
+    private final ArrayList<AccountsData> items = new ArrayList<>();
+
+    private final AccountsData getItem(int position) {
+        Object obj = items.get(position);
+        f0_2.m(obj, "get(...)");
+        return (AccountsData) obj;
+    }
+
+    /**
+     * An id counts as present only while some item in the current list has that random id.
+     * Returning false lets FragmentStateAdapter drop that page's saved fragment.
+     */
+    @Override
+    public boolean containsItem(long itemId) {
+        Iterable iterable = (Iterable) getCurrentList();
+        Iterator it = iterable.iterator();
+        Object found;
+        while (true) {
+            if (!it.hasNext()) {
+                found = null;
+                break;
+            }
+            Object next = it.next();
+            if (((AccountsData) next).getRandomId() == itemId) {
+                found = next;
+                break;
+            }
+        }
+        if (found != null) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        AccountsData item = getItem(position);
+        HomeCardFragment.Companion.newInstance(item);
+        Fragment fragment;
+        // The entry whose type name is ADD_ACCOUNT_TYPE gets the add-card page instead of an
+        // account card.
+        if (f0_2.f(item.getAccount_type_name(), "ADD_ACCOUNT_TYPE")) {
+            fragment = new AddCardFragment();
+        } else {
+            fragment = HomeCardFragment.Companion.newInstance(item);
+        }
+        return fragment;
+    }
+
+    public final List<AccountsData> getCurrentList() {
+        return items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return getItem(position).getRandomId();
+    }
+
+    public final void submitList(List<AccountsData> list) {
+        // The diff must be computed before items is cleared, because the callback holds this same
+        // list object as its old side.
+        DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(new CardViewPagerAdapterDiffUtil(this.items, list == null ? t_2.a : list));
+        f0_2.m(calculateDiff, "calculateDiff(...)");
+        this.items.clear();
+        if (list != null) {
+            this.items.addAll(list);
+        }
+        // Updates are sent after the swap, so the adapter already reports the new count when it is
+        // notified.
+        calculateDiff.dispatchUpdatesTo(this);
+    }
+
+    /**
+     * Compares the adapter's current list with the submitted one by position.
+     */
+    public static final class CardViewPagerAdapterDiffUtil extends DiffUtil.Callback {
+
+        private final List<AccountsData> newItems;
+        private final List<AccountsData> oldItem;
+
+        public CardViewPagerAdapterDiffUtil(List<AccountsData> oldItem, List<AccountsData> newItems) {
+            f0_2.n(oldItem, "oldItem");
+            f0_2.n(newItems, "newItems");
+            this.oldItem = oldItem;
+            this.newItems = newItems;
+        }
+
+        @Override
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+            return f0_2.f(this.oldItem.get(oldItemPosition).getId(), this.newItems.get(newItemPosition).getId());
+        }
+
+        @Override
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+            return f0_2.f(this.oldItem.get(oldItemPosition), this.newItems.get(newItemPosition));
+        }
+
+        @Override
+        public int getNewListSize() {
+            return this.newItems.size();
+        }
+
+        @Override
+        public int getOldListSize() {
+            return this.oldItem.size();
+        }
+    }
+
+}

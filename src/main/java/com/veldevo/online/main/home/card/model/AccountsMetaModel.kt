@@ -1,0 +1,12 @@
+package com.veldevo.online.main.home.card.model
+
+import com.veldevo.online.core.serviceRepository.model.AuthenticationJobModel
+import serialization.JsonKey
+
+/**
+ * Deserialized by JSON key; syncParams may be null when the response carries no sync parameters.
+ */
+data class AccountsMetaModel(
+    @field:JsonKey("is_has_notification") val is_has_notification: Boolean,
+    @field:JsonKey("sync_params") val syncParams: AuthenticationJobModel?
+)

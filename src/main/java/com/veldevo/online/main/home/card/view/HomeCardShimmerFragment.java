@@ -1,0 +1,32 @@
+package com.veldevo.online.main.home.card.view;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.veldevo.online.core_ui.view.BaseFragment;
+import com.veldevo.online.main.R;
+
+import kotlinx.coroutines.f0_2;
+
+public final class HomeCardShimmerFragment extends BaseFragment {
+
+    public HomeCardShimmerFragment() {
+        super(R.layout.fragment_home_card_shimmer);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        f0_2.n(view, "view");
+        super.onViewCreated(view, bundle);
+        int cardview = R.id.cardview;
+        CardView cardView = (CardView) requireView().findViewById(cardview);
+        f0_2.m(cardView, "findViewById(...)");
+        // Enlarges the card by 20% on both axes relative to its current scale, so a second call
+        // would compound to 1.44.
+        cardView.setScaleX(cardView.getScaleX() * 1.2f);
+        cardView.setScaleY(cardView.getScaleY() * 1.2F);
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.veldevo.online.main.home.card.vm;
+
+import com.veldevo.online.core.Dispatchers;
+import com.veldevo.online.core.analytics.firebase.FireBaseRepository;
+import com.veldevo.online.core.cloudErrorHandlerRepository.HandleCloudRequest;
+import com.veldevo.online.core.localRepository.MutableAddButton;
+import com.veldevo.online.main.home.card.api.HomeCardsApi;
+
+import f9.a_2;
+
+/**
+ * Builds a new AddButtonViewModel on every get and pulls each dependency from its provider at that
+ * moment.
+ */
+public final class AddButtonViewModel_Factory implements a_2 {
+  private final a_2 apiProvider;
+
+  private final a_2 addButtonProvider;
+
+  private final a_2 cloudRequestProvider;
+
+  private final a_2 fireBaseRepositoryProvider;
+
+  private final a_2 dispatchersProvider;
+
+  public AddButtonViewModel_Factory(a_2 apiProvider,
+      a_2 addButtonProvider,
+      a_2 cloudRequestProvider,
+      a_2 fireBaseRepositoryProvider,
+      a_2 dispatchersProvider) {
+    this.apiProvider = apiProvider;
+    this.addButtonProvider = addButtonProvider;
+    this.cloudRequestProvider = cloudRequestProvider;
+    this.fireBaseRepositoryProvider = fireBaseRepositoryProvider;
+    this.dispatchersProvider = dispatchersProvider;
+  }
+
+  @Override
+  public AddButtonViewModel get() {
+    // The casts follow constructor order. Swapping two providers still compiles but fails at
+    // runtime with ClassCastException.
+    return newInstance((HomeCardsApi) apiProvider.get(), (MutableAddButton) addButtonProvider.get(), (HandleCloudRequest) cloudRequestProvider.get(), (FireBaseRepository) fireBaseRepositoryProvider.get(), (Dispatchers) dispatchersProvider.get());
+  }
+
+  public static AddButtonViewModel_Factory create(a_2 apiProvider,
+      a_2 addButtonProvider,
+      a_2 cloudRequestProvider,
+      a_2 fireBaseRepositoryProvider,
+      a_2 dispatchersProvider) {
+    return new AddButtonViewModel_Factory(apiProvider, addButtonProvider, cloudRequestProvider, fireBaseRepositoryProvider, dispatchersProvider);
+  }
+
+  /**
+   * Direct construction path for when the dependencies are already at hand, with no providers
+   * involved.
+   */
+  public static AddButtonViewModel newInstance(HomeCardsApi api, MutableAddButton addButton,
+      HandleCloudRequest cloudRequest, FireBaseRepository fireBaseRepository,
+      Dispatchers dispatchers) {
+    return new AddButtonViewModel(api, addButton, cloudRequest, fireBaseRepository, dispatchers);
+  }
+}

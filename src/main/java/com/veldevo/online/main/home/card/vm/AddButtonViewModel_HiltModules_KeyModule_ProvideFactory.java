@@ -1,0 +1,32 @@
+package com.veldevo.online.main.home.card.vm;
+
+import b2.e_2;
+
+import f9.a_2;
+
+public final class AddButtonViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * The factory is stateless, so the holder class creates one shared instance lazily on first use.
+   */
+  public static AddButtonViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = AddButtonViewModel_HiltModules.KeyModule.provide();
+    e_2.f(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final AddButtonViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AddButtonViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

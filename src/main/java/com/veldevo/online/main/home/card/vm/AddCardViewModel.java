@@ -1,0 +1,62 @@
+package com.veldevo.online.main.home.card.vm;
+
+import com.veldevo.online.common.resource.ManageResource;
+import com.veldevo.online.core.Dispatchers;
+import com.veldevo.online.core.analytics.firebase.FireBaseRepository;
+import com.veldevo.online.core_ui.R;
+import com.veldevo.online.core_ui.dialog.model.InfoDialogModel;
+import com.veldevo.online.core_ui.observer.SingleLiveEvent;
+import com.veldevo.online.core_ui.vm.BaseViewModel;
+
+import kotlinx.coroutines.f0_2;
+
+import t9.a_2;
+
+public final class AddCardViewModel extends BaseViewModel {
+
+    private final ManageResource manageResource;
+
+    private final SingleLiveEvent<InfoDialogModel> dialogData = new SingleLiveEvent<>();
+
+    public final SingleLiveEvent<InfoDialogModel> getDialogData() {
+        return this.dialogData;
+    }
+
+    /**
+     * Posts an update-the-app info dialog and hands the given action to the dialog model.
+     */
+    public final void showUnSupportedDialog(a_2 action) {
+        f0_2.n(action, "action");
+        InfoDialogModel dialog = new InfoDialogModel(
+                manageResource.drawable(R.drawable.ic_dialog_info),
+                manageResource.string(com.veldevo.online.common.R.string.base_message_update_app),
+                manageResource.string(com.veldevo.online.common.R.string.base_message_allow_in_new_version),
+                manageResource.string(com.veldevo.online.common.R.string.base_action_update),
+                manageResource.string(com.veldevo.online.core_ui.R.string.base_action_close),
+                action,
+                null,
+                null,
+                null,
+                448,
+                null);
+        dialogData.setValue(dialog);
+    }
+
+    public AddCardViewModel(FireBaseRepository analyticsRepository, ManageResource manageResource, Dispatchers dispatchers) {
+        super(analyticsRepository, dispatchers);
+        // These null checks run after super, which has already received analyticsRepository and
+        // dispatchers.
+        f0_2.n(analyticsRepository, "analyticsRepository");
+        f0_2.n(manageResource, "manageResource");
+        f0_2.n(dispatchers, "dispatchers");
+        this.manageResource = manageResource;
+    }
+
+    /**
+     * Returns null, so this screen has no name of its own.
+     */
+    @Override
+    public String screenName() {
+        return null;
+    }
+}

@@ -1,0 +1,56 @@
+package com.veldevo.online.main.home.card.vm;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.veldevo.online.core.Dispatchers;
+import com.veldevo.online.core.analytics.firebase.FireBaseRepository;
+import com.veldevo.online.core.main.card.ReadMainCard;
+
+import f9.a_2;
+
+/**
+ * Builds a new HomeCardFragmentViewModel on every get. The SavedStateHandle and the other
+ * dependencies are fetched from their providers at that moment.
+ */
+public final class HomeCardFragmentViewModel_Factory implements a_2 {
+  private final a_2 readMainCardProvider;
+
+  private final a_2 stateHandleProvider;
+
+  private final a_2 dispatchersProvider;
+
+  private final a_2 analyticsRepositoryProvider;
+
+  public HomeCardFragmentViewModel_Factory(a_2 readMainCardProvider,
+      a_2 stateHandleProvider, a_2 dispatchersProvider,
+      a_2 analyticsRepositoryProvider) {
+    this.readMainCardProvider = readMainCardProvider;
+    this.stateHandleProvider = stateHandleProvider;
+    this.dispatchersProvider = dispatchersProvider;
+    this.analyticsRepositoryProvider = analyticsRepositoryProvider;
+  }
+
+  @Override
+  public HomeCardFragmentViewModel get() {
+    // The casts follow constructor order. Swapping two providers still compiles but fails at
+    // runtime with ClassCastException.
+    return newInstance((ReadMainCard) readMainCardProvider.get(), (SavedStateHandle) stateHandleProvider.get(), (Dispatchers) dispatchersProvider.get(), (FireBaseRepository) analyticsRepositoryProvider.get());
+  }
+
+  public static HomeCardFragmentViewModel_Factory create(
+      a_2 readMainCardProvider, a_2 stateHandleProvider,
+      a_2 dispatchersProvider,
+      a_2 analyticsRepositoryProvider) {
+    return new HomeCardFragmentViewModel_Factory(readMainCardProvider, stateHandleProvider, dispatchersProvider, analyticsRepositoryProvider);
+  }
+
+  /**
+   * Direct construction path for when the card reader, state handle, dispatchers and analytics are
+   * already at hand.
+   */
+  public static HomeCardFragmentViewModel newInstance(ReadMainCard readMainCard,
+      SavedStateHandle stateHandle, Dispatchers dispatchers,
+      FireBaseRepository analyticsRepository) {
+    return new HomeCardFragmentViewModel(readMainCard, stateHandle, dispatchers, analyticsRepository);
+  }
+}

@@ -1,0 +1,33 @@
+package com.veldevo.online.main.home.card.vm;
+
+import b2.e_2;
+
+import f9.a_2;
+
+public final class HomeCardFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * The factory is stateless, so the holder class creates one shared instance lazily, only on
+   * first use.
+   */
+  public static HomeCardFragmentViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = HomeCardFragmentViewModel_HiltModules.KeyModule.provide();
+    e_2.f(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final HomeCardFragmentViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new HomeCardFragmentViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

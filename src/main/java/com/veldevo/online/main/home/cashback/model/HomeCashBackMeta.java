@@ -1,0 +1,26 @@
+package com.veldevo.online.main.home.cashback.model;
+
+import json.JsonKey;
+
+/**
+ * Meta block of the cashback response, carrying the host used for cashback icon URLs.
+ */
+public final class HomeCashBackMeta {
+
+    /**
+     * Defaults to an empty string so a response without this key still leaves a non-null value.
+     */
+    @JsonKey("cashback_icons_url_host")
+    private String cashback_icons_url_host = "";
+
+    public final String getCashback_icons_url_host() {
+        return this.cashback_icons_url_host;
+    }
+
+    /**
+     * The setter does not guard against null, so a null argument replaces the empty default.
+     */
+    public final void setCashback_icons_url_host(String str) {
+        this.cashback_icons_url_host = str;
+    }
+}

@@ -1,0 +1,20 @@
+package com.veldevo.online.main.home.homeFragment.shakeBroacast;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEventListener;
+
+/**
+ * Sensor listener that can register and unregister itself.
+ */
+public interface ShakePhoneInterface extends SensorEventListener {
+
+    @Override
+    void onAccuracyChanged(Sensor sensor, int accuracy);
+
+    /**
+     * Pairs with unregisterListener; callers are expected to balance the two.
+     */
+    void registerListener();
+
+    void unregisterListener();
+}

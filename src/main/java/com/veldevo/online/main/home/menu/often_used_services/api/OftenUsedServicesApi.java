@@ -1,0 +1,37 @@
+package com.veldevo.online.main.home.menu.often_used_services.api;
+
+import com.veldevo.online.core.network.model.DefaultData;
+import com.veldevo.online.core.network.model.DefaultMeta;
+import com.veldevo.online.core.network.model.DefaultPagination;
+import com.veldevo.online.core.network.model.GlobalResponseModel;
+import com.veldevo.online.main.home.menu.often_used_services.model.MetaUserTopServices;
+import com.veldevo.online.main.home.menu.often_used_services.model.UserTopServicesData;
+
+import java.util.List;
+
+import coroutines.Continuation;
+
+import retrofit.Response;
+
+import http.GET;
+import http.POST;
+import http.Path;
+
+/**
+ * API class for get often used services.
+ */
+public interface OftenUsedServicesApi {
+    /**
+     * Get often used services.
+     *
+     * @return Services
+     */
+    @GET("user_top_services")
+    Object getOftenUsedServices(Continuation<? super Response<GlobalResponseModel<List<UserTopServicesData>, MetaUserTopServices, DefaultPagination>>> c);
+
+    /**
+     * The id is put into the path, so each call removes one service from the often used list.
+     */
+    @POST("user_top_services/delete/{service_id}")
+    Object deleteServices(@Path("service_id") String serviceId, Continuation<? super Response<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>>> c);
+}

@@ -1,0 +1,36 @@
+package com.veldevo.online.main.home.menu.reidentification.vm;
+
+import b2.e_2;
+
+import f9.a_2;
+
+/**
+ * Supplies the view model key string as a provider.
+ */
+public final class ReIdentificationViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Returns one shared instance, created lazily on first access through the holder class.
+   */
+  public static ReIdentificationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = ReIdentificationViewModel_HiltModules.KeyModule.provide();
+    // The key is passed through this check before being returned.
+    e_2.f(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final ReIdentificationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ReIdentificationViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.veldevo.online.main.settings.view;
+
+/**
+ * Injection entry point for InvoiceLinkFragment.
+ */
+public interface InvoiceLinkFragment_GeneratedInjector {
+    void injectInvoiceLinkFragment(InvoiceLinkFragment invoiceLinkFragment);
+}

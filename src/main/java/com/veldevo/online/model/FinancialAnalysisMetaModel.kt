@@ -1,0 +1,10 @@
+package com.veldevo.online.model
+
+import json.JsonKey
+
+/**
+ * Holds the host from which service icon addresses are built; it may be null.
+ */
+data class FinancialAnalysisMetaModel(
+    @JsonKey("service_icons_url_host") val serviceIconsUrlHost: String?
+)

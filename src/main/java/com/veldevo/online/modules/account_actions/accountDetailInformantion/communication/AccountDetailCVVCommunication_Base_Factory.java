@@ -1,0 +1,33 @@
+package com.veldevo.online.modules.account_actions.accountDetailInformantion.communication;
+
+import f9.a_2;
+
+/**
+ * Stateless factory; one shared instance is enough, while get still builds a fresh Base on every
+ * call.
+ */
+public final class AccountDetailCVVCommunication_Base_Factory implements a_2 {
+
+    /**
+     * Holder class defers creating the shared factory until create is first called.
+     */
+    public static final class InstanceHolder {
+        private static final AccountDetailCVVCommunication_Base_Factory INSTANCE = new AccountDetailCVVCommunication_Base_Factory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    @Override
+    public AccountDetailCVVCommunication.Base get() {
+        return newInstance();
+    }
+
+    public static AccountDetailCVVCommunication_Base_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static AccountDetailCVVCommunication.Base newInstance() {
+        return new AccountDetailCVVCommunication.Base();
+    }
+}

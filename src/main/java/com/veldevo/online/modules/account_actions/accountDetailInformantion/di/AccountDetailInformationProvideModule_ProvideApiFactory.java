@@ -1,0 +1,42 @@
+package com.veldevo.online.modules.account_actions.accountDetailInformantion.di;
+
+import b2.e_2;
+
+import com.veldevo.online.core.network.NetworkRepository;
+import com.veldevo.online.modules.account_actions.accountDetailInformantion.api.AccountDetailInformationApi;
+
+import f9.a_2;
+
+/**
+ * Resolves the network repository lazily on each get, so the API is created per request for it.
+ */
+public final class AccountDetailInformationProvideModule_ProvideApiFactory implements a_2 {
+    private final AccountDetailInformationProvideModule module;
+    private final a_2 networkRepositoryProvider;
+
+    public AccountDetailInformationProvideModule_ProvideApiFactory(AccountDetailInformationProvideModule module, a_2 networkRepositoryProvider) {
+        this.module = module;
+        this.networkRepositoryProvider = networkRepositoryProvider;
+    }
+
+    @Override
+    public AccountDetailInformationApi get() {
+        // The cast relies on the provider being wired to supply a NetworkRepository; any other
+        // type fails here at runtime.
+        return provideApi(this.module, (NetworkRepository) this.networkRepositoryProvider.get());
+    }
+
+    public static AccountDetailInformationProvideModule_ProvideApiFactory create(AccountDetailInformationProvideModule module, a_2 networkRepositoryProvider) {
+        return new AccountDetailInformationProvideModule_ProvideApiFactory(module, networkRepositoryProvider);
+    }
+
+    /**
+     * Checks the module result so a null API fails at injection time instead of at the first
+     * request.
+     */
+    public static AccountDetailInformationApi provideApi(AccountDetailInformationProvideModule instance, NetworkRepository networkRepository) {
+        AccountDetailInformationApi api = instance.provideApi(networkRepository);
+        e_2.f(api);
+        return api;
+    }
+}

@@ -1,0 +1,80 @@
+package com.veldevo.online.modules.account_actions.accountDetailInformantion.repository
+
+import com.veldevo.online.core.cryptRepository.FormatterService
+import com.veldevo.online.core.cryptRepository.rsa.RSAModel
+import com.veldevo.online.core.cryptRepository.rsa.RSAPinCodeEncoderRepository
+import com.veldevo.online.core.cryptRepository.rsa.RSARepository
+import com.veldevo.online.core.cryptRepository.rsa.RSAService
+import com.veldevo.online.core.extention.encodePinCode
+import com.veldevo.online.core.parser.JsonParseRepository
+import com.veldevo.online.modules.account_actions.accountDetailInformantion.model.CVVRSAModel
+import com.veldevo.online.modules.account_actions.accountDetailInformantion.model.RSAPemModel
+
+interface AccountDetailInformationRepository {
+
+    suspend fun rsaKeysModulesExponent(): CVVRSAModel
+
+    suspend fun pemRSAKeys(): RSAPemModel
+
+    suspend fun decodeCVV(key: String, encoded: String): String
+
+    suspend fun decodeCVVPemFormat(key: String, encoded: String): String
+
+    class Base(
+        private val formatterService: FormatterService,
+        private val rsaService: RSAService,
+        private val jsonParseRepository: JsonParseRepository,
+        private val rsaRepository: RSARepository,
+        private val rsaPinCodeEncoderRepository: RSAPinCodeEncoderRepository
+    ) : AccountDetailInformationRepository {
+
+        /**
+         * The encoded text is Base64: its bytes are Base64-decoded before being handed to the RSA
+         * decode, so raw ciphertext passed here will not decode.
+         */
+        override suspend fun decodeCVV(key: String, encoded: String): String =
+            rsaRepository.decode(
+                key,
+                formatterService.fromBase64(encoded.toByteArray())
+            )
+
+        /**
+         * Same input handling as decodeCVV, but the decode is told to use RSA/ECB/OAEPPadding, so
+         * the sender must encrypt with OAEP against the PEM key pair.
+         */
+        override suspend fun decodeCVVPemFormat(key: String, encoded: String): String =
+            rsaRepository.decode(
+                key,
+                formatterService.fromBase64(encoded.toByteArray()),
+                "RSA/ECB/OAEPPadding"
+            )
+
+        override suspend fun pemRSAKeys(): RSAPemModel {
+            val modelRSA = rsaService.generateRSAKeysPem()
+
+            // A missing private key becomes an empty string instead of failing here, so callers
+            // get a blank key and any later decode with it fails.
+            val privateKey = modelRSA.privateKey ?: ""
+            // Each PEM half is passed through encodePinCode separately; a missing half stays null
+            // in the public key model.
+            val pemP1 = modelRSA.publicKeyPem?.rsa_pem_p1?.encodePinCode(rsaPinCodeEncoderRepository)
+            val pemP2 = modelRSA.publicKeyPem?.rsa_pem_p2?.encodePinCode(rsaPinCodeEncoderRepository)
+
+            val publicKey = RSAModel.PublicKeyPEMModel(pemP1, pemP2)
+
+            return RSAPemModel(privateKey, publicKey)
+        }
+
+        override suspend fun rsaKeysModulesExponent(): CVVRSAModel {
+            val modelRSA = rsaService.generateRSAKeysModulesExpotent()
+
+            val json = jsonParseRepository.toJson(modelRSA.publicKeyExponentModules)
+            val privateKey = modelRSA.privateKey ?: ""
+            // The public exponent and modulus travel as JSON, then encodePinCode is applied; a
+            // null JSON is encoded as an empty string.
+            val publicKey = (json ?: "").encodePinCode(rsaPinCodeEncoderRepository)
+
+            return CVVRSAModel(privateKey, publicKey ?: "")
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.veldevo.online.modules.account_actions.card_actions.communication;
+
+import f9.a_2;
+
+/**
+ * create() always returns the shared singleton; get() and newInstance() build a new Base on every
+ * call.
+ */
+public final class AccountsCommunication_Base_Factory implements a_2 {
+  @Override
+  public AccountsCommunication.Base get() {
+    return newInstance();
+  }
+
+  public static AccountsCommunication_Base_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static AccountsCommunication.Base newInstance() {
+    return new AccountsCommunication.Base();
+  }
+
+  public static final class InstanceHolder {
+    private static final AccountsCommunication_Base_Factory INSTANCE = new AccountsCommunication_Base_Factory();
+
+    private InstanceHolder() {}
+  }
+}

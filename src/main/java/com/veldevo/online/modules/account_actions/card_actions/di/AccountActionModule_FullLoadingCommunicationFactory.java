@@ -1,0 +1,39 @@
+package com.veldevo.online.modules.account_actions.card_actions.di;
+
+import b2.e_2;
+
+import com.veldevo.online.modules.account_actions.card_actions.communication.FullLoadingCommunication;
+
+import f9.a_2;
+
+/**
+ * Each get() asks the module again, so two get() calls yield two separate FullLoadingCommunication
+ * objects.
+ */
+public final class AccountActionModule_FullLoadingCommunicationFactory
+    implements a_2 {
+  private final AccountActionModule module;
+
+  public AccountActionModule_FullLoadingCommunicationFactory(AccountActionModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public FullLoadingCommunication get() {
+    return fullLoadingCommunication(module);
+  }
+
+  public static AccountActionModule_FullLoadingCommunicationFactory create(
+      AccountActionModule module) {
+    return new AccountActionModule_FullLoadingCommunicationFactory(module);
+  }
+
+  /**
+   * Used by get(); the module's result is passed to e_2.f before it is returned.
+   */
+  public static FullLoadingCommunication fullLoadingCommunication(AccountActionModule instance) {
+    FullLoadingCommunication communication = instance.fullLoadingCommunication();
+    e_2.f(communication);
+    return communication;
+  }
+}

@@ -1,0 +1,44 @@
+package com.veldevo.online.modules.account_actions.card_actions.di;
+
+import b2.e_2;
+
+import com.veldevo.online.core.network.NetworkRepository;
+import com.veldevo.online.modules.account_actions.card_actions.api.AccountApi;
+
+import f9.a_2;
+
+/**
+ * Needs the repository provider as well as the module, because the API is built from a
+ * NetworkRepository.
+ */
+public final class AccountActionModule_ProvideAccountActionApiFactory
+    implements a_2 {
+  private final AccountActionModule module;
+
+  private final a_2 networkRepositoryProvider;
+
+  public AccountActionModule_ProvideAccountActionApiFactory(AccountActionModule module,
+      a_2 networkRepositoryProvider) {
+    this.module = module;
+    this.networkRepositoryProvider = networkRepositoryProvider;
+  }
+
+  @Override
+  public AccountApi get() {
+    // The repository is fetched from its provider on every get() and cast; a provider yielding
+    // another type fails here with ClassCastException.
+    return provideAccountActionApi(module, (NetworkRepository) networkRepositoryProvider.get());
+  }
+
+  public static AccountActionModule_ProvideAccountActionApiFactory create(AccountActionModule module,
+      a_2 networkRepositoryProvider) {
+    return new AccountActionModule_ProvideAccountActionApiFactory(module, networkRepositoryProvider);
+  }
+
+  public static AccountApi provideAccountActionApi(AccountActionModule instance,
+      NetworkRepository networkRepository) {
+    AccountApi api = instance.provideAccountActionApi(networkRepository);
+    e_2.f(api);
+    return api;
+  }
+}

@@ -1,0 +1,40 @@
+package com.veldevo.online.modules.account_actions.card_actions.di;
+
+import b2.e_2;
+
+import com.veldevo.online.modules.account_actions.card_actions.communication.CarouselAccountCommunication;
+
+import f9.a_2;
+
+/**
+ * Each get() asks the module again, so two get() calls yield two separate
+ * CarouselAccountCommunication objects.
+ */
+public final class AccountActionModule_ProvideCarouselCommunicationFactory
+    implements a_2 {
+  private final AccountActionModule module;
+
+  public AccountActionModule_ProvideCarouselCommunicationFactory(AccountActionModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public CarouselAccountCommunication get() {
+    return provideCarouselCommunication(module);
+  }
+
+  public static AccountActionModule_ProvideCarouselCommunicationFactory create(
+      AccountActionModule module) {
+    return new AccountActionModule_ProvideCarouselCommunicationFactory(module);
+  }
+
+  /**
+   * Used by get(); the module's result is passed to e_2.f before it is returned.
+   */
+  public static CarouselAccountCommunication provideCarouselCommunication(
+      AccountActionModule instance) {
+    CarouselAccountCommunication communication = instance.provideCarouselCommunication();
+    e_2.f(communication);
+    return communication;
+  }
+}

@@ -1,0 +1,39 @@
+package com.veldevo.online.modules.account_actions.card_actions.di;
+
+import b2.e_2;
+
+import com.veldevo.online.modules.account_actions.card_actions.communication.MenuActionsCommunication;
+
+import f9.a_2;
+
+/**
+ * Each get() asks the module again, so two get() calls yield two separate MenuActionsCommunication
+ * objects.
+ */
+public final class AccountActionModule_ProvideCommunicationMenuFactory
+    implements a_2 {
+  private final AccountActionModule module;
+
+  public AccountActionModule_ProvideCommunicationMenuFactory(AccountActionModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public MenuActionsCommunication get() {
+    return provideCommunicationMenu(module);
+  }
+
+  public static AccountActionModule_ProvideCommunicationMenuFactory create(
+      AccountActionModule module) {
+    return new AccountActionModule_ProvideCommunicationMenuFactory(module);
+  }
+
+  /**
+   * Used by get(); the module's result is passed to e_2.f before it is returned.
+   */
+  public static MenuActionsCommunication provideCommunicationMenu(AccountActionModule instance) {
+    MenuActionsCommunication communication = instance.provideCommunicationMenu();
+    e_2.f(communication);
+    return communication;
+  }
+}

@@ -1,0 +1,39 @@
+package com.veldevo.online.modules.account_actions.card_actions.di;
+
+import b2.e_2;
+
+import com.veldevo.online.modules.account_actions.card_actions.communication.SendSmsCardCommunication;
+
+import f9.a_2;
+
+/**
+ * Each get() asks the module again, so two get() calls yield two separate SendSmsCardCommunication
+ * objects.
+ */
+public final class AccountActionModule_SendSmsCardCommunicationFactory
+    implements a_2 {
+  private final AccountActionModule module;
+
+  public AccountActionModule_SendSmsCardCommunicationFactory(AccountActionModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SendSmsCardCommunication get() {
+    return sendSmsCardCommunication(module);
+  }
+
+  public static AccountActionModule_SendSmsCardCommunicationFactory create(
+      AccountActionModule module) {
+    return new AccountActionModule_SendSmsCardCommunicationFactory(module);
+  }
+
+  /**
+   * Used by get(); the module's result is passed to e_2.f before it is returned.
+   */
+  public static SendSmsCardCommunication sendSmsCardCommunication(AccountActionModule instance) {
+    SendSmsCardCommunication communication = instance.sendSmsCardCommunication();
+    e_2.f(communication);
+    return communication;
+  }
+}

@@ -1,0 +1,73 @@
+package com.veldevo.online.modules.account_actions.card_actions.view.fragment;
+
+import com.veldevo.online.core.deviceRepository.DeviceMetrics;
+import com.veldevo.online.core_ui.dialog.EWalletDialogs;
+import com.veldevo.online.core_ui.dialog.ErrorDialog;
+import com.veldevo.online.core_ui.dialog.Toast;
+import com.veldevo.online.core_ui.navigation.Navigation;
+import com.veldevo.online.core_ui.view.BaseFragment_MembersInjector;
+import com.veldevo.online.modules.account_actions.card_actions.vm.AccountActionsViewModel;
+
+/**
+ * Fills a fragment's fields from six providers; each provider is read once per injection, so every
+ * injection gets whatever those providers hand out at that moment.
+ */
+public final class AccountActionsFragment_MembersInjector implements j8.a_2 {
+  private final f9.a_2 errorDialogProvider;
+
+  private final f9.a_2 navigationProvider;
+
+  private final f9.a_2 metricsProvider;
+
+  private final f9.a_2 dialogsProvider;
+
+  private final f9.a_2 toastProvider;
+
+  private final f9.a_2 factoryProvider;
+
+  public AccountActionsFragment_MembersInjector(f9.a_2 errorDialogProvider,
+      f9.a_2 navigationProvider, f9.a_2 metricsProvider,
+      f9.a_2 dialogsProvider, f9.a_2 toastProvider,
+      f9.a_2 factoryProvider) {
+    this.errorDialogProvider = errorDialogProvider;
+    this.navigationProvider = navigationProvider;
+    this.metricsProvider = metricsProvider;
+    this.dialogsProvider = dialogsProvider;
+    this.toastProvider = toastProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
+  public static j8.a_2 create(
+      f9.a_2 errorDialogProvider, f9.a_2 navigationProvider,
+      f9.a_2 metricsProvider, f9.a_2 dialogsProvider,
+      f9.a_2 toastProvider, f9.a_2 factoryProvider) {
+    return new AccountActionsFragment_MembersInjector(errorDialogProvider, navigationProvider,
+        metricsProvider, dialogsProvider, toastProvider, factoryProvider);
+  }
+
+  /**
+   * Base fragment members are set first, then the view model factory; each value is cast, so a
+   * provider of the wrong type throws ClassCastException here.
+   */
+  public void injectMembers(AccountActionsFragment instance) {
+    BaseFragment_MembersInjector.injectErrorDialog(instance, (ErrorDialog) errorDialogProvider.get());
+    BaseFragment_MembersInjector.injectNavigation(instance, (Navigation) navigationProvider.get());
+    BaseFragment_MembersInjector.injectMetrics(instance, (DeviceMetrics) metricsProvider.get());
+    BaseFragment_MembersInjector.injectDialogs(instance, (EWalletDialogs) dialogsProvider.get());
+    BaseFragment_MembersInjector.injectToast(instance, (Toast) toastProvider.get());
+    injectFactory(instance, (AccountActionsViewModel.Factory) factoryProvider.get());
+  }
+
+  /**
+   * Untyped entry point; any object that is not an AccountActionsFragment fails the cast.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((AccountActionsFragment) instance);
+  }
+
+  public static void injectFactory(AccountActionsFragment instance,
+      AccountActionsViewModel.Factory factory) {
+    // Writes the field directly, so factory must stay accessible from this package.
+    instance.factory = factory;
+  }
+}

@@ -1,0 +1,8 @@
+package com.veldevo.online.modules.account_actions.card_actions.vm
+
+class ChangePinCardInfoRequest(private val viewModel: AccountActionsViewModel) {
+    /**
+     * Passes a null id through when no account is selected.
+     */
+    suspend operator fun invoke() = viewModel.accountApi.changePinCardInfo(viewModel.account?.id)
+}

@@ -1,0 +1,24 @@
+package com.veldevo.online.modules.account_actions.model;
+
+import kotlinx.coroutines.f0_2;
+
+import json.JsonKey;
+
+/**
+ * Result of a 3DS confirm call, carrying the job_id key.
+ */
+public final class Visa3DSSecureConfirmResponseModel {
+
+    @JsonKey("job_id")
+    private final String job_id;
+
+    public Visa3DSSecureConfirmResponseModel(String job_id) {
+        // A missing or null job_id fails at construction.
+        f0_2.n(job_id, "job_id");
+        this.job_id = job_id;
+    }
+
+    public final String getJob_id() {
+        return this.job_id;
+    }
+}

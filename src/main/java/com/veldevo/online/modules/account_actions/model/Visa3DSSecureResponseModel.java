@@ -1,0 +1,24 @@
+package com.veldevo.online.modules.account_actions.model;
+
+import kotlinx.coroutines.f0_2;
+
+import json.JsonKey;
+
+/**
+ * Result of a 3DS request, carrying the order_id key.
+ */
+public final class Visa3DSSecureResponseModel {
+
+    @JsonKey("order_id")
+    private final String order_id;
+
+    public Visa3DSSecureResponseModel(String order_id) {
+        // A null order_id fails at construction.
+        f0_2.n(order_id, "order_id");
+        this.order_id = order_id;
+    }
+
+    public final String getOrder_id() {
+        return this.order_id;
+    }
+}

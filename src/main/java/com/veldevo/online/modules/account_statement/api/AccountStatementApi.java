@@ -1,0 +1,48 @@
+package com.veldevo.online.modules.account_statement.api;
+
+import com.veldevo.online.core.network.model.DefaultData;
+import com.veldevo.online.core.network.model.DefaultMeta;
+import com.veldevo.online.core.network.model.DefaultPagination;
+import com.veldevo.online.core.network.model.GlobalResponseModel;
+import com.veldevo.online.modules.account_statement.model.PickedDateBodyModel;
+import com.veldevo.online.modules.account_statement.model.StatementMeta;
+import com.veldevo.online.modules.account_statement.model.StatementsDataHeaders;
+import com.veldevo.online.modules.events.model.PaginationModel;
+
+import coroutines.Continuation;
+
+import client.ApiResult;
+
+import http.Body;
+import http.GET;
+import http.Path;
+import http.POST;
+import http.Query;
+
+/**
+ * Retrofit-style service for account statement endpoints; each method is a suspend call taking a
+ * continuation, so the declared Object return is the coroutine result or a suspension marker.
+ */
+public interface AccountStatementApi {
+    /**
+     * The id is substituted into the path and page is sent as a query parameter, so each page of
+     * transactions is a separate request.
+     */
+    @GET("orders/accounts/{id}/transactions")
+    Object requestAccountStatement(
+            @Path("id") String id,
+            @Query("page") int pageNumber,
+            Continuation<? super ApiResult<GlobalResponseModel<StatementsDataHeaders, DefaultMeta, PaginationModel>>> continuation
+    );
+
+    /**
+     * Sends the picked date range in the request body; the response carries its result in the meta
+     * part rather than in data.
+     */
+    @POST("orders/accounts/transactions")
+    Object postFormToExtractAccountStatement(
+            @Body PickedDateBodyModel pickedDateBodyModel,
+            Continuation<? super ApiResult<GlobalResponseModel<DefaultData, StatementMeta, DefaultPagination>>> continuation
+    );
+
+}

@@ -1,0 +1,13 @@
+package com.veldevo.online.modules.account_statement.model
+
+import json.JsonKey
+
+/**
+ * Key/value pair parsed from JSON; both fields may be null when absent.
+ */
+data class Total(
+    @JsonKey("key")
+    var key: String? = null,
+    @JsonKey("value")
+    var value: String? = null
+)

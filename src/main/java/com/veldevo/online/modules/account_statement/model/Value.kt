@@ -1,0 +1,13 @@
+package com.veldevo.online.modules.account_statement.model
+
+import json.JsonKey
+
+/**
+ * Name/key pair parsed from JSON; absent fields default to empty strings.
+ */
+data class Value(
+    @JsonKey("name")
+    var name: String = "",
+    @JsonKey("key")
+    var key: String = ""
+)

@@ -1,0 +1,15 @@
+package com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.model
+
+import java.io.Serializable
+
+import json.JsonKey
+
+/**
+ * Both lists are non-null; an empty category or information list is still valid.
+ */
+data class ExchangeRatesDataModel(
+    @JsonKey("currency_rate_by_categories")
+    val currencyRateByCategories: List<CurrencyRateByCategory>,
+    @JsonKey("informations")
+    val informations: List<Information>
+):Serializable

@@ -1,0 +1,15 @@
+package com.veldevo.online.modules.events.model
+
+import serialization.JsonKey
+
+/**
+ * Detail of one news item; body comes from the full description key.
+ */
+data class NewsDetailModel(
+    @JsonKey("title")
+    val title: String,
+    @JsonKey("description")
+    val body: String,
+    @JsonKey("image")
+    var image: String?
+)

@@ -1,0 +1,8 @@
+package com.veldevo.online.modules.events.view;
+
+/**
+ * Field injection entry point for NewsFragment.
+ */
+public interface NewsFragment_GeneratedInjector {
+  void injectNewsFragment(NewsFragment newsFragment);
+}

@@ -1,0 +1,7 @@
+package com.veldevo.online.modules.home_settings.view;
+
+/**
+ * Declares no fields or methods at all.
+ */
+public final class SettingsFragment {
+}

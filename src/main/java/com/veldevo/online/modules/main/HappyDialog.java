@@ -1,0 +1,113 @@
+package com.veldevo.online.modules.main;
+
+import android.animation.Animator;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import ba.l_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.veldevo.online.R;
+import com.veldevo.online.legacy.service.model.UserData;
+import com.veldevo.online.legacy.service.repository.MySingletonRepository;
+
+import java.util.Calendar;
+
+public final class HappyDialog {
+    private Dialog dialog;
+
+    public HappyDialog(Context context, ViewGroup viewGroup) {
+        // Stays null when there is no user or no birth date, which skips the dialog.
+        Boolean isSameDate = null;
+        MySingletonRepository repository = new MySingletonRepository(context);
+        String todayAndMonth = getTodayAndMonth();
+        UserData userData = repository.getUserData();
+        String date_birth = userData != null ? userData.getDate_birth() : null;
+
+        // Compares the stored birth date with today's month and day
+        if (date_birth != null) {
+            // The stored birth date is passed to l_2.C together with today's MM-dd string, so the
+            // dialog depends on the stored format matching that check.
+            isSameDate = l_2.C(date_birth, todayAndMonth);
+        }
+
+
+        // Boolean.TRUE.equals treats null as false without unboxing.
+        if (Boolean.TRUE.equals(isSameDate)) {
+            View view = LayoutInflater.from(context).inflate(R.layout.heppy_dialog_view, viewGroup, false);
+            View lottieView = view.findViewById(R.id.lottie);
+            // Closes the dialog once the animation has finished
+            ((LottieAnimationView) lottieView).e_3.c.b(new Animator.AnimatorListener() {
+                @Override
+                public void onAnimationCancel(Animator animator) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animator animator) {
+                    // Reads the field at end time; it is assigned below before show, so it is set
+                    // whenever the animation can run.
+                    Dialog dialog = HappyDialog.this.dialog;
+                    if (dialog != null) {
+                        dialog.cancel();
+                    }
+                }
+
+                @Override
+                public void onAnimationRepeat(Animator animator) {
+                }
+
+                @Override
+                public void onAnimationStart(Animator animator) {
+                }
+            });
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setView(view);
+            // The dialog exists only on the matching date; elsewhere the field stays null and show
+            // does nothing.
+            this.dialog = builder.create();
+            show();
+        }
+    }
+
+    // Returns today's date as MM-dd
+    public final String getTodayAndMonth() {
+        Calendar calendar = Calendar.getInstance();
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        // Calendar months start at 0, so 1 is added: January gives 1, formatted as "01".
+        int month = calendar.get(Calendar.MONTH) + 1;
+
+        // Pads to two digits, e.g. March 5 gives "03-05".
+        String monthStr = month < 10 ? "0" + month : String.valueOf(month);
+        String dayStr = day < 10 ? "0" + day : String.valueOf(day);
+
+        return monthStr + '-' + dayStr;
+    }
+
+    public final void show() {
+        Window window;
+        Window window2;
+        Window window3;
+
+        Dialog dialog = this.dialog;
+        if (dialog != null && (window3 = dialog.getWindow()) != null) {
+            // No dim and a transparent background let only the animation show over the screen.
+            window3.setDimAmount(0.0f);
+        }
+        Dialog dialog2 = this.dialog;
+        if (dialog2 != null && (window2 = dialog2.getWindow()) != null) {
+            // Colour 0 is fully transparent.
+            window2.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        Dialog dialog3 = this.dialog;
+        // Safe to call when no dialog was built; nothing is shown.
+        if (dialog3 != null) {
+            dialog3.show();
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.veldevo.online.modules.map.utils;
+
+import ba.l_2;
+
+import com.veldevo.online.R;
+import com.veldevo.online.core.mapper.Mapper;
+import com.veldevo.online.legacy.mvvm.module.map.model.CoordinateDataModel;
+import com.veldevo.online.modules.baseMap.model.BaseMapAdapterModel;
+import com.veldevo.online.modules.map.model.DataModel;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.List;
+
+import kotlinx.coroutines.f0_2;
+
+/**
+ * Converts coordinate data into map items. The current weekday is fixed when the object is built,
+ * so one kept across midnight trims working days against the old day.
+ */
+public final class MapAdapterModel implements Mapper<DataModel, BaseMapAdapterModel<String, Integer, String>> {
+    private final DataModel data;
+    private final String iconUrl;
+    private final String maps_icon_way;
+    private final int today;
+
+    @Override
+    public BaseMapAdapterModel<String, Integer, String> map() {
+        ArrayList<BaseMapAdapterModel.Item<String, Integer, String>> list = new ArrayList<>();
+        // A null list yields an empty model, still flagged true.
+        List<CoordinateDataModel> list2 = this.data.getData();
+        if (list2 != null) {
+            for (CoordinateDataModel coordinateDataModel : list2) {
+                String valueOf = String.valueOf(coordinateDataModel.getId());
+                String str3 = this.iconUrl + coordinateDataModel.getListIcon();
+                String name = coordinateDataModel.getName();
+                // A missing name or address becomes an empty string, so items never hold null
+                // text.
+                String str4 = name == null ? "" : name;
+                String address = coordinateDataModel.getAddress();
+                if (address == null) {
+                    address = "";
+                }
+                List<String> workDays = coordinateDataModel.getWorkDays();
+                ArrayList<String> sort2 = workDays != null ? sort(workDays) : new ArrayList<>();
+                String lat = coordinateDataModel.getLat();
+                double parseDouble = 0.0d;
+                // A missing coordinate becomes 0.0. Text that is present but not numeric makes
+                // parseDouble throw NumberFormatException and aborts the whole mapping.
+                double parseDouble2 = lat == null ? 0.0d : Double.parseDouble(l_2.d0(lat).toString());
+                String lng = coordinateDataModel.getLng();
+                if (lng != null) {
+                    parseDouble = Double.parseDouble(l_2.d0(lng).toString());
+                }
+
+                String coordinateTypeCode = coordinateDataModel.getCoordinateTypeCode();
+                // The icon and marker URLs are plain concatenations of prefix and path, with no
+                // separator added.
+                list.add(new BaseMapAdapterModel.Item<>(valueOf, str3, str4, address, sort2, parseDouble2, parseDouble, Integer.valueOf(R.drawable.way), maps_icon_way + coordinateDataModel.getMarkerIcon(), coordinateTypeCode));
+            }
+        }
+        return new BaseMapAdapterModel<>(true, list);
+    }
+
+    public MapAdapterModel(DataModel dataModel, String iconUrl, String maps_icon_way) {
+        f0_2.n(dataModel, "data");
+        f0_2.n(iconUrl, "iconUrl");
+        f0_2.n(maps_icon_way, "maps_icon_way");
+        this.data = dataModel;
+        this.iconUrl = iconUrl;
+        this.maps_icon_way = maps_icon_way;
+        this.today = getCurrantDay();
+    }
+
+    // keeps only the entries from today's index onwards
+    private final ArrayList<String> sort(List<String> list) {
+        Collection<String> arrayList = new ArrayList<>();
+        int i = 0;
+        for (String str : list) {
+            boolean z = false;
+            // Skips the first today entries. For example, on Wednesday today is 2, so a seven-day
+            // list keeps its last five entries.
+            if (0 <= i && i < this.today) {
+                z = true;
+            }
+            if (!z) {
+                arrayList.add(str);
+            }
+            i++;
+        }
+        return new ArrayList<>(arrayList);
+    }
+
+    // day of the week as an index with Monday as 0
+    public final int getCurrantDay() {
+        // Calendar field 7 is DAY_OF_WEEK, where Sunday is 1 and Saturday is 7. Sunday maps to 6
+        // and Monday falls to the default 0.
+        int i = Calendar.getInstance().get(7);
+        return i != 1 ? i != 3 ? i != 4 ? i != 5 ? i != 6 ? i != 7 ? 0 : 5 : 4 : 3 : 2 : 1 : 6;
+    }
+
+    public final int getToday() {
+        return this.today;
+    }
+}

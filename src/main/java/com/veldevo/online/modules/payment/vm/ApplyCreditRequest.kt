@@ -1,0 +1,20 @@
+package com.veldevo.online.modules.payment.vm
+
+import com.veldevo.online.core.network.model.DefaultData
+import com.veldevo.online.core.network.model.DefaultMeta
+import com.veldevo.online.core.network.model.DefaultPagination
+import com.veldevo.online.core.network.model.GlobalResponseModel
+import network.ApiResult
+
+internal class ApplyCreditRequest(
+    private val viewModel: ConfirmTransactionViewModel,
+    private val transactionId: String,
+) {
+
+    suspend fun execute(): ApiResult<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>> {
+
+        // The transaction id alone starts the credit application; a later SMS step confirms it
+        // through the confirm call.
+        return viewModel.onlineApi.apply(transactionId)
+    }
+}

@@ -1,0 +1,34 @@
+package com.veldevo.online.modules.payment.vm;
+
+import com.veldevo.online.common.enums.ServiceTypes;
+import com.veldevo.online.core.menu.model.NextApiModel;
+
+import f9.a_2;
+
+import r8.b_2;
+
+/**
+ * Adapts the positional factory to the ConfirmTransactionViewModel.Factory interface, so callers
+ * supply only the per-screen arguments.
+ */
+public final class ConfirmTransactionViewModel_Factory_Impl implements ConfirmTransactionViewModel.Factory {
+  private final ConfirmTransactionViewModel_Factory delegateFactory;
+
+  public ConfirmTransactionViewModel_Factory_Impl(ConfirmTransactionViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public ConfirmTransactionViewModel create(NextApiModel model, ServiceTypes serviceType) {
+    return delegateFactory.get(model, serviceType);
+  }
+
+  /**
+   * Wraps the single adapter in b_2 so it can be handed out wherever an a_2 of the Factory
+   * interface is expected.
+   */
+  public static a_2<ConfirmTransactionViewModel.Factory> create(
+      ConfirmTransactionViewModel_Factory delegateFactory) {
+    return new b_2(new ConfirmTransactionViewModel_Factory_Impl(delegateFactory));
+  }
+}

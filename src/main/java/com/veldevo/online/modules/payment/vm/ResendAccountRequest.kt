@@ -1,0 +1,20 @@
+package com.veldevo.online.modules.payment.vm
+
+import com.veldevo.online.core.network.model.DefaultMeta
+import com.veldevo.online.core.network.model.DefaultPagination
+import com.veldevo.online.core.network.model.GlobalResponseModel
+import com.veldevo.online.modules.payment.model.SendCodeBody
+import ba.T
+import sb.s0
+
+/**
+ * The next-api path fills the smsRetry template and calls depositResend; otherwise accountRetry
+ * takes orderId directly.
+ */
+suspend fun ConfirmTransactionViewModel.resendAccountRequest(orderId: String?): s0<GlobalResponseModel<SendCodeBody, DefaultMeta, DefaultPagination>> {
+    return if (isNextApi()) {
+        // put the order id into the retry url template
+        val url = T(nextApiModel!!.smsRetry, "id", orderId)
+        serviceApi.depositResend(url)
+    } else serviceApi.accountRetry(orderId)
+}

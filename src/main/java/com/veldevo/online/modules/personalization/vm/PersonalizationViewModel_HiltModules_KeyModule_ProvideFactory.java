@@ -1,0 +1,35 @@
+package com.veldevo.online.modules.personalization.vm;
+
+import b2.e_2;
+
+import f9.a_2;
+
+/**
+ * Exposes the view model key as an a_2 of String. Every call returns the same constant.
+ */
+public final class PersonalizationViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PersonalizationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Returns the single shared instance, created lazily on first access by the holder-class
+    // idiom.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = PersonalizationViewModel_HiltModules.KeyModule.provide();
+    // The key is passed to e_2.f before it is returned.
+    e_2.f(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final PersonalizationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PersonalizationViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.veldevo.online.modules.profile_phone_change.vm;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.veldevo.online.core.BaseViewModel;
+
+import kotlinx.coroutines.f0_2;
+
+/**
+ * Shares the toolbar title between screens of the phone change flow.
+ */
+public final class SharedViewModel extends BaseViewModel {
+    /**
+     * There is no initial value, so observers get nothing until setTextTitle is called.
+     */
+    private final MutableLiveData<String> _textTitle = new MutableLiveData<>();
+    private final LiveData<String> textTitle = _textTitle;
+
+    public final LiveData<String> getTextTitle() {
+        return textTitle;
+    }
+
+    public final void setTextTitle(String textTitle) {
+        // A null title fails here, before any observer is notified.
+        f0_2.n(textTitle, "title");
+        this._textTitle.setValue(textTitle);
+    }
+}

@@ -1,0 +1,25 @@
+package com.veldevo.online.modules.qr.model;
+
+import kotlinx.coroutines.f0_2;
+
+public final class ToastModel {
+    private final String message;
+    private final int duration;
+
+    /**
+     * A null message is rejected. The duration is stored without checks.
+     */
+    public ToastModel(String message, int duration) {
+        f0_2.n(message, "message");
+        this.message = message;
+        this.duration = duration;
+    }
+
+    public final String getMessage() {
+        return message;
+    }
+
+    public final int getDuration() {
+        return duration;
+    }
+}

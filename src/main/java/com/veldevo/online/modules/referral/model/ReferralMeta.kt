@@ -1,0 +1,11 @@
+package com.veldevo.online.modules.referral.model
+
+import serialization.JsonKey
+
+/**
+ * icons_url holds the URL shared by the product icons.
+ */
+data class ReferralMeta(
+    @JsonKey("icons_url")
+    var icons_url: String
+)

@@ -1,0 +1,17 @@
+package com.veldevo.online.modules.referral.model
+
+import java.util.ArrayList
+
+import serialization.JsonKey
+
+/**
+ * Root of the referral response: product groups plus shared metadata.
+ */
+data class ReferralModel(
+    @JsonKey("title")
+    var title: String,
+    @JsonKey("products")
+    var products: ArrayList<ProductModel>,
+    @JsonKey("meta")
+    var referralMeta: ReferralMeta
+)

@@ -1,0 +1,15 @@
+package com.veldevo.online.modules.service.notification.view;
+
+import android.content.Context;
+
+import kotlinx.coroutines.f0_2;
+
+/**
+ * Concrete push presenter with no extra state; it only fixes the Context handed to PushAbstract.
+ */
+public final class PushBase extends PushAbstract {
+    public PushBase(Context context) {
+        super(context);
+        f0_2.n(context, "context");
+    }
+}

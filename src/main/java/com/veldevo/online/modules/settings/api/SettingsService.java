@@ -1,0 +1,44 @@
+package com.veldevo.online.modules.settings.api;
+
+import com.veldevo.online.core.network.model.DefaultData;
+import com.veldevo.online.core.network.model.DefaultMeta;
+import com.veldevo.online.core.network.model.DefaultPagination;
+import com.veldevo.online.core.network.model.GlobalResponseModel;
+import com.veldevo.online.modules.settings.model.BodyApiModel;
+import com.veldevo.online.modules.settings.model.PostModelShake;
+import com.veldevo.online.modules.settings.model.SettingsData;
+
+import coroutines.Continuation;
+
+import response.ApiResult;
+
+import http.Body;
+import http.GET;
+import http.POST;
+
+/**
+ * Suspend-style endpoints: each method takes a Continuation and returns Object, and the ApiResult
+ * is delivered through the continuation.
+ */
+public interface SettingsService {
+
+    @GET("settings")
+    Object getSettings(Continuation<? super ApiResult<GlobalResponseModel<SettingsData,
+            DefaultMeta, DefaultPagination>>> continuation);
+
+    /**
+     * Note that the generic order here is <Data, Pagination, Meta>, while getSettings uses <Data,
+     * Meta, Pagination>.
+     */
+    @POST("settings/notifications")
+    Object postSettings(@Body BodyApiModel bodyApiModel, Continuation<? super ApiResult<GlobalResponseModel<DefaultData,
+            DefaultPagination, DefaultMeta>>> continuation);
+
+    /**
+     * Posts the shake-dialog choice. It uses the same response shape as postSettings.
+     */
+    @POST("settings/dialog")
+    Object postShakeDialog(@Body PostModelShake bodyApiModel, Continuation<? super ApiResult<GlobalResponseModel<DefaultData,
+            DefaultPagination, DefaultMeta>>> continuation);
+
+}

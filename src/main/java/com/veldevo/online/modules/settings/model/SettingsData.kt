@@ -1,0 +1,16 @@
+package com.veldevo.online.modules.settings.model
+
+import serialization.JsonKey
+
+import java.util.ArrayList
+
+/**
+ * Settings payload: switches and dialogs, each kept as a mutable ArrayList.
+ */
+data class SettingsData(
+    @JsonKey("switches")
+    val switches: ArrayList<SettingsNotificationsData>,
+
+    @JsonKey("dialogs")
+    val dialogs: ArrayList<DialogsModel>
+)

@@ -1,0 +1,17 @@
+package com.veldevo.online.modules.uppdate_window.communication;
+
+import com.veldevo.online.core_ui.communication.Communication;
+import com.veldevo.online.modules.uppdate_window.model.UpdateRecommendModel;
+
+/**
+ * Observable channel carrying the latest update recommendation to the UI.
+ */
+public interface UpdateRecommendationCommunication extends Communication.Mutable<UpdateRecommendModel> {
+    final class Base extends Communication.PostUpdate<UpdateRecommendModel> implements UpdateRecommendationCommunication {
+        public Base() {
+            // Passes null and a mask value of 1 to the parent, selecting its default for the first
+            // parameter.
+            super(null, 1, null);
+        }
+    }
+}

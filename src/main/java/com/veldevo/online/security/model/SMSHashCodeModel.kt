@@ -1,0 +1,11 @@
+package com.veldevo.online.security.model
+
+import json.JsonKey
+
+/**
+ * Unlike the other models, hashCode is non-null, so the key must be present.
+ */
+data class SMSHashCodeModel(
+    @JsonKey(value = "hash_code")
+    val hashCode: String
+)

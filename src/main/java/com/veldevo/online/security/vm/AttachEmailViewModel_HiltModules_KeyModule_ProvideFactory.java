@@ -1,0 +1,38 @@
+package com.veldevo.online.security.vm;
+
+import checks.Preconditions;
+
+import inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class AttachEmailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static AttachEmailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The holder class delays creating the single instance until create() is first called.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = AttachEmailViewModel_HiltModules.KeyModule.provide();
+    // Fails fast if the key module ever returns null.
+    Preconditions.checkNotNullFromProvides(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final AttachEmailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AttachEmailViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,56 @@
+package com.veldevo.online.template.api;
+
+import com.veldevo.online.core.network.model.DefaultMeta;
+import com.veldevo.online.core.network.model.DefaultPagination;
+import com.veldevo.online.core.network.model.GlobalResponseModel;
+import com.veldevo.online.template.model.FavoritesData;
+import com.veldevo.online.template.model.TemplateData;
+import com.veldevo.online.template.model.TemplateEditModel;
+
+import java.util.List;
+
+import coroutines.Continuation;
+
+import response.ApiResult;
+
+import http.Body;
+import http.GET;
+import http.POST;
+import http.Path;
+import http.Query;
+
+/**
+ * Suspend-style calls: each method takes a Continuation and returns its ApiResult through it, so
+ * they must be called from a coroutine.
+ */
+public interface TemplateApi {
+
+    /**
+     * The template id is inserted into the URL path, so it must be a non-empty id.
+     */
+    @POST("favorites/{template_id}/delete")
+    Object templateRemove(
+            @Path("template_id") String str,
+            Continuation<? super ApiResult<GlobalResponseModel<String, DefaultMeta, DefaultPagination>>> continuation
+    );
+
+    /**
+     * Loads one page of favorites; the paging data comes back as FavoritesData.Pagination, not the
+     * default pagination type.
+     */
+    @GET("favorites")
+    Object templateAT(
+            @Query("page") int i,
+            Continuation<? super ApiResult<GlobalResponseModel<List<TemplateData>, DefaultMeta, FavoritesData.Pagination>>> continuation
+    );
+
+    /**
+     * The edited fields go in the request body, and the target id goes in the path.
+     */
+    @POST("favorites/{template_id}/edit")
+    Object templatesEdit(
+            @Path("template_id") String str,
+            @Body TemplateEditModel templateEditModel,
+            Continuation<? super ApiResult<GlobalResponseModel<String, DefaultMeta, DefaultPagination>>> continuation
+    );
+}

@@ -1,0 +1,47 @@
+package com.veldevo.online.template.di;
+
+import b2.e_2;
+
+import com.veldevo.online.core.network.NetworkRepository;
+import com.veldevo.online.template.api.TemplateApi;
+
+import f9.a_2;
+
+/**
+ * Factory that yields a TemplateApi for each get(), resolving the network repository from its
+ * provider every time.
+ */
+public final class TemplateModuleProvider_PovideTemplateApiFactory implements a_2 {
+  private final TemplateModuleProvider module;
+
+  private final a_2 networkRepositoryProvider;
+
+  public TemplateModuleProvider_PovideTemplateApiFactory(TemplateModuleProvider module,
+      a_2 networkRepositoryProvider) {
+    this.module = module;
+    this.networkRepositoryProvider = networkRepositoryProvider;
+  }
+
+  @Override
+  public TemplateApi get() {
+    // The provider's result is cast to NetworkRepository, so binding it to another type fails with
+    // ClassCastException here.
+    return povideTemplateApi(module, (NetworkRepository) networkRepositoryProvider.get());
+  }
+
+  public static TemplateModuleProvider_PovideTemplateApiFactory create(TemplateModuleProvider module,
+      a_2 networkRepositoryProvider) {
+    return new TemplateModuleProvider_PovideTemplateApiFactory(module, networkRepositoryProvider);
+  }
+
+  /**
+   * Static entry point that calls the module method, then passes the resulting api through e_2.f
+   * before returning it.
+   */
+  public static TemplateApi povideTemplateApi(TemplateModuleProvider instance,
+      NetworkRepository networkRepository) {
+    TemplateApi api = instance.povideTemplateApi(networkRepository);
+    e_2.f(api);
+    return api;
+  }
+}

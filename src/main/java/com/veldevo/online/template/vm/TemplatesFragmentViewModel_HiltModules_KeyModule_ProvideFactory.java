@@ -1,0 +1,36 @@
+package com.veldevo.online.template.vm;
+
+import b2.e_2;
+
+import f9.a_2;
+
+/**
+ * Stateless factory whose only instance is shared and handed out by create().
+ */
+public final class TemplatesFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static TemplatesFragmentViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = TemplatesFragmentViewModel_HiltModules.KeyModule.provide();
+    // The key passes through e_2.f before it is returned to the caller.
+    e_2.f(key);
+    return key;
+  }
+
+  /**
+   * Holder class whose single instance is created on first access to INSTANCE.
+   */
+  public static final class InstanceHolder {
+    private static final TemplatesFragmentViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TemplatesFragmentViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

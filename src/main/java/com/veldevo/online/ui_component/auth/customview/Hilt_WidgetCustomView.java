@@ -1,0 +1,64 @@
+package com.veldevo.online.ui_component.auth.customview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+
+import dagger.hilt.android.internal.managers.n_2;
+
+import q8.b_2;
+
+/**
+ * Base for WidgetCustomView that injects its fields during construction.
+ */
+public abstract class Hilt_WidgetCustomView extends CardView implements b_2 {
+   private n_2 componentManager;
+   private boolean injected;
+
+   public Hilt_WidgetCustomView(Context context) {
+      super(context);
+      // Injection runs in every constructor, so fields are set before any subclass constructor
+      // code runs.
+      this.inject();
+   }
+
+   public Hilt_WidgetCustomView(Context context, @Nullable AttributeSet attrs) {
+      super(context, attrs);
+      this.inject();
+   }
+
+   public Hilt_WidgetCustomView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+      super(context, attrs, defStyleAttr);
+      this.inject();
+   }
+
+   public final n_2 componentManager() {
+      // Created lazily on first use and then reused.
+      if (this.componentManager == null) {
+         this.componentManager = this.createComponentManager();
+      }
+
+      return this.componentManager;
+   }
+
+   public dagger.hilt.android.internal.managers.n_2 createComponentManager() {
+      return new n_2(this);
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
+   }
+
+   public void inject() {
+      // The flag makes repeated calls harmless. The cast means only WidgetCustomView may extend
+      // this class.
+      if (!this.injected) {
+         this.injected = true;
+         ((WidgetCustomView_GeneratedInjector)this.generatedComponent()).injectWidgetCustomView((WidgetCustomView)this);
+      }
+
+   }
+}

@@ -1,0 +1,34 @@
+package com.veldevo.online.ui_component.auth.customview;
+
+import com.veldevo.online.core.deviceRepository.DeviceMetrics;
+
+import j8.a_2;
+
+/**
+ * Sets the deviceMetrics field on ReminderCustomView from a provider.
+ */
+public final class ReminderCustomView_MembersInjector implements a_2 {
+   private final f9.a_2 deviceMetricsProvider;
+
+   public ReminderCustomView_MembersInjector(f9.a_2 deviceMetricsProvider) {
+      this.deviceMetricsProvider = deviceMetricsProvider;
+   }
+
+   public static a_2 create(f9.a_2 deviceMetricsProvider) {
+      return new ReminderCustomView_MembersInjector(deviceMetricsProvider);
+   }
+
+   public void injectMembers(ReminderCustomView view) {
+      // Each call asks the provider again, so it is what decides whether instances share a value.
+      injectDeviceMetrics(view, (DeviceMetrics)this.deviceMetricsProvider.get());
+   }
+
+   public void injectMembers(Object instance) {
+      // Any other type throws ClassCastException.
+      injectMembers((ReminderCustomView)instance);
+   }
+
+   public static void injectDeviceMetrics(ReminderCustomView view, DeviceMetrics deviceMetrics) {
+      view.deviceMetrics = deviceMetrics;
+   }
+}
