@@ -14,7 +14,7 @@ import com.google.android.play.core.internal.zzag;
 import com.google.android.play.core.tasks.zzi;
 import com.google.ar.sceneform.math.Vector3;
 import com.google.ar.sceneform.rendering.Vertex;
-import com.google.gson.n_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +25,7 @@ import java.util.Locale;
 import java.util.ServiceConfigurationError;
 
 import kotlinx.coroutines.a0_2;
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -46,8 +46,8 @@ public abstract class a_2 {
      */
     public static void A(int i, String str) {
         if (i == 0) {
-            NullPointerException nullPointerException = new NullPointerException(f0_2.t(str));
-            f0_2.C(f0_2.class.getName(), nullPointerException);
+            NullPointerException nullPointerException = new NullPointerException(Intrinsics.t(str));
+            Intrinsics.C(Intrinsics.class.getName(), nullPointerException);
             throw nullPointerException;
         }
     }
@@ -249,13 +249,13 @@ public abstract class a_2 {
 
     public static View g(ProfileFragment profileFragment, int i, String str) {
         View findViewById = profileFragment.requireView().findViewById(i);
-        f0_2.m(findViewById, str);
+        Intrinsics.checkNotNullExpressionValue(findViewById, str);
         return findViewById;
     }
 
     public static View h(CardSwipeFragment cardSwipeFragment, int i, String str) {
         View findViewById = cardSwipeFragment.requireView().findViewById(i);
-        f0_2.m(findViewById, str);
+        Intrinsics.checkNotNullExpressionValue(findViewById, str);
         return findViewById;
     }
 
@@ -303,9 +303,9 @@ public abstract class a_2 {
      * jSONObject.getString throws JSONException if the key is missing; the parsed result is then
      * passed to the null check with str2 as its label.
      */
-    public static Object n(JSONObject jSONObject, String str, n_2 parser, Class cls, String str2) throws JSONException {
+    public static Object n(JSONObject jSONObject, String str, Gson parser, Class cls, String str2) throws JSONException {
         Object result = parser.b(jSONObject.getString(str), cls);
-        f0_2.m(result, str2);
+        Intrinsics.checkNotNullExpressionValue(result, str2);
         return result;
     }
 
@@ -334,9 +334,9 @@ public abstract class a_2 {
     }
 
     public static String s(Locale locale, String str, String str2, Locale locale2, String str3) {
-        f0_2.m(locale, str);
+        Intrinsics.checkNotNullExpressionValue(locale, str);
         String lowerCase = str2.toLowerCase(locale2);
-        f0_2.m(lowerCase, str3);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, str3);
         return lowerCase;
     }
 
@@ -376,7 +376,7 @@ public abstract class a_2 {
      * and never reaches unboxing.
      */
     public static void x(Boolean bool, LottieLoader lottieLoader) {
-        f0_2.k(bool);
+        Intrinsics.checkNotNull(bool);
         lottieLoader.show(bool.booleanValue());
     }
 
@@ -393,8 +393,8 @@ public abstract class a_2 {
      * Checks three value/name pairs in order, so the first failing pair is the one reported.
      */
     public static void z(String str, String str2, String str3, String str4, String str5, String str6) {
-        f0_2.n(str, str2);
-        f0_2.n(str3, str4);
-        f0_2.n(str5, str6);
+        Intrinsics.checkNotNullParameter(str, str2);
+        Intrinsics.checkNotNullParameter(str3, str4);
+        Intrinsics.checkNotNullParameter(str5, str6);
     }
 }

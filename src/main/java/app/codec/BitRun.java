@@ -1,6 +1,6 @@
 package app.codec;
 
-import app.bits.BitWriter;
+import com.google.zxing.common.BitArray;
 
 public final class BitRun extends Step {
 	public final short value;
@@ -14,7 +14,7 @@ public final class BitRun extends Step {
 	}
 
 	@Override
-	public final void emit(BitWriter bitWriter, byte[] buffer) {
+	public final void emit(BitArray bitWriter, byte[] buffer) {
 		bitWriter.write(value, bitCount);
 	}
 

@@ -1,6 +1,6 @@
 package app.codec;
 
-import app.bits.BitWriter;
+import com.google.zxing.common.BitArray;
 
 public final class CopyRange extends Step {
 	public final short length;
@@ -13,7 +13,7 @@ public final class CopyRange extends Step {
 	}
 
 	@Override
-	public final void emit(BitWriter bitWriter, byte[] buffer) {
+	public final void emit(BitArray bitWriter, byte[] buffer) {
 		for (int i = 0; i < length; i++) {
 			// Headers: up to 31 bytes take one 5-bit count, 32..62 get a second header before byte
 			// 31, over 62 one 16-bit field.

@@ -1,6 +1,6 @@
 package app.codec;
 
-import app.bits.BitWriter;
+import com.google.zxing.common.BitArray;
 
 public abstract class Step {
 	/**
@@ -17,5 +17,5 @@ public abstract class Step {
 		this.previous = previous;
 	}
 
-	public abstract void emit(BitWriter bitWriter, byte[] buffer);
+	public abstract void emit(BitArray bitWriter, byte[] buffer);
 }

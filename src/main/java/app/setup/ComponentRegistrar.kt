@@ -2,9 +2,9 @@ package app.setup
 
 import android.app.Application
 import android.content.Context
-import ib.Definition
-import mb.ModuleBuilder
-import qb.ScopeDefinition
+import org.koin.core.definition.BeanDefinition as Definition
+import org.koin.core.module.Module as ModuleBuilder
+import org.koin.core.scope.ScopeDefinition
 
 class ComponentRegistrar(application: Application, private val kind: Int) : (ModuleBuilder) -> Unit {
     private val ctx: Context = application

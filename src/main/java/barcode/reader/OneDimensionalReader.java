@@ -4,20 +4,20 @@ import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.Map;
 
-import bitmap.BinaryBitmap;
-import common.BitArray;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.common.BitArray;
 import common.LocalBinarizer;
-import core.Binarizer;
-import core.ChecksumException;
-import core.DecodeHintType;
-import core.FormatException;
-import core.LuminanceSource;
-import core.NotFoundException;
-import core.Reader;
-import core.ReaderException;
-import core.Result;
-import core.ResultMetadataType;
-import core.ResultPoint;
+import com.google.zxing.Binarizer;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 
 /**
  * Base for readers that find a barcode in single rows of pixels. Subclasses decode one row. This

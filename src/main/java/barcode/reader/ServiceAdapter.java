@@ -24,12 +24,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 import content.Content;
-import core.BarcodeFormat;
-import core.Writer;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Writer;
 import dispatch.Dispatcher;
 import dispatch.Listener;
 import dispatch.Task;
@@ -72,7 +72,7 @@ public final class ServiceAdapter implements Writer, Listener, StreamOpener, Typ
     }
 
     public ServiceAdapter(TimeUnit timeUnit) {
-        f0_2.n(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         this.delegate = new KeepAlivePool(Scheduler.DEFAULT, timeUnit);
     }
 

@@ -115,21 +115,21 @@ import com.veldevo.online.ui_component.auth.customview.ReminderCustomView_Genera
 import com.veldevo.online.ui_component.auth.customview.RemindersCustomView_GeneratedInjector;
 import com.veldevo.online.ui_component.auth.customview.WidgetCustomView_GeneratedInjector;
 
-import dagger.hilt.android.internal.managers.j_2;
-import dagger.hilt.android.internal.managers.m_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import java.util.Map;
 import java.util.Set;
 
-import l8.c_2;
-import l8.d_2;
-import l8.e_2;
-import l8.f_2;
-import l8.g_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 
-import o8.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import q8.a_2;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Holds the Hilt component hierarchy as nested abstract classes and builder modules. The class
@@ -144,14 +144,14 @@ public final class App_HiltComponents {
    * n8.d_2 type receive the ServiceC builder.
    */
   public interface ServiceCBuilderModule {
-    n8.d_2 bind(ServiceC.Builder builder);
+    dagger.hilt.android.internal.builders.ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 
   /**
    * Binds the ViewC builder so that code asking for the n8.e_2 type receives it.
    */
   public interface ViewCBuilderModule {
-    n8.e_2 bind(ViewC.Builder builder);
+    dagger.hilt.android.internal.builders.ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
   /**
@@ -159,7 +159,7 @@ public final class App_HiltComponents {
    * getViewModelComponentBuilder.
    */
   public interface ViewModelCBuilderModule {
-    n8.f_2 bind(ViewModelC.Builder builder);
+    dagger.hilt.android.internal.builders.ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
   /**
@@ -167,7 +167,7 @@ public final class App_HiltComponents {
    * activityComponentBuilder.
    */
   public interface ActivityCBuilderModule {
-    n8.a_2 bind(ActivityC.Builder builder);
+    dagger.hilt.android.internal.builders.ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
   /**
@@ -175,7 +175,7 @@ public final class App_HiltComponents {
    * viewWithFragmentComponentBuilder.
    */
   public interface ViewWithFragmentCBuilderModule {
-    n8.g_2 bind(ViewWithFragmentC.Builder builder);
+    dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
   /**
@@ -183,7 +183,7 @@ public final class App_HiltComponents {
    * fragmentComponentBuilder.
    */
   public interface FragmentCBuilderModule {
-    n8.c_2 bind(FragmentC.Builder builder);
+    dagger.hilt.android.internal.builders.FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
   /**
@@ -191,7 +191,7 @@ public final class App_HiltComponents {
    * retainedComponentBuilder.
    */
   public interface ActivityRetainedCBuilderModule {
-    n8.b_2 bind(ActivityRetainedC.Builder builder);
+    dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
   /**
@@ -200,9 +200,9 @@ public final class App_HiltComponents {
    * retainedComponentBuilder and service components from serviceComponentBuilder.
    */
   public abstract static class SingletonC implements App_GeneratedInjector,
-      m8.a_2,
-      dagger.hilt.android.internal.managers.d_2,
-      a_2 {
+      dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+      GeneratedComponent {
     /**
      * Returns a raw Set. Its elements are not typed in this declaration.
      */
@@ -214,46 +214,46 @@ public final class App_HiltComponents {
      * builder this returns.
      */
     @Override
-    public abstract n8.b_2 retainedComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder();
 
-    public abstract n8.d_2 serviceComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder();
   }
 
   /**
    * Component whose scope sits between SingletonC and ActivityC. It is the only source of activity
    * component builders and it also exposes the retained lifecycle object.
    */
-  public abstract static class ActivityRetainedC implements l8.b_2,
-      dagger.hilt.android.internal.managers.a_2,
-      dagger.hilt.android.internal.managers.f_2,
-      a_2 {
+  public abstract static class ActivityRetainedC implements dagger.hilt.android.components.ActivityRetainedComponent,
+      dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+      GeneratedComponent {
     @Override
-    public abstract n8.a_2 activityComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder();
 
     @Override
-    public abstract k8.a_2 getActivityRetainedLifecycle();
+    public abstract dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
     /**
      * Its build returns l8.b_2, the type ActivityRetainedC implements.
      */
-    public interface Builder extends n8.b_2 {
+    public interface Builder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
       @Override
-      l8.b_2 build();
+      dagger.hilt.android.components.ActivityRetainedComponent build();
     }
   }
 
   /**
    * Service-level component. Its builder takes the Service instance before build.
    */
-  public abstract static class ServiceC implements d_2, a_2 {
+  public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     /**
      * service must be called with the Service before build, because that is the only input the
      * builder declares.
      */
-    public interface Builder extends n8.d_2 {
-      d_2 build();
+    public interface Builder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+      ServiceComponent build();
 
-      n8.d_2 service(Service service);
+      dagger.hilt.android.internal.builders.ServiceComponentBuilder service(Service service);
     }
   }
 
@@ -261,9 +261,9 @@ public final class App_HiltComponents {
    * ViewModel-level component. It supplies the map that Hilt view model creation reads through
    * getHiltViewModelMap.
    */
-  public abstract static class ViewModelC implements f_2,
-      o8.g_2,
-      a_2 {
+  public abstract static class ViewModelC implements ViewModelComponent,
+      dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+      GeneratedComponent {
     /**
      * Raw Map. Its key and value types are not stated in this declaration.
      */
@@ -274,15 +274,15 @@ public final class App_HiltComponents {
      * Needs both savedStateHandle and viewModelLifecycle set before build. These are the only
      * inputs it declares.
      */
-    public interface Builder extends n8.f_2 {
+    public interface Builder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
       @Override
-      f_2 build();
+      ViewModelComponent build();
 
       @Override
-      n8.f_2 savedStateHandle(SavedStateHandle handle);
+      dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
 
       @Override
-      n8.f_2 viewModelLifecycle(k8.b_2 viewModelLifecycle);
+      dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle);
     }
   }
 
@@ -295,17 +295,17 @@ public final class App_HiltComponents {
       ReminderCustomView_GeneratedInjector,
       RemindersCustomView_GeneratedInjector,
       WidgetCustomView_GeneratedInjector,
-      e_2,
-      a_2 {
+      ViewComponent,
+      GeneratedComponent {
     /**
      * view must be supplied before build. It returns e_2, the type ViewC implements.
      */
-    public interface Builder extends n8.e_2 {
+    public interface Builder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
       @Override
-      e_2 build();
+      ViewComponent build();
 
       @Override
-      n8.e_2 view(View view);
+      dagger.hilt.android.internal.builders.ViewComponentBuilder view(View view);
     }
   }
 
@@ -345,36 +345,36 @@ public final class App_HiltComponents {
       PushActivity_GeneratedInjector,
       ChangePinCodeActivity_GeneratedInjector,
       PDFReaderActivity_GeneratedInjector,
-      l8.a_2,
-      o8.a_2,
-      j_2,
-      m_2,
-      a_2 {
+      dagger.hilt.android.components.ActivityComponent,
+      dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      ViewComponentManager.ViewComponentBuilderEntryPoint,
+      GeneratedComponent {
     // Factory used for activity view model creation. FragmentC declares the same method for
     // fragments.
     @Override
-    public abstract o8.c_2 getHiltInternalFactoryFactory();
+    public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     // Lets the activity create view model components. It has no @Override, so it is declared only
     // here.
-    public abstract n8.f_2 getViewModelComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder();
 
     @Override
-    public abstract n8.c_2 fragmentComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder();
 
     @Override
-    public abstract n8.e_2 viewComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder();
 
     // Typed as Set<String>, unlike the raw sets and maps elsewhere in this file.
     public abstract Set<String> getViewModelKeys();
 
     // activity takes the Activity instance before build, and build returns l8.a_2.
-    public interface Builder extends n8.a_2 {
+    public interface Builder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
       @Override
-      l8.a_2 build();
+      dagger.hilt.android.components.ActivityComponent build();
 
       @Override
-      n8.a_2 activity(Activity activity);
+      dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(Activity activity);
     }
   }
 
@@ -455,38 +455,38 @@ public final class App_HiltComponents {
       AttachEmailFragment_GeneratedInjector,
       SecuritySettingsMenuFragment_GeneratedInjector,
       TemplatesFragment_GeneratedInjector,
-      c_2,
-      b_2,
-      a_2 {
+      FragmentComponent,
+      DefaultViewModelFactories.FragmentEntryPoint,
+      GeneratedComponent {
     @Override
-    public abstract o8.c_2 getHiltInternalFactoryFactory();
+    public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     // Only fragments can produce ViewWithFragmentC. Views that need a fragment-scoped parent get
     // their component through this builder.
-    public abstract n8.g_2 viewWithFragmentComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
     // fragment takes the Fragment instance before build.
-    public interface Builder extends n8.c_2 {
+    public interface Builder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
       @Override
-      c_2 build();
+      FragmentComponent build();
 
       @Override
-      n8.c_2 fragment(Fragment fragment);
+      dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(Fragment fragment);
     }
   }
 
   /**
    * Component for views attached under a fragment. Unlike ViewC, it lists no injectors of its own.
    */
-  public abstract static class ViewWithFragmentC implements g_2,
-      a_2 {
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
+      GeneratedComponent {
     /**
      * view must be supplied before build. build returns g_2.
      */
-    public interface Builder extends n8.g_2 {
-      g_2 build();
+    public interface Builder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
+      ViewWithFragmentComponent build();
 
-      n8.g_2 view(View view);
+      dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder view(View view);
     }
   }
 }

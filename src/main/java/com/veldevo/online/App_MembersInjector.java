@@ -3,7 +3,7 @@ package com.veldevo.online;
 import com.veldevo.online.common.repository.LocaleRepository;
 import com.veldevo.online.core.localRepository.ReadRefreshToken;
 
-import j8.a_2;
+import dagger.MembersInjector;
 
 /**
  * The providers are raw f9.a_2, so get() returns Object. Each value is cast to its target type,
@@ -13,20 +13,20 @@ import j8.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class App_MembersInjector implements a_2 {
-  private final f9.a_2 readRefreshTokenProvider;
+public final class App_MembersInjector implements MembersInjector {
+  private final javax.inject.Provider readRefreshTokenProvider;
 
-  private final f9.a_2 localeRepositoryProvider;
+  private final javax.inject.Provider localeRepositoryProvider;
 
-  public App_MembersInjector(f9.a_2 readRefreshTokenProvider,
-      f9.a_2 localeRepositoryProvider) {
+  public App_MembersInjector(javax.inject.Provider readRefreshTokenProvider,
+      javax.inject.Provider localeRepositoryProvider) {
     this.readRefreshTokenProvider = readRefreshTokenProvider;
     this.localeRepositoryProvider = localeRepositoryProvider;
   }
 
-  public static a_2 create(
-      f9.a_2 readRefreshTokenProvider,
-      f9.a_2 localeRepositoryProvider) {
+  public static MembersInjector create(
+      javax.inject.Provider readRefreshTokenProvider,
+      javax.inject.Provider localeRepositoryProvider) {
     return new App_MembersInjector(readRefreshTokenProvider, localeRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.veldevo.logger.model
 
-import ja.s_2
+import okhttp3.Headers
 
 /**
  * One captured network call. Every field except requestHeaders has a default, so a model can be
@@ -26,7 +26,7 @@ data class OverviewModel(
     val contentType: String = "",
     val contentLength: String = "",
     val requestBody: String = "",
-    val requestHeaders: s_2,
+    val requestHeaders: Headers,
     val server: String = "",
     val rawJson: String? = ""
 )

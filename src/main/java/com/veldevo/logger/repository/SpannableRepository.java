@@ -4,7 +4,7 @@ import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.StyleSpan;
 
-import textsearch.TextSearchKt;
+import kotlin.text.StringsKt;
 
 public interface SpannableRepository {
 
@@ -19,7 +19,7 @@ public interface SpannableRepository {
 
 		@Override
 		public SpannableString getSpannableText(String textLeft) {
-			int index = TextSearchKt.indexOf(textLeft, ":", 0, false, 6);
+			int index = StringsKt.indexOf(textLeft, ":", 0, false, 6);
 
 			SpannableString spanString = new SpannableString(textLeft);
 			// If no colon is found, the index is assumed to be -1, so the bold span covers 0..0

@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.veldevo.logger.model.OverviewModel;
 
-import pairs.KeyValuePair;
+import kotlin.Pair;
 
-import maps.MapFactory;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OverviewViewModel extends BaseFileViewModel {
 
@@ -21,28 +21,28 @@ public final class OverviewViewModel extends BaseFileViewModel {
 	 */
 	public final LiveData<Map<String, String>> getOverViewHashmap(OverviewModel overviewModel) {
 		// Null-check of the argument, passing the parameter name for the error message.
-		f0_2.n(overviewModel, "overviewModel");
+		Intrinsics.checkNotNullParameter(overviewModel, "overviewModel");
 		final MutableLiveData liveData = new MutableLiveData();
 		// Array size must match the number of entries written below; adding a field means growing
 		// it.
-		final KeyValuePair[] pairArr = new KeyValuePair[14];
-		pairArr[0] = new KeyValuePair("URL", overviewModel.getRequestUrl());
-		pairArr[1] = new KeyValuePair("Method", overviewModel.getRequestMethod());
-		pairArr[2] = new KeyValuePair("Protocol", overviewModel.getStatusProtocol());
-		pairArr[3] = new KeyValuePair("Status", overviewModel.getStatus());
+		final Pair[] pairArr = new Pair[14];
+		pairArr[0] = new Pair("URL", overviewModel.getRequestUrl());
+		pairArr[1] = new Pair("Method", overviewModel.getRequestMethod());
+		pairArr[2] = new Pair("Protocol", overviewModel.getStatusProtocol());
+		pairArr[3] = new Pair("Status", overviewModel.getStatus());
 		// The status code is converted with String.valueOf, so a numeric 200 is shown as "200".
-		pairArr[4] = new KeyValuePair("Response", String.valueOf(overviewModel.getStatusCode()));
-		pairArr[5] = new KeyValuePair("SSL", overviewModel.getSsl());
-		pairArr[6] = new KeyValuePair("TLS version", overviewModel.getTlsVersion());
-		pairArr[7] = new KeyValuePair("Cipher Suite", overviewModel.getCipherSuite());
-		pairArr[8] = new KeyValuePair("Request time", overviewModel.getRequestTime());
-		pairArr[9] = new KeyValuePair("Response time", overviewModel.getResponseTime());
+		pairArr[4] = new Pair("Response", String.valueOf(overviewModel.getStatusCode()));
+		pairArr[5] = new Pair("SSL", overviewModel.getSsl());
+		pairArr[6] = new Pair("TLS version", overviewModel.getTlsVersion());
+		pairArr[7] = new Pair("Cipher Suite", overviewModel.getCipherSuite());
+		pairArr[8] = new Pair("Request time", overviewModel.getRequestTime());
+		pairArr[9] = new Pair("Response time", overviewModel.getResponseTime());
 		// Appends the unit suffix, e.g. 120 becomes "120 ms".
-		pairArr[10] = new KeyValuePair("Duration", f0_2.E(" ms", overviewModel.getResponseDuration()));
-		pairArr[11] = new KeyValuePair("Request size", f0_2.E(" bytes", overviewModel.getRequestSize()));
-		pairArr[12] = new KeyValuePair("Response size", f0_2.E(" bytes", overviewModel.getResponseSize()));
-		pairArr[13] = new KeyValuePair("Total size", overviewModel.getTotalSize());
-		final Map<String, String> createMap = MapFactory.createMap(pairArr);
+		pairArr[10] = new Pair("Duration", Intrinsics.E(" ms", overviewModel.getResponseDuration()));
+		pairArr[11] = new Pair("Request size", Intrinsics.E(" bytes", overviewModel.getRequestSize()));
+		pairArr[12] = new Pair("Response size", Intrinsics.E(" bytes", overviewModel.getResponseSize()));
+		pairArr[13] = new Pair("Total size", overviewModel.getTotalSize());
+		final Map<String, String> createMap = MapsKt.mapOf(pairArr);
 		// Clears the earlier text first so repeated calls do not append a second copy.
 		clearFileText();
 		for (final Map.Entry<String, String> entry : createMap.entrySet()) {

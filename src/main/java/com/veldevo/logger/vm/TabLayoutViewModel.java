@@ -2,7 +2,7 @@ package com.veldevo.logger.vm;
 
 import androidx.lifecycle.ViewModel;
 
-import com.bumptech.glide.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -12,14 +12,14 @@ public final class TabLayoutViewModel extends ViewModel {
 	 * Tab titles for the logger home screen; the order sets the tab position.
 	 */
 	public final List<String> getHomeTabLayout() {
-		return f_2.A(new String[]{"Network", "Errors"});
+		return CollectionsKt.listOf(new String[]{"Network", "Errors"});
 	}
 
 	/**
 	 * The detail tabs are in a fixed order: Overview, Request, Response.
 	 */
 	public final List<String> getDetailTabLayout() {
-		return f_2.A(new String[]{"Overview", "Request", "Response"});
+		return CollectionsKt.listOf(new String[]{"Overview", "Request", "Response"});
 	}
 
 }

@@ -1,8 +1,8 @@
 package com.veldevo.online.callbacks;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both methods take a Continuation and return Object, so they are suspending calls seen from the

@@ -2,7 +2,7 @@ package com.veldevo.online.common;
 
 import java.io.Serializable;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pairing of a card action with the account it targets; both parts are required and
@@ -15,8 +15,8 @@ public final class AccountActionModel implements Serializable {
     private final AccountsData account;
 
     public AccountActionModel(CardActions action, AccountsData account) {
-        f0_2.n(action, "action");
-        f0_2.n(account, "account");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(account, "account");
         this.action = action;
         this.account = account;
     }

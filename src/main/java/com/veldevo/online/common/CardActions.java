@@ -1,8 +1,8 @@
 package com.veldevo.online.common;
 
-import enumsupport.LazyKt;
+import kotlin.enums.EnumEntriesKt;
 
-import enumentries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Card and account operations a user can request; the order of constants defines ordinal values.
@@ -19,7 +19,7 @@ public enum CardActions {
     VISA_3DS_ENABLE,
     VISA_3DS_DISABLE;
     
-    private static final EnumEntries ENTRIES = LazyKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

@@ -1,6 +1,6 @@
 package com.veldevo.online.common;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Converts a source value to a result inside a suspending call; the result is delivered through
@@ -13,6 +13,6 @@ public interface Mapper<S, R> {
     /**
      * Mapper whose result is only completion, with no value.
      */
-    public interface Unit<T> extends Mapper<T, core.Unit> {
+    public interface Unit<T> extends Mapper<T, kotlin.Unit> {
     }
 }

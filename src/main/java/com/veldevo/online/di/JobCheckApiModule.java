@@ -5,7 +5,7 @@ import com.veldevo.online.core.network.NetworkRepository;
 
 import dagger.Provides;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the job-check API, built through the shared network repository.
@@ -15,7 +15,7 @@ public final class JobCheckApiModule {
     @Provides
     public final JobCheckApi provideJobCheckService(NetworkRepository networkRepository) {
         // Fails fast with a named argument if Dagger hands in null.
-        f0_2.n(networkRepository, "networkRepository");
+        Intrinsics.checkNotNullParameter(networkRepository, "networkRepository");
         return networkRepository.createService(JobCheckApi.class);
     }
 }

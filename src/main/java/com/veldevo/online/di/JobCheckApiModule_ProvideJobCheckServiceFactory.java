@@ -1,25 +1,25 @@
 package com.veldevo.online.di;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.common_api.jobcheck.api.JobCheckApi;
 import com.veldevo.online.core.network.NetworkRepository;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider for JobCheckApi that resolves the network repository lazily on each get.
  */
-public final class JobCheckApiModule_ProvideJobCheckServiceFactory implements a_2 {
+public final class JobCheckApiModule_ProvideJobCheckServiceFactory implements Provider {
     private final JobCheckApiModule module;
-    private final a_2 networkRepositoryProvider;
+    private final Provider networkRepositoryProvider;
 
-    public JobCheckApiModule_ProvideJobCheckServiceFactory(JobCheckApiModule module, a_2 networkRepositoryProvider) {
+    public JobCheckApiModule_ProvideJobCheckServiceFactory(JobCheckApiModule module, Provider networkRepositoryProvider) {
         this.module = module;
         this.networkRepositoryProvider = networkRepositoryProvider;
     }
 
-    public static JobCheckApiModule_ProvideJobCheckServiceFactory create(JobCheckApiModule module, a_2 networkRepositoryProvider) {
+    public static JobCheckApiModule_ProvideJobCheckServiceFactory create(JobCheckApiModule module, Provider networkRepositoryProvider) {
         return new JobCheckApiModule_ProvideJobCheckServiceFactory(module, networkRepositoryProvider);
     }
 
@@ -36,7 +36,7 @@ public final class JobCheckApiModule_ProvideJobCheckServiceFactory implements a_
         JobCheckApi provideJobCheckService = module.provideJobCheckService(networkRepository);
         // The result is checked before it is returned, because a provides method must not yield
         // null.
-        e_2.f(provideJobCheckService);
+        Preconditions.checkNotNullFromProvides(provideJobCheckService);
         return provideJobCheckService;
     }
 }

@@ -7,7 +7,7 @@ import com.veldevo.online.repository.DataMetaJoinerRepository;
 
 import dagger.Provides;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides the data/meta joiner repository and the financial analysis service.
@@ -17,7 +17,7 @@ public final class Module {
     @Provides
     public final DataMetaJoinerRepository provideDataMetaJoinerRepository(DeviceRepository deviceRepository) {
         // Rejects a null device repository before it is captured by Base.
-        f0_2.n(deviceRepository, "deviceRepository");
+        Intrinsics.checkNotNullParameter(deviceRepository, "deviceRepository");
         return new DataMetaJoinerRepository.Base(deviceRepository);
     }
 
@@ -26,7 +26,7 @@ public final class Module {
      */
     @Provides
     public final Service provideFinancialAnalysisService(NetworkRepository networkRepository) {
-        f0_2.n(networkRepository, "networkRepository");
+        Intrinsics.checkNotNullParameter(networkRepository, "networkRepository");
         return networkRepository.createService(Service.class);
     }
 }

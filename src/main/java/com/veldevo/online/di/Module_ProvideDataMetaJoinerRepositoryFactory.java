@@ -1,25 +1,25 @@
 package com.veldevo.online.di;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.deviceRepository.DeviceRepository;
 import com.veldevo.online.repository.DataMetaJoinerRepository;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider for DataMetaJoinerRepository; each get builds a new Base instance.
  */
-public final class Module_ProvideDataMetaJoinerRepositoryFactory implements a_2 {
+public final class Module_ProvideDataMetaJoinerRepositoryFactory implements Provider {
     private final Module module;
-    private final a_2 deviceRepositoryProvider;
+    private final Provider deviceRepositoryProvider;
 
-    public Module_ProvideDataMetaJoinerRepositoryFactory(Module module, a_2 deviceRepositoryProvider) {
+    public Module_ProvideDataMetaJoinerRepositoryFactory(Module module, Provider deviceRepositoryProvider) {
         this.module = module;
         this.deviceRepositoryProvider = deviceRepositoryProvider;
     }
 
-    public static Module_ProvideDataMetaJoinerRepositoryFactory create(Module module, a_2 deviceRepositoryProvider) {
+    public static Module_ProvideDataMetaJoinerRepositoryFactory create(Module module, Provider deviceRepositoryProvider) {
         return new Module_ProvideDataMetaJoinerRepositoryFactory(module, deviceRepositoryProvider);
     }
 
@@ -33,7 +33,7 @@ public final class Module_ProvideDataMetaJoinerRepositoryFactory implements a_2 
         // Delegates to the module, then checks the result, because a provides method must not
         // return null.
         DataMetaJoinerRepository provideDataMetaJoinerRepository = module.provideDataMetaJoinerRepository(deviceRepository);
-        e_2.f(provideDataMetaJoinerRepository);
+        Preconditions.checkNotNullFromProvides(provideDataMetaJoinerRepository);
         return provideDataMetaJoinerRepository;
     }
 }

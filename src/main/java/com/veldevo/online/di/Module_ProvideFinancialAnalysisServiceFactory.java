@@ -1,25 +1,25 @@
 package com.veldevo.online.di;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.network.NetworkRepository;
 import com.veldevo.online.internet.Service;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider for the financial analysis Service; it does no caching of its own.
  */
-public final class Module_ProvideFinancialAnalysisServiceFactory implements a_2 {
+public final class Module_ProvideFinancialAnalysisServiceFactory implements Provider {
     private final Module module;
-    private final a_2 networkRepositoryProvider;
+    private final Provider networkRepositoryProvider;
 
-    public Module_ProvideFinancialAnalysisServiceFactory(Module module, a_2 networkRepositoryProvider) {
+    public Module_ProvideFinancialAnalysisServiceFactory(Module module, Provider networkRepositoryProvider) {
         this.module = module;
         this.networkRepositoryProvider = networkRepositoryProvider;
     }
 
-    public static Module_ProvideFinancialAnalysisServiceFactory create(Module module, a_2 networkRepositoryProvider) {
+    public static Module_ProvideFinancialAnalysisServiceFactory create(Module module, Provider networkRepositoryProvider) {
         return new Module_ProvideFinancialAnalysisServiceFactory(module, networkRepositoryProvider);
     }
 
@@ -32,7 +32,7 @@ public final class Module_ProvideFinancialAnalysisServiceFactory implements a_2 
     public static Service provideFinancialAnalysisService(Module module, NetworkRepository networkRepository) {
         Service provideFinancialAnalysisService = module.provideFinancialAnalysisService(networkRepository);
         // A null return from the module fails here, not later at an injection site.
-        e_2.f(provideFinancialAnalysisService);
+        Preconditions.checkNotNullFromProvides(provideFinancialAnalysisService);
         return provideFinancialAnalysisService;
     }
 }

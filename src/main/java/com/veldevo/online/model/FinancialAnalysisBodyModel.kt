@@ -2,7 +2,7 @@ package com.veldevo.online.model
 
 import java.io.Serializable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Request parameters for the analysis call; page starts at 1 and every other field is left out as

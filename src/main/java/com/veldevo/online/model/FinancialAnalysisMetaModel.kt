@@ -1,6 +1,6 @@
 package com.veldevo.online.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Holds the host from which service icon addresses are built; it may be null.

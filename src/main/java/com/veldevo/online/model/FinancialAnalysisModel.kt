@@ -2,7 +2,7 @@ package com.veldevo.online.model
 
 import java.io.Serializable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class FinancialAnalysisModel(
     @JsonKey("date_id") val dateId: String?,

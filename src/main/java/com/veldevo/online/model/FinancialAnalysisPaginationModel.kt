@@ -1,6 +1,6 @@
 package com.veldevo.online.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Defaults describe the first page with nothing loaded yet: currentPage is 1 while lastPage, total

@@ -1,6 +1,6 @@
 package com.veldevo.online.postman;
 
-import t9.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-listener value channel: a value is passed on only to the current observer.

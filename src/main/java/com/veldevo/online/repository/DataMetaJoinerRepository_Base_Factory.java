@@ -2,7 +2,7 @@ package com.veldevo.online.repository;
 
 import com.veldevo.online.core.deviceRepository.DeviceRepository;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new Base on every get call, resolving its device repository each time.

@@ -3,21 +3,21 @@ package com.veldevo.online.repository;
 import com.veldevo.online.core.localRepository.ReadLocalData;
 import com.veldevo.online.core.localRepository.SaveLocalData;
 
-import t8.a_2;
+import javax.inject.Provider;
 
-public final class UserVisitRepository_Base_Factory implements a_2 {
-    private final a_2 readLocalDataProvider;
-    private final a_2 saveLocalDataProvider;
+public final class UserVisitRepository_Base_Factory implements Provider {
+    private final Provider readLocalDataProvider;
+    private final Provider saveLocalDataProvider;
 
     /**
      * Parameter order is save first, then read; create and newInstance keep it.
      */
-    public UserVisitRepository_Base_Factory(a_2 saveLocalDataProvider, a_2 readLocalDataProvider) {
+    public UserVisitRepository_Base_Factory(Provider saveLocalDataProvider, Provider readLocalDataProvider) {
         this.saveLocalDataProvider = saveLocalDataProvider;
         this.readLocalDataProvider = readLocalDataProvider;
     }
 
-    public static UserVisitRepository_Base_Factory create(a_2 saveLocalDataProvider, a_2 readLocalDataProvider) {
+    public static UserVisitRepository_Base_Factory create(Provider saveLocalDataProvider, Provider readLocalDataProvider) {
         return new UserVisitRepository_Base_Factory(saveLocalDataProvider, readLocalDataProvider);
     }
 

@@ -1,11 +1,11 @@
 package com.veldevo.online.attach_card.communication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory kept as a single lazily created instance.
  */
-public final class CardFromItemCommunication_Base_Factory implements a_2 {
+public final class CardFromItemCommunication_Base_Factory implements Provider {
 
     public static final class InstanceHolder {
         /**

@@ -1,19 +1,19 @@
 package com.veldevo.online.attach_card.di;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.attach_card.api.AttachCardService;
 import com.veldevo.online.core.network.NetworkRepository;
 
-import f9.a_2;
+import javax.inject.Provider;
 
-public final class CardAttachModule_ProvideAuthApiFactory implements a_2 {
+public final class CardAttachModule_ProvideAuthApiFactory implements Provider {
   private final CardAttachModule module;
 
-  private final a_2 networkRepositoryProvider;
+  private final Provider networkRepositoryProvider;
 
   public CardAttachModule_ProvideAuthApiFactory(CardAttachModule module,
-      a_2 networkRepositoryProvider) {
+      Provider networkRepositoryProvider) {
     this.module = module;
     this.networkRepositoryProvider = networkRepositoryProvider;
   }
@@ -26,7 +26,7 @@ public final class CardAttachModule_ProvideAuthApiFactory implements a_2 {
   }
 
   public static CardAttachModule_ProvideAuthApiFactory create(CardAttachModule module,
-      a_2 networkRepositoryProvider) {
+      Provider networkRepositoryProvider) {
     return new CardAttachModule_ProvideAuthApiFactory(module, networkRepositoryProvider);
   }
 
@@ -35,7 +35,7 @@ public final class CardAttachModule_ProvideAuthApiFactory implements a_2 {
     AttachCardService service = instance.provideAuthApi(networkRepository);
     // The provided service is passed to e_2.f before being returned, so every caller of this
     // factory goes through that check.
-    e_2.f(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,6 +1,6 @@
 package com.veldevo.online.attach_card.model;
 
-import q5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Attach response metadata; code is mutable so the caller can overwrite it after parsing, while
@@ -12,7 +12,7 @@ public final class CardAttachMeta {
     * The serialized key is pinned by annotation, so renaming the field does not change the wire
     * name.
     */
-   @b_2("sync_params")
+   @SerializedName("sync_params")
    private final CardAttachMeta.SyncParams sync_params;
 
    public final int getCode() {
@@ -37,9 +37,9 @@ public final class CardAttachMeta {
     * poll; either may be absent from the response, giving zero or null.
     */
    public static final class SyncParams {
-      @b_2("try_interval")
+      @SerializedName("try_interval")
       private final int try_interval;
-      @b_2("job_id")
+      @SerializedName("job_id")
       private final String job_id;
 
       public final int getTry_interval() {

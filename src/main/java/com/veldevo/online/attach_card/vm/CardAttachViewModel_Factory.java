@@ -13,72 +13,72 @@ import com.veldevo.online.core.settingsRepository.SettingsRepository;
 import com.veldevo.online.core_ui.communication.StringCommunication;
 import com.veldevo.online.jobcheck.jobcheck.JobCheckRepository;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per constructor dependency, so a new view model is built on every get without
  * caching.
  */
-public final class CardAttachViewModel_Factory implements a_2 {
-  private final a_2 jobCheckRepositoryProvider;
+public final class CardAttachViewModel_Factory implements Provider {
+  private final Provider jobCheckRepositoryProvider;
 
-  private final a_2 smsHashCodeRepositoryProvider;
+  private final Provider smsHashCodeRepositoryProvider;
 
-  private final a_2 attachCardServiceProvider;
+  private final Provider attachCardServiceProvider;
 
-  private final a_2 manageResourceProvider;
+  private final Provider manageResourceProvider;
 
-  private final a_2 handleCloudRequestProvider;
+  private final Provider handleCloudRequestProvider;
 
-  private final a_2 dataAnalyticsSystemRepositoryProvider;
+  private final Provider dataAnalyticsSystemRepositoryProvider;
 
-  private final a_2 dispatchersProvider;
+  private final Provider dispatchersProvider;
 
-  private final a_2 cardCVVMessageCommunicationProvider;
+  private final Provider cardCVVMessageCommunicationProvider;
 
-  private final a_2 cardHolderValidationMessageProvider;
+  private final Provider cardHolderValidationMessageProvider;
 
-  private final a_2 cardNumberValidationMessageProvider;
+  private final Provider cardNumberValidationMessageProvider;
 
-  private final a_2 expiredDateValidationMessageProvider;
+  private final Provider expiredDateValidationMessageProvider;
 
-  private final a_2 errorMessageProvider;
+  private final Provider errorMessageProvider;
 
-  private final a_2 successJobMessageProvider;
+  private final Provider successJobMessageProvider;
 
-  private final a_2 selectedCardIconProvider;
+  private final Provider selectedCardIconProvider;
 
-  private final a_2 selectedCardTypeModelProvider;
+  private final Provider selectedCardTypeModelProvider;
 
-  private final a_2 confirmAttachStatusProvider;
+  private final Provider confirmAttachStatusProvider;
 
-  private final a_2 retryMetaProvider;
+  private final Provider retryMetaProvider;
 
-  private final a_2 settingsRepositoryProvider;
+  private final Provider settingsRepositoryProvider;
 
   /**
    * Parameter order here must match newInstance and the view model constructor exactly. Most
    * message providers share the StringCommunication type, so a swapped pair still compiles but
    * routes messages to the wrong channel.
    */
-  public CardAttachViewModel_Factory(a_2 jobCheckRepositoryProvider,
-      a_2 smsHashCodeRepositoryProvider,
-      a_2 attachCardServiceProvider,
-      a_2 manageResourceProvider,
-      a_2 handleCloudRequestProvider,
-      a_2 dataAnalyticsSystemRepositoryProvider,
-      a_2 dispatchersProvider,
-      a_2 cardCVVMessageCommunicationProvider,
-      a_2 cardHolderValidationMessageProvider,
-      a_2 cardNumberValidationMessageProvider,
-      a_2 expiredDateValidationMessageProvider,
-      a_2 errorMessageProvider,
-      a_2 successJobMessageProvider,
-      a_2 selectedCardIconProvider,
-      a_2 selectedCardTypeModelProvider,
-      a_2 confirmAttachStatusProvider,
-      a_2 retryMetaProvider,
-      a_2 settingsRepositoryProvider) {
+  public CardAttachViewModel_Factory(Provider jobCheckRepositoryProvider,
+      Provider smsHashCodeRepositoryProvider,
+      Provider attachCardServiceProvider,
+      Provider manageResourceProvider,
+      Provider handleCloudRequestProvider,
+      Provider dataAnalyticsSystemRepositoryProvider,
+      Provider dispatchersProvider,
+      Provider cardCVVMessageCommunicationProvider,
+      Provider cardHolderValidationMessageProvider,
+      Provider cardNumberValidationMessageProvider,
+      Provider expiredDateValidationMessageProvider,
+      Provider errorMessageProvider,
+      Provider successJobMessageProvider,
+      Provider selectedCardIconProvider,
+      Provider selectedCardTypeModelProvider,
+      Provider confirmAttachStatusProvider,
+      Provider retryMetaProvider,
+      Provider settingsRepositoryProvider) {
     this.jobCheckRepositoryProvider = jobCheckRepositoryProvider;
     this.smsHashCodeRepositoryProvider = smsHashCodeRepositoryProvider;
     this.attachCardServiceProvider = attachCardServiceProvider;
@@ -113,24 +113,24 @@ public final class CardAttachViewModel_Factory implements a_2 {
    * added or removed must be added or removed in all three signatures at once.
    */
   public static CardAttachViewModel_Factory create(
-      a_2 jobCheckRepositoryProvider,
-      a_2 smsHashCodeRepositoryProvider,
-      a_2 attachCardServiceProvider,
-      a_2 manageResourceProvider,
-      a_2 handleCloudRequestProvider,
-      a_2 dataAnalyticsSystemRepositoryProvider,
-      a_2 dispatchersProvider,
-      a_2 cardCVVMessageCommunicationProvider,
-      a_2 cardHolderValidationMessageProvider,
-      a_2 cardNumberValidationMessageProvider,
-      a_2 expiredDateValidationMessageProvider,
-      a_2 errorMessageProvider,
-      a_2 successJobMessageProvider,
-      a_2 selectedCardIconProvider,
-      a_2 selectedCardTypeModelProvider,
-      a_2 confirmAttachStatusProvider,
-      a_2 retryMetaProvider,
-      a_2 settingsRepositoryProvider) {
+      Provider jobCheckRepositoryProvider,
+      Provider smsHashCodeRepositoryProvider,
+      Provider attachCardServiceProvider,
+      Provider manageResourceProvider,
+      Provider handleCloudRequestProvider,
+      Provider dataAnalyticsSystemRepositoryProvider,
+      Provider dispatchersProvider,
+      Provider cardCVVMessageCommunicationProvider,
+      Provider cardHolderValidationMessageProvider,
+      Provider cardNumberValidationMessageProvider,
+      Provider expiredDateValidationMessageProvider,
+      Provider errorMessageProvider,
+      Provider successJobMessageProvider,
+      Provider selectedCardIconProvider,
+      Provider selectedCardTypeModelProvider,
+      Provider confirmAttachStatusProvider,
+      Provider retryMetaProvider,
+      Provider settingsRepositoryProvider) {
     return new CardAttachViewModel_Factory(jobCheckRepositoryProvider, smsHashCodeRepositoryProvider, attachCardServiceProvider, manageResourceProvider, handleCloudRequestProvider, dataAnalyticsSystemRepositoryProvider, dispatchersProvider, cardCVVMessageCommunicationProvider, cardHolderValidationMessageProvider, cardNumberValidationMessageProvider, expiredDateValidationMessageProvider, errorMessageProvider, successJobMessageProvider, selectedCardIconProvider, selectedCardTypeModelProvider, confirmAttachStatusProvider, retryMetaProvider, settingsRepositoryProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.veldevo.online.attach_card.vm;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory, so one shared instance serves every request.
  */
-public final class CardAttachViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class CardAttachViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -21,7 +21,7 @@ public final class CardAttachViewModel_HiltModules_KeyModule_ProvideFactory impl
     String key = CardAttachViewModel_HiltModules.KeyModule.provide();
     // The key is passed to e_2.f before being returned, so every caller receives it only after
     // that check.
-    e_2.f(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -1,28 +1,28 @@
 package com.veldevo.online.autopayment.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either list can be missing and arrive as null.
  */
 data class AutoPaymentModelDTO(
-    @b_2("active")
+    @SerializedName("active")
     val active: ArrayList<ItemModelDTO>?,
-    @b_2("not_active")
+    @SerializedName("not_active")
     val not_active: ArrayList<ItemModelDTO>?
 ) {
     data class ItemModelDTO(
-        @b_2("id")
+        @SerializedName("id")
         val id: String,
-        @b_2("title")
+        @SerializedName("title")
         val title: String,
-        @b_2("sub_title")
+        @SerializedName("sub_title")
         val sub_title: String,
-        @b_2("amount")
+        @SerializedName("amount")
         val amount: Double,
-        @b_2("iso")
+        @SerializedName("iso")
         val iso: String,
-        @b_2("icon")
+        @SerializedName("icon")
         val icon: String?
     ) {
         /**

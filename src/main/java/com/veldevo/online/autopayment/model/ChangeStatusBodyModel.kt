@@ -1,6 +1,6 @@
 package com.veldevo.online.autopayment.model
 
-import q5.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Request body whose "id" and "status" keys come from the JsonKey annotations.

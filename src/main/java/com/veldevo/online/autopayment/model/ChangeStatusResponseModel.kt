@@ -1,6 +1,6 @@
 package com.veldevo.online.autopayment.model
 
-import q5.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Holds only the "subtitle" string read from the response.

@@ -1,11 +1,11 @@
 package com.veldevo.online.cashback.di;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.cashback.services.CashbackService;
 import com.veldevo.online.core.network.NetworkRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for CashbackService; each get() asks the NetworkRepository provider again and builds a

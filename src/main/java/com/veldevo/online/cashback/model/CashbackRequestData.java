@@ -1,26 +1,24 @@
 package com.veldevo.online.cashback.model;
 
-import com.bumptech.glide.CoroutineLauncher;
+import kotlin.collections.CollectionsKt;
 
-import collections.ListsKt;
-
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for the cashback list: sort order, search text and a list of key/values filters.
  */
 public final class CashbackRequestData {
 
-    @JsonKey("order")
+    @SerializedName("order")
     private java.lang.String order = "";
 
     /**
      * Unlike order and filters, search has no default and stays null until set.
      */
-    @JsonKey("search")
+    @SerializedName("search")
     private java.lang.String search;
 
-    @JsonKey("filters")
+    @SerializedName("filters")
     private java.util.ArrayList<CashbackRequestData.Filter> filters = new java.util.ArrayList<>();
 
     public final java.lang.String getOrder() {
@@ -68,7 +66,7 @@ public final class CashbackRequestData {
         Filter filter = new Filter();
         filter.setKey(key);
         filter.setValues(arrayList);
-        filters.removeAll(ListsKt.toCollection((Iterable) CoroutineLauncher.listOf(filter)));
+        filters.removeAll(CollectionsKt.toCollection((Iterable) CollectionsKt.listOf(filter)));
     }
 
     /**
@@ -76,10 +74,10 @@ public final class CashbackRequestData {
      */
     public static final class Filter {
 
-        @JsonKey("key")
+        @SerializedName("key")
         private java.lang.String key = "";
 
-        @JsonKey("values")
+        @SerializedName("values")
         private java.util.ArrayList<java.lang.String> values = new java.util.ArrayList<>();
 
         public final java.lang.String getKey() {

@@ -3,7 +3,7 @@ package com.veldevo.online.cashback.paging;
 import com.veldevo.online.cashback.services.CashbackService;
 import com.veldevo.online.core.deviceRepository.DeviceMetrics;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for CashbackPagingRepository.Base; each get() builds a new instance from the current

@@ -5,12 +5,12 @@ import com.veldevo.online.cashback.model.CashbackRequestData
 import com.veldevo.online.cashback.model.MerchantModel
 import com.veldevo.online.core.network.model.DefaultPagination
 import com.veldevo.online.core.network.model.GlobalResponseModel
-import sb.ApiResult
-import ub.Body
-import ub.GET
-import ub.Path
-import ub.POST
-import ub.Query
+import retrofit2.Response as ApiResult
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface CashbackService {
     /**

@@ -7,7 +7,7 @@ import com.veldevo.online.core.cloudErrorHandlerRepository.HandleCloudRequest;
 import com.veldevo.online.core.deviceRepository.DeviceMetrics;
 import com.veldevo.online.core.settingsRepository.SettingsRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for CashbackDetailViewModel; every get() pulls a fresh value from each of the six

@@ -1,8 +1,8 @@
 package com.veldevo.online.cashback.vm;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider of the view model key, shared as one instance.

@@ -7,7 +7,7 @@ import com.veldevo.online.core.analytics.DataAnalyticsSystemRepository;
 import com.veldevo.online.core.cloudErrorHandlerRepository.HandleCloudRequest;
 import com.veldevo.online.core_ui.communication.BooleanCommunication;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for CashbackViewModel; every get() pulls a fresh value from each of the six providers

@@ -1,8 +1,8 @@
 package com.veldevo.online.common.crud;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending removal of stored data, completing with Unit.

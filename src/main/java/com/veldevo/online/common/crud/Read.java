@@ -1,12 +1,12 @@
 package com.veldevo.online.common.crud;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Suspending read that yields a flow rather than a single value.
  */
 public interface Read<T> {
-    Object read(Continuation<? super h_2> continuation);
+    Object read(Continuation<? super Flow> continuation);
 }

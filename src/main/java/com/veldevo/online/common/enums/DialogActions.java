@@ -1,8 +1,8 @@
 package com.veldevo.online.common.enums;
 
-import enumsupport.LazyKt;
+import kotlin.enums.EnumEntriesKt;
 
-import enumentries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Actions a dialog button or choice can report back; several mirror card actions such as DETACH
@@ -38,7 +38,7 @@ public enum DialogActions {
     SETTINGS,
     COPY;
     
-    private static final EnumEntries ENTRIES = LazyKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

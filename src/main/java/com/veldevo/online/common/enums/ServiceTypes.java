@@ -1,8 +1,8 @@
 package com.veldevo.online.common.enums;
 
-import enumsupport.LazyKt;
+import kotlin.enums.EnumEntriesKt;
 
-import enumentries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Kinds of banking service an operation belongs to; the order of constants defines ordinal values.
@@ -24,7 +24,7 @@ public enum ServiceTypes {
     CONFIRM_ONLINE_CREDIT,
     APPLY_ONLINE_CREDIT;
     
-    private static final EnumEntries ENTRIES = LazyKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

@@ -1,6 +1,6 @@
 package com.veldevo.online.common.error;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface GlobalHandleError extends HandleError {
 
@@ -12,13 +12,13 @@ public interface GlobalHandleError extends HandleError {
         private final HandleError[] handleError;
 
         public Base(HandleError... handleError) {
-            f0_2.n(handleError, "handleError");
+            Intrinsics.checkNotNullParameter(handleError, "handleError");
             this.handleError = handleError;
         }
 
         @Override
         public boolean handle(Throwable error) {
-            f0_2.n(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             // Later handlers never see an error an earlier one accepted, so order matters; an
             // empty array handles nothing.
             for (HandleError handleError : this.handleError) {

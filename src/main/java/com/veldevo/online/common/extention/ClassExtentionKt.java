@@ -1,15 +1,15 @@
 package com.veldevo.online.common.extention;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ClassExtentionKt {
     /**
      * Always throws; it cannot return a class at run time.
      */
     public static final <T> Class<T> clazz() {
-        f0_2.H();
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
@@ -17,7 +17,7 @@ public final class ClassExtentionKt {
      * Runs the block only when obj is null; the block is checked first even if obj is non-null.
      */
     public static final void ifNull(Object obj, Function0 function0) {
-        f0_2.n(function0, "block");
+        Intrinsics.checkNotNullParameter(function0, "block");
         if (obj == null) {
             function0.invoke();
         }

@@ -1,17 +1,17 @@
 package com.veldevo.online.common.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any key may be absent.
  */
 data class ContactsDataModel(
-    @b_2("url")
+    @SerializedName("url")
     val url: String?,
-    @b_2("number")
+    @SerializedName("number")
     val number: String?,
-    @b_2("icon")
+    @SerializedName("icon")
     val icon: String?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?
 )

@@ -1,18 +1,18 @@
 package com.veldevo.online.common.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Serializable so an instance can be put into a Bundle; only code is required.
  */
 data class DialogBottomModel(
-    @b_2("code")
+    @SerializedName("code")
     val code : String,
-    @b_2("action")
+    @SerializedName("action")
     val action : String?,
-    @b_2("value")
+    @SerializedName("value")
     val value : String?,
-    @b_2("id")
+    @SerializedName("id")
     val serviceId: String?
 ) : Serializable

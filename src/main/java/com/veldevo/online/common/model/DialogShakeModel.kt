@@ -1,6 +1,6 @@
 package com.veldevo.online.common.model
 
-import e5.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,10 +8,10 @@ import java.io.Serializable
  * The JSON key "id" maps to serviceId; code is the only field that must be non-null.
  */
 data class DialogShakeModel(
-    @b_2("code")
+    @SerializedName("code")
     val code: String,
-    @b_2("action")
+    @SerializedName("action")
     val action: String?,
-    @b_2("id")
+    @SerializedName("id")
     val serviceId: String?
 ) : Serializable

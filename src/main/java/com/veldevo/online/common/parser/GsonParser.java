@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class GsonParser implements Parser {
 

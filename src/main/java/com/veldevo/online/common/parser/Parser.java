@@ -2,7 +2,7 @@ package com.veldevo.online.common.parser;
 
 import java.lang.reflect.Type;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Text conversion in both directions, run inside suspending calls.

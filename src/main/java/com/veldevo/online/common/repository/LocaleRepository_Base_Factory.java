@@ -1,6 +1,6 @@
 package com.veldevo.online.common.repository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
         "unchecked",

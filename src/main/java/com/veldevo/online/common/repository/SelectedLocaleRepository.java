@@ -3,7 +3,7 @@ package com.veldevo.online.common.repository;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface SelectedLocaleRepository {
     String getCurrentLocale();
@@ -15,7 +15,7 @@ public interface SelectedLocaleRepository {
         private final SharedPreferences sharedPreferences;
 
         public Base(Context context) {
-            f0_2.n(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Private mode keeps the preferences file readable only by this app.
             sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         }
@@ -29,7 +29,7 @@ public interface SelectedLocaleRepository {
 
         @Override
         public void setCurrentLocale(String value) {
-            f0_2.n(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             // apply writes asynchronously; a read right after sees the new value in memory, but it
             // may not yet be on disk.
             sharedPreferences.edit().putString(LANGUAGE_LOCALE_KEY, value).apply();

@@ -2,7 +2,7 @@ package com.veldevo.online.common.repository;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
         "unchecked",

@@ -1,6 +1,6 @@
 package com.veldevo.online.common.repository;
 
-import com.bumptech.glide.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -19,11 +19,11 @@ public interface SupportKeysRepository {
          * Both lists are built once per instance and returned as is, so every caller shares the
          * same list object.
          */
-        private final List<String> mainMenuSettingsSupportKey = f_2.A(new String[]{"top_services", "cashbacks"});
+        private final List<String> mainMenuSettingsSupportKey = CollectionsKt.listOf(new String[]{"top_services", "cashbacks"});
         /**
          * Nineteen keys; "cashbacks" appears in both lists.
          */
-        private final List<String> profileMenuSettingsSupportKey = f_2.A(new String[]{"exit", "share", "ar_calendar", "offer", "help", "coupons", "settings", "security", "profile", "rate", "referral", "menu_map", "menu_qr", "menu_deposit", "menu_credit", "menu_card_and_account", "menu_invoice", "main_screen_settings", "cashbacks"});
+        private final List<String> profileMenuSettingsSupportKey = CollectionsKt.listOf(new String[]{"exit", "share", "ar_calendar", "offer", "help", "coupons", "settings", "security", "profile", "rate", "referral", "menu_map", "menu_qr", "menu_deposit", "menu_credit", "menu_card_and_account", "menu_invoice", "main_screen_settings", "cashbacks"});
 
         @Override
         public List<String> getMainMenuSettingsSupportKey() {

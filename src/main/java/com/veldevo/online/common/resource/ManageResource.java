@@ -15,7 +15,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.util.Locale;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resource lookups for the app. The plain string lookups resolve against the locale given at
@@ -48,7 +48,7 @@ public interface ManageResource {
             // The string is looked up through the locale-specific resources built below. The null
             // check after it fails fast if a lookup returns null.
             String string_id1 = this.getResources().getString(string_id);
-            f0_2.m(string_id1, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string_id1, "getString(...)");
             return string_id1;
         }
 
@@ -69,7 +69,7 @@ public interface ManageResource {
         public String string(int... string_id) {
             // The ids are concatenated in order with no separator. An empty array gives an empty
             // string, and an unknown id throws from getString.
-            f0_2.n(string_id, "string_id");
+            Intrinsics.checkNotNullParameter(string_id, "string_id");
             String str = "";
             for (int id : string_id) {
                 StringBuilder builder = a_2.v(str);
@@ -80,8 +80,8 @@ public interface ManageResource {
         }
 
         public Abstract(Context applicationContext, String locale) {
-            f0_2.n(applicationContext, "applicationContext");
-            f0_2.n(locale, "locale");
+            Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
+            Intrinsics.checkNotNullParameter(locale, "locale");
             this.applicationContext = applicationContext;
             this.locale = locale;
         }
@@ -93,7 +93,7 @@ public interface ManageResource {
             Configuration configuration = new Configuration(applicationContext.getResources().getConfiguration());
             configuration.setLocale(new Locale(locale));
             Resources resources = applicationContext.createConfigurationContext(configuration).getResources();
-            f0_2.m(resources, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             return resources;
         }
 

@@ -4,7 +4,7 @@ import com.veldevo.online.common_api.auth.AuthApi;
 import com.veldevo.online.common_api.auth.MainScreenSettings;
 import com.veldevo.online.core.network.NetworkRepository;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds Retrofit services from the shared network repository, so all of them use its client
@@ -12,12 +12,12 @@ import kotlinx.coroutines.f0_2;
  */
 public final class AuthModule {
     public final AuthApi provideAuthApi(NetworkRepository networkRepository) {
-        f0_2.n(networkRepository, "networkRepository");
+        Intrinsics.checkNotNullParameter(networkRepository, "networkRepository");
         return networkRepository.createService(AuthApi.class);
     }
 
     public final MainScreenSettings provideMainScreen(NetworkRepository networkRepository) {
-        f0_2.n(networkRepository, "networkRepository");
+        Intrinsics.checkNotNullParameter(networkRepository, "networkRepository");
         return networkRepository.createService(MainScreenSettings.class);
     }
 }

@@ -1,26 +1,26 @@
 package com.veldevo.online.common_api.di;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.common_api.auth.AuthApi;
 import com.veldevo.online.core.network.NetworkRepository;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Injection factory. Each get() pulls the repository from the provider and builds a new service
  * instance rather than caching one.
  */
-public final class AuthModule_ProvideAuthApiFactory implements a_2 {
+public final class AuthModule_ProvideAuthApiFactory implements Provider {
     private final AuthModule module;
-    private final a_2 networkRepositoryProvider;
+    private final Provider networkRepositoryProvider;
 
-    public AuthModule_ProvideAuthApiFactory(AuthModule authModule, a_2 provider) {
+    public AuthModule_ProvideAuthApiFactory(AuthModule authModule, Provider provider) {
         this.module = authModule;
         this.networkRepositoryProvider = provider;
     }
 
-    public static AuthModule_ProvideAuthApiFactory create(AuthModule authModule, a_2 provider) {
+    public static AuthModule_ProvideAuthApiFactory create(AuthModule authModule, Provider provider) {
         return new AuthModule_ProvideAuthApiFactory(authModule, provider);
     }
 
@@ -32,7 +32,7 @@ public final class AuthModule_ProvideAuthApiFactory implements a_2 {
     public static AuthApi provideAuthApi(AuthModule authModule, NetworkRepository networkRepository) {
         AuthApi authApi = authModule.provideAuthApi(networkRepository);
         // Rejects a null result from the module before returning it.
-        e_2.f(authApi);
+        Preconditions.checkNotNullFromProvides(authApi);
         return authApi;
     }
 }

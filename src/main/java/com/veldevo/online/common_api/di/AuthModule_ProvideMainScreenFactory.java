@@ -1,26 +1,26 @@
 package com.veldevo.online.common_api.di;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.common_api.auth.MainScreenSettings;
 import com.veldevo.online.core.network.NetworkRepository;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Injection factory for the main screen settings service. Each get() creates a new service instead
  * of reusing a cached instance.
  */
-public final class AuthModule_ProvideMainScreenFactory implements a_2 {
+public final class AuthModule_ProvideMainScreenFactory implements Provider {
     private final AuthModule module;
-    private final a_2 networkRepositoryProvider;
+    private final Provider networkRepositoryProvider;
 
-    public AuthModule_ProvideMainScreenFactory(AuthModule authModule, a_2 provider) {
+    public AuthModule_ProvideMainScreenFactory(AuthModule authModule, Provider provider) {
         this.module = authModule;
         this.networkRepositoryProvider = provider;
     }
 
-    public static AuthModule_ProvideMainScreenFactory create(AuthModule authModule, a_2 provider) {
+    public static AuthModule_ProvideMainScreenFactory create(AuthModule authModule, Provider provider) {
         return new AuthModule_ProvideMainScreenFactory(authModule, provider);
     }
 
@@ -32,7 +32,7 @@ public final class AuthModule_ProvideMainScreenFactory implements a_2 {
     public static MainScreenSettings provideMainScreen(AuthModule authModule, NetworkRepository networkRepository) {
         MainScreenSettings mainScreenSettings = authModule.provideMainScreen(networkRepository);
         // Rejects a null result from the module before returning it.
-        e_2.f(mainScreenSettings);
+        Preconditions.checkNotNullFromProvides(mainScreenSettings);
         return mainScreenSettings;
     }
 }

@@ -1,26 +1,26 @@
 package com.veldevo.online.common_api.di;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.common_api.payment.TransactionApi;
 import com.veldevo.online.core.network.NetworkRepository;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Injection factory for the transaction service. Each get() resolves the repository again and
  * creates a fresh service instead of reusing one.
  */
-public final class TransactionModule_ProvideTransactionApiFactory implements a_2 {
+public final class TransactionModule_ProvideTransactionApiFactory implements Provider {
     private final TransactionModule module;
-    private final a_2 networkRepositoryProvider;
+    private final Provider networkRepositoryProvider;
 
-    public TransactionModule_ProvideTransactionApiFactory(TransactionModule transactionModule, a_2 provider) {
+    public TransactionModule_ProvideTransactionApiFactory(TransactionModule transactionModule, Provider provider) {
         this.module = transactionModule;
         this.networkRepositoryProvider = provider;
     }
 
-    public static TransactionModule_ProvideTransactionApiFactory create(TransactionModule transactionModule, a_2 provider) {
+    public static TransactionModule_ProvideTransactionApiFactory create(TransactionModule transactionModule, Provider provider) {
         return new TransactionModule_ProvideTransactionApiFactory(transactionModule, provider);
     }
 
@@ -32,7 +32,7 @@ public final class TransactionModule_ProvideTransactionApiFactory implements a_2
     public static TransactionApi provideTransactionApi(TransactionModule transactionModule, NetworkRepository networkRepository) {
         TransactionApi transactionApi = transactionModule.provideTransactionApi(networkRepository);
         // Rejects a null result from the module before returning it.
-        e_2.f(transactionApi);
+        Preconditions.checkNotNullFromProvides(transactionApi);
         return transactionApi;
     }
 }

@@ -1,18 +1,18 @@
 package com.veldevo.online.core.api;
 
-import ja.ResponseBody;
+import okhttp3.ResponseBody;
 
-import k9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import sb.Response;
+import retrofit2.Response;
 
-import ub.f_2;
-import ub.y_2;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 /**
  * Downloads a file from an absolute URL passed per call rather than a fixed path.
  */
 public interface FileApi {
-    @f_2
-    Object loadFile(@y_2 String url, Continuation<? super Response<ResponseBody>> continuation);
+    @GET
+    Object loadFile(@Url String url, Continuation<? super Response<ResponseBody>> continuation);
 }

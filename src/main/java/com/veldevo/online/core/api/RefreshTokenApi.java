@@ -6,12 +6,12 @@ import com.veldevo.online.core.network.model.DefaultData;
 import com.veldevo.online.core.network.model.DefaultPagination;
 import com.veldevo.online.core.network.model.GlobalResponseModel;
 
-import k9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import sb.Response;
+import retrofit2.Response;
 
-import ub.a_2;
-import ub.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface RefreshTokenApi {
 
@@ -19,9 +19,9 @@ public interface RefreshTokenApi {
      * Posts the device model to the relative path "refresh". The wrapped Response keeps the HTTP
      * status available, so callers can tell a failed refresh apart from a successful one.
      */
-    @o_2("refresh")
+    @POST("refresh")
     Object refresh(
-            @a_2
+            @Body
             DeviceModel deviceModel,
             Continuation<? super Response<GlobalResponseModel<DefaultData, AuthMeta, DefaultPagination>>> continuation
     );

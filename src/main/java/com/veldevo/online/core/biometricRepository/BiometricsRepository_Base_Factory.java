@@ -7,7 +7,7 @@ import com.veldevo.online.core.cryptRepository.CryptographyManager;
 import com.veldevo.online.core.localRepository.MutableUsingTouch;
 import com.veldevo.online.core.tokenRepository.PinCodeRepository;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new BiometricsRepository.Base on every get(). Each dependency is pulled

@@ -2,7 +2,7 @@ package com.veldevo.online.core.biometricRepository;
 
 import com.veldevo.online.core.analytics.firebase.FireBaseCrashlyticsService;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for CipherProvider.Base. Its only dependency is the crashlytics service, resolved anew

@@ -12,7 +12,7 @@ import java.net.UnknownHostException;
 
 import javax.net.ssl.SSLHandshakeException;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns any Throwable into a ResponseError. Every branch returns a non-null result, so callers
@@ -69,7 +69,7 @@ public interface ExceptionMapper extends Mapper<Throwable, ResponseError> {
                 ResponseError.ErrorStatus errorStatus = ResponseError.ErrorStatus.BadRequest;
                 String message = data.getMessage();
                 // Enforces that the message is non-null before it is passed on.
-                f0_2.k(message);
+                Intrinsics.checkNotNull(message);
                 int code = ((BadRequest) data).getCode();
 
                 int subCode = ((BadRequest) data).getSubCode();

@@ -5,7 +5,7 @@ import com.veldevo.online.core.cloudErrorHandlerRepository.handler.HandleRequest
 import com.veldevo.online.core.cloudErrorHandlerRepository.handler.ResponseError
 import com.veldevo.online.core.cloudErrorHandlerRepository.model.NetworkState
 import com.veldevo.online.core.network.model.GlobalResponseModel
-import sb.s0
+import retrofit2.Response
 
 /**
  * Turns a request call into a NetworkState, either returned directly or delivered through a
@@ -13,11 +13,11 @@ import sb.s0
  */
 interface HandleCloudRequest {
 
-    suspend fun <Data,Meta,Paging >handle(request: suspend () -> s0<GlobalResponseModel<Data,Meta,Paging>>,
+    suspend fun <Data,Meta,Paging >handle(request: suspend () -> Response<GlobalResponseModel<Data,Meta,Paging>>,
                                       ): NetworkState<Data,Meta,Paging>
 
     suspend fun <Data,Meta,Paging >handle(result: suspend (NetworkState<Data,Meta,Paging>) -> Unit,
-                             request: suspend () -> s0<GlobalResponseModel<Data,Meta,Paging>>)
+                             request: suspend () -> Response<GlobalResponseModel<Data,Meta,Paging>>)
 
 
     suspend fun resendAllRequest()
@@ -40,7 +40,7 @@ interface HandleCloudRequest {
             result(NetworkState.Error(error))
         }
 
-        override suspend fun <Data,Meta,Paging>  handle(request: suspend () -> s0<GlobalResponseModel<Data,Meta,Paging>>): NetworkState<Data,Meta,Paging> {
+        override suspend fun <Data,Meta,Paging>  handle(request: suspend () -> Response<GlobalResponseModel<Data,Meta,Paging>>): NetworkState<Data,Meta,Paging> {
             // The empty callback means this path produces no Loading states; only the final state
             // is returned.
             val response = handleRequest.handlerRequest(request) {}
@@ -56,7 +56,7 @@ interface HandleCloudRequest {
         override suspend fun resendAllRequest() {
         }
 
-        override suspend fun <Data,Meta,Paging> handle(result: suspend (NetworkState<Data,Meta,Paging>) -> Unit, request: suspend () -> s0<GlobalResponseModel<Data,Meta,Paging>>) {
+        override suspend fun <Data,Meta,Paging> handle(result: suspend (NetworkState<Data,Meta,Paging>) -> Unit, request: suspend () -> Response<GlobalResponseModel<Data,Meta,Paging>>) {
             // In callback form, result gets Loading(true), then Loading(false), then the final
             // Success or Error.
             handleRequest.handler(request) {

@@ -2,7 +2,7 @@ package com.veldevo.online.core.cloudErrorHandlerRepository;
 
 import com.veldevo.online.core.analytics.firebase.FireBaseCrashlyticsService;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for HandleCloudRequest.Base. It combines crashlytics with the ExceptionMapper, so the

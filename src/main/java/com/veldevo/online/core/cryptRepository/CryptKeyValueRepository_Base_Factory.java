@@ -3,7 +3,7 @@ package com.veldevo.online.core.cryptRepository;
 import com.veldevo.online.core.cryptRepository.rsa.cipher.CipherService;
 import com.veldevo.online.core.deviceRepository.DeviceRepository;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for CryptKeyValueRepository.Base, built from device, formatter and cipher services

@@ -1,6 +1,6 @@
 package com.veldevo.online.core.cryptRepository;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for CryptPinHashCode.Base. It depends on SmsHashCodeRepository, whose own factory needs

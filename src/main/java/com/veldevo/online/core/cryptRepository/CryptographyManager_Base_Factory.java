@@ -3,7 +3,7 @@ package com.veldevo.online.core.cryptRepository;
 import com.veldevo.online.core.biometricRepository.CipherProvider;
 import com.veldevo.online.core.nativeRepository.NativeRepository;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for CryptographyManager.Base. The field is named cipherProvider but holds a Provider of

@@ -4,7 +4,7 @@ import com.veldevo.online.core.deviceRepository.DeviceRepository;
 import com.veldevo.online.core.nativeRepository.NativeRepository;
 import com.veldevo.online.core.timeRepository.TimeRepository;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for FirstTokenRepository.Base. All four dependencies are resolved on each get(), and a

@@ -2,7 +2,7 @@ package com.veldevo.online.core.cryptRepository;
 
 import com.veldevo.online.core.analytics.firebase.FireBaseCrashlyticsService;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for FormatterService.Base, which needs only the crashlytics service. Several crypto

@@ -4,7 +4,7 @@ import com.veldevo.online.core.deviceRepository.DeviceRepository;
 import com.veldevo.online.core.nativeRepository.NativeRepository;
 import com.veldevo.online.core.tokenRepository.TokenRepository;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for SmsHashCodeRepository.Base. Its constructor order differs from

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
-import com.bumptech.glide.d_2;
+import kotlin.math.MathKt;
 import com.veldevo.online.core.R;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface DeviceMetrics {
 
@@ -20,14 +20,14 @@ public interface DeviceMetrics {
         private final DisplayMetrics metrics;
 
         public Base(Context activityContext) {
-            f0_2.n(activityContext, "activityContext");
+            Intrinsics.checkNotNullParameter(activityContext, "activityContext");
             this.activityContext = activityContext;
             metrics = activityContext.getResources().getDisplayMetrics();
         }
 
         @Override
         public String displayMetrics() {
-            double d = (float) d_2.o(metrics.density);
+            double d = (float) MathKt.roundToInt(metrics.density);
             // Thresholds are checked from highest to lowest. For example, 2.6 gives "xhdpi". Only
             // a value in [0.75, 1.0) gives "ldpi"; anything below 0.75 falls through to "mdpi".
             return d >= 4.0 ? "xxxhdpi" : d >= 3.0 ? "xxhdpi"
@@ -38,7 +38,7 @@ public interface DeviceMetrics {
         public int dpToPx(int dp) {
             // Uses the system display metrics rather than the stored activity metrics. With
             // density 2.0, 16 dp gives 32.0 before the call on it.
-            return d_2.o(dp * Resources.getSystem().getDisplayMetrics().density);
+            return MathKt.roundToInt(dp * Resources.getSystem().getDisplayMetrics().density);
         }
 
         @Override
@@ -52,7 +52,7 @@ public interface DeviceMetrics {
         public int pxToDp(int px) {
             // Inverse of dpToPx, again on the system density. With density 2.0, 32 px gives 16.0
             // before the call on it.
-            return d_2.o(px / Resources.getSystem().getDisplayMetrics().density);
+            return MathKt.roundToInt(px / Resources.getSystem().getDisplayMetrics().density);
         }
     }
 

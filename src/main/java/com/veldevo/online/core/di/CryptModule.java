@@ -25,9 +25,9 @@ import com.veldevo.online.core.network.auth.AuthenticatorImpl;
 import com.veldevo.online.core.tokenRepository.RefreshAccessTokenRepository;
 import com.veldevo.online.core.tokenRepository.TokenRepository;
 
-import ja.c_2;
+import okhttp3.Authenticator;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies objects that need a constructor call or that expose one instance under several
@@ -39,16 +39,16 @@ public final class CryptModule {
      * Returns the AuthenticatorImpl typed as c_2. It relies on token refresh and cloud request
      * handling, which run on the given dispatchers.
      */
-    public c_2 provideAuthenticator(
+    public Authenticator provideAuthenticator(
             RefreshAccessTokenRepository refreshAccessTokenRepository,
             TokenRepository tokenRepository,
             HandleCloudRequest handleCloudRequest,
             Dispatchers dispatchers
     ) {
-        f0_2.n(refreshAccessTokenRepository, "refreshAccessTokenRepository");
-        f0_2.n(tokenRepository, "tokenRepository");
-        f0_2.n(handleCloudRequest, "handleCloudRequest");
-        f0_2.n(dispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(refreshAccessTokenRepository, "refreshAccessTokenRepository");
+        Intrinsics.checkNotNullParameter(tokenRepository, "tokenRepository");
+        Intrinsics.checkNotNullParameter(handleCloudRequest, "handleCloudRequest");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
 
         return new AuthenticatorImpl(
                 refreshAccessTokenRepository,
@@ -63,7 +63,7 @@ public final class CryptModule {
      * resources from.
      */
     public DeviceMetrics bindDeviceMetrics(Context context) {
-        f0_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         return new DeviceMetrics.Base(context);
     }
@@ -75,8 +75,8 @@ public final class CryptModule {
             Context context,
             MutableDeviceUUID readEncryptedLocalData
     ) {
-        f0_2.n(context, "context");
-        f0_2.n(readEncryptedLocalData, "readEncryptedLocalData");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(readEncryptedLocalData, "readEncryptedLocalData");
 
         return new CryptUUIDRepository.Base(context, readEncryptedLocalData);
     }
@@ -90,9 +90,9 @@ public final class CryptModule {
             DeviceMetrics deviceMetrics,
             CryptUUIDRepository cryptRepository
     ) {
-        f0_2.n(context, "context");
-        f0_2.n(deviceMetrics, "deviceMetrics");
-        f0_2.n(cryptRepository, "cryptRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(deviceMetrics, "deviceMetrics");
+        Intrinsics.checkNotNullParameter(cryptRepository, "cryptRepository");
 
         return new DeviceRepository.Base(context, deviceMetrics, cryptRepository);
     }
@@ -102,7 +102,7 @@ public final class CryptModule {
      * configuration.
      */
     public FileApi provideFileApi(NetworkRepository networkRepository) {
-        f0_2.n(networkRepository, "networkRepository");
+        Intrinsics.checkNotNullParameter(networkRepository, "networkRepository");
 
         return networkRepository.createService(FileApi.class);
     }
@@ -112,43 +112,43 @@ public final class CryptModule {
      * data therefore always share one state.
      */
     public ReadImageUrl provideReadImageUrl(MutableImageUrl mutableImageUrl) {
-        f0_2.n(mutableImageUrl, "mutableImageUrl");
+        Intrinsics.checkNotNullParameter(mutableImageUrl, "mutableImageUrl");
 
         return mutableImageUrl;
     }
 
     public ReadPinCodeLength provideReadPinLength(MutablePinCodeLength mutableRefreshToken) {
-        f0_2.n(mutableRefreshToken, "mutableRefreshToken");
+        Intrinsics.checkNotNullParameter(mutableRefreshToken, "mutableRefreshToken");
 
         return mutableRefreshToken;
     }
 
     public ReadSplashScreen provideReadSplashScreen(MutableSplashScreen mutableRefreshToken) {
-        f0_2.n(mutableRefreshToken, "mutableRefreshToken");
+        Intrinsics.checkNotNullParameter(mutableRefreshToken, "mutableRefreshToken");
 
         return mutableRefreshToken;
     }
 
     public ReadUserData provideReadUserData(MutableUserData mutableRefreshToken) {
-        f0_2.n(mutableRefreshToken, "mutableRefreshToken");
+        Intrinsics.checkNotNullParameter(mutableRefreshToken, "mutableRefreshToken");
 
         return mutableRefreshToken;
     }
 
     public SavePinCodeLength provideSavePinLength(MutablePinCodeLength mutableRefreshToken) {
-        f0_2.n(mutableRefreshToken, "mutableRefreshToken");
+        Intrinsics.checkNotNullParameter(mutableRefreshToken, "mutableRefreshToken");
 
         return mutableRefreshToken;
     }
 
     public SaveSplashScreen provideSaveSplashScreen(MutableSplashScreen mutableRefreshToken) {
-        f0_2.n(mutableRefreshToken, "mutableRefreshToken");
+        Intrinsics.checkNotNullParameter(mutableRefreshToken, "mutableRefreshToken");
 
         return mutableRefreshToken;
     }
 
     public SaveUserData provideSaveUserData(MutableUserData mutableRefreshToken) {
-        f0_2.n(mutableRefreshToken, "mutableRefreshToken");
+        Intrinsics.checkNotNullParameter(mutableRefreshToken, "mutableRefreshToken");
 
         return mutableRefreshToken;
     }

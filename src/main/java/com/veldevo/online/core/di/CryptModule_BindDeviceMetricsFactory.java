@@ -2,21 +2,21 @@ package com.veldevo.online.core.di;
 
 import android.content.Context;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.deviceRepository.DeviceMetrics;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds DeviceMetrics through the module and resolves the context on every get().
  */
-public final class CryptModule_BindDeviceMetricsFactory implements a_2<DeviceMetrics> {
+public final class CryptModule_BindDeviceMetricsFactory implements Provider<DeviceMetrics> {
   private final CryptModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public CryptModule_BindDeviceMetricsFactory(CryptModule module, a_2<Context> contextProvider) {
+  public CryptModule_BindDeviceMetricsFactory(CryptModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -27,7 +27,7 @@ public final class CryptModule_BindDeviceMetricsFactory implements a_2<DeviceMet
   }
 
   public static CryptModule_BindDeviceMetricsFactory create(CryptModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new CryptModule_BindDeviceMetricsFactory(module, contextProvider);
   }
 
@@ -37,7 +37,7 @@ public final class CryptModule_BindDeviceMetricsFactory implements a_2<DeviceMet
   public static DeviceMetrics bindDeviceMetrics(CryptModule instance, Context context) {
     DeviceMetrics metrics = instance.bindDeviceMetrics(context);
     // guards against the module handing back null
-    e_2.f(metrics);
+    Preconditions.checkNotNullFromProvides(metrics);
     return metrics;
   }
 }

@@ -2,7 +2,7 @@ package com.veldevo.online.core.di;
 
 import android.content.SharedPreferences;
 
-import b2.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.localRepository.SaveEncryptedLocalData;
 import com.veldevo.online.core.parser.JsonParseRepository;
@@ -11,15 +11,15 @@ import com.veldevo.online.core.parser.JsonParseRepository;
  * Provider that builds a SaveEncryptedLocalData through LocalDataModule. Both dependencies are
  * fetched from their providers on every get(), so no instance is cached here.
  */
-public final class LocalDataModule_ProvideSaveEncryptedLocalDataFactory implements f9.Provider<SaveEncryptedLocalData> {
+public final class LocalDataModule_ProvideSaveEncryptedLocalDataFactory implements javax.inject.Provider<SaveEncryptedLocalData> {
     private final LocalDataModule module;
-    private final f9.Provider<SharedPreferences> sharedPreferencesProvider;
-    private final f9.Provider<JsonParseRepository> jsonParseRepositoryProvider;
+    private final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
+    private final javax.inject.Provider<JsonParseRepository> jsonParseRepositoryProvider;
 
     public LocalDataModule_ProvideSaveEncryptedLocalDataFactory(
             LocalDataModule module,
-            f9.Provider<SharedPreferences> sharedPreferencesProvider,
-            f9.Provider<JsonParseRepository> jsonParseRepositoryProvider) {
+            javax.inject.Provider<SharedPreferences> sharedPreferencesProvider,
+            javax.inject.Provider<JsonParseRepository> jsonParseRepositoryProvider) {
         this.module = module;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
         this.jsonParseRepositoryProvider = jsonParseRepositoryProvider;
@@ -27,8 +27,8 @@ public final class LocalDataModule_ProvideSaveEncryptedLocalDataFactory implemen
 
     public static LocalDataModule_ProvideSaveEncryptedLocalDataFactory create(
             LocalDataModule module,
-            f9.Provider<SharedPreferences> sharedPreferencesProvider,
-            f9.Provider<JsonParseRepository> jsonParseRepositoryProvider) {
+            javax.inject.Provider<SharedPreferences> sharedPreferencesProvider,
+            javax.inject.Provider<JsonParseRepository> jsonParseRepositoryProvider) {
         return new LocalDataModule_ProvideSaveEncryptedLocalDataFactory(
                 module, sharedPreferencesProvider, jsonParseRepositoryProvider);
     }

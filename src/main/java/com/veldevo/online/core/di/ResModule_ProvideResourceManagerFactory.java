@@ -2,7 +2,7 @@ package com.veldevo.online.core.di;
 
 import android.content.Context;
 
-import b2.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.common.repository.SelectedLocaleRepository;
 import com.veldevo.online.common.resource.ManageResource;
@@ -11,15 +11,15 @@ import com.veldevo.online.common.resource.ManageResource;
  * Provider for ManageResource. Context and SelectedLocaleRepository are pulled fresh on each
  * get(), so every call builds a new manager with the locale current at that moment.
  */
-public final class ResModule_ProvideResourceManagerFactory implements f9.Provider<com.veldevo.online.common.resource.ManageResource> {
+public final class ResModule_ProvideResourceManagerFactory implements javax.inject.Provider<com.veldevo.online.common.resource.ManageResource> {
     private final ResModule module;
-    private final f9.Provider<Context> contextProvider;
-    private final f9.Provider<SelectedLocaleRepository> selectedLocaleRepositoryProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<SelectedLocaleRepository> selectedLocaleRepositoryProvider;
 
     public ResModule_ProvideResourceManagerFactory(
             ResModule module,
-            f9.Provider<Context> contextProvider,
-            f9.Provider<SelectedLocaleRepository> selectedLocaleRepositoryProvider) {
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<SelectedLocaleRepository> selectedLocaleRepositoryProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.selectedLocaleRepositoryProvider = selectedLocaleRepositoryProvider;
@@ -27,8 +27,8 @@ public final class ResModule_ProvideResourceManagerFactory implements f9.Provide
 
     public static ResModule_ProvideResourceManagerFactory create(
             ResModule module,
-            f9.Provider<Context> contextProvider,
-            f9.Provider<SelectedLocaleRepository> selectedLocaleRepositoryProvider) {
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<SelectedLocaleRepository> selectedLocaleRepositoryProvider) {
         return new ResModule_ProvideResourceManagerFactory(
                 module, contextProvider, selectedLocaleRepositoryProvider);
     }

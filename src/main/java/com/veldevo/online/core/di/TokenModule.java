@@ -9,7 +9,7 @@ import com.veldevo.online.core.nativeRepository.NativeRepository;
 import com.veldevo.online.core.network.NetworkClientRepository;
 import com.veldevo.online.core.network.NetworkRepository;
 
-import sb.ConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class TokenModule {
 
@@ -19,7 +19,7 @@ public final class TokenModule {
      */
     public final RefreshTokenApi provideRefreshApi(NativeRepository nativeRepository,
                                                    @RefreshAccessTokenOkhttp NetworkClientRepository client,
-                                                   ConverterFactory factory) {
+                                                   GsonConverterFactory factory) {
         return new NetworkRepository.Base(nativeRepository, client, factory)
                 .createService(RefreshTokenApi.class);
     }

@@ -1,6 +1,6 @@
 package com.veldevo.online.core.di;
 
-import b2.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.localRepository.MutableRefreshToken;
 import com.veldevo.online.core.localRepository.ReadRefreshToken;
@@ -9,18 +9,18 @@ import com.veldevo.online.core.localRepository.ReadRefreshToken;
  * Provider of the read view of the refresh token. It wraps whatever MutableRefreshToken its
  * provider yields.
  */
-public final class TokenModule_ProvideReadRefreshTokenFactory implements f9.Provider<ReadRefreshToken> {
+public final class TokenModule_ProvideReadRefreshTokenFactory implements javax.inject.Provider<ReadRefreshToken> {
     private final TokenModule module;
-    private final f9.Provider<MutableRefreshToken> mutableRefreshTokenProvider;
+    private final javax.inject.Provider<MutableRefreshToken> mutableRefreshTokenProvider;
 
     public TokenModule_ProvideReadRefreshTokenFactory(
-            TokenModule module, f9.Provider<MutableRefreshToken> mutableRefreshTokenProvider) {
+            TokenModule module, javax.inject.Provider<MutableRefreshToken> mutableRefreshTokenProvider) {
         this.module = module;
         this.mutableRefreshTokenProvider = mutableRefreshTokenProvider;
     }
 
     public static TokenModule_ProvideReadRefreshTokenFactory create(
-            TokenModule module, f9.Provider<MutableRefreshToken> mutableRefreshTokenProvider) {
+            TokenModule module, javax.inject.Provider<MutableRefreshToken> mutableRefreshTokenProvider) {
         return new TokenModule_ProvideReadRefreshTokenFactory(module, mutableRefreshTokenProvider);
     }
 

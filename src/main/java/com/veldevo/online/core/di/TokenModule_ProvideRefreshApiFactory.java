@@ -1,28 +1,28 @@
 package com.veldevo.online.core.di;
 
-import b2.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.api.RefreshTokenApi;
 import com.veldevo.online.core.nativeRepository.NativeRepository;
 import com.veldevo.online.core.network.NetworkClientRepository;
 
-import sb.ConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Provider for RefreshTokenApi. Each get() pulls all three dependencies and creates a new service
  * through NetworkRepository.Base.
  */
-public final class TokenModule_ProvideRefreshApiFactory implements f9.Provider<RefreshTokenApi> {
+public final class TokenModule_ProvideRefreshApiFactory implements javax.inject.Provider<RefreshTokenApi> {
     private final TokenModule module;
-    private final f9.Provider<NativeRepository> nativeRepositoryProvider;
-    private final f9.Provider<NetworkClientRepository> clientProvider;
-    private final f9.Provider<ConverterFactory> factoryProvider;
+    private final javax.inject.Provider<NativeRepository> nativeRepositoryProvider;
+    private final javax.inject.Provider<NetworkClientRepository> clientProvider;
+    private final javax.inject.Provider<GsonConverterFactory> factoryProvider;
 
     public TokenModule_ProvideRefreshApiFactory(
             TokenModule module,
-            f9.Provider<NativeRepository> nativeRepositoryProvider,
-            f9.Provider<NetworkClientRepository> clientProvider,
-            f9.Provider<ConverterFactory> factoryProvider) {
+            javax.inject.Provider<NativeRepository> nativeRepositoryProvider,
+            javax.inject.Provider<NetworkClientRepository> clientProvider,
+            javax.inject.Provider<GsonConverterFactory> factoryProvider) {
         this.module = module;
         this.nativeRepositoryProvider = nativeRepositoryProvider;
         this.clientProvider = clientProvider;
@@ -31,9 +31,9 @@ public final class TokenModule_ProvideRefreshApiFactory implements f9.Provider<R
 
     public static TokenModule_ProvideRefreshApiFactory create(
             TokenModule module,
-            f9.Provider<NativeRepository> nativeRepositoryProvider,
-            f9.Provider<NetworkClientRepository> clientProvider,
-            f9.Provider<ConverterFactory> factoryProvider) {
+            javax.inject.Provider<NativeRepository> nativeRepositoryProvider,
+            javax.inject.Provider<NetworkClientRepository> clientProvider,
+            javax.inject.Provider<GsonConverterFactory> factoryProvider) {
         return new TokenModule_ProvideRefreshApiFactory(
                 module, nativeRepositoryProvider, clientProvider, factoryProvider);
     }
@@ -45,7 +45,7 @@ public final class TokenModule_ProvideRefreshApiFactory implements f9.Provider<R
             TokenModule module,
             NativeRepository nativeRepository,
             NetworkClientRepository client,
-            ConverterFactory factory) {
+            GsonConverterFactory factory) {
         RefreshTokenApi api = module.provideRefreshApi(nativeRepository, client, factory);
         Preconditions.checkNotNullFromProvides(api);
         return api;

@@ -1,6 +1,6 @@
 package com.veldevo.online.core.di;
 
-import b2.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.localRepository.MutableRefreshToken;
 import com.veldevo.online.core.localRepository.SaveRefreshToken;
@@ -9,18 +9,18 @@ import com.veldevo.online.core.localRepository.SaveRefreshToken;
  * Provider of the save view of the refresh token, backed by the same MutableRefreshToken type as
  * the read view.
  */
-public final class TokenModule_ProvideSaveRefreshTokenFactory implements f9.Provider<SaveRefreshToken> {
+public final class TokenModule_ProvideSaveRefreshTokenFactory implements javax.inject.Provider<SaveRefreshToken> {
     private final TokenModule module;
-    private final f9.Provider<MutableRefreshToken> mutableRefreshTokenProvider;
+    private final javax.inject.Provider<MutableRefreshToken> mutableRefreshTokenProvider;
 
     public TokenModule_ProvideSaveRefreshTokenFactory(
-            TokenModule module, f9.Provider<MutableRefreshToken> mutableRefreshTokenProvider) {
+            TokenModule module, javax.inject.Provider<MutableRefreshToken> mutableRefreshTokenProvider) {
         this.module = module;
         this.mutableRefreshTokenProvider = mutableRefreshTokenProvider;
     }
 
     public static TokenModule_ProvideSaveRefreshTokenFactory create(
-            TokenModule module, f9.Provider<MutableRefreshToken> mutableRefreshTokenProvider) {
+            TokenModule module, javax.inject.Provider<MutableRefreshToken> mutableRefreshTokenProvider) {
         return new TokenModule_ProvideSaveRefreshTokenFactory(module, mutableRefreshTokenProvider);
     }
 

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.veldevo.online.R;
 import com.veldevo.online.common_api.jobcheck.model.JobCheckBody;
 
@@ -33,7 +33,7 @@ public final class ExtensionFunsKt {
     }
 
     public static final ImageView loadImage(ImageView imageView, String str) {
-        b_2.f(imageView.getContext()).k(str).D(imageView);
+        Glide.with(imageView.getContext()).k(str).D(imageView);
         return imageView;
     }
 

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleKt {
     // Reified inline stub: only usable when inlined from Kotlin code.
     public static final <T extends Serializable> T getGenericSerializable(Bundle bundle, String str) {
         bundle.getSerializable(str);
-        f0_2.H();
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 

@@ -6,29 +6,29 @@ import com.veldevo.online.core.deviceRepository.DeviceRepository;
 import com.veldevo.online.core.localRepository.ReadLocalData;
 import com.veldevo.online.core.localRepository.SaveLocalData;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds FileLoadRepository.Base and asks each provider for a fresh dependency on every get().
  */
-public final class FileLoadRepository_Base_Factory implements a_2 {
-    private final a_2 contextProvider;
-    private final a_2 deviceRepositoryProvider;
-    private final a_2 readLocalDataProvider;
-    private final a_2 saveLocalDataProvider;
+public final class FileLoadRepository_Base_Factory implements Provider {
+    private final Provider contextProvider;
+    private final Provider deviceRepositoryProvider;
+    private final Provider readLocalDataProvider;
+    private final Provider saveLocalDataProvider;
 
     /**
      * The argument order is save before read, which is not the order of the fields; keep create,
      * the constructor and get in line.
      */
-    public FileLoadRepository_Base_Factory(a_2 contextProvider, a_2 deviceRepositoryProvider, a_2 saveLocalDataProvider, a_2 readLocalDataProvider) {
+    public FileLoadRepository_Base_Factory(Provider contextProvider, Provider deviceRepositoryProvider, Provider saveLocalDataProvider, Provider readLocalDataProvider) {
         this.contextProvider = contextProvider;
         this.deviceRepositoryProvider = deviceRepositoryProvider;
         this.saveLocalDataProvider = saveLocalDataProvider;
         this.readLocalDataProvider = readLocalDataProvider;
     }
 
-    public static FileLoadRepository_Base_Factory create(a_2 contextProvider, a_2 deviceRepositoryProvider, a_2 saveLocalDataProvider, a_2 readLocalDataProvider) {
+    public static FileLoadRepository_Base_Factory create(Provider contextProvider, Provider deviceRepositoryProvider, Provider saveLocalDataProvider, Provider readLocalDataProvider) {
         return new FileLoadRepository_Base_Factory(contextProvider, deviceRepositoryProvider, saveLocalDataProvider, readLocalDataProvider);
     }
 

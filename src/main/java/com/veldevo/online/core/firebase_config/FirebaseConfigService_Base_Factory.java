@@ -3,24 +3,24 @@ package com.veldevo.online.core.firebase_config;
 import com.veldevo.online.core.localRepository.ReadLocalData;
 import com.veldevo.online.core.localRepository.SaveLocalData;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds FirebaseConfigService.Base with a fresh save and read dependency for each get().
  */
-public final class FirebaseConfigService_Base_Factory implements a_2 {
-    private final a_2 readLocalDataProvider;
-    private final a_2 saveLocalDataProvider;
+public final class FirebaseConfigService_Base_Factory implements Provider {
+    private final Provider readLocalDataProvider;
+    private final Provider saveLocalDataProvider;
 
     /**
      * The save provider comes before the read provider, matching the order newInstance expects.
      */
-    public FirebaseConfigService_Base_Factory(a_2 saveLocalDataProvider, a_2 readLocalDataProvider) {
+    public FirebaseConfigService_Base_Factory(Provider saveLocalDataProvider, Provider readLocalDataProvider) {
         this.saveLocalDataProvider = saveLocalDataProvider;
         this.readLocalDataProvider = readLocalDataProvider;
     }
 
-    public static FirebaseConfigService_Base_Factory create(a_2 saveLocalDataProvider, a_2 readLocalDataProvider) {
+    public static FirebaseConfigService_Base_Factory create(Provider saveLocalDataProvider, Provider readLocalDataProvider) {
         return new FirebaseConfigService_Base_Factory(saveLocalDataProvider, readLocalDataProvider);
     }
 

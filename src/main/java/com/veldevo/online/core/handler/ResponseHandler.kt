@@ -5,22 +5,22 @@ import com.veldevo.online.core.handler.ResponseError.ErrorStatus
 import com.veldevo.online.core.network.model.GlobalResponseModel
 import com.veldevo.online.data.repository.ResManagerRepository
 import com.veldevo.online.legacy.mvvm.core.errors.BadRequest
-import i4.d_2
-import sb.s0
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import retrofit2.Response
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import javax.net.ssl.SSLHandshakeException
 
 interface ResponseHandler {
 
-    suspend fun <D, M, P> handler(block: suspend () -> s0<*>): NetWorkResponse<GlobalResponseModel<D, M, P>>
+    suspend fun <D, M, P> handler(block: suspend () -> Response<*>): NetWorkResponse<GlobalResponseModel<D, M, P>>
 
     class Base(
         private val resManagerRepository: ResManagerRepository,
         private val loading: (Boolean) -> Unit,
     ) : ResponseHandler {
 
-        override suspend fun <D, M, P> handler(block: suspend () -> s0<*>): NetWorkResponse<GlobalResponseModel<D, M, P>> {
+        override suspend fun <D, M, P> handler(block: suspend () -> Response<*>): NetWorkResponse<GlobalResponseModel<D, M, P>> {
 
             val response = NetWorkResponse<GlobalResponseModel<D, M, P>>(null, null)
             loading(true)
@@ -38,21 +38,21 @@ interface ResponseHandler {
                 }
             }
             catch (e: SocketTimeoutException) {
-                d_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 response.error = ResponseError(
                     ErrorStatus.SocketTimeoutException,
                     resManagerRepository.getString(R.string.base_error_message_connection_time_out_check_internet_connection)
                 )
             }
             catch (e: ConnectException) {
-                d_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 response.error = ResponseError(
                     ErrorStatus.ConnectException,
                     resManagerRepository.getString(R.string.base_error_message_connection_error_try_again)
                 )
             }
             catch (e: SSLHandshakeException) {
-                d_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 response.error = ResponseError(
                     ErrorStatus.SSLHandshakeException,
                     resManagerRepository.getString(R.string.main_message_app_need_update)
@@ -63,7 +63,7 @@ interface ResponseHandler {
                 // and data.
                 response.error = ResponseError(ErrorStatus.BadRequest, e.message!!, e.code, e.subCode, e.data)
             } catch (e: Throwable) {
-                d_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 response.error = ResponseError(
                     ErrorStatus.ConnectException, resManagerRepository.getString(R.string.base_error_message_connection_error_try_again)
                 )
@@ -82,7 +82,7 @@ interface ResponseHandler {
     ) : ResponseHandler {
 
         @Suppress("UNCHECKED_CAST")
-        override suspend fun <D, M, P> handler(block: suspend () -> s0<*>): NetWorkResponse<GlobalResponseModel<D, M, P>> {
+        override suspend fun <D, M, P> handler(block: suspend () -> Response<*>): NetWorkResponse<GlobalResponseModel<D, M, P>> {
             val response = responseHandler.handler<D, M, P>(block)
             // A response with no error and no success, as from a false s.a(), never reaches unit.
             if (!response.isSuccess && response.error != null) {

@@ -7,18 +7,18 @@ import android.widget.ImageView;
 import androidx.annotation.DrawableRes;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import d0.h_2;
-import d0.q_2;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import d0.u_2;
 
-import f0.i_2;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
-import k0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import m0.a_2;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 public interface ImageLoader {
 
@@ -37,36 +37,36 @@ public interface ImageLoader {
     public static final class Base implements ImageLoader {
         @Override
         public void cashBack(String str, ImageView imageView, Drawable drawable) {
-            o_2 request = b_2.f(imageView.getContext()).k(str);
-            a_2 crossFadeBuilder = new a_2(0);
+            RequestBuilder request = Glide.with(imageView.getContext()).k(str);
+            DrawableCrossFadeFactory.Builder crossFadeBuilder = new DrawableCrossFadeFactory.Builder(0);
             crossFadeBuilder.b = true;
-            m0.b_2 crossFadeFactory = new m0.b_2(crossFadeBuilder.a, true);
+            com.bumptech.glide.request.transition.DrawableCrossFadeFactory crossFadeFactory = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory(crossFadeBuilder.a, true);
             com.bumptech.glide.a_2 transitionOptions = new com.bumptech.glide.a_2();
             transitionOptions.a = crossFadeFactory;
-            request.J(transitionOptions).A(((f_2) new f_2().n(drawable)).g(drawable)).D(imageView);
+            request.J(transitionOptions).A(((RequestOptions) new RequestOptions().n(drawable)).g(drawable)).D(imageView);
         }
 
         @Override
         public void loadImageWithoutCompression(String str, ImageView imageView) {
             // Size Integer.MIN_VALUE in both dimensions asks for the original size, and ARGB_8888
             // keeps full colour depth.
-            b_2.f(imageView.getContext()).k(str).A(((f_2) ((f_2) new f_2().p(d0.o_2.a, new u_2(), true)).r(q_2.f, u.b_2.PREFER_ARGB_8888).r(i_2.a, u.b_2.PREFER_ARGB_8888)).l(Integer.MIN_VALUE, Integer.MIN_VALUE)).D(imageView);
+            Glide.with(imageView.getContext()).k(str).A(((RequestOptions) ((RequestOptions) new RequestOptions().p(d0.o_2.a, new u_2(), true)).r(Downsampler.f, com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888).r(GifOptions.a, com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888)).l(Integer.MIN_VALUE, Integer.MIN_VALUE)).D(imageView);
         }
 
         @Override
         public void load(String str, ImageView imageView) {
-            b_2.f(imageView.getContext()).k(str).D(imageView);
+            Glide.with(imageView.getContext()).k(str).D(imageView);
         }
 
         @Override
         public void load(String str, ImageView imageView, @DrawableRes int drawableRes) {
-            o_2 request = b_2.f(imageView.getContext()).k(str);
-            a_2 crossFadeBuilder = new a_2(0);
+            RequestBuilder request = Glide.with(imageView.getContext()).k(str);
+            DrawableCrossFadeFactory.Builder crossFadeBuilder = new DrawableCrossFadeFactory.Builder(0);
             crossFadeBuilder.b = true;
-            m0.b_2 crossFadeFactory = new m0.b_2(crossFadeBuilder.a, true);
+            com.bumptech.glide.request.transition.DrawableCrossFadeFactory crossFadeFactory = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory(crossFadeBuilder.a, true);
             com.bumptech.glide.a_2 transitionOptions = new com.bumptech.glide.a_2();
             transitionOptions.a = crossFadeFactory;
-            request.J(transitionOptions).A(((f_2) new f_2().n(ContextCompat.getDrawable(imageView.getContext(), drawableRes))).p(d0.o_2.b, new d0.i_2(), true)).D(imageView);
+            request.J(transitionOptions).A(((RequestOptions) new RequestOptions().n(ContextCompat.getDrawable(imageView.getContext(), drawableRes))).p(d0.o_2.b, new d0.i_2(), true)).D(imageView);
         }
 
         @Override
@@ -74,7 +74,7 @@ public interface ImageLoader {
         public void load(String str, ImageView imageView, GlideRequestOptions glideRequestOptions) {
             // Binding to the view ties the request to the view's lifecycle, unlike the
             // context-based calls above.
-            o_2 request = b_2.g(imageView).k(str);
+            RequestBuilder request = Glide.with(imageView).k(str);
             switch (glideRequestOptions) {
                 case fitCenter:
                     request.p(d0.o_2.a, new u_2(), true);
@@ -91,7 +91,7 @@ public interface ImageLoader {
 
         @Override
         public void load(String str, ImageView imageView, Drawable drawable) {
-            ((o_2) ((o_2) b_2.g(imageView).k(str).n(drawable)).g(drawable)).D(imageView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(imageView).k(str).n(drawable)).g(drawable)).D(imageView);
         }
     }
 

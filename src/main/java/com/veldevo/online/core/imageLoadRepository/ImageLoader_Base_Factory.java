@@ -1,8 +1,8 @@
 package com.veldevo.online.core.imageLoadRepository;
 
-import f9.a_2;
+import javax.inject.Provider;
 
-public final class ImageLoader_Base_Factory implements a_2 {
+public final class ImageLoader_Base_Factory implements Provider {
 
     public static final class InstanceHolder {
         private static final ImageLoader_Base_Factory INSTANCE = new ImageLoader_Base_Factory();

@@ -2,11 +2,11 @@ package com.veldevo.online.core.localRepository;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Binds one storage key to boolean save, read-with-default and remove. The key is fixed for the
@@ -27,11 +27,11 @@ public abstract class AbstractSaveReadBoolean implements Save, ReadWithDefaultVa
     }
 
     @Override
-    public Object clean(Continuation<? super h_2> continuation) {
+    public Object clean(Continuation<? super Flow> continuation) {
         return readLocalData.remove(key, continuation);
     }
 
-    public Object read(boolean defaultValue, Continuation<? super h_2> continuation) {
+    public Object read(boolean defaultValue, Continuation<? super Flow> continuation) {
         return readLocalData.readBoolean(key, defaultValue, continuation);
     }
 

@@ -2,11 +2,11 @@ package com.veldevo.online.core.localRepository;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Stores an object of class T under one key. The Class is kept so reads can rebuild the exact
@@ -41,14 +41,14 @@ public abstract class AbstractSaveReadGeneric<T> implements Save<T>, Read<T>, Cl
     }
 
     @Override
-    public Object read(Continuation<? super h_2> continuation) {
+    public Object read(Continuation<? super Flow> continuation) {
         // Reading passes the Class captured at construction, so a key holding data of another
         // shape depends on how ReadLocalData handles the mismatch.
         return readLocalData.read(key, clazz, continuation);
     }
 
     @Override
-    public Object clean(Continuation<? super h_2> continuation) {
+    public Object clean(Continuation<? super Flow> continuation) {
         return readLocalData.remove(key, continuation);
     }
 

@@ -4,11 +4,11 @@ import kotlin.Unit;
 
 import java.lang.reflect.Type;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Like the Class-based variant, but holds a reflective Type so parameterised types such as lists
@@ -45,14 +45,14 @@ public abstract class AbstractSaveReadGenericType<T> implements Save<T>, Read<T>
     }
 
     @Override
-    public Object read(Continuation<? super h_2> continuation) {
+    public Object read(Continuation<? super Flow> continuation) {
         // The stored Type, not T, drives deserialisation. A Type that disagrees with T is not
         // checked here.
         return readLocalData.read(key, typeToken, continuation);
     }
 
     @Override
-    public Object clean(Continuation<? super h_2> continuation) {
+    public Object clean(Continuation<? super Flow> continuation) {
         return readLocalData.remove(key, continuation);
     }
 

@@ -2,11 +2,11 @@ package com.veldevo.online.core.localRepository;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Binds one key to long save, read-with-default and remove.
@@ -26,11 +26,11 @@ public abstract class AbstractSaveReadLong implements Save, ReadWithDefaultValue
     }
 
     @Override
-    public Object clean(Continuation<? super h_2> continuation) {
+    public Object clean(Continuation<? super Flow> continuation) {
         return readLocalData.remove(key, continuation);
     }
 
-    public Object read(long defaultValue, Continuation<? super h_2> continuation) {
+    public Object read(long defaultValue, Continuation<? super Flow> continuation) {
         return readLocalData.readLong(key, defaultValue, continuation);
     }
 

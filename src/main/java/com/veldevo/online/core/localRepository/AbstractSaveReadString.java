@@ -4,11 +4,11 @@ import com.veldevo.online.core.extention.LocalDataKt;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Binds one key to string save, nullable read and remove.
@@ -38,14 +38,14 @@ public abstract class AbstractSaveReadString implements Save<String>, Read<Strin
     }
 
     @Override
-    public Object read(Continuation<? super h_2> continuation) {
+    public Object read(Continuation<? super Flow> continuation) {
         // Reads through the readStringOrNull extension rather than ReadLocalData directly, so a
         // missing key yields null instead of a default string.
         return LocalDataKt.readStringOrNull(readLocalData, key, continuation);
     }
 
     @Override
-    public Object clean(Continuation<? super h_2> continuation) {
+    public Object clean(Continuation<? super Flow> continuation) {
         return readLocalData.remove(key, continuation);
     }
 

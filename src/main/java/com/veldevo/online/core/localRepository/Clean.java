@@ -1,13 +1,13 @@
 package com.veldevo.online.core.localRepository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Removes whatever the implementer stores. The result is the store's removal result or a
  * suspension marker.
  */
 public interface Clean {
-    Object clean(Continuation<? super h_2> continuation);
+    Object clean(Continuation<? super Flow> continuation);
 }

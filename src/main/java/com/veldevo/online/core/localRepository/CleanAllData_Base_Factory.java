@@ -4,7 +4,7 @@ import com.veldevo.online.core.tokenRepository.PinCodeRepository;
 import com.veldevo.online.core.tokenRepository.TokenRepository;
 import com.veldevo.online.core.userRepository.UserRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection provider for CleanAllData.Base. Each get call builds a new instance from freshly

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.veldevo.online.core.parser.JsonParseRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider building a new EncryptedLocalData on every get call.

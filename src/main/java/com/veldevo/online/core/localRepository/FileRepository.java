@@ -2,7 +2,7 @@ package com.veldevo.online.core.localRepository;
 
 import java.io.File;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * File deletion exposed as a suspend-style call.

@@ -1,6 +1,6 @@
 package com.veldevo.online.core.localRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for a FileRepository.Base that takes no dependencies.

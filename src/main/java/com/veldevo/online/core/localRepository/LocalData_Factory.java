@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.veldevo.online.core.parser.JsonParseRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new LocalData on each get call.

@@ -4,11 +4,11 @@ import com.veldevo.online.common.model.MainMenuSettingsModel;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Reads and writes the main menu settings under a single shared key.
@@ -42,7 +42,7 @@ public interface MainScreenSettingsRepository {
     }
 
     interface ReadMainScreenSettings{
-        Object invoke(Continuation<? super h_2> continuation);
+        Object invoke(Continuation<? super Flow> continuation);
 
         final class Base implements ReadMainScreenSettings {
 
@@ -53,7 +53,7 @@ public interface MainScreenSettingsRepository {
             }
 
             @Override
-            public Object invoke(Continuation<? super h_2> continuation) {
+            public Object invoke(Continuation<? super Flow> continuation) {
                 // Reads the key written by WriteMainScreenSettings, deserialised as
                 // MainMenuSettingsModel.
                 return readLocalData.read("MAIN_SCREEN_SETTINGS", MainMenuSettingsModel.class, continuation);

@@ -1,6 +1,6 @@
 package com.veldevo.online.core.localRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates the main-screen settings writer; each get() call builds a new instance from whatever the

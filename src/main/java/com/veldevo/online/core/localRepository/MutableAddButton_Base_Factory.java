@@ -2,7 +2,7 @@ package com.veldevo.online.core.localRepository;
 
 import com.veldevo.online.core.bridgeWithMain.ShareDataToMain;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds MutableAddButton.Base around the data shared with the main screen; each get() returns a

@@ -1,6 +1,6 @@
 package com.veldevo.online.core.localRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds MutableExternalQrCode.Base; both dependencies must be the encrypted storage types.

@@ -2,7 +2,7 @@ package com.veldevo.online.core.localRepository;
 
 import com.veldevo.online.core.deviceRepository.DeviceMetrics;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds MutableImageUrl.Base from device metrics plus encrypted storage.

@@ -1,6 +1,6 @@
 package com.veldevo.online.core.localRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds MutableIsEditable.Base; the reader comes before the writer, the reverse of most sibling

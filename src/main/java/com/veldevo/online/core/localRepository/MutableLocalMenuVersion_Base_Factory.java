@@ -1,6 +1,6 @@
 package com.veldevo.online.core.localRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds MutableLocalMenuVersion.Base; the reader comes first, then the writer, as in the

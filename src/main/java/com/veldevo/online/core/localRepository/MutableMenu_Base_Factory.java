@@ -7,7 +7,7 @@ import com.veldevo.online.core.menu.db.dao.CategoriesMenuDao;
 import com.veldevo.online.core.menu.db.dao.InfoDao;
 import com.veldevo.online.core.settingsRepository.SettingsRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds MutableMenu.Base from the settings, the UUID crypto, the two menu DAOs and an Android

@@ -1,6 +1,6 @@
 package com.veldevo.online.core.localRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * This factory has no dependencies, so create() always returns the same shared factory.

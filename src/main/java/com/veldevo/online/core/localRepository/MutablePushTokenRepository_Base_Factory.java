@@ -2,7 +2,7 @@ package com.veldevo.online.core.localRepository;
 
 import com.veldevo.online.core.cryptRepository.FormatterService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds MutablePushTokenRepository.Base from plain local storage and a FormatterService.

@@ -1,6 +1,6 @@
 package com.veldevo.online.core.localRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds MutableSplashScreen.Base. Despite the encrypted names, the providers are cast to the

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style API: each method takes a Continuation and returns Object, so callers get either

@@ -1,8 +1,8 @@
 package com.veldevo.online.core.parser;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonParseRepositoryKt {
   // Only usable inline with a reified type; a direct call throws.
@@ -11,7 +11,7 @@ public final class JsonParseRepositoryKt {
       String json,
       Continuation<? super T> continuation) {
     // This call always throws, so the explicit throw is never reached at run time.
-    f0_2.H();
+    Intrinsics.throwUndefinedForReified();
     throw null;
   }
 }

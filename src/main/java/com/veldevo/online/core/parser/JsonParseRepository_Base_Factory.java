@@ -2,7 +2,7 @@ package com.veldevo.online.core.parser;
 
 import com.veldevo.online.core.analytics.firebase.FireBaseCrashlyticsService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new JsonParseRepository.Base on every get(); it holds no instance of its own.

@@ -1,6 +1,6 @@
 package com.veldevo.online.core.parser;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless, so one shared factory instance is served; each get() still creates a new Base.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.veldevo.online.core.localRepository.ReadQr;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger-style factory: providers are stored and resolved only inside get(), never at

@@ -3,7 +3,7 @@ package com.veldevo.online.core.serviceRepository;
 import com.veldevo.online.core.localRepository.SaveImageUrl;
 import com.veldevo.online.core.localRepository.SaveRefreshToken;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stores providers instead of values, so dependencies are resolved lazily and each get() builds a

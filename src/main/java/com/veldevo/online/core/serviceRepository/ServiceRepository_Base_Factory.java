@@ -18,7 +18,7 @@ import com.veldevo.online.core.tokenRepository.TokenRepository;
 import com.veldevo.online.core.userRepository.ServiceBadgeRepository;
 import com.veldevo.online.core.userRepository.UserRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for ServiceRepository.Base holding seventeen providers; none is resolved until get(), so

@@ -4,7 +4,7 @@ import com.veldevo.online.core.deviceRepository.DeviceMetrics;
 import com.veldevo.online.core.localRepository.MutableImageUrl;
 import com.veldevo.online.core.localRepository.ReadSliding;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new SettingsRepository.Base on every get(); it never caches, so any sharing of

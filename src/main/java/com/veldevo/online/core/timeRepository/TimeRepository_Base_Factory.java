@@ -1,6 +1,6 @@
 package com.veldevo.online.core.timeRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Takes no dependencies, so one shared factory is enough, yet get() still returns a fresh

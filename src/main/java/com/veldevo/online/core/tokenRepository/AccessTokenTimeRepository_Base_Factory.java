@@ -3,7 +3,7 @@ package com.veldevo.online.core.tokenRepository;
 import com.veldevo.online.core.localRepository.ReadLocalData;
 import com.veldevo.online.core.localRepository.SaveLocalData;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires separate read and save local-data providers into AccessTokenTimeRepository.Base, one fresh

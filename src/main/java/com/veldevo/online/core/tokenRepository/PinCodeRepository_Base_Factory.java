@@ -7,7 +7,7 @@ import com.veldevo.online.core.localRepository.ReadLocalData;
 import com.veldevo.online.core.localRepository.SaveLocalData;
 import com.veldevo.online.core.localRepository.SavePinCodeLength;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds PinCodeRepository.Base from six providers; a fresh instance per get(), never cached here.

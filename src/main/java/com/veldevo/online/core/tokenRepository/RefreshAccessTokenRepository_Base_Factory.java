@@ -7,7 +7,7 @@ import com.veldevo.online.core.localRepository.MutablePushTokenRepository;
 import com.veldevo.online.core.localRepository.MutableRefreshToken;
 import com.veldevo.online.core.localRepository.SavePublicKey;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds RefreshAccessTokenRepository.Base from eight providers, resolving all of them anew on

@@ -2,7 +2,7 @@ package com.veldevo.online.core.tokenRepository;
 
 import com.veldevo.online.core.bridgeWithMain.ShareDataToMain;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds TokenRepository.Base from the main-bridge and access-token-time providers, one new

@@ -2,7 +2,7 @@ package com.veldevo.online.core.tokenRepository;
 
 import com.veldevo.online.core.cryptRepository.SmsHashCodeRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds UpdateTokenBeforeGetHashCodeRepository.Base from the hash code, access token time and

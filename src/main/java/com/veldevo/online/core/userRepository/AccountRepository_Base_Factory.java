@@ -4,7 +4,7 @@ import com.veldevo.online.core.bridgeWithMain.ShareDataToMain;
 import com.veldevo.online.core.main.card.SaveMainCard;
 import com.veldevo.online.core.settingsRepository.SettingsRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider of AccountRepository.Base. Each get() builds a new instance, so any scoping belongs to

@@ -1,6 +1,6 @@
 package com.veldevo.online.core.userRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * This factory has no state, so create() hands out one shared instance. get() still builds a new

@@ -11,7 +11,7 @@ import com.veldevo.online.core.userRepository.model.UserDataFromHello
 import com.veldevo.online.core.userRepository.model.UserModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
-import i4.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -73,7 +73,7 @@ interface UserRepository : Clean {
             if (userSharedPrefModel.msisdn !=null)
                 FirebaseMessaging.getInstance().token
             userSharedPrefModel.id?.let {
-                d_2.a().c(it)
+                FirebaseCrashlytics.getInstance().setUserId(it)
                 FirebaseAnalytics.getInstance(context).setUserId(it)
             }
             if (userSharedPrefModel.photoUrl != null) {

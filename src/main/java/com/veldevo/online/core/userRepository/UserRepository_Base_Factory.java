@@ -7,7 +7,7 @@ import com.veldevo.online.core.localRepository.MutableUserData;
 import com.veldevo.online.core.localRepository.MutableUserPhotoUrl;
 import com.veldevo.online.core.timeRepository.TimeRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider of UserRepository.Base with five dependencies. get() creates a new instance on every

@@ -1,12 +1,12 @@
 package com.veldevo.online.core_ui.communication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory; create() returns one shared instance, but get() builds a new Base each call,
  * so no state is shared between injections.
  */
-public final class BooleanCommunication_Base_Factory implements a_2 {
+public final class BooleanCommunication_Base_Factory implements Provider {
   @Override
   public BooleanCommunication.Base get() {
     return newInstance();

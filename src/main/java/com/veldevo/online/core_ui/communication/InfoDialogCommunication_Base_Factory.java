@@ -1,11 +1,11 @@
 package com.veldevo.online.core_ui.communication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Shared stateless factory; every get() returns a separate InfoDialogCommunication.Base instance.
  */
-public final class InfoDialogCommunication_Base_Factory implements a_2 {
+public final class InfoDialogCommunication_Base_Factory implements Provider {
   @Override
   public InfoDialogCommunication.Base get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package com.veldevo.online.core_ui.communication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * create() returns one shared factory; get() still makes a new IntCommunication.Base each time.
  */
-public final class IntCommunication_Base_Factory implements a_2 {
+public final class IntCommunication_Base_Factory implements Provider {
   @Override
   public IntCommunication.Base get() {
     return newInstance();

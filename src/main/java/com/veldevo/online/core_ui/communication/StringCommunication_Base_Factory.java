@@ -1,12 +1,12 @@
 package com.veldevo.online.core_ui.communication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * The factory is a singleton via its holder, while each get() call yields a new
  * StringCommunication.Base.
  */
-public final class StringCommunication_Base_Factory implements a_2 {
+public final class StringCommunication_Base_Factory implements Provider {
   @Override
   public StringCommunication.Base get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package com.veldevo.online.core_ui.communication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * One shared factory, but every get() makes a new Base, so the messenger and phone communications
  * never share state.
  */
-public final class UniversalBottomSheetModelCommunication_Base_Factory implements a_2 {
+public final class UniversalBottomSheetModelCommunication_Base_Factory implements Provider {
   @Override
   public UniversalBottomSheetModelCommunication.Base get() {
     return newInstance();

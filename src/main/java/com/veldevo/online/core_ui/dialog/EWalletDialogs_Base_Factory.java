@@ -2,7 +2,7 @@ package com.veldevo.online.core_ui.dialog;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new EWalletDialogs.Base on every get(), pulling a fresh Context from the

@@ -3,7 +3,7 @@ package com.veldevo.online.core_ui.dialog;
 import com.veldevo.online.core.cloudErrorHandlerRepository.handler.ResponseError;
 import com.veldevo.online.core_ui.navigation.Navigation;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ErrorDialogDefaults {
     /**

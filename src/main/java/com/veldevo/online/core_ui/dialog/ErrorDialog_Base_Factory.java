@@ -5,7 +5,7 @@ import android.content.Context;
 import com.veldevo.online.common.resource.ManageResource;
 import com.veldevo.online.core.localRepository.CleanAllData;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new ErrorDialog.Base on every get(), resolving all four dependencies

@@ -15,8 +15,8 @@ import com.veldevo.online.core_ui.dialog.model.InputFieldDialogModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import functions.Function0;
-import text.TextSearchKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Alert dialog that asks for one text value and reports it, trimmed, through OnInputFieldDialog
@@ -125,7 +125,7 @@ public final class InputFieldDialog extends AlertDialog {
 
             if (inputFieldDialog.mInputFieldDialog != null) {
                 inputFieldDialog.mInputFieldDialog.onInputFieldValue(
-                        TextSearchKt.trim(inputFieldDialog.editText.getText().toString()).toString());
+                        StringsKt.trim(inputFieldDialog.editText.getText().toString()).toString());
             }
         }
     }

@@ -2,7 +2,7 @@ package com.veldevo.online.core_ui.dialog;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new Toast.Base on every get() from the current Context.

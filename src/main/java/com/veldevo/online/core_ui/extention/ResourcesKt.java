@@ -2,7 +2,7 @@ package com.veldevo.online.core_ui.extention;
 
 import android.content.res.Resources;
 
-import h9.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,6 +23,6 @@ public final class ResourcesKt {
     // Joins the strings with an empty separator
     public static final String getStringsAndConcat(Resources resources, int... id) {
         // The array is copied before it is passed on; with no ids the result is an empty string.
-        return r_2.X((Iterable) getStrings(resources, Arrays.copyOf(id, id.length)), "", null, null, null, 62);
+        return CollectionsKt.X((Iterable) getStrings(resources, Arrays.copyOf(id, id.length)), "", null, null, null, 62);
     }
 }

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.veldevo.online.core.menu.model.ServiceMenuData;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface CombineNavigationFromKey extends NavigationFromKey {
 
@@ -19,13 +19,13 @@ public interface CombineNavigationFromKey extends NavigationFromKey {
         private final NavigationFromKey[] navigationFromKey;
 
         public Base(NavigationFromKey... navigationFromKeyArr) {
-            f0_2.n(navigationFromKeyArr, "navigationFromKey");
+            Intrinsics.checkNotNullParameter(navigationFromKeyArr, "navigationFromKey");
             this.navigationFromKey = navigationFromKeyArr;
         }
 
         @Override // com.veldevo.online.core_ui.navigation.NavigationFromKey
         public boolean navigate(String str, Bundle bundle, boolean z, boolean z2) {
-            f0_2.n(str, "key");
+            Intrinsics.checkNotNullParameter(str, "key");
             for (NavigationFromKey navigationFromKey : this.navigationFromKey) {
                 if (navigationFromKey.navigate(str, bundle, z, z2)) {
                     return true;
@@ -36,8 +36,8 @@ public interface CombineNavigationFromKey extends NavigationFromKey {
 
         @Override // com.veldevo.online.core_ui.navigation.NavigationFromKey
         public boolean navigateForResult(String str, Bundle bundle, ActivityResultLauncher<Intent> activityResultLauncher) {
-            f0_2.n(str, "key");
-            f0_2.n(activityResultLauncher, "result");
+            Intrinsics.checkNotNullParameter(str, "key");
+            Intrinsics.checkNotNullParameter(activityResultLauncher, "result");
             for (NavigationFromKey navigationFromKey : this.navigationFromKey) {
                 if (navigationFromKey.navigateForResult(str, bundle, activityResultLauncher)) {
                     return true;
@@ -48,7 +48,7 @@ public interface CombineNavigationFromKey extends NavigationFromKey {
 
         @Override // com.veldevo.online.core_ui.navigation.NavigationFromKey
         public boolean navigateToCategory(ServiceMenuData serviceMenuData, Bundle bundle) {
-            f0_2.n(serviceMenuData, "item");
+            Intrinsics.checkNotNullParameter(serviceMenuData, "item");
             for (NavigationFromKey navigationFromKey : this.navigationFromKey) {
                 if (navigationFromKey.navigateToCategory(serviceMenuData, bundle)) {
                     return true;
@@ -59,7 +59,7 @@ public interface CombineNavigationFromKey extends NavigationFromKey {
 
         @Override // com.veldevo.online.core_ui.navigation.NavigationFromKey
         public boolean navigateToService(ServiceMenuData serviceMenuData, Bundle bundle) {
-            f0_2.n(serviceMenuData, "item");
+            Intrinsics.checkNotNullParameter(serviceMenuData, "item");
             for (NavigationFromKey navigationFromKey : this.navigationFromKey) {
                 if (navigationFromKey.navigateToService(serviceMenuData, bundle)) {
                     return true;

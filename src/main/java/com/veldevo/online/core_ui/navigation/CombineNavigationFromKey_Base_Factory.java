@@ -1,19 +1,19 @@
 package com.veldevo.online.core_ui.navigation;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds CombineNavigationFromKey.Base from a provider that yields the whole delegate array; the
  * array order sets the priority.
  */
-public final class CombineNavigationFromKey_Base_Factory implements a_2 {
-    private final a_2 navigationFromKeyProvider;
+public final class CombineNavigationFromKey_Base_Factory implements Provider {
+    private final Provider navigationFromKeyProvider;
 
-    public CombineNavigationFromKey_Base_Factory(a_2 provider) {
+    public CombineNavigationFromKey_Base_Factory(Provider provider) {
         this.navigationFromKeyProvider = provider;
     }
 
-    public static CombineNavigationFromKey_Base_Factory create(a_2 provider) {
+    public static CombineNavigationFromKey_Base_Factory create(Provider provider) {
         return new CombineNavigationFromKey_Base_Factory(provider);
     }
 

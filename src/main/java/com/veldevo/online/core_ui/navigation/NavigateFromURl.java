@@ -12,7 +12,7 @@ import com.veldevo.online.core_ui.R;
 import com.veldevo.online.core_ui.dialog.Toast;
 import com.veldevo.online.core_ui.dialog.ToastKt;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a link with an ACTION_VIEW intent.
@@ -29,10 +29,10 @@ public interface NavigateFromURl {
         private final FireBaseCrashlyticsService fireBaseCrashlyticsService;
 
         public Base(Context context2, ManageResource manageResource2, FireBaseCrashlyticsService fireBaseCrashlyticsService2, Toast toast2) {
-            f0_2.n(context2, "context");
-            f0_2.n(manageResource2, "manageResource");
-            f0_2.n(fireBaseCrashlyticsService2, "fireBaseCrashlyticsService");
-            f0_2.n(toast2, "toast");
+            Intrinsics.checkNotNullParameter(context2, "context");
+            Intrinsics.checkNotNullParameter(manageResource2, "manageResource");
+            Intrinsics.checkNotNullParameter(fireBaseCrashlyticsService2, "fireBaseCrashlyticsService");
+            Intrinsics.checkNotNullParameter(toast2, "toast");
             this.context = context2;
             this.manageResource = manageResource2;
             this.fireBaseCrashlyticsService = fireBaseCrashlyticsService2;
@@ -42,7 +42,7 @@ public interface NavigateFromURl {
         @Override
         // com.veldevo.online.core_ui.navigation.NavigateFromURl
         public void navigate(Uri uri) {
-            f0_2.n(uri, "uri");
+            Intrinsics.checkNotNullParameter(uri, "uri");
             try {
                 // lets the checked NameNotFoundException be caught below
                 if (false) {
@@ -60,7 +60,7 @@ public interface NavigateFromURl {
 
         @Override // com.veldevo.online.core_ui.navigation.NavigateFromURl
         public void navigate(String str) {
-            f0_2.n(str, "url");
+            Intrinsics.checkNotNullParameter(str, "url");
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(str));
             this.context.startActivity(intent);

@@ -6,30 +6,30 @@ import com.veldevo.online.common.resource.ManageResource;
 import com.veldevo.online.core.analytics.firebase.FireBaseCrashlyticsService;
 import com.veldevo.online.core_ui.dialog.Toast;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds NavigateFromURl.Base from four providers. Each get() asks every provider again, so
  * nothing is cached here.
  */
-public final class NavigateFromURl_Base_Factory implements a_2 {
-    private final a_2 contextProvider;
-    private final a_2 fireBaseCrashlyticsServiceProvider;
-    private final a_2 manageResourceProvider;
-    private final a_2 toastProvider;
+public final class NavigateFromURl_Base_Factory implements Provider {
+    private final Provider contextProvider;
+    private final Provider fireBaseCrashlyticsServiceProvider;
+    private final Provider manageResourceProvider;
+    private final Provider toastProvider;
 
     /**
      * The parameter order is context, manageResource, crashlytics, toast; it differs from the
      * field order, so keep calls in this order.
      */
-    public NavigateFromURl_Base_Factory(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4) {
+    public NavigateFromURl_Base_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         this.contextProvider = provider;
         this.manageResourceProvider = provider2;
         this.fireBaseCrashlyticsServiceProvider = provider3;
         this.toastProvider = provider4;
     }
 
-    public static NavigateFromURl_Base_Factory create(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4) {
+    public static NavigateFromURl_Base_Factory create(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         return new NavigateFromURl_Base_Factory(provider, provider2, provider3, provider4);
     }
 

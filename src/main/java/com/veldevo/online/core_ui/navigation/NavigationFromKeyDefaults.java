@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.veldevo.online.core.menu.model.ServiceMenuData;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default bodies for NavigationFromKey. The result, category and service handlers check their
@@ -18,18 +18,18 @@ public abstract class NavigationFromKeyDefaults {
     public static boolean navigateForResult(NavigationFromKey navigationFromKey, String str, Bundle bundle, ActivityResultLauncher<Intent> activityResultLauncher) {
         // Arguments are checked even though the result is a fixed false, so null input still
         // throws.
-        f0_2.n(str, "key");
-        f0_2.n(activityResultLauncher, "result");
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(activityResultLauncher, "result");
         return false;
     }
 
     public static boolean navigateToCategory(NavigationFromKey navigationFromKey, ServiceMenuData serviceMenuData, Bundle bundle) {
-        f0_2.n(serviceMenuData, "item");
+        Intrinsics.checkNotNullParameter(serviceMenuData, "item");
         return false;
     }
 
     public static boolean navigateToService(NavigationFromKey navigationFromKey, ServiceMenuData serviceMenuData, Bundle bundle) {
-        f0_2.n(serviceMenuData, "item");
+        Intrinsics.checkNotNullParameter(serviceMenuData, "item");
         return false;
     }
 

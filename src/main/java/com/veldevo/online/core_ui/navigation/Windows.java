@@ -1,6 +1,6 @@
 package com.veldevo.online.core_ui.navigation;
 
-import c2.g_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Screens that navigation can target by name. A new constant still needs a class mapped in
@@ -62,9 +62,9 @@ public enum Windows {
      * Built once from values() when the class loads, so it follows declaration order and never
      * changes.
      */
-    private static final n9.a_2 entries = g_2.k(values());
+    private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static n9.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import z9.m_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Property delegate that caches its value and mirrors it into a Bundle
@@ -34,7 +34,7 @@ public class InstanceStateProvider<T> {
      * The cache is updated first, so reads see the new value even when its type matches no branch
      * and nothing reaches the Bundle.
      */
-    public final void setValue(Object ref, m_2 property, T value) {
+    public final void setValue(Object ref, KProperty property, T value) {
         cache = value;
         // Null removes the key rather than storing null, so a later read falls back to absent.
         if (value == null) {
@@ -62,7 +62,7 @@ public class InstanceStateProvider<T> {
             super(savable);
         }
 
-        public final T getValue(Object ref, m_2 property) {
+        public final T getValue(Object ref, KProperty property) {
             return getAndCache(property.getName());
         }
     }
@@ -75,7 +75,7 @@ public class InstanceStateProvider<T> {
             this.defaultValue = defaultValue;
         }
 
-        public final T getValue(Object ref, m_2 property) {
+        public final T getValue(Object ref, KProperty property) {
             T data = getAndCache(property.getName());
             // The default is returned but never cached or written to the Bundle.
             if (data == null) return defaultValue;

@@ -6,26 +6,26 @@ import com.veldevo.online.core_ui.dialog.ErrorDialog;
 import com.veldevo.online.core_ui.dialog.Toast;
 import com.veldevo.online.core_ui.navigation.Navigation;
 
-import j8.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns BaseActivity's navigation, dialog, toast and metrics fields from providers, one fresh
  * get() per injection.
  */
-public final class BaseActivity_MembersInjector implements a_2 {
-  private final f9.a_2 navigationProvider;
+public final class BaseActivity_MembersInjector implements MembersInjector {
+  private final javax.inject.Provider navigationProvider;
 
-  private final f9.a_2 errorDialogProvider;
+  private final javax.inject.Provider errorDialogProvider;
 
-  private final f9.a_2 dialogsProvider;
+  private final javax.inject.Provider dialogsProvider;
 
-  private final f9.a_2 toastProvider;
+  private final javax.inject.Provider toastProvider;
 
-  private final f9.a_2 metricsProvider;
+  private final javax.inject.Provider metricsProvider;
 
-  public BaseActivity_MembersInjector(f9.a_2 navigationProvider,
-      f9.a_2 errorDialogProvider, f9.a_2 dialogsProvider,
-      f9.a_2 toastProvider, f9.a_2 metricsProvider) {
+  public BaseActivity_MembersInjector(javax.inject.Provider navigationProvider,
+      javax.inject.Provider errorDialogProvider, javax.inject.Provider dialogsProvider,
+      javax.inject.Provider toastProvider, javax.inject.Provider metricsProvider) {
     this.navigationProvider = navigationProvider;
     this.errorDialogProvider = errorDialogProvider;
     this.dialogsProvider = dialogsProvider;
@@ -36,9 +36,9 @@ public final class BaseActivity_MembersInjector implements a_2 {
   /**
    * Factory matching the constructor's parameter order; callers must pass providers in this order.
    */
-  public static a_2 create(f9.a_2 navigationProvider,
-      f9.a_2 errorDialogProvider, f9.a_2 dialogsProvider,
-      f9.a_2 toastProvider, f9.a_2 metricsProvider) {
+  public static MembersInjector create(javax.inject.Provider navigationProvider,
+      javax.inject.Provider errorDialogProvider, javax.inject.Provider dialogsProvider,
+      javax.inject.Provider toastProvider, javax.inject.Provider metricsProvider) {
     return new BaseActivity_MembersInjector(navigationProvider, errorDialogProvider, dialogsProvider, toastProvider, metricsProvider);
   }
 

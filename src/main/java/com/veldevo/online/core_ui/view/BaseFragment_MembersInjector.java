@@ -6,26 +6,26 @@ import com.veldevo.online.core_ui.dialog.ErrorDialog;
 import com.veldevo.online.core_ui.dialog.Toast;
 import com.veldevo.online.core_ui.navigation.Navigation;
 
-import j8.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns BaseFragment's dialog, navigation, metrics and toast fields from providers, one fresh
  * get() per injection.
  */
-public final class BaseFragment_MembersInjector implements a_2 {
-  private final f9.a_2 errorDialogProvider;
+public final class BaseFragment_MembersInjector implements MembersInjector {
+  private final javax.inject.Provider errorDialogProvider;
 
-  private final f9.a_2 navigationProvider;
+  private final javax.inject.Provider navigationProvider;
 
-  private final f9.a_2 metricsProvider;
+  private final javax.inject.Provider metricsProvider;
 
-  private final f9.a_2 dialogsProvider;
+  private final javax.inject.Provider dialogsProvider;
 
-  private final f9.a_2 toastProvider;
+  private final javax.inject.Provider toastProvider;
 
-  public BaseFragment_MembersInjector(f9.a_2 errorDialogProvider,
-      f9.a_2 navigationProvider, f9.a_2 metricsProvider,
-      f9.a_2 dialogsProvider, f9.a_2 toastProvider) {
+  public BaseFragment_MembersInjector(javax.inject.Provider errorDialogProvider,
+      javax.inject.Provider navigationProvider, javax.inject.Provider metricsProvider,
+      javax.inject.Provider dialogsProvider, javax.inject.Provider toastProvider) {
     this.errorDialogProvider = errorDialogProvider;
     this.navigationProvider = navigationProvider;
     this.metricsProvider = metricsProvider;
@@ -37,9 +37,9 @@ public final class BaseFragment_MembersInjector implements a_2 {
    * Parameter order differs from the activity injector's; swapping providers gives a
    * ClassCastException on injection.
    */
-  public static a_2 create(f9.a_2 errorDialogProvider,
-      f9.a_2 navigationProvider, f9.a_2 metricsProvider,
-      f9.a_2 dialogsProvider, f9.a_2 toastProvider) {
+  public static MembersInjector create(javax.inject.Provider errorDialogProvider,
+      javax.inject.Provider navigationProvider, javax.inject.Provider metricsProvider,
+      javax.inject.Provider dialogsProvider, javax.inject.Provider toastProvider) {
     return new BaseFragment_MembersInjector(errorDialogProvider, navigationProvider, metricsProvider, dialogsProvider, toastProvider);
   }
 

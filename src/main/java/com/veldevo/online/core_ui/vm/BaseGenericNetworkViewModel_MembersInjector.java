@@ -2,9 +2,9 @@ package com.veldevo.online.core_ui.vm;
 
 import com.veldevo.online.core.network.NetworkRepository;
 
-import f9.Provider;
+import javax.inject.Provider;
 
-import j8.MembersInjector;
+import dagger.MembersInjector;
 
 public final class BaseGenericNetworkViewModel_MembersInjector<S> implements MembersInjector<BaseGenericNetworkViewModel<S>> {
     private final Provider<NetworkRepository> networkRepositoryProvider;

@@ -10,7 +10,7 @@ import com.veldevo.online.core.tokenRepository.TokenRepository;
 import com.veldevo.online.core.userRepository.AccountRepository;
 import com.veldevo.online.core.userRepository.UserRepository;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the view model by pulling one instance from each of nine providers per get() call.

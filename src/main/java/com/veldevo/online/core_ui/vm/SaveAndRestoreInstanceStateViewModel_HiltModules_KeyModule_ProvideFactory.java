@@ -1,8 +1,8 @@
 package com.veldevo.online.core_ui.vm;
 
-import b2.Preconditions;
+import dagger.internal.Preconditions;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless key provider, so one shared instance serves every caller.
@@ -21,7 +21,7 @@ public final class SaveAndRestoreInstanceStateViewModel_HiltModules_KeyModule_Pr
     public static String provide() {
         String key = SaveAndRestoreInstanceStateViewModel_HiltModules.KeyModule.provide();
         // Rejects a null key before it is returned.
-        Preconditions.f(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

@@ -11,7 +11,7 @@ import com.veldevo.online.core.analytics.firebase.FireBaseRepository;
 import com.veldevo.online.core_ui.R;
 import com.veldevo.online.core_ui.model.TimerModel;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts down the SMS resend wait and reports whether resending is allowed.
@@ -24,9 +24,9 @@ public final class TimerViewModel extends BaseViewModel {
 
     public TimerViewModel(Dispatchers dispatchers, FireBaseRepository analyticsRepository, ManageResource manageResource) {
         super(analyticsRepository, dispatchers);
-        f0_2.n(dispatchers, "dispatchers");
-        f0_2.n(analyticsRepository, "analyticsRepository");
-        f0_2.n(manageResource, "manageResource");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(analyticsRepository, "analyticsRepository");
+        Intrinsics.checkNotNullParameter(manageResource, "manageResource");
         this.manageResource = manageResource;
         _isUserCanResendSMS = new MutableLiveData<>(Boolean.FALSE);
         isUserCanResendSMS = _isUserCanResendSMS;
@@ -73,12 +73,12 @@ public final class TimerViewModel extends BaseViewModel {
                     Integer num = waitSettingsInSeconds;
                     // The wait value must be non-null once a timeout is given, or the first tick
                     // throws.
-                    f0_2.k(num);
+                    Intrinsics.checkNotNull(num);
                     // Resending opens only once elapsed time is strictly past the wait, e.g. wait
                     // 30 opens at 31 elapsed.
                     if (j > num.intValue()) {
                         Boolean it = TimerViewModel.this._isUserCanResendSMS.getValue();
-                        f0_2.k(it);
+                        Intrinsics.checkNotNull(it);
                         // Skips setting an unchanged value so observers are not notified again.
                         if (!it.booleanValue()) {
                             TimerViewModel.this._isUserCanResendSMS.setValue(Boolean.TRUE);
@@ -88,7 +88,7 @@ public final class TimerViewModel extends BaseViewModel {
                         return;
                     }
                     Boolean it2 = TimerViewModel.this._isUserCanResendSMS.getValue();
-                    f0_2.k(it2);
+                    Intrinsics.checkNotNull(it2);
                     if (it2.booleanValue()) {
                         TimerViewModel.this._isUserCanResendSMS.setValue(Boolean.FALSE);
                     }

@@ -4,7 +4,7 @@ import com.veldevo.online.common.resource.ManageResource;
 import com.veldevo.online.core.Dispatchers;
 import com.veldevo.online.core.analytics.firebase.FireBaseRepository;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds TimerViewModel from three providers, taking one value from each on every get() call.

@@ -1,8 +1,8 @@
 package com.veldevo.online.core_ui.vm;
 
-import b2.Preconditions;
+import dagger.internal.Preconditions;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless key provider shared through a lazily created singleton.
@@ -21,7 +21,7 @@ public final class TimerViewModel_HiltModules_KeyModule_ProvideFactory implement
     public static String provide() {
         String key = TimerViewModel_HiltModules.KeyModule.provide();
         // Rejects a null key before it is handed on.
-        Preconditions.f(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

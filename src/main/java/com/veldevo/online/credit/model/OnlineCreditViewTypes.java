@@ -1,8 +1,8 @@
 package com.veldevo.online.credit.model;
 
-import c2.g_2;
+import kotlin.enums.EnumEntriesKt;
 
-import n9.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum OnlineCreditViewTypes {
     LINEAR,
@@ -14,9 +14,9 @@ public enum OnlineCreditViewTypes {
      * Built once from values(), so every getEntries call returns the same shared object instead of
      * a new array copy.
      */
-    private static final a_2 $ENTRIES = g_2.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package com.veldevo.online.credit.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -10,53 +10,53 @@ import java.util.ArrayList
  * no key annotation and defaults to null, so it stays null until the app assigns it.
  */
 data class StepData(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("icon")
+    @SerializedName("icon")
     var icon: String,
-    @b_2("question")
+    @SerializedName("question")
     var question: String?,
-    @b_2("step_info")
+    @SerializedName("step_info")
     val stepInfo: StepInfo?,
-    @b_2("answers")
+    @SerializedName("answers")
     val answers: ArrayList<Answer>,
     var nextQuestion: String? = null
 ) : Serializable {
 
     data class StepInfo(
-        @b_2("title")
+        @SerializedName("title")
         val title: String,
-        @b_2("text")
+        @SerializedName("text")
         val text: String
     ) : Serializable
 
     data class Answer(
-        @b_2("type")
+        @SerializedName("type")
         val type: String,
-        @b_2("keyboard_type")
+        @SerializedName("keyboard_type")
         val keyboardType: String,
-        @b_2("second_keyboard_type")
+        @SerializedName("second_keyboard_type")
         val secondKeyboardType: String,
-        @b_2("placeholder")
+        @SerializedName("placeholder")
         val placeholder: String,
-        @b_2("second_placeholder")
+        @SerializedName("second_placeholder")
         val secondPlaceholder: String,
-        @b_2("title")
+        @SerializedName("title")
         val title: String,
-        @b_2("second_title")
+        @SerializedName("second_title")
         val secondTitle: String,
-        @b_2("validation")
+        @SerializedName("validation")
         val validation: Validation?,
-        @b_2("data")
+        @SerializedName("data")
         val `data`: ArrayList<Variant>?
     ) : Serializable {
 
         data class Variant(
-            @b_2("id")
+            @SerializedName("id")
             val id: String,
-            @b_2("text")
+            @SerializedName("text")
             val text: String,
-            @b_2("next_page_question_text")
+            @SerializedName("next_page_question_text")
             val nextPageQuestionText: String
         ) : Serializable
 
@@ -64,11 +64,11 @@ data class StepData(
          * regexSecond may be null while regex and message are required.
          */
         data class Validation(
-            @b_2("regex")
+            @SerializedName("regex")
             val regex: String,
-            @b_2("second_regex")
+            @SerializedName("second_regex")
             val regexSecond: String? = null,
-            @b_2("message")
+            @SerializedName("message")
             val message: String
         ) : Serializable
     }

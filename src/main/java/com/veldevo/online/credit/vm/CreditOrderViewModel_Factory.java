@@ -7,31 +7,31 @@ import com.veldevo.online.core.settingsRepository.SettingsRepository;
 import com.veldevo.online.credit.api.CreditOnlineApi;
 import com.veldevo.online.credit.communication.CreditTypesCommunication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds CreditOrderViewModel from six providers that must be passed in the same order as the
  * constructor parameters.
  */
-public final class CreditOrderViewModel_Factory implements a_2 {
-  private final a_2 handleCloudRequestProvider;
+public final class CreditOrderViewModel_Factory implements Provider {
+  private final Provider handleCloudRequestProvider;
 
-  private final a_2 dispatchersProvider;
+  private final Provider dispatchersProvider;
 
-  private final a_2 dataAnalyticsSystemRepositoryProvider;
+  private final Provider dataAnalyticsSystemRepositoryProvider;
 
-  private final a_2 creditOnlineApiProvider;
+  private final Provider creditOnlineApiProvider;
 
-  private final a_2 creditTypesCommunicationProvider;
+  private final Provider creditTypesCommunicationProvider;
 
-  private final a_2 settingsRepositoryProvider;
+  private final Provider settingsRepositoryProvider;
 
-  public CreditOrderViewModel_Factory(a_2 handleCloudRequestProvider,
-      a_2 dispatchersProvider,
-      a_2 dataAnalyticsSystemRepositoryProvider,
-      a_2 creditOnlineApiProvider,
-      a_2 creditTypesCommunicationProvider,
-      a_2 settingsRepositoryProvider) {
+  public CreditOrderViewModel_Factory(Provider handleCloudRequestProvider,
+      Provider dispatchersProvider,
+      Provider dataAnalyticsSystemRepositoryProvider,
+      Provider creditOnlineApiProvider,
+      Provider creditTypesCommunicationProvider,
+      Provider settingsRepositoryProvider) {
     this.handleCloudRequestProvider = handleCloudRequestProvider;
     this.dispatchersProvider = dispatchersProvider;
     this.dataAnalyticsSystemRepositoryProvider = dataAnalyticsSystemRepositoryProvider;
@@ -53,12 +53,12 @@ public final class CreditOrderViewModel_Factory implements a_2 {
    * until get.
    */
   public static CreditOrderViewModel_Factory create(
-      a_2 handleCloudRequestProvider,
-      a_2 dispatchersProvider,
-      a_2 dataAnalyticsSystemRepositoryProvider,
-      a_2 creditOnlineApiProvider,
-      a_2 creditTypesCommunicationProvider,
-      a_2 settingsRepositoryProvider) {
+      Provider handleCloudRequestProvider,
+      Provider dispatchersProvider,
+      Provider dataAnalyticsSystemRepositoryProvider,
+      Provider creditOnlineApiProvider,
+      Provider creditTypesCommunicationProvider,
+      Provider settingsRepositoryProvider) {
     return new CreditOrderViewModel_Factory(handleCloudRequestProvider, dispatchersProvider, dataAnalyticsSystemRepositoryProvider, creditOnlineApiProvider, creditTypesCommunicationProvider, settingsRepositoryProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.veldevo.online.credit.vm;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the CreditOrderViewModel key string to the graph.
  */
-public final class CreditOrderViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class CreditOrderViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -21,7 +21,7 @@ public final class CreditOrderViewModel_HiltModules_KeyModule_ProvideFactory imp
   public static String provide() {
     // The key is read from KeyModule so there is one source for the string.
     String key = CreditOrderViewModel_HiltModules.KeyModule.provide();
-    e_2.f(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

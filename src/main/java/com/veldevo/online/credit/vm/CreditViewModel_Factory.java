@@ -14,48 +14,48 @@ import com.veldevo.online.credit.api.CreditOnlineApi;
 import com.veldevo.online.credit.communication.CreditDataCommunication;
 import com.veldevo.online.credit.communication.OnlineCreditNavigationCommunication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds CreditViewModel from twelve providers whose order must match the constructor parameters.
  */
-public final class CreditViewModel_Factory implements a_2 {
-  private final a_2 savedStateHandleProvider;
+public final class CreditViewModel_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
-  private final a_2 creditOnlineApiProvider;
+  private final Provider creditOnlineApiProvider;
 
-  private final a_2 resManagerRepositoryProvider;
+  private final Provider resManagerRepositoryProvider;
 
-  private final a_2 creditDataCommunicationProvider;
+  private final Provider creditDataCommunicationProvider;
 
-  private final a_2 toolbarTextCommunicationProvider;
+  private final Provider toolbarTextCommunicationProvider;
 
-  private final a_2 clearAllFragmentStackAndExitProvider;
+  private final Provider clearAllFragmentStackAndExitProvider;
 
-  private final a_2 transactionApiProvider;
+  private final Provider transactionApiProvider;
 
-  private final a_2 settingsRepositoryProvider;
+  private final Provider settingsRepositoryProvider;
 
-  private final a_2 onlineCreditNavigationCommunicationProvider;
+  private final Provider onlineCreditNavigationCommunicationProvider;
 
-  private final a_2 handleCloudRequestProvider;
+  private final Provider handleCloudRequestProvider;
 
-  private final a_2 dataAnalyticsSystemRepositoryProvider;
+  private final Provider dataAnalyticsSystemRepositoryProvider;
 
-  private final a_2 dispatchersProvider;
+  private final Provider dispatchersProvider;
 
-  public CreditViewModel_Factory(a_2 savedStateHandleProvider,
-      a_2 creditOnlineApiProvider,
-      a_2 resManagerRepositoryProvider,
-      a_2 creditDataCommunicationProvider,
-      a_2 toolbarTextCommunicationProvider,
-      a_2 clearAllFragmentStackAndExitProvider,
-      a_2 transactionApiProvider,
-      a_2 settingsRepositoryProvider,
-      a_2 onlineCreditNavigationCommunicationProvider,
-      a_2 handleCloudRequestProvider,
-      a_2 dataAnalyticsSystemRepositoryProvider,
-      a_2 dispatchersProvider) {
+  public CreditViewModel_Factory(Provider savedStateHandleProvider,
+      Provider creditOnlineApiProvider,
+      Provider resManagerRepositoryProvider,
+      Provider creditDataCommunicationProvider,
+      Provider toolbarTextCommunicationProvider,
+      Provider clearAllFragmentStackAndExitProvider,
+      Provider transactionApiProvider,
+      Provider settingsRepositoryProvider,
+      Provider onlineCreditNavigationCommunicationProvider,
+      Provider handleCloudRequestProvider,
+      Provider dataAnalyticsSystemRepositoryProvider,
+      Provider dispatchersProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.creditOnlineApiProvider = creditOnlineApiProvider;
     this.resManagerRepositoryProvider = resManagerRepositoryProvider;
@@ -82,18 +82,18 @@ public final class CreditViewModel_Factory implements a_2 {
    * Creates a new factory on every call, and no provider is resolved until get.
    */
   public static CreditViewModel_Factory create(
-      a_2 savedStateHandleProvider,
-      a_2 creditOnlineApiProvider,
-      a_2 resManagerRepositoryProvider,
-      a_2 creditDataCommunicationProvider,
-      a_2 toolbarTextCommunicationProvider,
-      a_2 clearAllFragmentStackAndExitProvider,
-      a_2 transactionApiProvider,
-      a_2 settingsRepositoryProvider,
-      a_2 onlineCreditNavigationCommunicationProvider,
-      a_2 handleCloudRequestProvider,
-      a_2 dataAnalyticsSystemRepositoryProvider,
-      a_2 dispatchersProvider) {
+      Provider savedStateHandleProvider,
+      Provider creditOnlineApiProvider,
+      Provider resManagerRepositoryProvider,
+      Provider creditDataCommunicationProvider,
+      Provider toolbarTextCommunicationProvider,
+      Provider clearAllFragmentStackAndExitProvider,
+      Provider transactionApiProvider,
+      Provider settingsRepositoryProvider,
+      Provider onlineCreditNavigationCommunicationProvider,
+      Provider handleCloudRequestProvider,
+      Provider dataAnalyticsSystemRepositoryProvider,
+      Provider dispatchersProvider) {
     return new CreditViewModel_Factory(savedStateHandleProvider, creditOnlineApiProvider, resManagerRepositoryProvider, creditDataCommunicationProvider, toolbarTextCommunicationProvider, clearAllFragmentStackAndExitProvider, transactionApiProvider, settingsRepositoryProvider, onlineCreditNavigationCommunicationProvider, handleCloudRequestProvider, dataAnalyticsSystemRepositoryProvider, dispatchersProvider);
   }
 

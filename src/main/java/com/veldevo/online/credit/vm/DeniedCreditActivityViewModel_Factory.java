@@ -7,31 +7,31 @@ import com.veldevo.online.core_ui.communication.BooleanCommunication;
 import com.veldevo.online.core_ui.communication.StringCommunication;
 import com.veldevo.online.credit.api.CreditOnlineApi;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds DeniedCreditActivityViewModel from six providers given in constructor order.
  */
-public final class DeniedCreditActivityViewModel_Factory implements a_2 {
-  private final a_2 onlineCreditOnlineApiProvider;
+public final class DeniedCreditActivityViewModel_Factory implements Provider {
+  private final Provider onlineCreditOnlineApiProvider;
 
-  private final a_2 handleCloudRequestProvider;
+  private final Provider handleCloudRequestProvider;
 
-  private final a_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final a_2 fireBaseRepositoryProvider;
+  private final Provider fireBaseRepositoryProvider;
 
-  private final a_2 deniedTextProvider;
+  private final Provider deniedTextProvider;
 
-  private final a_2 deleteCardCommunicationProvider;
+  private final Provider deleteCardCommunicationProvider;
 
   public DeniedCreditActivityViewModel_Factory(
-      a_2 onlineCreditOnlineApiProvider,
-      a_2 handleCloudRequestProvider,
-      a_2 dispatcherProvider,
-      a_2 fireBaseRepositoryProvider,
-      a_2 deniedTextProvider,
-      a_2 deleteCardCommunicationProvider) {
+      Provider onlineCreditOnlineApiProvider,
+      Provider handleCloudRequestProvider,
+      Provider dispatcherProvider,
+      Provider fireBaseRepositoryProvider,
+      Provider deniedTextProvider,
+      Provider deleteCardCommunicationProvider) {
     this.onlineCreditOnlineApiProvider = onlineCreditOnlineApiProvider;
     this.handleCloudRequestProvider = handleCloudRequestProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -52,12 +52,12 @@ public final class DeniedCreditActivityViewModel_Factory implements a_2 {
    * Creates a new factory on every call; the providers are resolved lazily in get.
    */
   public static DeniedCreditActivityViewModel_Factory create(
-      a_2 onlineCreditOnlineApiProvider,
-      a_2 handleCloudRequestProvider,
-      a_2 dispatcherProvider,
-      a_2 fireBaseRepositoryProvider,
-      a_2 deniedTextProvider,
-      a_2 deleteCardCommunicationProvider) {
+      Provider onlineCreditOnlineApiProvider,
+      Provider handleCloudRequestProvider,
+      Provider dispatcherProvider,
+      Provider fireBaseRepositoryProvider,
+      Provider deniedTextProvider,
+      Provider deleteCardCommunicationProvider) {
     return new DeniedCreditActivityViewModel_Factory(onlineCreditOnlineApiProvider, handleCloudRequestProvider, dispatcherProvider, fireBaseRepositoryProvider, deniedTextProvider, deleteCardCommunicationProvider);
   }
 

@@ -14,8 +14,7 @@ import com.google.gson.Gson;
 
 import observer.FragmentObserver;
 
-import http.HttpClientBuilder;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,12 +23,11 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
-import httputil.RetryObserver;
+import okhttp3.internal.Util;
 
-import rest.RetrofitBuilder;
-import rest.Retrofit;
+import retrofit2.Retrofit;
 
-import converter.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class EWalletClient {
 
@@ -49,8 +47,8 @@ public final class EWalletClient {
         if (retrofit == null) {
             String baseUrl = getBaseUrl();
 
-            HttpClient client = getOkHttpClient(getHeaders());
-            RetrofitBuilder builder = new RetrofitBuilder();
+            OkHttpClient client = getOkHttpClient(getHeaders());
+            Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl(baseUrl);
             // Checked after baseUrl has already been applied to the builder, so a null client
             // fails here before build rather than later inside the builder.
@@ -59,7 +57,7 @@ public final class EWalletClient {
             }
             builder.client = client;
             Gson gson = new Gson();
-            builder.converterFactories.add(new JsonConverterFactory(gson));
+            builder.converterFactories.add(GsonConverterFactory.create(gson));
             retrofit = builder.build();
         }
         return retrofit;
@@ -99,19 +97,19 @@ public final class EWalletClient {
         }
     }
 
-    public final HttpClient getOkHttpClient(Map<String, String> headers) {
+    public final OkHttpClient getOkHttpClient(Map<String, String> headers) {
         FragmentObserver loggingInterceptor = new FragmentObserver();
         loggingInterceptor.configure();
-        HttpClientBuilder builder = new HttpClientBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.fragmentObserver = loggingInterceptor;
         // The same 30 second value is applied to read, write, connect and the whole call, so the
         // call timeout caps the total of the other three.
         long timeout = this.TIMEOUT;
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.readTimeout = RetryObserver.convertDuration(timeout, unit);
-        builder.writeTimeout = RetryObserver.convertDuration(this.TIMEOUT, unit);
-        builder.connectTimeout = RetryObserver.convertDuration(this.TIMEOUT, unit);
-        builder.callTimeout = RetryObserver.convertDuration(this.TIMEOUT, unit);
+        builder.readTimeout = Util.convertDuration(timeout, unit);
+        builder.writeTimeout = Util.convertDuration(this.TIMEOUT, unit);
+        builder.connectTimeout = Util.convertDuration(this.TIMEOUT, unit);
+        builder.callTimeout = Util.convertDuration(this.TIMEOUT, unit);
         builder.authenticator = new Authentificator();
         NetworkInterceptor networkInterceptor = new NetworkInterceptor(this.context);
         // Registered as a network interceptor, unlike the header and error interceptors below,
@@ -125,7 +123,7 @@ public final class EWalletClient {
         SSLSocketFactory sslSocketFactory = sslContextPinner.getSSLContext().getSocketFactory();
         X509TrustManager x509TrustManager = sslContextPinner.getX509TrustManager();
         builder.sslSocketFactory(sslSocketFactory, x509TrustManager);
-        HttpClient client = new HttpClient(builder);
+        OkHttpClient client = new OkHttpClient(builder);
         return client;
     }
 

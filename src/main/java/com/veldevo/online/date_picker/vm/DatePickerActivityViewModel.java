@@ -4,7 +4,7 @@ import com.veldevo.online.core.Dispatchers;
 import com.veldevo.online.core.analytics.firebase.FireBaseRepository;
 import com.veldevo.online.core_ui.vm.BaseViewModel;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for the statement period picker, adding only its analytics screen name to the base
@@ -15,8 +15,8 @@ public final class DatePickerActivityViewModel extends BaseViewModel {
         super(fireBaseAnalyticsService, dispatchers);
         // Both arguments are checked for null after the super call, so the base class receives
         // them first.
-        f0_2.l(fireBaseAnalyticsService, "fireBaseAnalyticsService");
-        f0_2.l(dispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(fireBaseAnalyticsService, "fireBaseAnalyticsService");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
     }
 
     @Override

@@ -3,20 +3,20 @@ package com.veldevo.online.date_picker.vm;
 import com.veldevo.online.core.Dispatchers;
 import com.veldevo.online.core.analytics.firebase.FireBaseRepository;
 
-import t8.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new DatePickerActivityViewModel on each get call from its two dependency
  * providers.
  */
-public final class DatePickerActivityViewModel_Factory implements a_2 {
-  private final a_2 fireBaseAnalyticsServiceProvider;
+public final class DatePickerActivityViewModel_Factory implements Provider {
+  private final Provider fireBaseAnalyticsServiceProvider;
 
-  private final a_2 dispatchersProvider;
+  private final Provider dispatchersProvider;
 
   public DatePickerActivityViewModel_Factory(
-      a_2 fireBaseAnalyticsServiceProvider,
-      a_2 dispatchersProvider) {
+      Provider fireBaseAnalyticsServiceProvider,
+      Provider dispatchersProvider) {
     this.fireBaseAnalyticsServiceProvider = fireBaseAnalyticsServiceProvider;
     this.dispatchersProvider = dispatchersProvider;
   }
@@ -30,8 +30,8 @@ public final class DatePickerActivityViewModel_Factory implements a_2 {
   }
 
   public static DatePickerActivityViewModel_Factory create(
-      a_2 fireBaseAnalyticsServiceProvider,
-      a_2 dispatchersProvider) {
+      Provider fireBaseAnalyticsServiceProvider,
+      Provider dispatchersProvider) {
     return new DatePickerActivityViewModel_Factory(fireBaseAnalyticsServiceProvider, dispatchersProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.veldevo.online.date_picker.vm;
 
-import t8.a_2;
+import javax.inject.Provider;
 
-import z1.e_2;
+import dagger.internal.Preconditions;
 
-public final class DatePickerActivityViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class DatePickerActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -20,7 +20,7 @@ public final class DatePickerActivityViewModel_HiltModules_KeyModule_ProvideFact
   public static String provide() {
     String key = DatePickerActivityViewModel_HiltModules.KeyModule.provide();
     // Rejects a null key before it is used as a map key.
-    e_2.f(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -1,6 +1,6 @@
 package com.veldevo.online.deposit_detail.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parsed from a response body; each property's annotation gives the JSON field name, so renaming a
@@ -8,21 +8,21 @@ import q5.b_2
  * parsing.
  */
 data class AccountActionData(
-    @b_2("menu")
+    @SerializedName("menu")
     val menu: ArrayList<MenuActions>,
 
-    @b_2("account_info")
+    @SerializedName("account_info")
     val accountInfo: AccountInfoActions
 ) {
     /**
      * The JSON field "has_cvv" is a flag held in cvv, not a code; expirationDate may be absent.
      */
     data class AccountInfoActions(
-        @b_2("number")
+        @SerializedName("number")
         val number: String,
-        @b_2("expiration_date")
+        @SerializedName("expiration_date")
         val expirationDate: String?,
-        @b_2("has_cvv")
+        @SerializedName("has_cvv")
         val cvv: Boolean
     )
 
@@ -31,71 +31,71 @@ data class AccountActionData(
      * also changes what a sheet button parses.
      */
     data class ButtonsBottomSheet(
-        @b_2("title")
+        @SerializedName("title")
         val title: String,
-        @b_2("key")
+        @SerializedName("key")
         val key: String,
-        @b_2("icon")
+        @SerializedName("icon")
         var icon: String?,
-        @b_2("request")
+        @SerializedName("request")
         val request: MenuActions.RequestAction?,
-        @b_2("id")
+        @SerializedName("id")
         val id: String?,
-        @b_2("params")
+        @SerializedName("params")
         val params: List<MenuActions.PropertyAction.InputTypeAction.ParamsAction>?,
     )
 
     data class MenuActions(
-        @b_2("property")
+        @SerializedName("property")
         val property: PropertyAction,
-        @b_2("request")
+        @SerializedName("request")
         val request: RequestAction?,
-        @b_2("bottom_sheets")
+        @SerializedName("bottom_sheets")
         val buttonsBottomSheet: List<ButtonsBottomSheet>?,
     ) {
         /**
          * Only icon and title are non-null here; icon is var so it can be replaced after parsing.
          */
         data class PropertyAction(
-            @b_2("title")
+            @SerializedName("title")
             val title: String,
-            @b_2("description")
+            @SerializedName("description")
             val description: String?,
-            @b_2("key")
+            @SerializedName("key")
             val key: String?,
-            @b_2("icon")
+            @SerializedName("icon")
             var icon: String,
-            @b_2("input_type")
+            @SerializedName("input_type")
             val inputType: InputTypeAction?
         ) {
             /**
              * status is a mutable nullable flag, so null must be handled separately from false.
              */
             data class InputTypeAction(
-                @b_2("action")
+                @SerializedName("action")
                 val action: String,
-                @b_2("type")
+                @SerializedName("type")
                 val type: String,
-                @b_2("status")
+                @SerializedName("status")
                 var status: Boolean?,
-                @b_2("id")
+                @SerializedName("id")
                 val id: String?,
-                @b_2("params")
+                @SerializedName("params")
                 val params: ArrayList<ParamsAction>?,
             ) {
                 data class ParamsAction(
-                    @b_2("key")
+                    @SerializedName("key")
                     val key: String,
-                    @b_2("value")
+                    @SerializedName("value")
                     val value: String
                 )
             }
         }
 
         data class RequestAction(
-            @b_2("method")
+            @SerializedName("method")
             val method: String,
-            @b_2("url")
+            @SerializedName("url")
             val url: String?
         )
     }

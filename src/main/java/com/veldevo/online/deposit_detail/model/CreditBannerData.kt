@@ -2,23 +2,23 @@ package com.veldevo.online.deposit_detail.model
 
 import java.io.Serializable
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so two banners are equal only if they are the same instance. The nested Param
  * must stay Serializable so a banner can be serialized.
  */
 class CreditBannerData(
-    @b_2("button_text") val buttonText: String?,
-    @b_2("color") val color: String,
-    @b_2("id") val id: String,
-    @b_2("img") var img: String,
-    @b_2("params") val params: List<Param>,
-    @b_2("sub_title") val subTitle: String,
-    @b_2("title") val title: String
+    @SerializedName("button_text") val buttonText: String?,
+    @SerializedName("color") val color: String,
+    @SerializedName("id") val id: String,
+    @SerializedName("img") var img: String,
+    @SerializedName("params") val params: List<Param>,
+    @SerializedName("sub_title") val subTitle: String,
+    @SerializedName("title") val title: String
 ) : Serializable {
     data class Param(
-        @b_2("key") val key: String,
-        @b_2("value") val value: String
+        @SerializedName("key") val key: String,
+        @SerializedName("value") val value: String
     ): Serializable
 }

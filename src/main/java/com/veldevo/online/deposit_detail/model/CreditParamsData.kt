@@ -2,15 +2,15 @@ package com.veldevo.online.deposit_detail.model
 
 import java.io.Serializable
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The icon can be reassigned after construction. The two colour fields may be null.
  */
 data class CreditParamsData(
-    @b_2("key") val key: String,
-    @b_2("value") val value: String,
-    @b_2("icon") var icon: String?,
-    @b_2("color_key") val color_key: String?,
-    @b_2("color_value") val color_value: String?
+    @SerializedName("key") val key: String,
+    @SerializedName("value") val value: String,
+    @SerializedName("icon") var icon: String?,
+    @SerializedName("color_key") val color_key: String?,
+    @SerializedName("color_value") val color_value: String?
 ) : Serializable

@@ -2,13 +2,13 @@ package com.veldevo.online.deposit_detail.model
 
 import java.util.ArrayList
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The statements list is declared non-null, while status and message stay plain strings.
  */
 data class DataResponseModel(
-    @b_2("status") val status: String,
-    @b_2("message") val message: String,
-    @b_2("data") val list: ArrayList<CreditStatement>
+    @SerializedName("status") val status: String,
+    @SerializedName("message") val message: String,
+    @SerializedName("data") val list: ArrayList<CreditStatement>
 )

@@ -8,7 +8,7 @@ import com.veldevo.online.deposit_detail.api.DepositDetailService
 import com.veldevo.online.deposit_detail.model.BodyRequest
 import com.veldevo.online.deposit_detail.model.CreditStatement
 import com.veldevo.online.deposit_detail.model.PaginationModel
-import sb.o_2
+import retrofit2.HttpException
 
 class CreditTypePagingSource(
     private val creditStatementCallback: CreditStatementCallback,
@@ -71,8 +71,8 @@ class CreditTypePagingSource(
                     prevKey = if (paginationModel.current_page > 1) paginationModel.current_page - 1 else null,
                     nextKey = if (data.isEmpty()) null else paginationModel.current_page + 1
                 )
-            } else return LoadResult.Error(o_2(response))
-        } catch (e: o_2) {
+            } else return LoadResult.Error(HttpException(response))
+        } catch (e: HttpException) {
             creditStatementCallback.setLoader(false)
             return LoadResult.Error(e)
         } catch (error: Exception) {

@@ -5,24 +5,24 @@ import com.veldevo.online.core.analytics.DataAnalyticsSystemRepository;
 import com.veldevo.online.core.cloudErrorHandlerRepository.HandleCloudRequest;
 import com.veldevo.online.core.localRepository.SaveLocalData;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CreditBannerViewModel_Factory implements a_2<CreditBannerViewModel> {
-  private final a_2<HandleCloudRequest> handleCloudRequestProvider;
+public final class CreditBannerViewModel_Factory implements Provider<CreditBannerViewModel> {
+  private final Provider<HandleCloudRequest> handleCloudRequestProvider;
 
-  private final a_2<DataAnalyticsSystemRepository> dataAnalyticsSystemRepositoryProvider;
+  private final Provider<DataAnalyticsSystemRepository> dataAnalyticsSystemRepositoryProvider;
 
-  private final a_2<Dispatchers> dispatchersProvider;
+  private final Provider<Dispatchers> dispatchersProvider;
 
-  private final a_2<SaveLocalData> saveLocalDataProvider;
+  private final Provider<SaveLocalData> saveLocalDataProvider;
 
-  public CreditBannerViewModel_Factory(a_2<HandleCloudRequest> handleCloudRequestProvider,
-      a_2<DataAnalyticsSystemRepository> dataAnalyticsSystemRepositoryProvider,
-      a_2<Dispatchers> dispatchersProvider, a_2<SaveLocalData> saveLocalDataProvider) {
+  public CreditBannerViewModel_Factory(Provider<HandleCloudRequest> handleCloudRequestProvider,
+      Provider<DataAnalyticsSystemRepository> dataAnalyticsSystemRepositoryProvider,
+      Provider<Dispatchers> dispatchersProvider, Provider<SaveLocalData> saveLocalDataProvider) {
     this.handleCloudRequestProvider = handleCloudRequestProvider;
     this.dataAnalyticsSystemRepositoryProvider = dataAnalyticsSystemRepositoryProvider;
     this.dispatchersProvider = dispatchersProvider;
@@ -37,9 +37,9 @@ public final class CreditBannerViewModel_Factory implements a_2<CreditBannerView
   }
 
   public static CreditBannerViewModel_Factory create(
-      a_2<HandleCloudRequest> handleCloudRequestProvider,
-      a_2<DataAnalyticsSystemRepository> dataAnalyticsSystemRepositoryProvider,
-      a_2<Dispatchers> dispatchersProvider, a_2<SaveLocalData> saveLocalDataProvider) {
+      Provider<HandleCloudRequest> handleCloudRequestProvider,
+      Provider<DataAnalyticsSystemRepository> dataAnalyticsSystemRepositoryProvider,
+      Provider<Dispatchers> dispatchersProvider, Provider<SaveLocalData> saveLocalDataProvider) {
     return new CreditBannerViewModel_Factory(handleCloudRequestProvider, dataAnalyticsSystemRepositoryProvider, dispatchersProvider, saveLocalDataProvider);
   }
 

@@ -1,14 +1,14 @@
 package com.veldevo.online.deposit_detail.vm;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CreditBannerViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class CreditBannerViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -21,7 +21,7 @@ public final class CreditBannerViewModel_HiltModules_KeyModule_ProvideFactory im
   public static String provide() {
     String key = CreditBannerViewModel_HiltModules.KeyModule.provide();
     // The key is passed to e_2.f before it is returned.
-    e_2.f(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -9,46 +9,46 @@ import com.veldevo.online.deposit_detail.api.DepositDetailService;
 import com.veldevo.online.deposit_detail.pagination.CreditStatementRepository;
 import com.veldevo.online.jobcheck.jobcheck.JobCheckRepository;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CreditStatementViewModel_Factory implements a_2<CreditStatementViewModel> {
-  private final a_2<CreditStatementRepository> creditStatementRepositoryProvider;
+public final class CreditStatementViewModel_Factory implements Provider<CreditStatementViewModel> {
+  private final Provider<CreditStatementRepository> creditStatementRepositoryProvider;
 
-  private final a_2<DepositDetailService> depositDetailServiceProvider;
+  private final Provider<DepositDetailService> depositDetailServiceProvider;
 
-  private final a_2<JobCheckRepository> jobCheckRepositoryProvider;
+  private final Provider<JobCheckRepository> jobCheckRepositoryProvider;
 
-  private final a_2<BooleanCommunication> booleanCommunicationProvider;
+  private final Provider<BooleanCommunication> booleanCommunicationProvider;
 
   // Second BooleanCommunication provider, separate from booleanCommunicationProvider; the two
   // share a type, so only their position tells them apart.
-  private final a_2<BooleanCommunication> showInfoCommunicationProvider;
+  private final Provider<BooleanCommunication> showInfoCommunicationProvider;
 
   // Provider of the string channel passed through to the view model.
-  private final a_2<StringCommunication> stringCommunicationProvider;
+  private final Provider<StringCommunication> stringCommunicationProvider;
 
-  private final a_2<HandleCloudRequest> handleCloudRequestProvider;
+  private final Provider<HandleCloudRequest> handleCloudRequestProvider;
 
-  private final a_2<DataAnalyticsSystemRepository> dataAnalyticsSystemRepositoryProvider;
+  private final Provider<DataAnalyticsSystemRepository> dataAnalyticsSystemRepositoryProvider;
 
-  private final a_2<Dispatchers> dispatchersProvider;
+  private final Provider<Dispatchers> dispatchersProvider;
 
   // Two parameters share the type BooleanCommunication, so swapping them still compiles but wires
   // the wrong channel; keep this order in line with create and newInstance.
   public CreditStatementViewModel_Factory(
-      a_2<CreditStatementRepository> creditStatementRepositoryProvider,
-      a_2<DepositDetailService> depositDetailServiceProvider,
-      a_2<JobCheckRepository> jobCheckRepositoryProvider,
-      a_2<BooleanCommunication> booleanCommunicationProvider,
-      a_2<BooleanCommunication> showInfoCommunicationProvider,
-      a_2<StringCommunication> stringCommunicationProvider,
-      a_2<HandleCloudRequest> handleCloudRequestProvider,
-      a_2<DataAnalyticsSystemRepository> dataAnalyticsSystemRepositoryProvider,
-      a_2<Dispatchers> dispatchersProvider) {
+      Provider<CreditStatementRepository> creditStatementRepositoryProvider,
+      Provider<DepositDetailService> depositDetailServiceProvider,
+      Provider<JobCheckRepository> jobCheckRepositoryProvider,
+      Provider<BooleanCommunication> booleanCommunicationProvider,
+      Provider<BooleanCommunication> showInfoCommunicationProvider,
+      Provider<StringCommunication> stringCommunicationProvider,
+      Provider<HandleCloudRequest> handleCloudRequestProvider,
+      Provider<DataAnalyticsSystemRepository> dataAnalyticsSystemRepositoryProvider,
+      Provider<Dispatchers> dispatchersProvider) {
     this.creditStatementRepositoryProvider = creditStatementRepositoryProvider;
     this.depositDetailServiceProvider = depositDetailServiceProvider;
     this.jobCheckRepositoryProvider = jobCheckRepositoryProvider;
@@ -68,15 +68,15 @@ public final class CreditStatementViewModel_Factory implements a_2<CreditStateme
   }
 
   public static CreditStatementViewModel_Factory create(
-      a_2<CreditStatementRepository> creditStatementRepositoryProvider,
-      a_2<DepositDetailService> depositDetailServiceProvider,
-      a_2<JobCheckRepository> jobCheckRepositoryProvider,
-      a_2<BooleanCommunication> booleanCommunicationProvider,
-      a_2<BooleanCommunication> showInfoCommunicationProvider,
-      a_2<StringCommunication> stringCommunicationProvider,
-      a_2<HandleCloudRequest> handleCloudRequestProvider,
-      a_2<DataAnalyticsSystemRepository> dataAnalyticsSystemRepositoryProvider,
-      a_2<Dispatchers> dispatchersProvider) {
+      Provider<CreditStatementRepository> creditStatementRepositoryProvider,
+      Provider<DepositDetailService> depositDetailServiceProvider,
+      Provider<JobCheckRepository> jobCheckRepositoryProvider,
+      Provider<BooleanCommunication> booleanCommunicationProvider,
+      Provider<BooleanCommunication> showInfoCommunicationProvider,
+      Provider<StringCommunication> stringCommunicationProvider,
+      Provider<HandleCloudRequest> handleCloudRequestProvider,
+      Provider<DataAnalyticsSystemRepository> dataAnalyticsSystemRepositoryProvider,
+      Provider<Dispatchers> dispatchersProvider) {
     return new CreditStatementViewModel_Factory(creditStatementRepositoryProvider, depositDetailServiceProvider, jobCheckRepositoryProvider, booleanCommunicationProvider, showInfoCommunicationProvider, stringCommunicationProvider, handleCloudRequestProvider, dataAnalyticsSystemRepositoryProvider, dispatchersProvider);
   }
 

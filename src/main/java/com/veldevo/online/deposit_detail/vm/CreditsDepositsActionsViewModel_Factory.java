@@ -15,68 +15,68 @@ import com.veldevo.online.deposit_detail.communication.DepositCreditMenuCommunic
 import com.veldevo.online.deposit_detail.communication.RepayPartiallyCommunication;
 import com.veldevo.online.jobcheck.jobcheck.JobCheckRepository;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CreditsDepositsActionsViewModel_Factory implements a_2<CreditsDepositsActionsViewModel> {
-  private final a_2<SettingsRepository> settingsRepositoryProvider;
+public final class CreditsDepositsActionsViewModel_Factory implements Provider<CreditsDepositsActionsViewModel> {
+  private final Provider<SettingsRepository> settingsRepositoryProvider;
 
-  private final a_2<DepositDetailService> detailServiceProvider;
+  private final Provider<DepositDetailService> detailServiceProvider;
 
-  private final a_2<DepositCreditMenuCommunication> depositCreditMenuCommunicationProvider;
+  private final Provider<DepositCreditMenuCommunication> depositCreditMenuCommunicationProvider;
 
-  private final a_2<BottomSheetMenuCommunication> bottomSheetMenuCommunicationProvider;
+  private final Provider<BottomSheetMenuCommunication> bottomSheetMenuCommunicationProvider;
 
-  private final a_2<RepayPartiallyCommunication> repayPartiallyCommunicationProvider;
+  private final Provider<RepayPartiallyCommunication> repayPartiallyCommunicationProvider;
 
-  private final a_2<ClosedCreditCommunication> closedCreditCommunicationProvider;
+  private final Provider<ClosedCreditCommunication> closedCreditCommunicationProvider;
 
   // Three StringCommunication providers follow (message, messageError, url), and the three can be
   // told apart only by position.
-  private final a_2<StringCommunication> messageCommunicationProvider;
+  private final Provider<StringCommunication> messageCommunicationProvider;
 
-  private final a_2<StringCommunication> messageErrorCommunicationProvider;
+  private final Provider<StringCommunication> messageErrorCommunicationProvider;
 
   // Provider of the boolean channel that is passed to the view model as updateAccounts.
-  private final a_2<BooleanCommunication> updateAccountsProvider;
+  private final Provider<BooleanCommunication> updateAccountsProvider;
 
-  private final a_2<StringCommunication> urlCommunicationProvider;
+  private final Provider<StringCommunication> urlCommunicationProvider;
 
-  private final a_2<ManageResource> manageResourceProvider;
+  private final Provider<ManageResource> manageResourceProvider;
 
-  private final a_2<JobCheckRepository> jobCheckRepositoryProvider;
+  private final Provider<JobCheckRepository> jobCheckRepositoryProvider;
 
-  private final a_2<ReadLocalData> readLocalDataProvider;
+  private final Provider<ReadLocalData> readLocalDataProvider;
 
-  private final a_2<HandleCloudRequest> handleCloudRequestProvider;
+  private final Provider<HandleCloudRequest> handleCloudRequestProvider;
 
-  private final a_2<DataAnalyticsSystemRepository> dataAnalyticsSystemRepositoryProvider;
+  private final Provider<DataAnalyticsSystemRepository> dataAnalyticsSystemRepositoryProvider;
 
-  private final a_2<Dispatchers> dispatchersProvider;
+  private final Provider<Dispatchers> dispatchersProvider;
 
   // The order of the parameters must match create, newInstance and the view model constructor.
   // Arguments of the same type, such as the three StringCommunication ones, can be swapped without
   // any compiler error.
   public CreditsDepositsActionsViewModel_Factory(
-      a_2<SettingsRepository> settingsRepositoryProvider,
-      a_2<DepositDetailService> detailServiceProvider,
-      a_2<DepositCreditMenuCommunication> depositCreditMenuCommunicationProvider,
-      a_2<BottomSheetMenuCommunication> bottomSheetMenuCommunicationProvider,
-      a_2<RepayPartiallyCommunication> repayPartiallyCommunicationProvider,
-      a_2<ClosedCreditCommunication> closedCreditCommunicationProvider,
-      a_2<StringCommunication> messageCommunicationProvider,
-      a_2<StringCommunication> messageErrorCommunicationProvider,
-      a_2<BooleanCommunication> updateAccountsProvider,
-      a_2<StringCommunication> urlCommunicationProvider,
-      a_2<ManageResource> manageResourceProvider,
-      a_2<JobCheckRepository> jobCheckRepositoryProvider,
-      a_2<ReadLocalData> readLocalDataProvider,
-      a_2<HandleCloudRequest> handleCloudRequestProvider,
-      a_2<DataAnalyticsSystemRepository> dataAnalyticsSystemRepositoryProvider,
-      a_2<Dispatchers> dispatchersProvider) {
+      Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<DepositDetailService> detailServiceProvider,
+      Provider<DepositCreditMenuCommunication> depositCreditMenuCommunicationProvider,
+      Provider<BottomSheetMenuCommunication> bottomSheetMenuCommunicationProvider,
+      Provider<RepayPartiallyCommunication> repayPartiallyCommunicationProvider,
+      Provider<ClosedCreditCommunication> closedCreditCommunicationProvider,
+      Provider<StringCommunication> messageCommunicationProvider,
+      Provider<StringCommunication> messageErrorCommunicationProvider,
+      Provider<BooleanCommunication> updateAccountsProvider,
+      Provider<StringCommunication> urlCommunicationProvider,
+      Provider<ManageResource> manageResourceProvider,
+      Provider<JobCheckRepository> jobCheckRepositoryProvider,
+      Provider<ReadLocalData> readLocalDataProvider,
+      Provider<HandleCloudRequest> handleCloudRequestProvider,
+      Provider<DataAnalyticsSystemRepository> dataAnalyticsSystemRepositoryProvider,
+      Provider<Dispatchers> dispatchersProvider) {
     this.settingsRepositoryProvider = settingsRepositoryProvider;
     this.detailServiceProvider = detailServiceProvider;
     this.depositCreditMenuCommunicationProvider = depositCreditMenuCommunicationProvider;
@@ -104,22 +104,22 @@ public final class CreditsDepositsActionsViewModel_Factory implements a_2<Credit
 
   // Static factory that forwards its arguments to the constructor unchanged and in the same order.
   public static CreditsDepositsActionsViewModel_Factory create(
-      a_2<SettingsRepository> settingsRepositoryProvider,
-      a_2<DepositDetailService> detailServiceProvider,
-      a_2<DepositCreditMenuCommunication> depositCreditMenuCommunicationProvider,
-      a_2<BottomSheetMenuCommunication> bottomSheetMenuCommunicationProvider,
-      a_2<RepayPartiallyCommunication> repayPartiallyCommunicationProvider,
-      a_2<ClosedCreditCommunication> closedCreditCommunicationProvider,
-      a_2<StringCommunication> messageCommunicationProvider,
-      a_2<StringCommunication> messageErrorCommunicationProvider,
-      a_2<BooleanCommunication> updateAccountsProvider,
-      a_2<StringCommunication> urlCommunicationProvider,
-      a_2<ManageResource> manageResourceProvider,
-      a_2<JobCheckRepository> jobCheckRepositoryProvider,
-      a_2<ReadLocalData> readLocalDataProvider,
-      a_2<HandleCloudRequest> handleCloudRequestProvider,
-      a_2<DataAnalyticsSystemRepository> dataAnalyticsSystemRepositoryProvider,
-      a_2<Dispatchers> dispatchersProvider) {
+      Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<DepositDetailService> detailServiceProvider,
+      Provider<DepositCreditMenuCommunication> depositCreditMenuCommunicationProvider,
+      Provider<BottomSheetMenuCommunication> bottomSheetMenuCommunicationProvider,
+      Provider<RepayPartiallyCommunication> repayPartiallyCommunicationProvider,
+      Provider<ClosedCreditCommunication> closedCreditCommunicationProvider,
+      Provider<StringCommunication> messageCommunicationProvider,
+      Provider<StringCommunication> messageErrorCommunicationProvider,
+      Provider<BooleanCommunication> updateAccountsProvider,
+      Provider<StringCommunication> urlCommunicationProvider,
+      Provider<ManageResource> manageResourceProvider,
+      Provider<JobCheckRepository> jobCheckRepositoryProvider,
+      Provider<ReadLocalData> readLocalDataProvider,
+      Provider<HandleCloudRequest> handleCloudRequestProvider,
+      Provider<DataAnalyticsSystemRepository> dataAnalyticsSystemRepositoryProvider,
+      Provider<Dispatchers> dispatchersProvider) {
     return new CreditsDepositsActionsViewModel_Factory(settingsRepositoryProvider, detailServiceProvider, depositCreditMenuCommunicationProvider, bottomSheetMenuCommunicationProvider, repayPartiallyCommunicationProvider, closedCreditCommunicationProvider, messageCommunicationProvider, messageErrorCommunicationProvider, updateAccountsProvider, urlCommunicationProvider, manageResourceProvider, jobCheckRepositoryProvider, readLocalDataProvider, handleCloudRequestProvider, dataAnalyticsSystemRepositoryProvider, dispatchersProvider);
   }
 

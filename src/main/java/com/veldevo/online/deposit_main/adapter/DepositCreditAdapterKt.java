@@ -4,7 +4,7 @@ import android.text.Spanned;
 
 import androidx.core.text.HtmlCompat;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts a string into a Spanned rendered with strikethrough by wrapping it in an s tag. The
@@ -12,9 +12,9 @@ import kotlinx.coroutines.f0_2;
  */
 public final class DepositCreditAdapterKt {
     public static final Spanned toStrike(String str) {
-        f0_2.n(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         Spanned fromHtml = HtmlCompat.fromHtml("<s>" + str + "</s>", 63);
-        f0_2.m(fromHtml, "fromHtml(...)");
+        Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(...)");
         return fromHtml;
     }
 }

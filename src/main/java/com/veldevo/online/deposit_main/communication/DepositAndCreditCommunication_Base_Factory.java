@@ -1,8 +1,8 @@
 package com.veldevo.online.deposit_main.communication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
-public final class DepositAndCreditCommunication_Base_Factory implements a_2 {
+public final class DepositAndCreditCommunication_Base_Factory implements Provider {
 
     /**
      * Lazy holder, so the stateless factory singleton is created on first use.

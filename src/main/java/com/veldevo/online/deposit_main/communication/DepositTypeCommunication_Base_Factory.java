@@ -1,8 +1,8 @@
 package com.veldevo.online.deposit_main.communication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
-public final class DepositTypeCommunication_Base_Factory implements a_2 {
+public final class DepositTypeCommunication_Base_Factory implements Provider {
 
     /**
      * The holder class defers creation of the single factory until create is first called.

@@ -1,8 +1,8 @@
 package com.veldevo.online.deposit_main.communication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
-public final class OnlineCreditInfoCommunication_Base_Factory implements a_2 {
+public final class OnlineCreditInfoCommunication_Base_Factory implements Provider {
 
     /**
      * The lazy holder keeps one shared factory. The factory itself holds no state.

@@ -1,8 +1,8 @@
 package com.veldevo.online.deposit_main.communication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
-public final class StatusJobCommunication_Base_Factory implements a_2 {
+public final class StatusJobCommunication_Base_Factory implements Provider {
 
     /**
      * The single factory instance is created lazily on first create call.

@@ -3,7 +3,7 @@ package com.veldevo.online.deposit_main.di;
 import com.veldevo.online.core.network.NetworkRepository;
 import com.veldevo.online.deposit_main.api.DepositCreditService;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the deposit and credit API built by the shared network layer.
@@ -15,7 +15,7 @@ public final class DepositCreditModule {
      * first.
      */
     public final DepositCreditService provideDepositServices(NetworkRepository networkRepository) {
-        f0_2.n(networkRepository, "networkRepository");
+        Intrinsics.checkNotNullParameter(networkRepository, "networkRepository");
         return networkRepository.createService(DepositCreditService.class);
     }
 }

@@ -1,26 +1,26 @@
 package com.veldevo.online.deposit_main.di;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.network.NetworkRepository;
 import com.veldevo.online.deposit_main.api.DepositCreditService;
 
-import f9.a_2;
+import javax.inject.Provider;
 
-public final class DepositCreditModule_ProvideDepositServicesFactory implements a_2 {
+public final class DepositCreditModule_ProvideDepositServicesFactory implements Provider {
     private final DepositCreditModule module;
-    private final a_2 networkRepositoryProvider;
+    private final Provider networkRepositoryProvider;
 
     /**
      * Keeps a provider rather than the repository itself, so the repository is resolved on each
      * get call.
      */
-    public DepositCreditModule_ProvideDepositServicesFactory(DepositCreditModule module, a_2 networkRepositoryProvider) {
+    public DepositCreditModule_ProvideDepositServicesFactory(DepositCreditModule module, Provider networkRepositoryProvider) {
         this.module = module;
         this.networkRepositoryProvider = networkRepositoryProvider;
     }
 
-    public static DepositCreditModule_ProvideDepositServicesFactory create(DepositCreditModule module, a_2 networkRepositoryProvider) {
+    public static DepositCreditModule_ProvideDepositServicesFactory create(DepositCreditModule module, Provider networkRepositoryProvider) {
         return new DepositCreditModule_ProvideDepositServicesFactory(module, networkRepositoryProvider);
     }
 
@@ -35,7 +35,7 @@ public final class DepositCreditModule_ProvideDepositServicesFactory implements 
      */
     public static DepositCreditService provideDepositServices(DepositCreditModule module, NetworkRepository networkRepository) {
         DepositCreditService depositCreditService = module.provideDepositServices(networkRepository);
-        e_2.f(depositCreditService);
+        Preconditions.checkNotNullFromProvides(depositCreditService);
         return depositCreditService;
     }
 }

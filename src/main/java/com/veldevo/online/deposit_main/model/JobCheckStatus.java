@@ -1,8 +1,8 @@
 package com.veldevo.online.deposit_main.model;
 
-import c2.g_2;
+import kotlin.enums.EnumEntriesKt;
 
-import n9.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Outcome of a sync job. SUCCESS_EMPTY is kept apart from SUCCESS so an empty result can be shown
@@ -16,9 +16,9 @@ public enum JobCheckStatus {
     /**
      * Built once from values(), so the enum constants do not need to be copied on each access.
      */
-    private static final a_2 ENTRIES = g_2.k(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

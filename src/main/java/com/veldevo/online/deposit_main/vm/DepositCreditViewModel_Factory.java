@@ -17,69 +17,69 @@ import com.veldevo.online.deposit_main.communication.OnlineCreditInfoCommunicati
 import com.veldevo.online.deposit_main.communication.StatusJobCommunication;
 import com.veldevo.online.jobcheck.jobcheck.JobCheckRepository;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds DepositCreditViewModel from seventeen providers resolved only when get() is called.
  */
-public final class DepositCreditViewModel_Factory implements a_2 {
-  private final a_2 onlineCreditOnlineApiProvider;
+public final class DepositCreditViewModel_Factory implements Provider {
+  private final Provider onlineCreditOnlineApiProvider;
 
-  private final a_2 settingsRepositoryProvider;
+  private final Provider settingsRepositoryProvider;
 
-  private final a_2 depositAndCreditCommunicationProvider;
+  private final Provider depositAndCreditCommunicationProvider;
 
-  private final a_2 stringCommunicationProvider;
+  private final Provider stringCommunicationProvider;
 
-  private final a_2 statusJobCommunicationProvider;
+  private final Provider statusJobCommunicationProvider;
 
-  private final a_2 booleanCommunicationProvider;
+  private final Provider booleanCommunicationProvider;
 
-  private final a_2 depositCreditServiceProvider;
+  private final Provider depositCreditServiceProvider;
 
-  private final a_2 jobCheckRepositoryProvider;
+  private final Provider jobCheckRepositoryProvider;
 
-  private final a_2 onlineCreditInfoCommunicationProvider;
+  private final Provider onlineCreditInfoCommunicationProvider;
 
   /**
    * Second StringCommunication provider; it is kept apart from stringCommunicationProvider so the
    * two parameters of the same type are not confused.
    */
-  private final a_2 onlineCreditInfoCommunicationDialogProvider;
+  private final Provider onlineCreditInfoCommunicationDialogProvider;
 
   /**
    * The field says smsHashCode, but the value is cast to UpdateTokenBeforeGetHashCodeRepository.
    */
-  private final a_2 smsHashCodeRepositoryProvider;
+  private final Provider smsHashCodeRepositoryProvider;
 
-  private final a_2 saveLocalDataProvider;
+  private final Provider saveLocalDataProvider;
 
-  private final a_2 readLocalDataProvider;
+  private final Provider readLocalDataProvider;
 
-  private final a_2 userRepositoryProvider;
+  private final Provider userRepositoryProvider;
 
-  private final a_2 handleCloudRequestProvider;
+  private final Provider handleCloudRequestProvider;
 
-  private final a_2 dataAnalyticsSystemRepositoryProvider;
+  private final Provider dataAnalyticsSystemRepositoryProvider;
 
-  private final a_2 dispatchersProvider;
+  private final Provider dispatchersProvider;
 
-  public DepositCreditViewModel_Factory(a_2 onlineCreditOnlineApiProvider,
-      a_2 settingsRepositoryProvider,
-      a_2 depositAndCreditCommunicationProvider,
-      a_2 stringCommunicationProvider,
-      a_2 statusJobCommunicationProvider,
-      a_2 booleanCommunicationProvider,
-      a_2 depositCreditServiceProvider,
-      a_2 jobCheckRepositoryProvider,
-      a_2 onlineCreditInfoCommunicationProvider,
-      a_2 onlineCreditInfoCommunicationDialogProvider,
-      a_2 smsHashCodeRepositoryProvider,
-      a_2 saveLocalDataProvider,
-      a_2 readLocalDataProvider, a_2 userRepositoryProvider,
-      a_2 handleCloudRequestProvider,
-      a_2 dataAnalyticsSystemRepositoryProvider,
-      a_2 dispatchersProvider) {
+  public DepositCreditViewModel_Factory(Provider onlineCreditOnlineApiProvider,
+      Provider settingsRepositoryProvider,
+      Provider depositAndCreditCommunicationProvider,
+      Provider stringCommunicationProvider,
+      Provider statusJobCommunicationProvider,
+      Provider booleanCommunicationProvider,
+      Provider depositCreditServiceProvider,
+      Provider jobCheckRepositoryProvider,
+      Provider onlineCreditInfoCommunicationProvider,
+      Provider onlineCreditInfoCommunicationDialogProvider,
+      Provider smsHashCodeRepositoryProvider,
+      Provider saveLocalDataProvider,
+      Provider readLocalDataProvider, Provider userRepositoryProvider,
+      Provider handleCloudRequestProvider,
+      Provider dataAnalyticsSystemRepositoryProvider,
+      Provider dispatchersProvider) {
     this.onlineCreditOnlineApiProvider = onlineCreditOnlineApiProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
     this.depositAndCreditCommunicationProvider = depositAndCreditCommunicationProvider;
@@ -110,22 +110,22 @@ public final class DepositCreditViewModel_Factory implements a_2 {
    * Returns a new factory each call; no provider is resolved here.
    */
   public static DepositCreditViewModel_Factory create(
-      a_2 onlineCreditOnlineApiProvider,
-      a_2 settingsRepositoryProvider,
-      a_2 depositAndCreditCommunicationProvider,
-      a_2 stringCommunicationProvider,
-      a_2 statusJobCommunicationProvider,
-      a_2 booleanCommunicationProvider,
-      a_2 depositCreditServiceProvider,
-      a_2 jobCheckRepositoryProvider,
-      a_2 onlineCreditInfoCommunicationProvider,
-      a_2 onlineCreditInfoCommunicationDialogProvider,
-      a_2 smsHashCodeRepositoryProvider,
-      a_2 saveLocalDataProvider,
-      a_2 readLocalDataProvider, a_2 userRepositoryProvider,
-      a_2 handleCloudRequestProvider,
-      a_2 dataAnalyticsSystemRepositoryProvider,
-      a_2 dispatchersProvider) {
+      Provider onlineCreditOnlineApiProvider,
+      Provider settingsRepositoryProvider,
+      Provider depositAndCreditCommunicationProvider,
+      Provider stringCommunicationProvider,
+      Provider statusJobCommunicationProvider,
+      Provider booleanCommunicationProvider,
+      Provider depositCreditServiceProvider,
+      Provider jobCheckRepositoryProvider,
+      Provider onlineCreditInfoCommunicationProvider,
+      Provider onlineCreditInfoCommunicationDialogProvider,
+      Provider smsHashCodeRepositoryProvider,
+      Provider saveLocalDataProvider,
+      Provider readLocalDataProvider, Provider userRepositoryProvider,
+      Provider handleCloudRequestProvider,
+      Provider dataAnalyticsSystemRepositoryProvider,
+      Provider dispatchersProvider) {
     return new DepositCreditViewModel_Factory(onlineCreditOnlineApiProvider, settingsRepositoryProvider, depositAndCreditCommunicationProvider, stringCommunicationProvider, statusJobCommunicationProvider, booleanCommunicationProvider, depositCreditServiceProvider, jobCheckRepositoryProvider, onlineCreditInfoCommunicationProvider, onlineCreditInfoCommunicationDialogProvider, smsHashCodeRepositoryProvider, saveLocalDataProvider, readLocalDataProvider, userRepositoryProvider, handleCloudRequestProvider, dataAnalyticsSystemRepositoryProvider, dispatchersProvider);
   }
 

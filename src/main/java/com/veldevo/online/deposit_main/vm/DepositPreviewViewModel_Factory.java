@@ -6,27 +6,27 @@ import com.veldevo.online.core.cloudErrorHandlerRepository.HandleCloudRequest;
 import com.veldevo.online.core_ui.communication.StringCommunication;
 import com.veldevo.online.deposit_main.api.DepositCreditService;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds DepositPreviewViewModel from five providers resolved only when get() is called.
  */
-public final class DepositPreviewViewModel_Factory implements a_2 {
-  private final a_2 depositCreditServiceProvider;
+public final class DepositPreviewViewModel_Factory implements Provider {
+  private final Provider depositCreditServiceProvider;
 
-  private final a_2 stringCommunicationProvider;
+  private final Provider stringCommunicationProvider;
 
-  private final a_2 handleCloudRequestProvider;
+  private final Provider handleCloudRequestProvider;
 
-  private final a_2 dataAnalyticsSystemRepositoryProvider;
+  private final Provider dataAnalyticsSystemRepositoryProvider;
 
-  private final a_2 dispatchersProvider;
+  private final Provider dispatchersProvider;
 
-  public DepositPreviewViewModel_Factory(a_2 depositCreditServiceProvider,
-      a_2 stringCommunicationProvider,
-      a_2 handleCloudRequestProvider,
-      a_2 dataAnalyticsSystemRepositoryProvider,
-      a_2 dispatchersProvider) {
+  public DepositPreviewViewModel_Factory(Provider depositCreditServiceProvider,
+      Provider stringCommunicationProvider,
+      Provider handleCloudRequestProvider,
+      Provider dataAnalyticsSystemRepositoryProvider,
+      Provider dispatchersProvider) {
     this.depositCreditServiceProvider = depositCreditServiceProvider;
     this.stringCommunicationProvider = stringCommunicationProvider;
     this.handleCloudRequestProvider = handleCloudRequestProvider;
@@ -44,11 +44,11 @@ public final class DepositPreviewViewModel_Factory implements a_2 {
    * Returns a new factory each call; no provider is resolved here.
    */
   public static DepositPreviewViewModel_Factory create(
-      a_2 depositCreditServiceProvider,
-      a_2 stringCommunicationProvider,
-      a_2 handleCloudRequestProvider,
-      a_2 dataAnalyticsSystemRepositoryProvider,
-      a_2 dispatchersProvider) {
+      Provider depositCreditServiceProvider,
+      Provider stringCommunicationProvider,
+      Provider handleCloudRequestProvider,
+      Provider dataAnalyticsSystemRepositoryProvider,
+      Provider dispatchersProvider) {
     return new DepositPreviewViewModel_Factory(depositCreditServiceProvider, stringCommunicationProvider, handleCloudRequestProvider, dataAnalyticsSystemRepositoryProvider, dispatchersProvider);
   }
 

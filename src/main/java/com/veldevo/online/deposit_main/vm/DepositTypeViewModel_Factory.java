@@ -7,31 +7,31 @@ import com.veldevo.online.core.deviceRepository.DeviceMetrics;
 import com.veldevo.online.deposit_main.api.DepositCreditService;
 import com.veldevo.online.deposit_main.communication.DepositTypeCommunication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds DepositTypeViewModel from six providers, DeviceMetrics among them, resolved only when
  * get() is called.
  */
-public final class DepositTypeViewModel_Factory implements a_2 {
-  private final a_2 metricsProvider;
+public final class DepositTypeViewModel_Factory implements Provider {
+  private final Provider metricsProvider;
 
-  private final a_2 depositCreditServiceProvider;
+  private final Provider depositCreditServiceProvider;
 
-  private final a_2 depositTypeCommunicationProvider;
+  private final Provider depositTypeCommunicationProvider;
 
-  private final a_2 handleCloudRequestProvider;
+  private final Provider handleCloudRequestProvider;
 
-  private final a_2 dataAnalyticsSystemRepositoryProvider;
+  private final Provider dataAnalyticsSystemRepositoryProvider;
 
-  private final a_2 dispatchersProvider;
+  private final Provider dispatchersProvider;
 
-  public DepositTypeViewModel_Factory(a_2 metricsProvider,
-      a_2 depositCreditServiceProvider,
-      a_2 depositTypeCommunicationProvider,
-      a_2 handleCloudRequestProvider,
-      a_2 dataAnalyticsSystemRepositoryProvider,
-      a_2 dispatchersProvider) {
+  public DepositTypeViewModel_Factory(Provider metricsProvider,
+      Provider depositCreditServiceProvider,
+      Provider depositTypeCommunicationProvider,
+      Provider handleCloudRequestProvider,
+      Provider dataAnalyticsSystemRepositoryProvider,
+      Provider dispatchersProvider) {
     this.metricsProvider = metricsProvider;
     this.depositCreditServiceProvider = depositCreditServiceProvider;
     this.depositTypeCommunicationProvider = depositTypeCommunicationProvider;
@@ -50,12 +50,12 @@ public final class DepositTypeViewModel_Factory implements a_2 {
   /**
    * Returns a new factory each call; no provider is resolved here.
    */
-  public static DepositTypeViewModel_Factory create(a_2 metricsProvider,
-      a_2 depositCreditServiceProvider,
-      a_2 depositTypeCommunicationProvider,
-      a_2 handleCloudRequestProvider,
-      a_2 dataAnalyticsSystemRepositoryProvider,
-      a_2 dispatchersProvider) {
+  public static DepositTypeViewModel_Factory create(Provider metricsProvider,
+      Provider depositCreditServiceProvider,
+      Provider depositTypeCommunicationProvider,
+      Provider handleCloudRequestProvider,
+      Provider dataAnalyticsSystemRepositoryProvider,
+      Provider dispatchersProvider) {
     return new DepositTypeViewModel_Factory(metricsProvider, depositCreditServiceProvider, depositTypeCommunicationProvider, handleCloudRequestProvider, dataAnalyticsSystemRepositoryProvider, dispatchersProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.veldevo.online.deposit_main.vm;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the map key for DepositTypeViewModel; stateless, so one shared instance serves.
  */
-public final class DepositTypeViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class DepositTypeViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -20,7 +20,7 @@ public final class DepositTypeViewModel_HiltModules_KeyModule_ProvideFactory imp
   public static String provide() {
     String key = DepositTypeViewModel_HiltModules.KeyModule.provide();
     // Runs a check on the key before returning it; the key is a constant, so it never varies.
-    e_2.f(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

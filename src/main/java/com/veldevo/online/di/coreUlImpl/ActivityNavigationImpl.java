@@ -59,9 +59,9 @@ import com.veldevo.online.pdf_reader.view.PDFReaderActivity;
 import com.veldevo.online.security.view.SecurityActivityNew;
 import com.veldevo.online.view.activity.FinancialAnalysisActivity;
 
-import g9.l_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps Windows values to activity classes and starts them from the held context.
@@ -74,13 +74,13 @@ public final class ActivityNavigationImpl implements ActivityNavigation {
      * navigating.
      */
     public ActivityNavigationImpl(Context context) {
-        f0_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
     public Class<?> activityFromWindows(Windows windows) {
-        f0_2.n(windows, "windows");
+        Intrinsics.checkNotNullParameter(windows, "windows");
         Class<?> klass;
         switch(ActivityNavigationImpl.WhenMappings.$EnumSwitchMapping$0[windows.ordinal()]) {
             case 1:
@@ -240,7 +240,7 @@ public final class ActivityNavigationImpl implements ActivityNavigation {
             // This branch is reached by any Windows constant added to the enum without a
             // WhenMappings entry.
             default:
-                throw new l_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         return klass;
@@ -248,7 +248,7 @@ public final class ActivityNavigationImpl implements ActivityNavigation {
 
     @Override
     public void navigate(Windows activity, Bundle bundle, boolean clearStack, boolean isCurrentHidden) {
-        f0_2.n(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The activity class is resolved first, so an unmapped window throws before anything is
         // launched.
         Intent intent = new Intent(this.context, this.activityFromWindows(activity));
@@ -281,8 +281,8 @@ public final class ActivityNavigationImpl implements ActivityNavigation {
 
     @Override
     public void navigationForResult(Windows activity, Bundle bundle, ActivityResultLauncher<Intent> result) {
-        f0_2.n(activity, "activity");
-        f0_2.n(result, "result");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(result, "result");
         Intent intent = new Intent(this.context, this.activityFromWindows(activity));
         if (bundle != null) {
             intent.putExtras(bundle);

@@ -2,19 +2,19 @@ package com.veldevo.online.di.coreUlImpl;
 
 import android.content.Context;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider for ActivityNavigationImpl; each get builds a new instance around the current context.
  */
-public final class ActivityNavigationImpl_Factory implements a_2 {
-    private final a_2 contextProvider;
+public final class ActivityNavigationImpl_Factory implements Provider {
+    private final Provider contextProvider;
 
-    public ActivityNavigationImpl_Factory(a_2 contextProvider) {
+    public ActivityNavigationImpl_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ActivityNavigationImpl_Factory create(a_2 contextProvider) {
+    public static ActivityNavigationImpl_Factory create(Provider contextProvider) {
         return new ActivityNavigationImpl_Factory(contextProvider);
     }
 

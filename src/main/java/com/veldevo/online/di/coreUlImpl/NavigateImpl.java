@@ -21,7 +21,7 @@ import com.veldevo.online.core_ui.navigation.Windows;
 import javax.inject.Inject;
 
 import dagger.hilt.android.qualifiers.ApplicationContext;
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -40,10 +40,10 @@ public final class NavigateImpl implements Navigation {
     public NavigateImpl(@ApplicationContext @NotNull Context context, @NotNull NavigateFromURl navigateFromURl, @NotNull ActivityNavigation activityNavigation, @NotNull CombineNavigationFromKey navigateFromKey) {
         // Each injected dependency is checked for null here, so a bad binding fails at
         // construction instead of at first navigation.
-        f0_2.n(context, "context");
-        f0_2.n(navigateFromURl, "navigateFromURl");
-        f0_2.n(activityNavigation, "activityNavigation");
-        f0_2.n(navigateFromKey, "navigateFromKey");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(navigateFromURl, "navigateFromURl");
+        Intrinsics.checkNotNullParameter(activityNavigation, "activityNavigation");
+        Intrinsics.checkNotNullParameter(navigateFromKey, "navigateFromKey");
         this.context = context;
         this.navigateFromURl = navigateFromURl;
         this.activityNavigation = activityNavigation;
@@ -76,7 +76,7 @@ public final class NavigateImpl implements Navigation {
      */
     @Override
     public boolean isHelloActivity(@NotNull Context context) {
-        f0_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context instanceof HelloActivity;
     }
 
@@ -86,32 +86,32 @@ public final class NavigateImpl implements Navigation {
      */
     @Override
     public boolean navigateFromKey(@NotNull String key, @Nullable Bundle args, boolean finishNow,boolean finishAll) {
-        f0_2.n(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return navigateFromKey.navigate(key, args, finishNow, finishAll);
     }
 
     @Override
     public boolean navigateFromKeyForResult(@NotNull String key, @Nullable Bundle args, @NotNull ActivityResultLauncher<Intent> result) {
-        f0_2.n(key, "key");
-        f0_2.n(result, "result");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(result, "result");
         return navigateFromKey.navigateForResult(key, args, result);
     }
 
     @Override
     public void navigateFromUri(@NotNull Uri uri) {
-        f0_2.n(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         navigateFromURl.navigate(uri);
     }
 
     @Override
     public boolean navigateToCategory(@NotNull ServiceMenuData item, @Nullable Bundle args) {
-        f0_2.n(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return navigateFromKey.navigateToCategory(item, args);
     }
 
     @Override
     public boolean navigateToService(@NotNull ServiceMenuData item, @Nullable Bundle args) {
-        f0_2.n(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return navigateFromKey.navigateToService(item, args);
     }
 
@@ -144,7 +144,7 @@ public final class NavigateImpl implements Navigation {
 
     @Override
     public void openWeb(@NotNull String url) {
-        f0_2.n(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         navigateFromURl.navigate(url);
     }
 
@@ -153,7 +153,7 @@ public final class NavigateImpl implements Navigation {
      */
     @Override
     public void reCreate(@NotNull Context context) {
-        f0_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (context instanceof Activity)
             ((Activity) context).recreate();
     }
@@ -164,7 +164,7 @@ public final class NavigateImpl implements Navigation {
      */
     @Override
     public void startActivity(@NotNull Windows windows, @Nullable Intent intent, boolean finish, boolean requestState) {
-        f0_2.n(windows, "windows");
+        Intrinsics.checkNotNullParameter(windows, "windows");
         activityNavigation.navigate(windows, intent != null ? intent.getExtras() : null, finish, requestState);
     }
 
@@ -174,7 +174,7 @@ public final class NavigateImpl implements Navigation {
      */
     @Override
     public void startActivity(@NotNull Intent intent) {
-        f0_2.n(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         context.startActivity(intent);
     }
 
@@ -184,8 +184,8 @@ public final class NavigateImpl implements Navigation {
      */
     @Override
     public void startActivityForResult(@NotNull Windows windows, @Nullable Intent intent, @NotNull ActivityResultLauncher<Intent> result) {
-        f0_2.n(windows, "windows");
-        f0_2.n(result, "result");
+        Intrinsics.checkNotNullParameter(windows, "windows");
+        Intrinsics.checkNotNullParameter(result, "result");
         activityNavigation.navigationForResult(windows, intent != null ? intent.getExtras() : null, result);
     }
 }

@@ -6,25 +6,25 @@ import com.veldevo.online.core_ui.navigation.ActivityNavigation;
 import com.veldevo.online.core_ui.navigation.CombineNavigationFromKey;
 import com.veldevo.online.core_ui.navigation.NavigateFromURl;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new NavigateImpl on each get(); keeping one shared instance is left to
  * the singleton binding.
  */
-public final class NavigateImpl_Factory implements a_2 {
-  private final a_2 contextProvider;
+public final class NavigateImpl_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final a_2 navigateFromURlProvider;
+  private final Provider navigateFromURlProvider;
 
-  private final a_2 activityNavigationProvider;
+  private final Provider activityNavigationProvider;
 
-  private final a_2 navigateFromKeyProvider;
+  private final Provider navigateFromKeyProvider;
 
-  public NavigateImpl_Factory(a_2 contextProvider,
-      a_2 navigateFromURlProvider,
-      a_2 activityNavigationProvider,
-      a_2 navigateFromKeyProvider) {
+  public NavigateImpl_Factory(Provider contextProvider,
+      Provider navigateFromURlProvider,
+      Provider activityNavigationProvider,
+      Provider navigateFromKeyProvider) {
     this.contextProvider = contextProvider;
     this.navigateFromURlProvider = navigateFromURlProvider;
     this.activityNavigationProvider = activityNavigationProvider;
@@ -40,10 +40,10 @@ public final class NavigateImpl_Factory implements a_2 {
         (CombineNavigationFromKey) navigateFromKeyProvider.get());
   }
 
-  public static NavigateImpl_Factory create(a_2 contextProvider,
-      a_2 navigateFromURlProvider,
-      a_2 activityNavigationProvider,
-      a_2 navigateFromKeyProvider) {
+  public static NavigateImpl_Factory create(Provider contextProvider,
+      Provider navigateFromURlProvider,
+      Provider activityNavigationProvider,
+      Provider navigateFromKeyProvider) {
     return new NavigateImpl_Factory(contextProvider, navigateFromURlProvider, activityNavigationProvider, navigateFromKeyProvider);
   }
 

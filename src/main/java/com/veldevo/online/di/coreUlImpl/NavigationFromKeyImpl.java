@@ -9,7 +9,7 @@ import com.veldevo.online.core_ui.navigation.NavigationFromKey;
 
 import javax.inject.Inject;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,15 +27,15 @@ public final class NavigationFromKeyImpl extends NavigationFromKey.Abstract {
 
     @Override
     public boolean navigate(@NotNull String key, @Nullable Bundle args, boolean finishNow, boolean finishAll) {
-        f0_2.n(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // False tells the caller the key was not handled.
         return false;
     }
 
     @Override
     public boolean navigateForResult(@NotNull String key, @Nullable Bundle args, @NotNull ActivityResultLauncher<Intent> result) {
-        f0_2.n(key, "key");
-        f0_2.n(result, "result");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(result, "result");
         return false;
     }
 

@@ -1,12 +1,12 @@
 package com.veldevo.online.di.coreUlImpl;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory; create() always returns the one shared instance, while get() builds a new
  * navigator every time.
  */
-public final class NavigationFromKeyImpl_Factory implements a_2 {
+public final class NavigationFromKeyImpl_Factory implements Provider {
   @Override
   public NavigationFromKeyImpl get() {
     return newInstance();

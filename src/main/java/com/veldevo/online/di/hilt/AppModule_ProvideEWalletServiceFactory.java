@@ -1,23 +1,23 @@
 package com.veldevo.online.di.hilt;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.network.NetworkRepository;
 import com.veldevo.online.data.network.EWalletService;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for the EWalletService binding; it delegates to the module and checks the result before
  * handing it out.
  */
-public final class AppModule_ProvideEWalletServiceFactory implements a_2 {
+public final class AppModule_ProvideEWalletServiceFactory implements Provider {
   private final AppModule module;
 
-  private final a_2 networkRepositoryProvider;
+  private final Provider networkRepositoryProvider;
 
   public AppModule_ProvideEWalletServiceFactory(AppModule module,
-      a_2 networkRepositoryProvider) {
+      Provider networkRepositoryProvider) {
     this.module = module;
     this.networkRepositoryProvider = networkRepositoryProvider;
   }
@@ -28,7 +28,7 @@ public final class AppModule_ProvideEWalletServiceFactory implements a_2 {
   }
 
   public static AppModule_ProvideEWalletServiceFactory create(AppModule module,
-      a_2 networkRepositoryProvider) {
+      Provider networkRepositoryProvider) {
     return new AppModule_ProvideEWalletServiceFactory(module, networkRepositoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class AppModule_ProvideEWalletServiceFactory implements a_2 {
       NetworkRepository networkRepository) {
     EWalletService service = instance.provideEWalletService(networkRepository);
     // The provided service is checked here, so a null from the module fails at this point.
-    e_2.f(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -12,7 +12,7 @@ import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.qualifiers.ApplicationContext;
 import dagger.hilt.components.SingletonComponent;
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,8 +25,8 @@ public final class JobCheckModule {
     @Provides
     @NotNull
     public final JobCheckRepository provideJobCheckRepository(@ApplicationContext @NotNull Context context, @NotNull EWalletService eWalletService) {
-        f0_2.n(context, "context");
-        f0_2.n(eWalletService,"eWalletService");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(eWalletService,"eWalletService");
         // A fresh resource manager is made for every repository instead of being injected.
         ResManagerRepositoryImpl resManagerRepositoryImpl = new ResManagerRepositoryImpl(context);
         return new JobCheckModuleImpl(context,eWalletService, resManagerRepositoryImpl);

@@ -2,26 +2,26 @@ package com.veldevo.online.di.hilt;
 
 import android.content.Context;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.data.network.EWalletService;
 import com.veldevo.online.legacy.mvvm.module.utils.JobCheck.JobCheckRepository;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for the unscoped job check repository; each get() builds a new repository from the
  * current providers.
  */
-public final class JobCheckModule_ProvideJobCheckRepositoryFactory implements a_2 {
+public final class JobCheckModule_ProvideJobCheckRepositoryFactory implements Provider {
   private final JobCheckModule module;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final a_2 eWalletServiceProvider;
+  private final Provider eWalletServiceProvider;
 
   public JobCheckModule_ProvideJobCheckRepositoryFactory(JobCheckModule module,
-      a_2 contextProvider, a_2 eWalletServiceProvider) {
+      Provider contextProvider, Provider eWalletServiceProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.eWalletServiceProvider = eWalletServiceProvider;
@@ -36,7 +36,7 @@ public final class JobCheckModule_ProvideJobCheckRepositoryFactory implements a_
   }
 
   public static JobCheckModule_ProvideJobCheckRepositoryFactory create(JobCheckModule module,
-      a_2 contextProvider, a_2 eWalletServiceProvider) {
+      Provider contextProvider, Provider eWalletServiceProvider) {
     return new JobCheckModule_ProvideJobCheckRepositoryFactory(module, contextProvider, eWalletServiceProvider);
   }
 
@@ -44,7 +44,7 @@ public final class JobCheckModule_ProvideJobCheckRepositoryFactory implements a_
       Context context, EWalletService eWalletService) {
     JobCheckRepository repository = instance.provideJobCheckRepository(context, eWalletService);
     // The repository is checked here, so a null from the module fails here.
-    e_2.f(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -12,7 +12,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,10 +27,10 @@ public final class ProvideNavigationModule {
     @Singleton
     @NotNull
     public final CombineNavigationFromKey provideCombineNavigation(@NotNull HomeMenuNavigationFromKey navigationFromKey, @NotNull MainServiceNavigation mainServiceNavigation, @NotNull SettingsNavigationFromKey settingsNavigationFromKey, @NotNull NavigationFromBanner navigationFromBanner) {
-        f0_2.n(navigationFromKey, "navigationFromKey");
-        f0_2.n(mainServiceNavigation, "mainServiceNavigation");
-        f0_2.n(settingsNavigationFromKey, "settingsNavigationFromKey");
-        f0_2.n(navigationFromBanner, "navigationFromBanner");
+        Intrinsics.checkNotNullParameter(navigationFromKey, "navigationFromKey");
+        Intrinsics.checkNotNullParameter(mainServiceNavigation, "mainServiceNavigation");
+        Intrinsics.checkNotNullParameter(settingsNavigationFromKey, "settingsNavigationFromKey");
+        Intrinsics.checkNotNullParameter(navigationFromBanner, "navigationFromBanner");
         // Arguments are passed in this fixed order; how the combined navigator checks them is
         // decided inside CombineNavigationFromKey.Base.
         return new CombineNavigationFromKey.Base(navigationFromKey, mainServiceNavigation, settingsNavigationFromKey, navigationFromBanner);

@@ -1,6 +1,6 @@
 package com.veldevo.online.di.hilt;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core_ui.navigation.CombineNavigationFromKey;
 import com.veldevo.online.main.home.banner.NavigationFromBanner;
@@ -8,28 +8,28 @@ import com.veldevo.online.main.home.menu.navigation.HomeMenuNavigationFromKey;
 import com.veldevo.online.main.settings.navigation.SettingsNavigationFromKey;
 import com.veldevo.online.modules.main_service.navigation.MainServiceNavigation;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for the combined key navigator. The singleton binding keeps the result, so get() here is
  * expected to run once per app component.
  */
-public final class ProvideNavigationModule_ProvideCombineNavigationFactory implements a_2 {
+public final class ProvideNavigationModule_ProvideCombineNavigationFactory implements Provider {
   private final ProvideNavigationModule module;
 
-  private final a_2 navigationFromKeyProvider;
+  private final Provider navigationFromKeyProvider;
 
-  private final a_2 mainServiceNavigationProvider;
+  private final Provider mainServiceNavigationProvider;
 
-  private final a_2 settingsNavigationFromKeyProvider;
+  private final Provider settingsNavigationFromKeyProvider;
 
-  private final a_2 navigationFromBannerProvider;
+  private final Provider navigationFromBannerProvider;
 
   public ProvideNavigationModule_ProvideCombineNavigationFactory(ProvideNavigationModule module,
-      a_2 navigationFromKeyProvider,
-      a_2 mainServiceNavigationProvider,
-      a_2 settingsNavigationFromKeyProvider,
-      a_2 navigationFromBannerProvider) {
+      Provider navigationFromKeyProvider,
+      Provider mainServiceNavigationProvider,
+      Provider settingsNavigationFromKeyProvider,
+      Provider navigationFromBannerProvider) {
     this.module = module;
     this.navigationFromKeyProvider = navigationFromKeyProvider;
     this.mainServiceNavigationProvider = mainServiceNavigationProvider;
@@ -49,10 +49,10 @@ public final class ProvideNavigationModule_ProvideCombineNavigationFactory imple
 
   public static ProvideNavigationModule_ProvideCombineNavigationFactory create(
       ProvideNavigationModule module,
-      a_2 navigationFromKeyProvider,
-      a_2 mainServiceNavigationProvider,
-      a_2 settingsNavigationFromKeyProvider,
-      a_2 navigationFromBannerProvider) {
+      Provider navigationFromKeyProvider,
+      Provider mainServiceNavigationProvider,
+      Provider settingsNavigationFromKeyProvider,
+      Provider navigationFromBannerProvider) {
     return new ProvideNavigationModule_ProvideCombineNavigationFactory(module, navigationFromKeyProvider, mainServiceNavigationProvider, settingsNavigationFromKeyProvider, navigationFromBannerProvider);
   }
 
@@ -63,7 +63,7 @@ public final class ProvideNavigationModule_ProvideCombineNavigationFactory imple
     CombineNavigationFromKey combineNavigation = instance.provideCombineNavigation(navigationFromKey, mainServiceNavigation, settingsNavigationFromKey, navigationFromBanner);
     // The combined navigator is checked here, so a null from the module fails before any
     // navigation uses it.
-    e_2.f(combineNavigation);
+    Preconditions.checkNotNullFromProvides(combineNavigation);
     return combineNavigation;
   }
 }

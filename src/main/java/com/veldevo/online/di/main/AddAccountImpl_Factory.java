@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.veldevo.online.core.localRepository.ReadAddButton;
 
-import t8.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider building a new AddAccountImpl from a context and a ReadAddButton on every get call,
  * with no caching.
  */
-public final class AddAccountImpl_Factory implements a_2 {
-  private final a_2 contextProvider;
+public final class AddAccountImpl_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final a_2 readAddButtonProvider;
+  private final Provider readAddButtonProvider;
 
-  public AddAccountImpl_Factory(a_2 contextProvider,
-      a_2 readAddButtonProvider) {
+  public AddAccountImpl_Factory(Provider contextProvider,
+      Provider readAddButtonProvider) {
     this.contextProvider = contextProvider;
     this.readAddButtonProvider = readAddButtonProvider;
   }
@@ -27,8 +27,8 @@ public final class AddAccountImpl_Factory implements a_2 {
     return newInstance((Context) contextProvider.get(), (ReadAddButton) readAddButtonProvider.get());
   }
 
-  public static AddAccountImpl_Factory create(a_2 contextProvider,
-      a_2 readAddButtonProvider) {
+  public static AddAccountImpl_Factory create(Provider contextProvider,
+      Provider readAddButtonProvider) {
     return new AddAccountImpl_Factory(contextProvider, readAddButtonProvider);
   }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.veldevo.online.core.cryptRepository.CryptographyMigrationRepository;
 import com.veldevo.online.legacy.service.repository.cryptography.CryptographyMigration;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the shared cryptography migration with the context given at construction. The constructor
@@ -15,7 +15,7 @@ public final class CryptographyMigrationRepositoryImpl implements CryptographyMi
     private final Context context;
 
     public CryptographyMigrationRepositoryImpl(Context context) {
-        f0_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

@@ -2,12 +2,12 @@ package com.veldevo.online.di.repository;
 
 import android.content.Context;
 
-import f9.a_2;
+import javax.inject.Provider;
 
-public final class CryptographyMigrationRepositoryImpl_Factory implements a_2 {
-  private final a_2 contextProvider;
+public final class CryptographyMigrationRepositoryImpl_Factory implements Provider {
+  private final Provider contextProvider;
 
-  public CryptographyMigrationRepositoryImpl_Factory(a_2 contextProvider) {
+  public CryptographyMigrationRepositoryImpl_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,7 +19,7 @@ public final class CryptographyMigrationRepositoryImpl_Factory implements a_2 {
   }
 
   public static CryptographyMigrationRepositoryImpl_Factory create(
-      a_2 contextProvider) {
+      Provider contextProvider) {
     return new CryptographyMigrationRepositoryImpl_Factory(contextProvider);
   }
 

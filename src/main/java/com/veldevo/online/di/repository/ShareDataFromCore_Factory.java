@@ -1,8 +1,8 @@
 package com.veldevo.online.di.repository;
 
-import f9.a_2;
+import javax.inject.Provider;
 
-public final class ShareDataFromCore_Factory implements a_2 {
+public final class ShareDataFromCore_Factory implements Provider {
   @Override
   public ShareDataFromCore get() {
     return newInstance();

@@ -2,7 +2,7 @@ package com.veldevo.online.internet.pagination;
 
 import com.veldevo.online.internet.Service;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -11,10 +11,10 @@ import f9.a_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class FinancialAnalyticsPagingRepository_Base_Factory implements a_2 {
-  private final a_2 serviceProvider;
+public final class FinancialAnalyticsPagingRepository_Base_Factory implements Provider {
+  private final Provider serviceProvider;
 
-  public FinancialAnalyticsPagingRepository_Base_Factory(a_2 serviceProvider) {
+  public FinancialAnalyticsPagingRepository_Base_Factory(Provider serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -26,7 +26,7 @@ public final class FinancialAnalyticsPagingRepository_Base_Factory implements a_
   }
 
   public static FinancialAnalyticsPagingRepository_Base_Factory create(
-      a_2 serviceProvider) {
+      Provider serviceProvider) {
     return new FinancialAnalyticsPagingRepository_Base_Factory(serviceProvider);
   }
 

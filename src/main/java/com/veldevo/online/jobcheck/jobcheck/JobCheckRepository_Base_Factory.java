@@ -4,7 +4,7 @@ import com.veldevo.online.common_api.jobcheck.api.JobCheckApi;
 import com.veldevo.online.core.cloudErrorHandlerRepository.HandleCloudRequest;
 import com.veldevo.online.core.parser.JsonParseRepository;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,16 +13,16 @@ import f9.a_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class JobCheckRepository_Base_Factory implements a_2 {
-  private final a_2 cloudRequestProvider;
+public final class JobCheckRepository_Base_Factory implements Provider {
+  private final Provider cloudRequestProvider;
 
-  private final a_2 jobCheckApiProvider;
+  private final Provider jobCheckApiProvider;
 
-  private final a_2 jsonParseRepositoryProvider;
+  private final Provider jsonParseRepositoryProvider;
 
-  public JobCheckRepository_Base_Factory(a_2 cloudRequestProvider,
-      a_2 jobCheckApiProvider,
-      a_2 jsonParseRepositoryProvider) {
+  public JobCheckRepository_Base_Factory(Provider cloudRequestProvider,
+      Provider jobCheckApiProvider,
+      Provider jsonParseRepositoryProvider) {
     this.cloudRequestProvider = cloudRequestProvider;
     this.jobCheckApiProvider = jobCheckApiProvider;
     this.jsonParseRepositoryProvider = jsonParseRepositoryProvider;
@@ -37,9 +37,9 @@ public final class JobCheckRepository_Base_Factory implements a_2 {
   }
 
   public static JobCheckRepository_Base_Factory create(
-      a_2 cloudRequestProvider,
-      a_2 jobCheckApiProvider,
-      a_2 jsonParseRepositoryProvider) {
+      Provider cloudRequestProvider,
+      Provider jobCheckApiProvider,
+      Provider jsonParseRepositoryProvider) {
     return new JobCheckRepository_Base_Factory(cloudRequestProvider, jobCheckApiProvider, jsonParseRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.veldevo.online.jobcheck.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Field names map to the snake_case keys given in JsonKey.

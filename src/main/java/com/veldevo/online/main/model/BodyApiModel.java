@@ -1,15 +1,15 @@
 package com.veldevo.online.main.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body holding a code and an active flag; the JSON keys are "code" and "is_active", so
  * renaming the fields leaves the wire format unchanged.
  */
 public final class BodyApiModel {
-    @JsonKey(value = "code")
+    @SerializedName(value = "code")
     private final String code;
-    @JsonKey(value = "is_active")
+    @SerializedName(value = "is_active")
     private final boolean isActive;
 
     public BodyApiModel(String code, boolean isActive) {

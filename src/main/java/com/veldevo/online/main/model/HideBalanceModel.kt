@@ -1,6 +1,6 @@
 package com.veldevo.online.main.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both fields are nullable, so a response that lacks "code" or "is_active" still parses.

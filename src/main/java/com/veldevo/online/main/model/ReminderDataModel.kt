@@ -1,6 +1,6 @@
 package com.veldevo.online.main.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Only background_color, title and navigation are non-null without defaults; the colors, subtitle

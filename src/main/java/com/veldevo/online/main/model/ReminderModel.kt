@@ -1,6 +1,6 @@
 package com.veldevo.online.main.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * A message is required; action defaults to null when omitted.

@@ -28,108 +28,108 @@ import com.veldevo.online.main.communication.DialogShakeCommunication;
 import com.veldevo.online.main.communication.WindowsCommunication;
 import com.veldevo.online.main.home.homeFragment.communication.CategoryCommunication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds MainActivityViewModel from 28 providers, resolving each dependency anew on every get
  * call.
  */
-public final class MainActivityViewModel_Factory implements a_2 {
+public final class MainActivityViewModel_Factory implements Provider {
   /**
    * Every field holds a provider rather than an instance, so each dependency is created or looked
    * up only when get runs.
    */
-  private final a_2 nativeRepositoryProvider;
+  private final Provider nativeRepositoryProvider;
 
-  private final a_2 readLocalRepositoryProvider;
+  private final Provider readLocalRepositoryProvider;
 
-  private final a_2 saveLocalDataProvider;
+  private final Provider saveLocalDataProvider;
 
-  private final a_2 deviceRepositoryProvider;
+  private final Provider deviceRepositoryProvider;
 
-  private final a_2 mutableUpdateTimeProvider;
+  private final Provider mutableUpdateTimeProvider;
 
-  private final a_2 infoDialogCommunicationProvider;
+  private final Provider infoDialogCommunicationProvider;
 
-  private final a_2 biometricsRepositoryProvider;
+  private final Provider biometricsRepositoryProvider;
 
-  private final a_2 mutableUsingTouchProvider;
+  private final Provider mutableUsingTouchProvider;
 
-  private final a_2 manageResourceProvider;
+  private final Provider manageResourceProvider;
 
-  private final a_2 pinCodeRepositoryProvider;
+  private final Provider pinCodeRepositoryProvider;
 
-  private final a_2 isEditableProvider;
+  private final Provider isEditableProvider;
 
-  private final a_2 mutablePushTokenRepositoryProvider;
+  private final Provider mutablePushTokenRepositoryProvider;
 
-  private final a_2 mainActivitiyApiProvider;
+  private final Provider mainActivitiyApiProvider;
 
-  private final a_2 windowsCommunicationProvider;
+  private final Provider windowsCommunicationProvider;
 
-  private final a_2 bottomNavigationSelectPositionProvider;
+  private final Provider bottomNavigationSelectPositionProvider;
 
-  private final a_2 mutableSplashScreenProvider;
+  private final Provider mutableSplashScreenProvider;
 
-  private final a_2 openAppCountRepositoryProvider;
+  private final Provider openAppCountRepositoryProvider;
 
-  private final a_2 mutableLocalAppVersionProvider;
+  private final Provider mutableLocalAppVersionProvider;
 
-  private final a_2 fileLoadRepositoryProvider;
+  private final Provider fileLoadRepositoryProvider;
 
   /**
    * upgradeState and isShakePhone share the BooleanCommunication type, so only their position in
    * the argument list tells them apart.
    */
-  private final a_2 upgradeStateProvider;
+  private final Provider upgradeStateProvider;
 
-  private final a_2 dialogShakeCommunicationProvider;
+  private final Provider dialogShakeCommunicationProvider;
 
-  private final a_2 isShakePhoneProvider;
+  private final Provider isShakePhoneProvider;
 
-  private final a_2 readMenuProvider;
+  private final Provider readMenuProvider;
 
-  private final a_2 categoryCommunicationProvider;
+  private final Provider categoryCommunicationProvider;
 
-  private final a_2 accountRepositoryProvider;
+  private final Provider accountRepositoryProvider;
 
-  private final a_2 cloudRequestProvider;
+  private final Provider cloudRequestProvider;
 
-  private final a_2 fireBaseAnalyticsServiceProvider;
+  private final Provider fireBaseAnalyticsServiceProvider;
 
-  private final a_2 dispatchersProvider;
+  private final Provider dispatchersProvider;
 
   /**
    * Argument order here must match create and get; swapping two providers of the same type
    * compiles but wires the wrong dependency.
    */
-  public MainActivityViewModel_Factory(a_2 nativeRepositoryProvider,
-      a_2 readLocalRepositoryProvider,
-      a_2 saveLocalDataProvider,
-      a_2 deviceRepositoryProvider,
-      a_2 mutableUpdateTimeProvider,
-      a_2 infoDialogCommunicationProvider,
-      a_2 biometricsRepositoryProvider,
-      a_2 mutableUsingTouchProvider,
-      a_2 manageResourceProvider,
-      a_2 pinCodeRepositoryProvider,
-      a_2 isEditableProvider,
-      a_2 mutablePushTokenRepositoryProvider,
-      a_2 mainActivitiyApiProvider,
-      a_2 windowsCommunicationProvider,
-      a_2 bottomNavigationSelectPositionProvider,
-      a_2 mutableSplashScreenProvider,
-      a_2 openAppCountRepositoryProvider,
-      a_2 mutableLocalAppVersionProvider,
-      a_2 fileLoadRepositoryProvider,
-      a_2 upgradeStateProvider,
-      a_2 dialogShakeCommunicationProvider,
-      a_2 isShakePhoneProvider, a_2 readMenuProvider,
-      a_2 categoryCommunicationProvider,
-      a_2 accountRepositoryProvider,
-      a_2 cloudRequestProvider,
-      a_2 fireBaseAnalyticsServiceProvider,
-      a_2 dispatchersProvider) {
+  public MainActivityViewModel_Factory(Provider nativeRepositoryProvider,
+      Provider readLocalRepositoryProvider,
+      Provider saveLocalDataProvider,
+      Provider deviceRepositoryProvider,
+      Provider mutableUpdateTimeProvider,
+      Provider infoDialogCommunicationProvider,
+      Provider biometricsRepositoryProvider,
+      Provider mutableUsingTouchProvider,
+      Provider manageResourceProvider,
+      Provider pinCodeRepositoryProvider,
+      Provider isEditableProvider,
+      Provider mutablePushTokenRepositoryProvider,
+      Provider mainActivitiyApiProvider,
+      Provider windowsCommunicationProvider,
+      Provider bottomNavigationSelectPositionProvider,
+      Provider mutableSplashScreenProvider,
+      Provider openAppCountRepositoryProvider,
+      Provider mutableLocalAppVersionProvider,
+      Provider fileLoadRepositoryProvider,
+      Provider upgradeStateProvider,
+      Provider dialogShakeCommunicationProvider,
+      Provider isShakePhoneProvider, Provider readMenuProvider,
+      Provider categoryCommunicationProvider,
+      Provider accountRepositoryProvider,
+      Provider cloudRequestProvider,
+      Provider fireBaseAnalyticsServiceProvider,
+      Provider dispatchersProvider) {
     this.nativeRepositoryProvider = nativeRepositoryProvider;
     this.readLocalRepositoryProvider = readLocalRepositoryProvider;
     this.saveLocalDataProvider = saveLocalDataProvider;
@@ -176,33 +176,33 @@ public final class MainActivityViewModel_Factory implements a_2 {
    * called.
    */
   public static MainActivityViewModel_Factory create(
-      a_2 nativeRepositoryProvider,
-      a_2 readLocalRepositoryProvider,
-      a_2 saveLocalDataProvider,
-      a_2 deviceRepositoryProvider,
-      a_2 mutableUpdateTimeProvider,
-      a_2 infoDialogCommunicationProvider,
-      a_2 biometricsRepositoryProvider,
-      a_2 mutableUsingTouchProvider,
-      a_2 manageResourceProvider,
-      a_2 pinCodeRepositoryProvider,
-      a_2 isEditableProvider,
-      a_2 mutablePushTokenRepositoryProvider,
-      a_2 mainActivitiyApiProvider,
-      a_2 windowsCommunicationProvider,
-      a_2 bottomNavigationSelectPositionProvider,
-      a_2 mutableSplashScreenProvider,
-      a_2 openAppCountRepositoryProvider,
-      a_2 mutableLocalAppVersionProvider,
-      a_2 fileLoadRepositoryProvider,
-      a_2 upgradeStateProvider,
-      a_2 dialogShakeCommunicationProvider,
-      a_2 isShakePhoneProvider, a_2 readMenuProvider,
-      a_2 categoryCommunicationProvider,
-      a_2 accountRepositoryProvider,
-      a_2 cloudRequestProvider,
-      a_2 fireBaseAnalyticsServiceProvider,
-      a_2 dispatchersProvider) {
+      Provider nativeRepositoryProvider,
+      Provider readLocalRepositoryProvider,
+      Provider saveLocalDataProvider,
+      Provider deviceRepositoryProvider,
+      Provider mutableUpdateTimeProvider,
+      Provider infoDialogCommunicationProvider,
+      Provider biometricsRepositoryProvider,
+      Provider mutableUsingTouchProvider,
+      Provider manageResourceProvider,
+      Provider pinCodeRepositoryProvider,
+      Provider isEditableProvider,
+      Provider mutablePushTokenRepositoryProvider,
+      Provider mainActivitiyApiProvider,
+      Provider windowsCommunicationProvider,
+      Provider bottomNavigationSelectPositionProvider,
+      Provider mutableSplashScreenProvider,
+      Provider openAppCountRepositoryProvider,
+      Provider mutableLocalAppVersionProvider,
+      Provider fileLoadRepositoryProvider,
+      Provider upgradeStateProvider,
+      Provider dialogShakeCommunicationProvider,
+      Provider isShakePhoneProvider, Provider readMenuProvider,
+      Provider categoryCommunicationProvider,
+      Provider accountRepositoryProvider,
+      Provider cloudRequestProvider,
+      Provider fireBaseAnalyticsServiceProvider,
+      Provider dispatchersProvider) {
     // Passes the providers through in constructor order unchanged, so a reorder in one signature
     // must be mirrored in the other.
     return new MainActivityViewModel_Factory(nativeRepositoryProvider, readLocalRepositoryProvider, saveLocalDataProvider, deviceRepositoryProvider, mutableUpdateTimeProvider, infoDialogCommunicationProvider, biometricsRepositoryProvider, mutableUsingTouchProvider, manageResourceProvider, pinCodeRepositoryProvider, isEditableProvider, mutablePushTokenRepositoryProvider, mainActivitiyApiProvider, windowsCommunicationProvider, bottomNavigationSelectPositionProvider, mutableSplashScreenProvider, openAppCountRepositoryProvider, mutableLocalAppVersionProvider, fileLoadRepositoryProvider, upgradeStateProvider, dialogShakeCommunicationProvider, isShakePhoneProvider, readMenuProvider, categoryCommunicationProvider, accountRepositoryProvider, cloudRequestProvider, fireBaseAnalyticsServiceProvider, dispatchersProvider);

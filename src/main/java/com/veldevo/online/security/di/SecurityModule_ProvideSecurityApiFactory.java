@@ -1,11 +1,11 @@
 package com.veldevo.online.security.di;
 
-import b2.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.network.NetworkRepository;
 import com.veldevo.online.security.internet.SecurityApi;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 public final class SecurityModule_ProvideSecurityApiFactory implements Provider {
     private final Provider networkRepositoryProvider;

@@ -1,6 +1,6 @@
 package com.veldevo.online.security.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both fields are nullable, so a response missing either key still parses.

@@ -1,6 +1,6 @@
 package com.veldevo.online.security.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The defaults apply when the keys are absent; timeoutConfirmCode defaults to 3*60 = 180, three

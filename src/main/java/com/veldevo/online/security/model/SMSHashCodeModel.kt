@@ -1,6 +1,6 @@
 package com.veldevo.online.security.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Unlike the other models, hashCode is non-null, so the key must be present.

@@ -1,6 +1,6 @@
 package com.veldevo.online.security.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Only code is required; isActive is var so it can change after parsing.

@@ -7,7 +7,7 @@ import com.veldevo.online.core.cryptRepository.SmsHashCodeRepository;
 import com.veldevo.online.core.userRepository.UserRepository;
 import com.veldevo.online.security.internet.SecurityApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -11,7 +11,7 @@ import com.veldevo.online.core.tokenRepository.PinCodeRepository;
 import com.veldevo.online.core.userRepository.AccountRepository;
 import com.veldevo.online.security.internet.SecurityApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

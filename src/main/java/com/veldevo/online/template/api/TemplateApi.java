@@ -9,15 +9,15 @@ import com.veldevo.online.template.model.TemplateEditModel;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import response.ApiResult;
+import retrofit2.Response;
 
-import http.Body;
-import http.GET;
-import http.POST;
-import http.Path;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Suspend-style calls: each method takes a Continuation and returns its ApiResult through it, so
@@ -31,7 +31,7 @@ public interface TemplateApi {
     @POST("favorites/{template_id}/delete")
     Object templateRemove(
             @Path("template_id") String str,
-            Continuation<? super ApiResult<GlobalResponseModel<String, DefaultMeta, DefaultPagination>>> continuation
+            Continuation<? super Response<GlobalResponseModel<String, DefaultMeta, DefaultPagination>>> continuation
     );
 
     /**
@@ -41,7 +41,7 @@ public interface TemplateApi {
     @GET("favorites")
     Object templateAT(
             @Query("page") int i,
-            Continuation<? super ApiResult<GlobalResponseModel<List<TemplateData>, DefaultMeta, FavoritesData.Pagination>>> continuation
+            Continuation<? super Response<GlobalResponseModel<List<TemplateData>, DefaultMeta, FavoritesData.Pagination>>> continuation
     );
 
     /**
@@ -51,6 +51,6 @@ public interface TemplateApi {
     Object templatesEdit(
             @Path("template_id") String str,
             @Body TemplateEditModel templateEditModel,
-            Continuation<? super ApiResult<GlobalResponseModel<String, DefaultMeta, DefaultPagination>>> continuation
+            Continuation<? super Response<GlobalResponseModel<String, DefaultMeta, DefaultPagination>>> continuation
     );
 }

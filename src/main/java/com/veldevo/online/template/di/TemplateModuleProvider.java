@@ -3,7 +3,7 @@ package com.veldevo.online.template.di;
 import com.veldevo.online.core.network.NetworkRepository;
 import com.veldevo.online.template.api.TemplateApi;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TemplateModuleProvider {
     /**
@@ -11,7 +11,7 @@ public final class TemplateModuleProvider {
      * before it is used.
      */
     public final TemplateApi povideTemplateApi(NetworkRepository networkRepository){
-        f0_2.n(networkRepository, "networkRepository");
+        Intrinsics.checkNotNullParameter(networkRepository, "networkRepository");
         return networkRepository.createService(TemplateApi.class);
     }
 }

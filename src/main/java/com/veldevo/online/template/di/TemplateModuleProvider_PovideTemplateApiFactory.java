@@ -1,23 +1,23 @@
 package com.veldevo.online.template.di;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.network.NetworkRepository;
 import com.veldevo.online.template.api.TemplateApi;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory that yields a TemplateApi for each get(), resolving the network repository from its
  * provider every time.
  */
-public final class TemplateModuleProvider_PovideTemplateApiFactory implements a_2 {
+public final class TemplateModuleProvider_PovideTemplateApiFactory implements Provider {
   private final TemplateModuleProvider module;
 
-  private final a_2 networkRepositoryProvider;
+  private final Provider networkRepositoryProvider;
 
   public TemplateModuleProvider_PovideTemplateApiFactory(TemplateModuleProvider module,
-      a_2 networkRepositoryProvider) {
+      Provider networkRepositoryProvider) {
     this.module = module;
     this.networkRepositoryProvider = networkRepositoryProvider;
   }
@@ -30,7 +30,7 @@ public final class TemplateModuleProvider_PovideTemplateApiFactory implements a_
   }
 
   public static TemplateModuleProvider_PovideTemplateApiFactory create(TemplateModuleProvider module,
-      a_2 networkRepositoryProvider) {
+      Provider networkRepositoryProvider) {
     return new TemplateModuleProvider_PovideTemplateApiFactory(module, networkRepositoryProvider);
   }
 
@@ -41,7 +41,7 @@ public final class TemplateModuleProvider_PovideTemplateApiFactory implements a_
   public static TemplateApi povideTemplateApi(TemplateModuleProvider instance,
       NetworkRepository networkRepository) {
     TemplateApi api = instance.povideTemplateApi(networkRepository);
-    e_2.f(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

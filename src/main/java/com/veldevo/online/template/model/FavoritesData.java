@@ -2,18 +2,18 @@ package com.veldevo.online.template.model;
 
 import java.util.ArrayList;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body for a favourites page: a status code, pagination metadata and the templates listed
  * under "data".
  */
 public final class FavoritesData {
-    @JsonKey("code")
+    @SerializedName("code")
     private int code;
-    @JsonKey("pagination")
+    @SerializedName("pagination")
     private Pagination pagination;
-    @JsonKey("data")
+    @SerializedName("data")
     private ArrayList<TemplateData> templates;
 
     /**
@@ -21,17 +21,17 @@ public final class FavoritesData {
      * JSON keys.
      */
     public static final class Pagination {
-        @JsonKey("current_page")
+        @SerializedName("current_page")
         private int current_page;
-        @JsonKey("first_item")
+        @SerializedName("first_item")
         private int first_item;
-        @JsonKey("last_item")
+        @SerializedName("last_item")
         private int last_item;
-        @JsonKey("last_page")
+        @SerializedName("last_page")
         private int last_page;
-        @JsonKey("per_page")
+        @SerializedName("per_page")
         private int per_page;
-        @JsonKey("total")
+        @SerializedName("total")
         private int total;
 
         public final int getCurrent_page() {

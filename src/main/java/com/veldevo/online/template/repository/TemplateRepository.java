@@ -3,7 +3,7 @@ package com.veldevo.online.template.repository;
 import com.veldevo.online.template.api.TemplateApi;
 import com.veldevo.online.template.model.FavoritesData;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface TemplateRepository {
     /**
@@ -20,7 +20,7 @@ public interface TemplateRepository {
         private final TemplateApi templateApi;
 
         public TemplateRepositoryImpl(TemplateApi templateApi) {
-            f0_2.n(templateApi, "templateApi");
+            Intrinsics.checkNotNullParameter(templateApi, "templateApi");
             this.templateApi = templateApi;
         }
 
@@ -28,8 +28,8 @@ public interface TemplateRepository {
         public TemplatePagingSource getTemplates(FavoritesData.Pagination pagination, String imageUrl) {
             // The message text is only the label used in the check; the parameter it guards is
             // pagination.
-            f0_2.n(pagination, "pagingation");
-            f0_2.n(imageUrl, "imageUrl");
+            Intrinsics.checkNotNullParameter(pagination, "pagingation");
+            Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
             return new TemplatePagingSource(templateApi, pagination, imageUrl);
         }
     }

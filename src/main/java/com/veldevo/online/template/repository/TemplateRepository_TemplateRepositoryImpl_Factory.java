@@ -2,15 +2,15 @@ package com.veldevo.online.template.repository;
 
 import com.veldevo.online.template.api.TemplateApi;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new TemplateRepositoryImpl on every get(); there is no caching at this level.
  */
-public final class TemplateRepository_TemplateRepositoryImpl_Factory implements a_2 {
-  private final a_2 templateApiProvider;
+public final class TemplateRepository_TemplateRepositoryImpl_Factory implements Provider {
+  private final Provider templateApiProvider;
 
-  public TemplateRepository_TemplateRepositoryImpl_Factory(a_2 templateApiProvider) {
+  public TemplateRepository_TemplateRepositoryImpl_Factory(Provider templateApiProvider) {
     this.templateApiProvider = templateApiProvider;
   }
 
@@ -20,7 +20,7 @@ public final class TemplateRepository_TemplateRepositoryImpl_Factory implements 
   }
 
   public static TemplateRepository_TemplateRepositoryImpl_Factory create(
-      a_2 templateApiProvider) {
+      Provider templateApiProvider) {
     return new TemplateRepository_TemplateRepositoryImpl_Factory(templateApiProvider);
   }
 

@@ -3,7 +3,7 @@ package com.veldevo.online.template.utils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scroll listener that reports when the list has been scrolled to its last loaded item, so the
@@ -19,14 +19,14 @@ public final class RecyclerViewScrollUtil extends RecyclerView.OnScrollListener 
     }
 
     public RecyclerViewScrollUtil(LinearLayoutManager layoutManager, int per_page) {
-        f0_2.n(layoutManager, "layoutManager");
+        Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
         this.layoutManager = layoutManager;
         this.per_page = per_page;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        f0_2.n(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         int childCount = this.layoutManager.getChildCount();
         int itemCount = this.layoutManager.getItemCount();
@@ -48,7 +48,7 @@ public final class RecyclerViewScrollUtil extends RecyclerView.OnScrollListener 
     }
 
     public final void setListener(OnScrolled onScrolled) {
-        f0_2.n(onScrolled, "scrolled");
+        Intrinsics.checkNotNullParameter(onScrolled, "scrolled");
         this.scrolled = onScrolled;
     }
 

@@ -8,28 +8,28 @@ import com.veldevo.online.core_ui.dialog.Toast;
 import com.veldevo.online.core_ui.navigation.Navigation;
 import com.veldevo.online.core_ui.view.BaseFragment_MembersInjector;
 
-import j8.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets up the fragment's base-class dependencies and the analytics sender.
  */
-public final class TemplatesFragment_MembersInjector implements a_2 {
-  private final f9.a_2 errorDialogProvider;
+public final class TemplatesFragment_MembersInjector implements MembersInjector {
+  private final javax.inject.Provider errorDialogProvider;
 
-  private final f9.a_2 navigationProvider;
+  private final javax.inject.Provider navigationProvider;
 
-  private final f9.a_2 metricsProvider;
+  private final javax.inject.Provider metricsProvider;
 
-  private final f9.a_2 dialogsProvider;
+  private final javax.inject.Provider dialogsProvider;
 
-  private final f9.a_2 toastProvider;
+  private final javax.inject.Provider toastProvider;
 
-  private final f9.a_2 firebaseSendEventsProvider;
+  private final javax.inject.Provider firebaseSendEventsProvider;
 
-  public TemplatesFragment_MembersInjector(f9.a_2 errorDialogProvider,
-      f9.a_2 navigationProvider, f9.a_2 metricsProvider,
-      f9.a_2 dialogsProvider, f9.a_2 toastProvider,
-      f9.a_2 firebaseSendEventsProvider) {
+  public TemplatesFragment_MembersInjector(javax.inject.Provider errorDialogProvider,
+      javax.inject.Provider navigationProvider, javax.inject.Provider metricsProvider,
+      javax.inject.Provider dialogsProvider, javax.inject.Provider toastProvider,
+      javax.inject.Provider firebaseSendEventsProvider) {
     this.errorDialogProvider = errorDialogProvider;
     this.navigationProvider = navigationProvider;
     this.metricsProvider = metricsProvider;
@@ -38,10 +38,10 @@ public final class TemplatesFragment_MembersInjector implements a_2 {
     this.firebaseSendEventsProvider = firebaseSendEventsProvider;
   }
 
-  public static a_2 create(
-      f9.a_2 errorDialogProvider, f9.a_2 navigationProvider,
-      f9.a_2 metricsProvider, f9.a_2 dialogsProvider,
-      f9.a_2 toastProvider, f9.a_2 firebaseSendEventsProvider) {
+  public static MembersInjector create(
+      javax.inject.Provider errorDialogProvider, javax.inject.Provider navigationProvider,
+      javax.inject.Provider metricsProvider, javax.inject.Provider dialogsProvider,
+      javax.inject.Provider toastProvider, javax.inject.Provider firebaseSendEventsProvider) {
     return new TemplatesFragment_MembersInjector(errorDialogProvider, navigationProvider, metricsProvider, dialogsProvider, toastProvider, firebaseSendEventsProvider);
   }
 

@@ -8,34 +8,34 @@ import com.veldevo.online.core.settingsRepository.SettingsRepository;
 import com.veldevo.online.template.api.TemplateApi;
 import com.veldevo.online.template.repository.TemplateRepository;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new TemplatesFragmentViewModel on each get(), taking each of its seven dependencies
  * from its own provider.
  */
-public final class TemplatesFragmentViewModel_Factory implements a_2 {
-  private final a_2 templateApiProvider;
+public final class TemplatesFragmentViewModel_Factory implements Provider {
+  private final Provider templateApiProvider;
 
-  private final a_2 managerRepositoryProvider;
+  private final Provider managerRepositoryProvider;
 
-  private final a_2 settingsRepositoryProvider;
+  private final Provider settingsRepositoryProvider;
 
-  private final a_2 templateRepositoryProvider;
+  private final Provider templateRepositoryProvider;
 
-  private final a_2 fireBaseAnalyticsServiceProvider;
+  private final Provider fireBaseAnalyticsServiceProvider;
 
-  private final a_2 handleCloudRequestProvider;
+  private final Provider handleCloudRequestProvider;
 
-  private final a_2 dispatchersProvider;
+  private final Provider dispatchersProvider;
 
-  public TemplatesFragmentViewModel_Factory(a_2 templateApiProvider,
-      a_2 managerRepositoryProvider,
-      a_2 settingsRepositoryProvider,
-      a_2 templateRepositoryProvider,
-      a_2 fireBaseAnalyticsServiceProvider,
-      a_2 handleCloudRequestProvider,
-      a_2 dispatchersProvider) {
+  public TemplatesFragmentViewModel_Factory(Provider templateApiProvider,
+      Provider managerRepositoryProvider,
+      Provider settingsRepositoryProvider,
+      Provider templateRepositoryProvider,
+      Provider fireBaseAnalyticsServiceProvider,
+      Provider handleCloudRequestProvider,
+      Provider dispatchersProvider) {
     this.templateApiProvider = templateApiProvider;
     this.managerRepositoryProvider = managerRepositoryProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
@@ -53,13 +53,13 @@ public final class TemplatesFragmentViewModel_Factory implements a_2 {
   }
 
   public static TemplatesFragmentViewModel_Factory create(
-      a_2 templateApiProvider,
-      a_2 managerRepositoryProvider,
-      a_2 settingsRepositoryProvider,
-      a_2 templateRepositoryProvider,
-      a_2 fireBaseAnalyticsServiceProvider,
-      a_2 handleCloudRequestProvider,
-      a_2 dispatchersProvider) {
+      Provider templateApiProvider,
+      Provider managerRepositoryProvider,
+      Provider settingsRepositoryProvider,
+      Provider templateRepositoryProvider,
+      Provider fireBaseAnalyticsServiceProvider,
+      Provider handleCloudRequestProvider,
+      Provider dispatchersProvider) {
     return new TemplatesFragmentViewModel_Factory(templateApiProvider, managerRepositoryProvider, settingsRepositoryProvider, templateRepositoryProvider, fireBaseAnalyticsServiceProvider, handleCloudRequestProvider, dispatchersProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.veldevo.online.template.vm;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory whose only instance is shared and handed out by create().
  */
-public final class TemplatesFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class TemplatesFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -20,7 +20,7 @@ public final class TemplatesFragmentViewModel_HiltModules_KeyModule_ProvideFacto
   public static String provide() {
     String key = TemplatesFragmentViewModel_HiltModules.KeyModule.provide();
     // The key passes through e_2.f before it is returned to the caller.
-    e_2.f(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -7,7 +7,7 @@ import com.veldevo.online.core.Dispatchers;
 import com.veldevo.online.core.analytics.firebase.FireBaseRepository;
 import com.veldevo.online.core.cloudErrorHandlerRepository.HandleCloudRequest;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new AuthenticationActivityViewModel on each get(); it holds only providers, so no view

@@ -1,8 +1,8 @@
 package com.veldevo.online.auth.authentication.vm;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the view model key string through the Provider interface; every instance returns the
@@ -26,7 +26,7 @@ public final class AuthenticationActivityViewModel_HiltModules_KeyModule_Provide
    */
   public static String provide() {
     String key = AuthenticationActivityViewModel_HiltModules.KeyModule.provide();
-    Preconditions.f(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

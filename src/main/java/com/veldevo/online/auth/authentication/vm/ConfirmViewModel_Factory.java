@@ -6,7 +6,7 @@ import com.veldevo.online.core.analytics.firebase.FireBaseRepository;
 import com.veldevo.online.core.cloudErrorHandlerRepository.HandleCloudRequest;
 import com.veldevo.online.core.timeRepository.TimerRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ConfirmViewModel on each get() from five providers; no instance is cached.

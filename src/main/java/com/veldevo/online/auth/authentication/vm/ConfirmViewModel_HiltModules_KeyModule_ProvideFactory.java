@@ -1,8 +1,8 @@
 package com.veldevo.online.auth.authentication.vm;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the ConfirmViewModel key as a Provider; it is stateless, so one shared instance is
@@ -24,7 +24,7 @@ public final class ConfirmViewModel_HiltModules_KeyModule_ProvideFactory impleme
    */
   public static String provide() {
     String key = ConfirmViewModel_HiltModules.KeyModule.provide();
-    Preconditions.f(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -7,7 +7,7 @@ import com.veldevo.online.core.deviceRepository.DeviceRepository;
 import com.veldevo.online.core.localRepository.ReadLocalData;
 import com.veldevo.online.core.localRepository.ReadSplashScreen;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new HelloActivityViewModel on each get(); it holds the six dependency providers only.

@@ -1,8 +1,8 @@
 package com.veldevo.online.auth.authentication.vm;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns the HelloActivityViewModel key string; it holds no state, so one instance is shared.
@@ -23,7 +23,7 @@ public final class HelloActivityViewModel_HiltModules_KeyModule_ProvideFactory i
    */
   public static String provide() {
     String key = HelloActivityViewModel_HiltModules.KeyModule.provide();
-    Preconditions.f(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -9,7 +9,7 @@ import com.veldevo.online.core.cloudErrorHandlerRepository.HandleCloudRequest;
 import com.veldevo.online.core.cryptRepository.SmsHashCodeRepository;
 import com.veldevo.online.core.tokenRepository.TokenRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * This factory does not implement Provider: the view model needs an AuthResetConfirmData supplied

@@ -2,9 +2,9 @@ package com.veldevo.online.auth.authentication.vm;
 
 import com.veldevo.online.common_api.auth.model.AuthResetConfirmData;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import observer.RetryObserver;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the delegate factory to InnConfirmViewModel.Factory, so callers pass only the runtime
@@ -27,6 +27,6 @@ public final class InnConfirmViewModel_Factory_Impl implements InnConfirmViewMod
    * Wraps the adapter in a RetryObserver and returns it as a Provider of the Factory interface.
    */
   public static Provider<InnConfirmViewModel.Factory> create(InnConfirmViewModel_Factory delegateFactory) {
-    return new RetryObserver(new InnConfirmViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new InnConfirmViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -9,7 +9,7 @@ import com.veldevo.online.core.cloudErrorHandlerRepository.HandleCloudRequest;
 import com.veldevo.online.core.cryptRepository.SmsHashCodeRepository;
 import com.veldevo.online.core.tokenRepository.TokenRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Not a Provider, because the phone and hello data are supplied by the caller at creation time.

@@ -3,9 +3,9 @@ package com.veldevo.online.auth.authentication.vm;
 import com.veldevo.online.common_api.auth.model.AuthHello;
 import com.veldevo.online.common_api.auth.model.AuthSendPhone;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import observer.RetryObserver;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts PhoneConfirmViewModel_Factory to the PhoneConfirmViewModel.Factory interface.
@@ -28,6 +28,6 @@ public final class PhoneConfirmViewModel_Factory_Impl implements PhoneConfirmVie
    */
   public static Provider<PhoneConfirmViewModel.Factory> create(
       PhoneConfirmViewModel_Factory delegateFactory) {
-    return new RetryObserver(new PhoneConfirmViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PhoneConfirmViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -10,7 +10,7 @@ import com.veldevo.online.core.imageLoadRepository.ImageLoader;
 import com.veldevo.online.core.localRepository.SavePublicKey;
 import com.veldevo.online.core.tokenRepository.TokenRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new PhoneNumberViewModel on each get() from nine providers; no state is kept beyond the

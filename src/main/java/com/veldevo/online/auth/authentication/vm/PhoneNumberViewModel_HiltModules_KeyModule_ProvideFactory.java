@@ -1,8 +1,8 @@
 package com.veldevo.online.auth.authentication.vm;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class PhoneNumberViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override

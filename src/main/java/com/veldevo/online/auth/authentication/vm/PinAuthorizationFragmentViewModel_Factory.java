@@ -3,7 +3,7 @@ package com.veldevo.online.auth.authentication.vm;
 import com.veldevo.online.core.Dispatchers;
 import com.veldevo.online.core.analytics.firebase.FireBaseRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class PinAuthorizationFragmentViewModel_Factory implements Provider<PinAuthorizationFragmentViewModel> {
   private final Provider<FireBaseRepository> analyticsRepositoryProvider;

@@ -17,7 +17,7 @@ import com.veldevo.online.core.serviceRepository.ServiceRepository;
 import com.veldevo.online.core.tokenRepository.PinCodeRepository;
 import com.veldevo.online.core.tokenRepository.TokenRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Does not implement Provider, because the view model needs an AuthVerPhone that only the caller

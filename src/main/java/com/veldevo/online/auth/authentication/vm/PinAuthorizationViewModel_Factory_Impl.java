@@ -2,9 +2,9 @@ package com.veldevo.online.auth.authentication.vm;
 
 import com.veldevo.online.common_api.auth.model.AuthVerPhone;
 
-import factories.RetryObserver;
+import dagger.internal.InstanceFactory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts the generated factory to the PinAuthorizationViewModel.Factory interface so callers can
@@ -26,6 +26,6 @@ public final class PinAuthorizationViewModel_Factory_Impl implements PinAuthoriz
   public static Provider<PinAuthorizationViewModel.Factory> create(
       PinAuthorizationViewModel_Factory delegateFactory) {
     // The adapter is wrapped in RetryObserver to give a Provider of the factory interface.
-    return new RetryObserver(new PinAuthorizationViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PinAuthorizationViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -10,7 +10,7 @@ import com.veldevo.online.core.localRepository.ReadPinCodeLength;
 import com.veldevo.online.core.serviceRepository.ServiceRepository;
 import com.veldevo.online.core.tokenRepository.PinCodeRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds PinLogInBottomSheetViewModel with no runtime arguments, so the whole instance comes from

@@ -19,7 +19,7 @@ import com.veldevo.online.core.tokenRepository.PinCodeRepository;
 import com.veldevo.online.core.tokenRepository.TokenRepository;
 import com.veldevo.online.core.userRepository.AccountRepository;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a PinLogInViewModel from eighteen providers, asking each provider for a fresh value on

@@ -1,8 +1,8 @@
 package com.veldevo.online.auth.authentication.vm;
 
-import b2.Preconditions;
+import dagger.internal.Preconditions;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider of the PinLogInViewModel key string. create() always hands out the same

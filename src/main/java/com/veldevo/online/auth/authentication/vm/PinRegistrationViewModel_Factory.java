@@ -13,7 +13,7 @@ import com.veldevo.online.core.settingsRepository.SettingsRepository;
 import com.veldevo.online.core.tokenRepository.PinCodeRepository;
 import com.veldevo.online.core.tokenRepository.TokenRepository;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Unlike the log-in factory, this class does not implement Provider. get() needs an AuthVerPhone

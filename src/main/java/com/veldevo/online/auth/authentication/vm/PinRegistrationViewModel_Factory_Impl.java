@@ -2,9 +2,9 @@ package com.veldevo.online.auth.authentication.vm;
 
 import com.veldevo.online.common_api.auth.model.AuthVerPhone;
 
-import f9.Provider;
+import javax.inject.Provider;
 
-import r8.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the assisted factory interface to the delegate. Each create call builds a new view model
@@ -28,6 +28,6 @@ public final class PinRegistrationViewModel_Factory_Impl implements PinRegistrat
    */
   public static Provider<PinRegistrationViewModel.Factory> create(
       PinRegistrationViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new PinRegistrationViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PinRegistrationViewModel_Factory_Impl(delegateFactory));
   }
 }

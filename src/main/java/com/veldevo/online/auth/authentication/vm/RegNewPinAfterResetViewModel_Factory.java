@@ -12,7 +12,7 @@ import com.veldevo.online.core.serviceRepository.ServiceRepository;
 import com.veldevo.online.core.tokenRepository.PinCodeRepository;
 import com.veldevo.online.core.tokenRepository.TokenRepository;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Assisted factory for RegNewPinAfterResetViewModel. The AuthResetConfirmData is supplied when

@@ -2,9 +2,9 @@ package com.veldevo.online.auth.authentication.vm;
 
 import com.veldevo.online.common_api.auth.model.AuthResetConfirmData;
 
-import f9.Provider;
+import javax.inject.Provider;
 
-import r8.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Implements RegNewPinAfterResetViewModel.Factory by delegating, so callers pass only the reset
@@ -28,6 +28,6 @@ public final class RegNewPinAfterResetViewModel_Factory_Impl implements RegNewPi
    */
   public static Provider<RegNewPinAfterResetViewModel.Factory> create(
       RegNewPinAfterResetViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new RegNewPinAfterResetViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RegNewPinAfterResetViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -7,7 +7,7 @@ import com.veldevo.online.core.cloudErrorHandlerRepository.HandleCloudRequest;
 import com.veldevo.online.core.cryptRepository.SmsHashCodeRepository;
 import com.veldevo.online.core.tokenRepository.TokenRepository;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Assisted factory for ResetConfirmPinViewModel, whose only runtime input is a String.

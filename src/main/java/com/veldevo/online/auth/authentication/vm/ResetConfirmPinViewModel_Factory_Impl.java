@@ -1,8 +1,8 @@
 package com.veldevo.online.auth.authentication.vm;
 
-import f9.Provider;
+import javax.inject.Provider;
 
-import r8.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Bridges ResetConfirmPinViewModel.Factory to the delegate, forwarding the String unchanged.
@@ -25,6 +25,6 @@ public final class ResetConfirmPinViewModel_Factory_Impl implements ResetConfirm
    */
   public static Provider<ResetConfirmPinViewModel.Factory> create(
       ResetConfirmPinViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new ResetConfirmPinViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ResetConfirmPinViewModel_Factory_Impl(delegateFactory));
   }
 }

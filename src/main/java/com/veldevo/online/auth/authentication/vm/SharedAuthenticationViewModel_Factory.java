@@ -11,7 +11,7 @@ import com.veldevo.online.core.settingsRepository.SettingsRepository;
 import com.veldevo.online.core.tokenRepository.RefreshAccessTokenRepository;
 import com.veldevo.online.core.tokenRepository.TokenRepository;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a fresh SharedAuthenticationViewModel on each get(), pulling every dependency from its

@@ -12,7 +12,7 @@ import com.veldevo.online.core.localRepository.ReadLocalData;
 import com.veldevo.online.core.localRepository.ReadSplashScreen;
 import com.veldevo.online.core.timeRepository.TimeRepository;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a fresh StartFragmentViewModel on each get(), resolving its eleven dependencies from

@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import q5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response of auth/hello. Every string defaults to empty and the list to an empty ArrayList, so
@@ -14,7 +14,7 @@ import q5.b_2;
  */
 public final class AuthHello implements Serializable {
 
-    @b_2("rsa_public_key_base64")
+    @SerializedName("rsa_public_key_base64")
     private final String rsa_public_key_base64;
     /**
      * The phone fields carry no serialized name and are filled in locally through their setters.
@@ -22,13 +22,13 @@ public final class AuthHello implements Serializable {
     private String phoneNmber;
     private String phoneNumberMasked;
 
-    @b_2("temporary_token")
+    @SerializedName("temporary_token")
     private final String temporary_token;
 
-    @b_2("icons_url")
+    @SerializedName("icons_url")
     private final String iconsUrl;
 
-    @b_2("international_phone_codes")
+    @SerializedName("international_phone_codes")
     private List<CountryModel> country_codes;
 
     public AuthHello() {
@@ -66,17 +66,17 @@ public final class AuthHello implements Serializable {
     }
 
     public final void setCountry_codes(List<CountryModel> country_codes) {
-        f0_2.n(country_codes, "<set-?>");
+        Intrinsics.checkNotNullParameter(country_codes, "<set-?>");
         this.country_codes = country_codes;
     }
 
     public final void setPhoneNmber(String value) {
-        f0_2.n(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.phoneNmber = value;
     }
 
     public final void setPhoneNumberMasked(String value) {
-        f0_2.n(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.phoneNumberMasked = value;
     }
 }

@@ -2,7 +2,7 @@ package com.veldevo.online.common_api.auth.model
 
 import java.io.Serializable
 
-import q5.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The response body nests these fields under the "meta" key, so the Kotlin name data differs from

@@ -2,7 +2,7 @@ package com.veldevo.online.common_api.auth.model
 
 import java.io.Serializable
 
-import q5.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Fields default so a partial body still builds; message has no JsonKey, so callers fill it after

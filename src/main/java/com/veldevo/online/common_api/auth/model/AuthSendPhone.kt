@@ -2,7 +2,7 @@ package com.veldevo.online.common_api.auth.model
 
 import java.io.Serializable
 
-import q5.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * No defaults here, so every field must be supplied when constructing this class directly.

@@ -2,7 +2,7 @@ package com.veldevo.online.common_api.auth.model
 
 import java.io.Serializable
 
-import q5.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Defaults to an empty token and next_step 1 when those keys are absent.

@@ -2,7 +2,7 @@ package com.veldevo.online.common_api.auth.model
 
 import java.io.Serializable
 
-import q5.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Same keys as AuthVerPhone, but both fields are required and use camelCase property names.

@@ -3,7 +3,7 @@ package com.veldevo.online.common_api.auth.model
 import com.veldevo.online.core.serviceRepository.model.AuthenticationMetaModel
 import com.veldevo.online.core.userRepository.model.UserModel
 
-import q5.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Not Serializable, unlike the other auth models; user data and auth meta come from sibling "data"

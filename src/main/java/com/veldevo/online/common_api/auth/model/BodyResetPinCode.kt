@@ -1,6 +1,6 @@
 package com.veldevo.online.common_api.auth.model
 
-import q5.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Request body whose single flag is sent under the JSON key is_email.

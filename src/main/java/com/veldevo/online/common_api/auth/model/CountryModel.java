@@ -4,9 +4,9 @@ import ba.l_2;
 
 import java.io.Serializable;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import q5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of international_phone_codes. The icon URL and flag fields are not mapped from the
@@ -53,37 +53,37 @@ public final class CountryModel implements Serializable {
     }
 
     public final void setChars_mask(String chars_mask) {
-        f0_2.n(chars_mask, "<set-?>");
+        Intrinsics.checkNotNullParameter(chars_mask, "<set-?>");
         this.chars_mask = chars_mask;
     }
 
     public final void setCode(String code) {
-        f0_2.n(code, "<set-?>");
+        Intrinsics.checkNotNullParameter(code, "<set-?>");
         this.code = code;
     }
 
     public final void setIcon(String icon) {
-        f0_2.n(icon, "<set-?>");
+        Intrinsics.checkNotNullParameter(icon, "<set-?>");
         this.icon = icon;
     }
 
     public final void setIconName(String iconName) {
-        f0_2.n(iconName, "<set-?>");
+        Intrinsics.checkNotNullParameter(iconName, "<set-?>");
         this.iconName = iconName;
     }
 
     public final void setIconsUrl(String iconsUrl) {
-        f0_2.n(iconsUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(iconsUrl, "<set-?>");
         this.iconsUrl = iconsUrl;
     }
 
     public final void setName(String name) {
-        f0_2.n(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     public final void setRegexp(String regexp) {
-        f0_2.n(regexp, "<set-?>");
+        Intrinsics.checkNotNullParameter(regexp, "<set-?>");
         this.regexp = regexp;
     }
 
@@ -95,25 +95,25 @@ public final class CountryModel implements Serializable {
      * All string fields default to empty, so an entry missing from the JSON gives empty strings
      * rather than null.
      */
-    @b_2("code")
+    @SerializedName("code")
     private String code = "";
 
-    @b_2("is_default")
+    @SerializedName("is_default")
     private boolean is_default;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name = "";
 
-    @b_2("regexp")
+    @SerializedName("regexp")
     private String regexp = "";
 
-    @b_2("chars_mask")
+    @SerializedName("chars_mask")
     private String chars_mask = "";
 
-    @b_2("icon")
+    @SerializedName("icon")
     private String icon = "";
 
-    @b_2("icon_name")
+    @SerializedName("icon_name")
     private String iconName = "";
     private String iconsUrl = "";
     private boolean flag;

@@ -1,17 +1,17 @@
 package com.veldevo.online.common_api.auth.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields nullable with defaults, so absent keys leave nulls.
  */
 data class HashCodeModel(
-    @b_2("hash_code")
+    @SerializedName("hash_code")
     val hashCode: String? = null,
 
-    @b_2("hash_inn")
+    @SerializedName("hash_inn")
     val hashInn: String? = null,
 
-    @b_2("is_email")
+    @SerializedName("is_email")
     val isEmail: Boolean? = null
 )

@@ -1,11 +1,11 @@
 package com.veldevo.online.common_api.auth.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the temporary token from the response.
  */
 data class MetaInnModel(
-    @b_2("temporary_token")
+    @SerializedName("temporary_token")
     val temporaryToken: String
 )

@@ -1,6 +1,6 @@
 package com.veldevo.online.common_api.auth.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Serialized under the key "msisdn"; the property name matches that key, so renaming it leaves the

@@ -1,6 +1,6 @@
 package com.veldevo.online.common_api.auth.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Carries only "email_text"; the trailing comma allows fields to be added without touching this

@@ -1,6 +1,6 @@
 package com.veldevo.online.common_api.auth.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Non-null "meta" means a reply lacking it fails to map. Meta holds the temporary token and two

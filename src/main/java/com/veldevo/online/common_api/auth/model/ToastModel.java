@@ -1,6 +1,6 @@
 package com.veldevo.online.common_api.auth.model;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable message and duration pair. The duration is stored unchecked and its units depend on
@@ -11,7 +11,7 @@ public final class ToastModel {
     private final String message;
 
     public ToastModel(String message, int duration) {
-        f0_2.n(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         this.duration = duration;
     }

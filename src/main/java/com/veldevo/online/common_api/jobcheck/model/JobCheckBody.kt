@@ -1,6 +1,6 @@
 package com.veldevo.online.common_api.jobcheck.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The body is the "ids" list; an empty list is still a valid value.

@@ -1,6 +1,6 @@
 package com.veldevo.online.common_api.jobcheck.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * "message" may be null while "data" is typed by T, so each caller picks the payload shape.

@@ -4,17 +4,17 @@ import com.veldevo.online.core.analytics.firebase.FireBaseCrashlyticsService
 import com.veldevo.online.core.cloudErrorHandlerRepository.ExceptionMapper
 import com.veldevo.online.core.cloudErrorHandlerRepository.model.NetworkState
 import com.veldevo.online.core.network.model.GlobalResponseModel
-import sb.s0
+import retrofit2.Response
 
 interface HandleRequest {
 
     suspend fun <Data,Meta,Paging> handler(
-        request: suspend () ->s0<GlobalResponseModel<Data,Meta,Paging>>,
+        request: suspend () ->Response<GlobalResponseModel<Data,Meta,Paging>>,
         result: suspend (NetworkState<Data,Meta,Paging>) -> Unit,
     )
 
     suspend fun <Data,Meta,Paging> handlerRequest(
-        request: suspend () ->s0<GlobalResponseModel<Data,Meta,Paging>>,
+        request: suspend () ->Response<GlobalResponseModel<Data,Meta,Paging>>,
         result: suspend (Boolean) -> Unit,
     ): NetWorkResponse<GlobalResponseModel<Data,Meta,Paging>>
 
@@ -25,7 +25,7 @@ interface HandleRequest {
     ): Abstract(fireBaseCrashlyticsService,exceptionMapper) {
         // Emits Loading(true) before the call and Loading(false) after it, then one final state.
         override suspend fun   <Data,Meta,Paging>handler(
-            request: suspend () -> s0<GlobalResponseModel<Data,Meta,Paging>>,
+            request: suspend () -> Response<GlobalResponseModel<Data,Meta,Paging>>,
             result: suspend (NetworkState<Data,Meta,Paging>) -> Unit,
         ) {
             val response = handlerRequest(request) {
@@ -59,7 +59,7 @@ interface HandleRequest {
     ): HandleRequest {
 
         override suspend fun  <Data,Meta,Paging> handlerRequest(
-            request: suspend () ->s0<GlobalResponseModel<Data,Meta,Paging>>,
+            request: suspend () ->Response<GlobalResponseModel<Data,Meta,Paging>>,
             result: suspend (Boolean) -> Unit
         ): NetWorkResponse<GlobalResponseModel<Data,Meta,Paging>> {
             // Fires before the request so a loading indicator covers the whole call.

@@ -1,6 +1,6 @@
 package com.veldevo.online.core.cryptRepository.rsa
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Holds either modulus and exponent or a two-part PEM form; both default to null, so callers check

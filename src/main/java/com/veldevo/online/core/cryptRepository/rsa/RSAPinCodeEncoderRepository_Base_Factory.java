@@ -4,32 +4,32 @@ import com.veldevo.online.core.cryptRepository.FormatterService;
 import com.veldevo.online.core.localRepository.ReadPublicKeyService;
 import com.veldevo.online.core.parser.XMLParserService;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds RSAPinCodeEncoderRepository.Base from five providers. Each get() asks every provider
  * again, so this factory never caches and never shares an instance by itself.
  */
-public final class RSAPinCodeEncoderRepository_Base_Factory implements a_2<RSAPinCodeEncoderRepository.Base> {
-  private final a_2<RSAService> rsaServiceProvider;
+public final class RSAPinCodeEncoderRepository_Base_Factory implements Provider<RSAPinCodeEncoderRepository.Base> {
+  private final Provider<RSAService> rsaServiceProvider;
 
-  private final a_2<ReadPublicKeyService> readPublicKeyServiceProvider;
+  private final Provider<ReadPublicKeyService> readPublicKeyServiceProvider;
 
-  private final a_2<XMLParserService> xmlParserServiceProvider;
+  private final Provider<XMLParserService> xmlParserServiceProvider;
 
-  private final a_2<RSARepository> rsaRepositoryProvider;
+  private final Provider<RSARepository> rsaRepositoryProvider;
 
-  private final a_2<FormatterService> formatterServiceProvider;
+  private final Provider<FormatterService> formatterServiceProvider;
 
   /**
    * Keeps the providers without calling them, so none of the dependencies is created until get()
    * runs.
    */
-  public RSAPinCodeEncoderRepository_Base_Factory(a_2<RSAService> rsaServiceProvider,
-      a_2<ReadPublicKeyService> readPublicKeyServiceProvider,
-      a_2<XMLParserService> xmlParserServiceProvider,
-      a_2<RSARepository> rsaRepositoryProvider,
-      a_2<FormatterService> formatterServiceProvider) {
+  public RSAPinCodeEncoderRepository_Base_Factory(Provider<RSAService> rsaServiceProvider,
+      Provider<ReadPublicKeyService> readPublicKeyServiceProvider,
+      Provider<XMLParserService> xmlParserServiceProvider,
+      Provider<RSARepository> rsaRepositoryProvider,
+      Provider<FormatterService> formatterServiceProvider) {
     this.rsaServiceProvider = rsaServiceProvider;
     this.readPublicKeyServiceProvider = readPublicKeyServiceProvider;
     this.xmlParserServiceProvider = xmlParserServiceProvider;
@@ -42,11 +42,11 @@ public final class RSAPinCodeEncoderRepository_Base_Factory implements a_2<RSAPi
    * constructor, because two providers of different types cannot be swapped by position without a
    * type error.
    */
-  public static RSAPinCodeEncoderRepository_Base_Factory create(a_2<RSAService> rsaServiceProvider,
-      a_2<ReadPublicKeyService> readPublicKeyServiceProvider,
-      a_2<XMLParserService> xmlParserServiceProvider,
-      a_2<RSARepository> rsaRepositoryProvider,
-      a_2<FormatterService> formatterServiceProvider) {
+  public static RSAPinCodeEncoderRepository_Base_Factory create(Provider<RSAService> rsaServiceProvider,
+      Provider<ReadPublicKeyService> readPublicKeyServiceProvider,
+      Provider<XMLParserService> xmlParserServiceProvider,
+      Provider<RSARepository> rsaRepositoryProvider,
+      Provider<FormatterService> formatterServiceProvider) {
     return new RSAPinCodeEncoderRepository_Base_Factory(rsaServiceProvider, readPublicKeyServiceProvider, xmlParserServiceProvider, rsaRepositoryProvider, formatterServiceProvider);
   }
 

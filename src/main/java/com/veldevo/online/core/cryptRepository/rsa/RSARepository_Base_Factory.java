@@ -3,21 +3,21 @@ package com.veldevo.online.core.cryptRepository.rsa;
 import com.veldevo.online.core.cryptRepository.FormatterService;
 import com.veldevo.online.core.cryptRepository.rsa.cipher.CipherService;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for RSARepository.Base. It depends on RSAService, so building one also goes through that
  * service's own providers.
  */
-public final class RSARepository_Base_Factory implements a_2<RSARepository.Base> {
-  private final a_2<FormatterService> formatterServiceProvider;
+public final class RSARepository_Base_Factory implements Provider<RSARepository.Base> {
+  private final Provider<FormatterService> formatterServiceProvider;
 
-  private final a_2<CipherService> cipherServiceProvider;
+  private final Provider<CipherService> cipherServiceProvider;
 
-  private final a_2<RSAService> rsaServiceProvider;
+  private final Provider<RSAService> rsaServiceProvider;
 
-  public RSARepository_Base_Factory(a_2<FormatterService> formatterServiceProvider,
-      a_2<CipherService> cipherServiceProvider, a_2<RSAService> rsaServiceProvider) {
+  public RSARepository_Base_Factory(Provider<FormatterService> formatterServiceProvider,
+      Provider<CipherService> cipherServiceProvider, Provider<RSAService> rsaServiceProvider) {
     this.formatterServiceProvider = formatterServiceProvider;
     this.cipherServiceProvider = cipherServiceProvider;
     this.rsaServiceProvider = rsaServiceProvider;
@@ -26,8 +26,8 @@ public final class RSARepository_Base_Factory implements a_2<RSARepository.Base>
   /**
    * Wraps the three providers. They are not resolved here.
    */
-  public static RSARepository_Base_Factory create(a_2<FormatterService> formatterServiceProvider,
-      a_2<CipherService> cipherServiceProvider, a_2<RSAService> rsaServiceProvider) {
+  public static RSARepository_Base_Factory create(Provider<FormatterService> formatterServiceProvider,
+      Provider<CipherService> cipherServiceProvider, Provider<RSAService> rsaServiceProvider) {
     return new RSARepository_Base_Factory(formatterServiceProvider, cipherServiceProvider, rsaServiceProvider);
   }
 

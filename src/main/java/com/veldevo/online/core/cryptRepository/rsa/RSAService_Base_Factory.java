@@ -2,20 +2,20 @@ package com.veldevo.online.core.cryptRepository.rsa;
 
 import com.veldevo.online.core.cryptRepository.FormatterService;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for RSAService.Base. Its only dependency is FormatterService.
  */
-public final class RSAService_Base_Factory implements a_2<RSAService.Base> {
-  private final a_2<FormatterService> formatterServiceProvider;
+public final class RSAService_Base_Factory implements Provider<RSAService.Base> {
+  private final Provider<FormatterService> formatterServiceProvider;
 
-  public RSAService_Base_Factory(a_2<FormatterService> formatterServiceProvider) {
+  public RSAService_Base_Factory(Provider<FormatterService> formatterServiceProvider) {
     this.formatterServiceProvider = formatterServiceProvider;
   }
 
   public static RSAService_Base_Factory create(
-      a_2<FormatterService> formatterServiceProvider) {
+      Provider<FormatterService> formatterServiceProvider) {
     return new RSAService_Base_Factory(formatterServiceProvider);
   }
 

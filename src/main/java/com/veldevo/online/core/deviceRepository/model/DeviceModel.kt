@@ -1,6 +1,6 @@
 package com.veldevo.online.core.deviceRepository.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The serialized form nests every field under a single "device" key.

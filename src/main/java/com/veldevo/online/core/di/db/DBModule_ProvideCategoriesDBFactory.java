@@ -2,12 +2,12 @@ package com.veldevo.online.core.di.db;
 
 import android.content.Context;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.cryptRepository.CryptUUIDRepository;
 import com.veldevo.online.core.menu.db.db.CategoriesDB;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a CategoriesDB by delegating to DBModule, resolving the crypt repository and context

@@ -1,11 +1,11 @@
 package com.veldevo.online.core.di.db;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.menu.db.dao.CategoriesMenuDao;
 import com.veldevo.online.core.menu.db.db.CategoriesDB;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the categories menu DAO from whatever CategoriesDB the upstream provider yields.

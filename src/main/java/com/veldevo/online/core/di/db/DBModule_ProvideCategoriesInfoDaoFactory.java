@@ -1,11 +1,11 @@
 package com.veldevo.online.core.di.db;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.menu.db.dao.InfoDao;
 import com.veldevo.online.core.menu.db.db.CategoriesDB;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies InfoDao from the same CategoriesDB provider as the menu DAO.

@@ -17,16 +17,14 @@ import com.google.gson.Gson;
 
 import collections.ArrayAsCollection;
 
-import http.Authenticator;
-import http.Interceptor;
+import okhttp3.Authenticator;
+import okhttp3.Interceptor;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import converter.GsonFactory;
-
-import gsonconverter.FragmentObserver;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class NetworkModule {
     /**
@@ -52,9 +50,9 @@ public final class NetworkModule {
     /**
      * A new Gson per call; no configuration is applied.
      */
-    public final GsonFactory provideGsonFactory(){
+    public final GsonConverterFactory provideGsonFactory(){
         Gson gson = new Gson();
-        return new FragmentObserver(gson);
+        return GsonConverterFactory.create(gson);
     }
     /**
      * The qualifier separates this client from the token-refresh client, since both return

@@ -1,10 +1,10 @@
 package com.veldevo.online.core.di.network;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.cloudErrorHandlerRepository.ExceptionMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ExceptionMapper from NetworkModule; no dependencies.

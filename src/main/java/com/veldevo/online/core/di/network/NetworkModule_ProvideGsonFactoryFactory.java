@@ -1,10 +1,10 @@
 package com.veldevo.online.core.di.network;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import converter.GsonFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Supplies the converter factory that wraps a Gson instance.
@@ -21,13 +21,13 @@ public final class NetworkModule_ProvideGsonFactoryFactory implements Provider {
     }
 
     @Override
-    public GsonFactory get() {
+    public GsonConverterFactory get() {
         // Each call builds a new Gson through the module; nothing is cached.
         return provideGsonFactory(this.module);
     }
 
-    public static GsonFactory provideGsonFactory(NetworkModule netModule) {
-        GsonFactory provideGsonFactory = netModule.provideGsonFactory();
+    public static GsonConverterFactory provideGsonFactory(NetworkModule netModule) {
+        GsonConverterFactory provideGsonFactory = netModule.provideGsonFactory();
         // A null from the module fails here instead of at the point of use.
         Preconditions.checkNotNull(provideGsonFactory);
         return provideGsonFactory;

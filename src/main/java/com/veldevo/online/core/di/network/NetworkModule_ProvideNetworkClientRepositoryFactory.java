@@ -2,7 +2,7 @@ package com.veldevo.online.core.di.network;
 
 import android.content.Context;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.common.repository.SelectedLocaleRepository;
 import com.veldevo.online.core.deviceRepository.DeviceRepository;
@@ -13,9 +13,9 @@ import com.veldevo.online.core.network.interceptors.NetworkInterceptor;
 import com.veldevo.online.core.parser.JsonParseRepository;
 import com.veldevo.online.core.tokenRepository.TokenRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import http.Authenticator;
+import okhttp3.Authenticator;
 
 /**
  * Supplies the general client; the nine providers must arrive in the constructor order, since all

@@ -2,11 +2,11 @@ package com.veldevo.online.core.di.network;
 
 import android.content.Context;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.network.SSL.SSLContextPinner;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the certificate pinner from the Android context.

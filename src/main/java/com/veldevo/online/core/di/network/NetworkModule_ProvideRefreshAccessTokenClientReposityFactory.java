@@ -2,7 +2,7 @@ package com.veldevo.online.core.di.network;
 
 import android.content.Context;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.common.repository.SelectedLocaleRepository;
 import com.veldevo.online.core.deviceRepository.DeviceRepository;
@@ -12,7 +12,7 @@ import com.veldevo.online.core.network.SSL.SSLContextPinner;
 import com.veldevo.online.core.parser.JsonParseRepository;
 import com.veldevo.online.core.tokenRepository.TokenRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the token-refresh client; seven raw providers that must follow the constructor order.

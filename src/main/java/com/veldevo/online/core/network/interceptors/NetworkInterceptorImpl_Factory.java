@@ -2,7 +2,7 @@ package com.veldevo.online.core.network.interceptors;
 
 import com.veldevo.online.core.parser.JsonParseRepository;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new NetworkInterceptorImpl on every get call.

@@ -1,6 +1,6 @@
 package com.veldevo.online.core.network.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Optional details from an error response's meta; any field absent in the JSON stays null.
@@ -10,22 +10,22 @@ public final class ErrorData {
     /**
      * Field names match the JSON keys exactly, so Gson maps them without the JsonKey annotation.
      */
-    @JsonKey("verify_phone_try_count")
+    @SerializedName("verify_phone_try_count")
     private Integer verify_phone_try_count;
-    @JsonKey("temporary_token")
+    @SerializedName("temporary_token")
     private String temporary_token;
-    @JsonKey("password_confirm_try_count")
+    @SerializedName("password_confirm_try_count")
     private Integer password_confirm_try_count;
-    @JsonKey("pin_confirm_try_count")
+    @SerializedName("pin_confirm_try_count")
     private Integer pin_confirm_try_count;
-    @JsonKey("sms_confirm_try_count")
+    @SerializedName("sms_confirm_try_count")
     private Integer sms_confirm_try_count;
-    @JsonKey("upgrade_app_status")
+    @SerializedName("upgrade_app_status")
     private Integer upgrade_app_status;
     /**
      * Boxed Integer types keep a missing key as null, distinct from zero.
      */
-    @JsonKey("wait_seconds")
+    @SerializedName("wait_seconds")
     private Integer wait_seconds;
 
     public final Integer getPassword_confirm_try_count() {

@@ -1,19 +1,19 @@
 package com.veldevo.online.core.network.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Generic envelope; DATA, META and PAGING let each endpoint declare its own payload shapes.
  */
 data class GlobalResponseModel<DATA, META, PAGING>(
-    @b_2("code")
+    @SerializedName("code")
     val code: Int,
-    @b_2("data")
+    @SerializedName("data")
     val data: DATA,
-    @b_2("pagination")
+    @SerializedName("pagination")
     val pagination: PAGING,
-    @b_2("meta")
+    @SerializedName("meta")
     val meta: META,
-    @b_2("message")
+    @SerializedName("message")
     val message: String?,
 )

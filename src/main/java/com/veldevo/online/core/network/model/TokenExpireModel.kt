@@ -1,13 +1,13 @@
 package com.veldevo.online.core.network.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only code and message, with no data, pagination or meta fields.
  */
 data class TokenExpireModel(
-    @b_2("code")
+    @SerializedName("code")
     val code: Int,
-    @b_2("message")
+    @SerializedName("message")
     val message: String
 )

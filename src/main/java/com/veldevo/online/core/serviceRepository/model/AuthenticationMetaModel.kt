@@ -4,7 +4,7 @@ import com.veldevo.online.common.model.DialogBottomModel
 
 import java.io.Serializable
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields with null defaults may be absent from the response; the rest, including iconsUrl and
@@ -12,15 +12,15 @@ import q5.b_2
  * Serializable so it can be passed between components.
  */
 data class AuthenticationMetaModel(
-    @b_2("app_version") val appVersion: String? = null,
-    @b_2("icons_url") var iconsUrl: String,
-    @b_2("access_token") val accessToken: String? = null,
-    @b_2("refresh_token") val refreshToken: String? = null,
-    @b_2("is_editable") val isEditable: Int,
-    @b_2("menu_version") val menuVersion: Int,
-    @b_2("push_token") var pushToken: String? = null,
-    @b_2("is_active_splash_screen") var is_active_splash_screen: Boolean,
-    @b_2("is_show_widget") var isShowWidget: Boolean,
-    @b_2("is_hide_balance") var isHideBalance: Boolean,
-    @b_2("dialog_settings") var dialogSettings: List<DialogBottomModel>
+    @SerializedName("app_version") val appVersion: String? = null,
+    @SerializedName("icons_url") var iconsUrl: String,
+    @SerializedName("access_token") val accessToken: String? = null,
+    @SerializedName("refresh_token") val refreshToken: String? = null,
+    @SerializedName("is_editable") val isEditable: Int,
+    @SerializedName("menu_version") val menuVersion: Int,
+    @SerializedName("push_token") var pushToken: String? = null,
+    @SerializedName("is_active_splash_screen") var is_active_splash_screen: Boolean,
+    @SerializedName("is_show_widget") var isShowWidget: Boolean,
+    @SerializedName("is_hide_balance") var isHideBalance: Boolean,
+    @SerializedName("dialog_settings") var dialogSettings: List<DialogBottomModel>
 ) : Serializable

@@ -2,7 +2,7 @@ package com.veldevo.online.core.userRepository.model
 
 import java.io.Serializable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is nullable and defaults to null, so callers must handle any key being absent.

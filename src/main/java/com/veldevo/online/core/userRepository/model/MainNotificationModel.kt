@@ -2,7 +2,7 @@ package com.veldevo.online.core.userRepository.model
 
 import java.io.Serializable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Only subtitle is declared nullable. icon_url is the one var, so it alone can be reassigned after

@@ -1,6 +1,6 @@
 package com.veldevo.online.core.userRepository.model
 
-import e5.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,13 +8,13 @@ import java.io.Serializable
  * Every field defaults to null, so a missing key leaves that part of the badge data absent.
  */
 data class NewServiceBadgeData(
-    @b_2("animation_url")
+    @SerializedName("animation_url")
     var animationUrl: String? = null,
 
-    @b_2("animations")
+    @SerializedName("animations")
     var animations: List<AnimationsList>? = null,
 
-    @b_2("badge_service_category_ids")
+    @SerializedName("badge_service_category_ids")
     var badgeServiceCategoryIds: List<String>? = null,
 ) : Serializable {
 
@@ -23,10 +23,10 @@ data class NewServiceBadgeData(
      * name.
      */
     data class AnimationsList(
-        @b_2("service_category_id")
+        @SerializedName("service_category_id")
         var serviceCategoryId: String,
 
-        @b_2("animation_name")
+        @SerializedName("animation_name")
         var animationName: String
     ) : Serializable
 }

@@ -2,7 +2,7 @@ package com.veldevo.online.core.userRepository.model
 
 import java.io.Serializable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Absent keys leave null here, which is distinct from an empty list.

@@ -2,7 +2,7 @@ package com.veldevo.online.core.userRepository.model
 
 import java.io.Serializable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * action_url, url and imgBannerUrl are non-null with no default. is_show_first defaults to false,

@@ -1,6 +1,6 @@
 package com.veldevo.online.core.userRepository.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Unlike the sibling models, this is not Serializable. Both fields may be null.

@@ -1,7 +1,7 @@
 package com.veldevo.online.core.userRepository.model
 
 import java.io.Serializable
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * JSON field names come from the JsonKey annotations, not the property names. msisdn, gender,

@@ -7,12 +7,12 @@ import com.veldevo.online.core.network.model.GlobalResponseModel;
 
 import java.util.ArrayList;
 
-import k9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import sb.Response;
+import retrofit2.Response;
 
-import ub.f_2;
-import ub.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Contacts endpoint as a suspend call; the continuation receives the wrapped response with data
@@ -22,9 +22,9 @@ public interface ContactsApi {
     /**
      * Relative path "contacts"; the type argument is sent as the "type" query parameter.
      */
-    @f_2("contacts")
+    @GET("contacts")
     Object contacts(
-            @t_2("type") String type,
+            @Query("type") String type,
             Continuation<? super Response<GlobalResponseModel<ArrayList<ContactsDataModel>, ContactsMetaModel, DefaultPagination>>> continuation
     );
 }

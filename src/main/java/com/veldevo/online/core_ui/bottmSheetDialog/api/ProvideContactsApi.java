@@ -2,7 +2,7 @@ package com.veldevo.online.core_ui.bottmSheetDialog.api;
 
 import com.veldevo.online.core.network.NetworkRepository;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProvideContactsApi {
 
@@ -13,7 +13,7 @@ public final class ProvideContactsApi {
             NetworkRepository networkRepository
     ){
         // Rejects a null repository before any service is created.
-        f0_2.n(networkRepository,"networkRepository");
+        Intrinsics.checkNotNullParameter(networkRepository,"networkRepository");
         return networkRepository.createService(ContactsApi.class);
     }
 }

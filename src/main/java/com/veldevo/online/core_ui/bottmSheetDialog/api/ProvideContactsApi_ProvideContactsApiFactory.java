@@ -1,10 +1,10 @@
 package com.veldevo.online.core_ui.bottmSheetDialog.api;
 
-import b2.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.network.NetworkRepository;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ContactsApi by asking the module with a repository taken fresh from its provider on
@@ -47,7 +47,7 @@ public final class ProvideContactsApi_ProvideContactsApiFactory implements Provi
                 .provideContactsApi(networkRepository);
         // Checks the module's return value before it is handed out, so a null service is caught
         // here and not later at a call site.
-        Preconditions.f(provideContactsApi2);
+        Preconditions.checkNotNullFromProvides(provideContactsApi2);
         return provideContactsApi2;
     }
 }

@@ -3,9 +3,9 @@ package com.veldevo.online.core_ui.bottmSheetDialog.view;
 import com.veldevo.online.core_ui.dialog.ErrorDialog;
 import com.veldevo.online.core_ui.navigation.Navigation;
 
-import f9.Provider;
+import javax.inject.Provider;
 
-import j8.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills navigation and errorDialog on a BaseBottomSheetDialogFragment; subclass injectors reuse

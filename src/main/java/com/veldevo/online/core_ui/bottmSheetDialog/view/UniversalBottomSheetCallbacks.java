@@ -4,7 +4,7 @@ import com.veldevo.online.core_ui.bottmSheetDialog.model.UniversalBottomSheetMod
 
 import java.util.List;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default no-op listener callbacks; they only reject null arguments.
@@ -17,17 +17,17 @@ public abstract class UniversalBottomSheetCallbacks {
      * Rejects a null item; the position is not checked.
      */
     public static void onItemClicked(UniversalBottomSheetDialog.OnUniversalBottomSheetListener onUniversalBottomSheetListener, UniversalBottomSheetModel.ItemsModel itemsModel, int i) {
-        f0_2.n(itemsModel, "item");
+        Intrinsics.checkNotNullParameter(itemsModel, "item");
     }
 
     public static void onItemSelected(UniversalBottomSheetDialog.OnUniversalBottomSheetListener onUniversalBottomSheetListener, UniversalBottomSheetModel universalBottomSheetModel) {
-        f0_2.n(universalBottomSheetModel, "item");
+        Intrinsics.checkNotNullParameter(universalBottomSheetModel, "item");
     }
 
     /**
      * Rejects a null list; an empty list is accepted and nothing is done with it.
      */
     public static void onItemsSelected(UniversalBottomSheetDialog.OnUniversalBottomSheetListener onUniversalBottomSheetListener, List list) {
-        f0_2.n(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
     }
 }

@@ -5,7 +5,7 @@ import com.veldevo.online.core.imageLoadRepository.ImageLoader;
 import com.veldevo.online.core_ui.dialog.ErrorDialog;
 import com.veldevo.online.core_ui.navigation.Navigation;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Constructs UniversalBottomSheetDialog and injects its fields itself, so no separate members

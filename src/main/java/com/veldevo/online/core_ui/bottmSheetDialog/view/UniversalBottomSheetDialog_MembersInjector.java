@@ -5,9 +5,9 @@ import com.veldevo.online.core.imageLoadRepository.ImageLoader;
 import com.veldevo.online.core_ui.dialog.ErrorDialog;
 import com.veldevo.online.core_ui.navigation.Navigation;
 
-import f9.Provider;
+import javax.inject.Provider;
 
-import j8.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects the inherited base fields as well as the image loader and device metrics.

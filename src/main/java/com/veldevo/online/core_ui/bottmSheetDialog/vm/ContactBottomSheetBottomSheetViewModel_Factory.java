@@ -7,39 +7,39 @@ import com.veldevo.online.core.settingsRepository.SettingsRepository;
 import com.veldevo.online.core_ui.bottmSheetDialog.api.ContactsApi;
 import com.veldevo.online.core_ui.communication.UniversalBottomSheetModelCommunication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ContactBottomSheetBottomSheetViewModel from seven providers, asking each one for a
  * fresh value on every get() call.
  */
-public final class ContactBottomSheetBottomSheetViewModel_Factory implements a_2 {
-  private final a_2 messengerUniversalBottomSheetModelCommunicationProvider;
+public final class ContactBottomSheetBottomSheetViewModel_Factory implements Provider {
+  private final Provider messengerUniversalBottomSheetModelCommunicationProvider;
 
   /**
    * The messenger and phone providers share one type, so only their order tells them apart;
    * swapping them would compile and still wire the sheets the wrong way round.
    */
-  private final a_2 phoneUniversalBottomSheetModelCommunicationProvider;
+  private final Provider phoneUniversalBottomSheetModelCommunicationProvider;
 
-  private final a_2 settingsRepositoryProvider;
+  private final Provider settingsRepositoryProvider;
 
-  private final a_2 contactsApiProvider;
+  private final Provider contactsApiProvider;
 
-  private final a_2 fireBaseRepositoryProvider;
+  private final Provider fireBaseRepositoryProvider;
 
-  private final a_2 handleCloudRequestProvider;
+  private final Provider handleCloudRequestProvider;
 
-  private final a_2 dispatchersProvider;
+  private final Provider dispatchersProvider;
 
   public ContactBottomSheetBottomSheetViewModel_Factory(
-      a_2 messengerUniversalBottomSheetModelCommunicationProvider,
-      a_2 phoneUniversalBottomSheetModelCommunicationProvider,
-      a_2 settingsRepositoryProvider,
-      a_2 contactsApiProvider,
-      a_2 fireBaseRepositoryProvider,
-      a_2 handleCloudRequestProvider,
-      a_2 dispatchersProvider) {
+      Provider messengerUniversalBottomSheetModelCommunicationProvider,
+      Provider phoneUniversalBottomSheetModelCommunicationProvider,
+      Provider settingsRepositoryProvider,
+      Provider contactsApiProvider,
+      Provider fireBaseRepositoryProvider,
+      Provider handleCloudRequestProvider,
+      Provider dispatchersProvider) {
     this.messengerUniversalBottomSheetModelCommunicationProvider = messengerUniversalBottomSheetModelCommunicationProvider;
     this.phoneUniversalBottomSheetModelCommunicationProvider = phoneUniversalBottomSheetModelCommunicationProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
@@ -57,13 +57,13 @@ public final class ContactBottomSheetBottomSheetViewModel_Factory implements a_2
   }
 
   public static ContactBottomSheetBottomSheetViewModel_Factory create(
-      a_2 messengerUniversalBottomSheetModelCommunicationProvider,
-      a_2 phoneUniversalBottomSheetModelCommunicationProvider,
-      a_2 settingsRepositoryProvider,
-      a_2 contactsApiProvider,
-      a_2 fireBaseRepositoryProvider,
-      a_2 handleCloudRequestProvider,
-      a_2 dispatchersProvider) {
+      Provider messengerUniversalBottomSheetModelCommunicationProvider,
+      Provider phoneUniversalBottomSheetModelCommunicationProvider,
+      Provider settingsRepositoryProvider,
+      Provider contactsApiProvider,
+      Provider fireBaseRepositoryProvider,
+      Provider handleCloudRequestProvider,
+      Provider dispatchersProvider) {
     return new ContactBottomSheetBottomSheetViewModel_Factory(messengerUniversalBottomSheetModelCommunicationProvider, phoneUniversalBottomSheetModelCommunicationProvider, settingsRepositoryProvider, contactsApiProvider, fireBaseRepositoryProvider, handleCloudRequestProvider, dispatchersProvider);
   }
 

@@ -1,14 +1,14 @@
 package com.veldevo.online.core_ui.bottmSheetDialog.vm;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides the key string for the view model; stateless, so create() always returns one shared
  * instance.
  */
-public final class ContactBottomSheetBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class ContactBottomSheetBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -23,7 +23,7 @@ public final class ContactBottomSheetBottomSheetViewModel_HiltModules_KeyModule_
     String key = ContactBottomSheetBottomSheetViewModel_HiltModules.KeyModule.provide();
     // e_2.f is called on the key before it is returned; the value always comes from the constant
     // in KeyModule.
-    e_2.f(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

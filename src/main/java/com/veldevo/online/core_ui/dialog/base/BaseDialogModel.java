@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mutable settings for a base dialog. Most parts come as a literal value and a resource-id pair;

@@ -8,15 +8,15 @@ import com.veldevo.online.core.timeRepository.TimerRepository;
  * Provider for the dialog view model that pulls each dependency from its own provider on every get
  * call.
  */
-public final class ConfirmSmsCodeDialogVM_Factory implements f9.a_2 {
-    private final f9.a_2 dataAnalyticsSystemRepositoryProvider;
-    private final f9.a_2 dispatchersProvider;
-    private final f9.a_2 timerRepositoryProvider;
+public final class ConfirmSmsCodeDialogVM_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider dataAnalyticsSystemRepositoryProvider;
+    private final javax.inject.Provider dispatchersProvider;
+    private final javax.inject.Provider timerRepositoryProvider;
 
     public ConfirmSmsCodeDialogVM_Factory(
-        f9.a_2 dataAnalyticsSystemRepositoryProvider,
-        f9.a_2 dispatchersProvider,
-        f9.a_2 timerRepositoryProvider) {
+        javax.inject.Provider dataAnalyticsSystemRepositoryProvider,
+        javax.inject.Provider dispatchersProvider,
+        javax.inject.Provider timerRepositoryProvider) {
         this.dataAnalyticsSystemRepositoryProvider = dataAnalyticsSystemRepositoryProvider;
         this.dispatchersProvider = dispatchersProvider;
         this.timerRepositoryProvider = timerRepositoryProvider;
@@ -33,9 +33,9 @@ public final class ConfirmSmsCodeDialogVM_Factory implements f9.a_2 {
     }
 
     public static ConfirmSmsCodeDialogVM_Factory create(
-        f9.a_2 dataAnalyticsSystemRepositoryProvider,
-        f9.a_2 dispatchersProvider,
-        f9.a_2 timerRepositoryProvider) {
+        javax.inject.Provider dataAnalyticsSystemRepositoryProvider,
+        javax.inject.Provider dispatchersProvider,
+        javax.inject.Provider timerRepositoryProvider) {
         return new ConfirmSmsCodeDialogVM_Factory(
                 dataAnalyticsSystemRepositoryProvider,
                 dispatchersProvider,

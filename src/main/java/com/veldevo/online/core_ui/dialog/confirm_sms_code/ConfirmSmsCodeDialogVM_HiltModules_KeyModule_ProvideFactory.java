@@ -1,11 +1,11 @@
 package com.veldevo.online.core_ui.dialog.confirm_sms_code;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Singleton provider of the Hilt map key for the dialog view model.
  */
-public final class ConfirmSmsCodeDialogVM_HiltModules_KeyModule_ProvideFactory implements f9.a_2 {
+public final class ConfirmSmsCodeDialogVM_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
     @Override
     public String get() {
         return provide();
@@ -19,7 +19,7 @@ public final class ConfirmSmsCodeDialogVM_HiltModules_KeyModule_ProvideFactory i
     public static String provide() {
         String s = ConfirmSmsCodeDialogVM_HiltModules.KeyModule.provide();
         // The key is passed to e_2.f before it is returned.
-        e_2.f(s);
+        Preconditions.checkNotNullFromProvides(s);
         return s;
     }
 

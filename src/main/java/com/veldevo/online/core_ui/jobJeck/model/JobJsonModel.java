@@ -1,17 +1,17 @@
 package com.veldevo.online.core_ui.jobJeck.model;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import q5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model read from JSON; the annotation gives each field its key. Fields start at 3 and empty text,
  * so a missing key leaves those values.
  */
 public final class JobJsonModel {
-    @b_2("try_interval")
+    @SerializedName("try_interval")
     private int try_interval = 3;
-    @b_2("job_id")
+    @SerializedName("job_id")
     private String job_id = "";
 
 
@@ -21,7 +21,7 @@ public final class JobJsonModel {
 
     public final void setJob_id(String str) {
         // Rejects null, so job_id is never null.
-        f0_2.n(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.job_id = str;
     }
 

@@ -11,9 +11,9 @@ import com.veldevo.online.core_ui.extention.ImageViewKt;
 import com.veldevo.online.core_ui.extention.TextHolder;
 import com.veldevo.online.core_ui.extention.TextViewKt;
 
-import g9.Unit;
+import kotlin.Unit;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds an empty-screen model to the icon, title and description views found once in the
@@ -27,7 +27,7 @@ final class EmptyScreenInformationViewHolder {
     private final TextView descriptionTextView;
 
     public final Unit bindData(BaseExtendedFragment.EmptyScreenInformationModel model) {
-        f0_2.n(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         ImageViewKt.setImageHolder(this.iconImageView, model.getIcon());
         TextViewKt.setTextHolder(this.titleTextView, model.getTitle());
         TextHolder description = model.getDescription();
@@ -40,7 +40,7 @@ final class EmptyScreenInformationViewHolder {
     }
 
     public EmptyScreenInformationViewHolder(View view) {
-        f0_2.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.iconImageView = (ImageView)findViewById(R.id.icon_image_view);
         this.titleTextView = (TextView)findViewById(R.id.title_text_view);
@@ -53,7 +53,7 @@ final class EmptyScreenInformationViewHolder {
      */
     private final <V extends View> V findViewById(@IdRes int i) {
         V v = (V)this.view.findViewById(i);
-        f0_2.m(v, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(v, "findViewById(...)");
         return v;
     }
 

@@ -1,6 +1,6 @@
 package com.veldevo.online.data.network.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Common response envelope; data, meta and pagination are typed per endpoint and any may be

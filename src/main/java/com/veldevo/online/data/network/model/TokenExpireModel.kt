@@ -1,6 +1,6 @@
 package com.veldevo.online.data.network.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Error body checked for the access token expiry code.

@@ -12,7 +12,7 @@ import com.veldevo.online.legacy.service.model.DeviceData
 import com.veldevo.online.legacy.service.repository.MySingletonRepository
 import com.veldevo.online.legacy.util.helpers.BaseFunctions
 import kotlinx.coroutines.runBlocking
-import sb.s0
+import retrofit2.Response
 
 class TokenRepositoryImpl(
     private val context: Context,
@@ -61,7 +61,7 @@ class TokenRepositoryImpl(
      * This blocks the calling thread until api.refresh returns, so it must not run on the main
      * thread.
      */
-    override fun refreshAccessToken(refreshToken: String): s0<APIResponseModel<DefaultData, AuthMeta>> {
+    override fun refreshAccessToken(refreshToken: String): Response<APIResponseModel<DefaultData, AuthMeta>> {
         return runBlocking {
             // The refresh token is stored as the current token before the request is made, so the
             // refresh call is sent with it.

@@ -4,7 +4,7 @@ import com.veldevo.online.common.resource.ManageResource;
 import com.veldevo.online.core.Dispatchers;
 import com.veldevo.online.core.analytics.DataAnalyticsSystemRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds DatePickerSharedViewModel from three providers. Every call to get asks each provider

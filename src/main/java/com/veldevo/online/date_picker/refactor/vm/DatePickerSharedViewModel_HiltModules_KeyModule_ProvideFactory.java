@@ -1,8 +1,8 @@
 package com.veldevo.online.date_picker.refactor.vm;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the view model key string. One shared instance is enough because the factory holds no

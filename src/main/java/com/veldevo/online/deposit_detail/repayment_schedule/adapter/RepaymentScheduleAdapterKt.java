@@ -2,7 +2,7 @@ package com.veldevo.online.deposit_detail.repayment_schedule.adapter;
 
 import com.veldevo.online.deposit_detail.repayment_schedule.model.RepaymentScheduleItemType;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default method bodies for the adapter's click listener interface; each takes the listener
@@ -11,7 +11,7 @@ import kotlinx.coroutines.f0_2;
 public abstract class RepaymentScheduleAdapterKt {
     public static void onActionButtonClick(RepaymentScheduleAdapter.OnActionButtonClickListener $this, RepaymentScheduleItemType item, int position) {
         // Throws when item is null; otherwise the method does nothing.
-        f0_2.n(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
     }
 
     public static void dispatchItemSelected(RepaymentScheduleAdapter.OnActionButtonClickListener $this, Object item, int position) {

@@ -1,21 +1,21 @@
 package com.veldevo.online.deposit_detail.repayment_schedule.di;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.network.NetworkRepository;
 import com.veldevo.online.deposit_detail.repayment_schedule.network.RepaymentScheduleApi;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies RepaymentScheduleApi, taking the NetworkRepository from its provider anew on every get
  * call.
  */
-public final class RepaymentScheduleModule_ProvideRepaymentScheduleApiFactory implements a_2 {
+public final class RepaymentScheduleModule_ProvideRepaymentScheduleApiFactory implements Provider {
     private final RepaymentScheduleModule module;
-    private final a_2 networkRepositoryProvider;
+    private final Provider networkRepositoryProvider;
 
-    public RepaymentScheduleModule_ProvideRepaymentScheduleApiFactory(RepaymentScheduleModule module, a_2 networkRepositoryProvider) {
+    public RepaymentScheduleModule_ProvideRepaymentScheduleApiFactory(RepaymentScheduleModule module, Provider networkRepositoryProvider) {
         this.module = module;
         this.networkRepositoryProvider = networkRepositoryProvider;
     }
@@ -26,7 +26,7 @@ public final class RepaymentScheduleModule_ProvideRepaymentScheduleApiFactory im
         return provideRepaymentScheduleApi(this.module, (NetworkRepository) this.networkRepositoryProvider.get());
     }
 
-    public static RepaymentScheduleModule_ProvideRepaymentScheduleApiFactory create(RepaymentScheduleModule module, a_2 networkRepositoryProvider) {
+    public static RepaymentScheduleModule_ProvideRepaymentScheduleApiFactory create(RepaymentScheduleModule module, Provider networkRepositoryProvider) {
         return new RepaymentScheduleModule_ProvideRepaymentScheduleApiFactory(module, networkRepositoryProvider);
     }
 
@@ -36,7 +36,7 @@ public final class RepaymentScheduleModule_ProvideRepaymentScheduleApiFactory im
     public static RepaymentScheduleApi provideRepaymentScheduleApi(RepaymentScheduleModule instance, NetworkRepository networkRepository) {
         RepaymentScheduleApi provideRepaymentScheduleApi = instance.provideRepaymentScheduleApi(networkRepository);
         // Checks the module result before it is handed out.
-        e_2.f(provideRepaymentScheduleApi);
+        Preconditions.checkNotNullFromProvides(provideRepaymentScheduleApi);
         return provideRepaymentScheduleApi;
     }
 }

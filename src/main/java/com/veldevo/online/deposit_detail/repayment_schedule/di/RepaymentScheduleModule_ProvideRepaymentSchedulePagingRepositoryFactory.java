@@ -1,20 +1,20 @@
 package com.veldevo.online.deposit_detail.repayment_schedule.di;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.deposit_detail.repayment_schedule.network.RepaymentScheduleApi;
 import com.veldevo.online.deposit_detail.repayment_schedule.paging.RepaymentSchedulePagingRepository;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the paging repository, taking a fresh API from its provider on each get call.
  */
-public final class RepaymentScheduleModule_ProvideRepaymentSchedulePagingRepositoryFactory implements a_2 {
-    private final a_2 apiProvider;
+public final class RepaymentScheduleModule_ProvideRepaymentSchedulePagingRepositoryFactory implements Provider {
+    private final Provider apiProvider;
     private final RepaymentScheduleModule module;
 
-    public RepaymentScheduleModule_ProvideRepaymentSchedulePagingRepositoryFactory(RepaymentScheduleModule module, a_2 apiProvider) {
+    public RepaymentScheduleModule_ProvideRepaymentSchedulePagingRepositoryFactory(RepaymentScheduleModule module, Provider apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }
@@ -25,7 +25,7 @@ public final class RepaymentScheduleModule_ProvideRepaymentSchedulePagingReposit
         return provideRepaymentSchedulePagingRepository(this.module, (RepaymentScheduleApi) this.apiProvider.get());
     }
 
-    public static RepaymentScheduleModule_ProvideRepaymentSchedulePagingRepositoryFactory create(RepaymentScheduleModule module, a_2 apiProvider) {
+    public static RepaymentScheduleModule_ProvideRepaymentSchedulePagingRepositoryFactory create(RepaymentScheduleModule module, Provider apiProvider) {
         return new RepaymentScheduleModule_ProvideRepaymentSchedulePagingRepositoryFactory(module, apiProvider);
     }
 
@@ -35,7 +35,7 @@ public final class RepaymentScheduleModule_ProvideRepaymentSchedulePagingReposit
     public static RepaymentSchedulePagingRepository provideRepaymentSchedulePagingRepository(RepaymentScheduleModule instance, RepaymentScheduleApi api) {
         RepaymentSchedulePagingRepository provideRepaymentSchedulePagingRepository = instance.provideRepaymentSchedulePagingRepository(api);
         // Checks the module result before it is handed out.
-        e_2.f(provideRepaymentSchedulePagingRepository);
+        Preconditions.checkNotNullFromProvides(provideRepaymentSchedulePagingRepository);
         return provideRepaymentSchedulePagingRepository;
     }
 }

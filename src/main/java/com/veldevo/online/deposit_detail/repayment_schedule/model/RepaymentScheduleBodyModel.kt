@@ -1,6 +1,6 @@
 package com.veldevo.online.deposit_detail.repayment_schedule.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * page and type are var, so one instance can be reused with only these changed between requests.

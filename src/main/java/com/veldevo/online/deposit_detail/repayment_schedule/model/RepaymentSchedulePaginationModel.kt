@@ -1,6 +1,6 @@
 package com.veldevo.online.deposit_detail.repayment_schedule.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field has a default, so the model can be built with no arguments; lastItem defaults to 0

@@ -1,6 +1,6 @@
 package com.veldevo.online.deposit_detail.repayment_schedule.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both the yearly group and each Item implement RepaymentScheduleItemType, so one list can hold

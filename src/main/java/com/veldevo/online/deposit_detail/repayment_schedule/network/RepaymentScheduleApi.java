@@ -11,26 +11,26 @@ import com.veldevo.online.deposit_detail.repayment_schedule.model.RepaymentSched
 
 import java.util.List;
 
-import k9.g_2;
+import kotlin.coroutines.Continuation;
 
-import sb.s0;
+import retrofit2.Response;
 
-import ub.a_2;
-import ub.f_2;
-import ub.o_2;
-import ub.s_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface RepaymentScheduleApi {
     /**
      * The accountId argument fills the path segment of the same name.
      */
-    @f_2("orders/credits/{accountId}/transactions/v2")
-    Object checkTransactionsJob(@s_2("accountId") String str, g_2<? super s0<GlobalResponseModel<DefaultData, RepaymentScheduleMetaModel, DefaultPagination>>> continuation);
+    @GET("orders/credits/{accountId}/transactions/v2")
+    Object checkTransactionsJob(@Path("accountId") String str, Continuation<? super Response<GlobalResponseModel<DefaultData, RepaymentScheduleMetaModel, DefaultPagination>>> continuation);
 
     /**
      * The body model is sent as the request body; the response carries a list of transactions plus
      * pagination.
      */
-    @o_2("orders/credits/transactions/v2")
-    Object getRepaymentScheduleTransactions(@a_2 RepaymentScheduleBodyModel repaymentScheduleBodyModel, g_2<? super s0<GlobalResponseModel<List<RepaymentScheduleTransactionsModel>, DefaultMeta, RepaymentSchedulePaginationModel>>> continuation);
+    @POST("orders/credits/transactions/v2")
+    Object getRepaymentScheduleTransactions(@Body RepaymentScheduleBodyModel repaymentScheduleBodyModel, Continuation<? super Response<GlobalResponseModel<List<RepaymentScheduleTransactionsModel>, DefaultMeta, RepaymentSchedulePaginationModel>>> continuation);
 }

@@ -2,15 +2,15 @@ package com.veldevo.online.deposit_detail.repayment_schedule.paging;
 
 import com.veldevo.online.deposit_detail.repayment_schedule.network.RepaymentScheduleApi;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds Base directly, skipping the module method.
  */
-public final class RepaymentSchedulePagingRepository_Base_Factory implements a_2 {
-    private final a_2 apiProvider;
+public final class RepaymentSchedulePagingRepository_Base_Factory implements Provider {
+    private final Provider apiProvider;
 
-    public RepaymentSchedulePagingRepository_Base_Factory(a_2 apiProvider) {
+    public RepaymentSchedulePagingRepository_Base_Factory(Provider apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -20,7 +20,7 @@ public final class RepaymentSchedulePagingRepository_Base_Factory implements a_2
         return newInstance((RepaymentScheduleApi) this.apiProvider.get());
     }
 
-    public static RepaymentSchedulePagingRepository_Base_Factory create(a_2 apiProvider) {
+    public static RepaymentSchedulePagingRepository_Base_Factory create(Provider apiProvider) {
         return new RepaymentSchedulePagingRepository_Base_Factory(apiProvider);
     }
 

@@ -5,23 +5,23 @@ import com.veldevo.online.core.analytics.DataAnalyticsSystemRepository;
 import com.veldevo.online.core.cloudErrorHandlerRepository.HandleCloudRequest;
 import com.veldevo.online.deposit_detail.repayment_schedule.paging.RepaymentSchedulePagingRepository;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds RepaymentScheduleHistoryViewModel from four providers, calling each provider again every
  * time get runs.
  */
-public final class RepaymentScheduleHistoryViewModel_Factory implements a_2 {
-    private final a_2 dataAnalyticsSystemRepositoryProvider;
-    private final a_2 dispatchersProvider;
-    private final a_2 handleCloudRequestProvider;
-    private final a_2 repaymentSchedulePagingRepositoryProvider;
+public final class RepaymentScheduleHistoryViewModel_Factory implements Provider {
+    private final Provider dataAnalyticsSystemRepositoryProvider;
+    private final Provider dispatchersProvider;
+    private final Provider handleCloudRequestProvider;
+    private final Provider repaymentSchedulePagingRepositoryProvider;
 
     /**
      * Constructor order differs from field order. Callers must pass dispatchers, cloud handler,
      * analytics and paging repository in that order.
      */
-    public RepaymentScheduleHistoryViewModel_Factory(a_2 dispatchersProvider, a_2 handleCloudRequestProvider, a_2 dataAnalyticsSystemRepositoryProvider, a_2 repaymentSchedulePagingRepositoryProvider2) {
+    public RepaymentScheduleHistoryViewModel_Factory(Provider dispatchersProvider, Provider handleCloudRequestProvider, Provider dataAnalyticsSystemRepositoryProvider, Provider repaymentSchedulePagingRepositoryProvider2) {
         this.dispatchersProvider = dispatchersProvider;
         this.handleCloudRequestProvider = handleCloudRequestProvider;
         this.dataAnalyticsSystemRepositoryProvider = dataAnalyticsSystemRepositoryProvider;
@@ -34,7 +34,7 @@ public final class RepaymentScheduleHistoryViewModel_Factory implements a_2 {
         return newInstance((Dispatchers) this.dispatchersProvider.get(), (HandleCloudRequest) this.handleCloudRequestProvider.get(), (DataAnalyticsSystemRepository) this.dataAnalyticsSystemRepositoryProvider.get(), (RepaymentSchedulePagingRepository) this.repaymentSchedulePagingRepositoryProvider.get());
     }
 
-    public static RepaymentScheduleHistoryViewModel_Factory create(a_2 dispatchersProvider, a_2 handleCloudRequestProvider, a_2 dataAnalyticsSystemRepositoryProvider, a_2 repaymentSchedulePagingRepositoryProvider2) {
+    public static RepaymentScheduleHistoryViewModel_Factory create(Provider dispatchersProvider, Provider handleCloudRequestProvider, Provider dataAnalyticsSystemRepositoryProvider, Provider repaymentSchedulePagingRepositoryProvider2) {
         return new RepaymentScheduleHistoryViewModel_Factory(dispatchersProvider, handleCloudRequestProvider, dataAnalyticsSystemRepositoryProvider, repaymentSchedulePagingRepositoryProvider2);
     }
 

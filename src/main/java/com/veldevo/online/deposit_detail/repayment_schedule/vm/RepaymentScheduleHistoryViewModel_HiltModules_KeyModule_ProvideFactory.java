@@ -1,13 +1,13 @@
 package com.veldevo.online.deposit_detail.repayment_schedule.vm;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless, so one shared instance is reused.
  */
-public final class RepaymentScheduleHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class RepaymentScheduleHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     @Override
     public String get() {
         return provide();
@@ -20,7 +20,7 @@ public final class RepaymentScheduleHistoryViewModel_HiltModules_KeyModule_Provi
 
     public static String provide() {
         String provide = RepaymentScheduleHistoryViewModel_HiltModules.KeyModule.provide();
-        e_2.f(provide);
+        Preconditions.checkNotNullFromProvides(provide);
         return provide;
     }
 

@@ -8,26 +8,26 @@ import com.veldevo.online.deposit_detail.repayment_schedule.network.RepaymentSch
 import com.veldevo.online.deposit_detail.repayment_schedule.paging.RepaymentSchedulePagingRepository;
 import com.veldevo.online.jobcheck.jobcheck.JobCheckRepository;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds RepaymentScheduleViewModel from seven providers, calling each provider again every time
  * get runs.
  */
-public final class RepaymentScheduleViewModel_Factory implements a_2 {
-    private final a_2 apiProvider;
-    private final a_2 dataAnalyticsSystemRepositoryProvider;
-    private final a_2 dispatchersProvider;
-    private final a_2 handleCloudRequestProvider;
-    private final a_2 jobCheckRepositoryProvider;
-    private final a_2 manageResourceProvider;
-    private final a_2 repaymentSchedulePagingRepositoryProvider;
+public final class RepaymentScheduleViewModel_Factory implements Provider {
+    private final Provider apiProvider;
+    private final Provider dataAnalyticsSystemRepositoryProvider;
+    private final Provider dispatchersProvider;
+    private final Provider handleCloudRequestProvider;
+    private final Provider jobCheckRepositoryProvider;
+    private final Provider manageResourceProvider;
+    private final Provider repaymentSchedulePagingRepositoryProvider;
 
     /**
      * Parameter order is not field order. Callers must pass cloud handler, dispatchers, analytics,
      * API, job check, paging repository and resource manager in that order.
      */
-    public RepaymentScheduleViewModel_Factory(a_2 handleCloudRequestProvider, a_2 dispatchersProvider, a_2 dataAnalyticsSystemRepositoryProvider, a_2 apiProvider, a_2 jobCheckRepositoryProvider, a_2 repaymentSchedulePagingRepositoryProvider, a_2 manageResourceProvider) {
+    public RepaymentScheduleViewModel_Factory(Provider handleCloudRequestProvider, Provider dispatchersProvider, Provider dataAnalyticsSystemRepositoryProvider, Provider apiProvider, Provider jobCheckRepositoryProvider, Provider repaymentSchedulePagingRepositoryProvider, Provider manageResourceProvider) {
         this.handleCloudRequestProvider = handleCloudRequestProvider;
         this.dispatchersProvider = dispatchersProvider;
         this.dataAnalyticsSystemRepositoryProvider = dataAnalyticsSystemRepositoryProvider;
@@ -43,7 +43,7 @@ public final class RepaymentScheduleViewModel_Factory implements a_2 {
         return newInstance((HandleCloudRequest) this.handleCloudRequestProvider.get(), (Dispatchers) this.dispatchersProvider.get(), (DataAnalyticsSystemRepository) this.dataAnalyticsSystemRepositoryProvider.get(), (RepaymentScheduleApi) this.apiProvider.get(), (JobCheckRepository) this.jobCheckRepositoryProvider.get(), (RepaymentSchedulePagingRepository) this.repaymentSchedulePagingRepositoryProvider.get(), (ManageResource) this.manageResourceProvider.get());
     }
 
-    public static RepaymentScheduleViewModel_Factory create(a_2 handleCloudRequestProvider, a_2 dispatchersProvider, a_2 dataAnalyticsSystemRepositoryProvider, a_2 apiProvider, a_2 jobCheckRepositoryProvider, a_2 repaymentSchedulePagingRepositoryProvider, a_2 manageResourceProvider) {
+    public static RepaymentScheduleViewModel_Factory create(Provider handleCloudRequestProvider, Provider dispatchersProvider, Provider dataAnalyticsSystemRepositoryProvider, Provider apiProvider, Provider jobCheckRepositoryProvider, Provider repaymentSchedulePagingRepositoryProvider, Provider manageResourceProvider) {
         return new RepaymentScheduleViewModel_Factory(handleCloudRequestProvider, dispatchersProvider, dataAnalyticsSystemRepositoryProvider, apiProvider, jobCheckRepositoryProvider, repaymentSchedulePagingRepositoryProvider, manageResourceProvider);
     }
 

@@ -12,27 +12,27 @@ import com.veldevo.online.core_ui.view.BaseFragment_MembersInjector;
  * Fills the injected fields of a DetailCreditFragment from the providers held here; each call to
  * injectMembers asks every provider afresh.
  */
-public final class DetailCreditFragment_MembersInjector implements j8.a_2<DetailCreditFragment> {
-  private final f9.a_2<ErrorDialog> errorDialogProvider;
+public final class DetailCreditFragment_MembersInjector implements dagger.MembersInjector<DetailCreditFragment> {
+  private final javax.inject.Provider<ErrorDialog> errorDialogProvider;
 
-  private final f9.a_2<Navigation> navigationProvider;
+  private final javax.inject.Provider<Navigation> navigationProvider;
 
-  private final f9.a_2<DeviceMetrics> metricsProvider;
+  private final javax.inject.Provider<DeviceMetrics> metricsProvider;
 
-  private final f9.a_2<EWalletDialogs> dialogsProvider;
+  private final javax.inject.Provider<EWalletDialogs> dialogsProvider;
 
-  private final f9.a_2<Toast> toastProvider;
+  private final javax.inject.Provider<Toast> toastProvider;
 
-  private final f9.a_2<SettingsRepository> settingsRepositoryProvider;
+  private final javax.inject.Provider<SettingsRepository> settingsRepositoryProvider;
 
   /**
    * The providers are stored as given and are only resolved when injectMembers runs, not at
    * construction.
    */
-  public DetailCreditFragment_MembersInjector(f9.a_2<ErrorDialog> errorDialogProvider,
-      f9.a_2<Navigation> navigationProvider, f9.a_2<DeviceMetrics> metricsProvider,
-      f9.a_2<EWalletDialogs> dialogsProvider, f9.a_2<Toast> toastProvider,
-      f9.a_2<SettingsRepository> settingsRepositoryProvider) {
+  public DetailCreditFragment_MembersInjector(javax.inject.Provider<ErrorDialog> errorDialogProvider,
+      javax.inject.Provider<Navigation> navigationProvider, javax.inject.Provider<DeviceMetrics> metricsProvider,
+      javax.inject.Provider<EWalletDialogs> dialogsProvider, javax.inject.Provider<Toast> toastProvider,
+      javax.inject.Provider<SettingsRepository> settingsRepositoryProvider) {
     this.errorDialogProvider = errorDialogProvider;
     this.navigationProvider = navigationProvider;
     this.metricsProvider = metricsProvider;
@@ -45,10 +45,10 @@ public final class DetailCreditFragment_MembersInjector implements j8.a_2<Detail
    * Static factory with the same parameter order as the constructor; swapping two arguments of one
    * type would compile and inject the wrong object.
    */
-  public static j8.a_2<DetailCreditFragment> create(
-      f9.a_2<ErrorDialog> errorDialogProvider, f9.a_2<Navigation> navigationProvider,
-      f9.a_2<DeviceMetrics> metricsProvider, f9.a_2<EWalletDialogs> dialogsProvider,
-      f9.a_2<Toast> toastProvider, f9.a_2<SettingsRepository> settingsRepositoryProvider) {
+  public static dagger.MembersInjector<DetailCreditFragment> create(
+      javax.inject.Provider<ErrorDialog> errorDialogProvider, javax.inject.Provider<Navigation> navigationProvider,
+      javax.inject.Provider<DeviceMetrics> metricsProvider, javax.inject.Provider<EWalletDialogs> dialogsProvider,
+      javax.inject.Provider<Toast> toastProvider, javax.inject.Provider<SettingsRepository> settingsRepositoryProvider) {
     return new DetailCreditFragment_MembersInjector(errorDialogProvider, navigationProvider, metricsProvider, dialogsProvider, toastProvider, settingsRepositoryProvider);
   }
 

@@ -11,23 +11,23 @@ import com.veldevo.online.core_ui.view.BaseFragment_MembersInjector;
 /**
  * Fills the injected fields of a CreditFragment from the providers given at construction.
  */
-public final class CreditFragment_MembersInjector implements j8.a_2 {
-  private final f9.a_2 errorDialogProvider;
+public final class CreditFragment_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider errorDialogProvider;
 
-  private final f9.a_2 navigationProvider;
+  private final javax.inject.Provider navigationProvider;
 
-  private final f9.a_2 metricsProvider;
+  private final javax.inject.Provider metricsProvider;
 
-  private final f9.a_2 dialogsProvider;
+  private final javax.inject.Provider dialogsProvider;
 
-  private final f9.a_2 toastProvider;
+  private final javax.inject.Provider toastProvider;
 
-  private final f9.a_2 userRepositoryProvider;
+  private final javax.inject.Provider userRepositoryProvider;
 
-  public CreditFragment_MembersInjector(f9.a_2 errorDialogProvider,
-      f9.a_2 navigationProvider, f9.a_2 metricsProvider,
-      f9.a_2 dialogsProvider, f9.a_2 toastProvider,
-      f9.a_2 userRepositoryProvider) {
+  public CreditFragment_MembersInjector(javax.inject.Provider errorDialogProvider,
+      javax.inject.Provider navigationProvider, javax.inject.Provider metricsProvider,
+      javax.inject.Provider dialogsProvider, javax.inject.Provider toastProvider,
+      javax.inject.Provider userRepositoryProvider) {
     this.errorDialogProvider = errorDialogProvider;
     this.navigationProvider = navigationProvider;
     this.metricsProvider = metricsProvider;
@@ -40,10 +40,10 @@ public final class CreditFragment_MembersInjector implements j8.a_2 {
    * Returns a new injector each call; the providers themselves are held, not resolved, until
    * injectMembers runs.
    */
-  public static j8.a_2 create(f9.a_2 errorDialogProvider,
-      f9.a_2 navigationProvider, f9.a_2 metricsProvider,
-      f9.a_2 dialogsProvider, f9.a_2 toastProvider,
-      f9.a_2 userRepositoryProvider) {
+  public static dagger.MembersInjector create(javax.inject.Provider errorDialogProvider,
+      javax.inject.Provider navigationProvider, javax.inject.Provider metricsProvider,
+      javax.inject.Provider dialogsProvider, javax.inject.Provider toastProvider,
+      javax.inject.Provider userRepositoryProvider) {
     return new CreditFragment_MembersInjector(errorDialogProvider, navigationProvider, metricsProvider, dialogsProvider, toastProvider, userRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.veldevo.online.history.detail.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields with defaults may be absent from the response; only date has no default and must be
@@ -8,36 +8,36 @@ import q5.b_2
  */
 data class HistoryDetailData(
 
-    @b_2("is_reverse_payment") val isReversePayment:Boolean = false,
-    @b_2("date") val date: String,
-    @b_2("service_name") val serviceName:String? = null,
-    @b_2("service_id") val serviceId:String? = null,
-    @b_2("amount") val amount:Float = 0f,
-    @b_2("session_number") val sessionNumber:String? = null,
-    @b_2("transaction_type") val transactionType: TransactionType? = null,
-    @b_2("transaction_status") val transactionStatus: TransactionStatus? = null,
-    @b_2("add_to_favorite") val addToFavorite: Boolean = true,
-    @b_2("is_autopayment") val is_autopayment: Boolean = false,
-    @b_2("is_payment_repeatable") val isPaymentRepeatable: Boolean = true,
-    @b_2("params") val params: ArrayList<Param>? = null
+    @SerializedName("is_reverse_payment") val isReversePayment:Boolean = false,
+    @SerializedName("date") val date: String,
+    @SerializedName("service_name") val serviceName:String? = null,
+    @SerializedName("service_id") val serviceId:String? = null,
+    @SerializedName("amount") val amount:Float = 0f,
+    @SerializedName("session_number") val sessionNumber:String? = null,
+    @SerializedName("transaction_type") val transactionType: TransactionType? = null,
+    @SerializedName("transaction_status") val transactionStatus: TransactionStatus? = null,
+    @SerializedName("add_to_favorite") val addToFavorite: Boolean = true,
+    @SerializedName("is_autopayment") val is_autopayment: Boolean = false,
+    @SerializedName("is_payment_repeatable") val isPaymentRepeatable: Boolean = true,
+    @SerializedName("params") val params: ArrayList<Param>? = null
 ) {
     data class TransactionType(
-        @b_2("code") val code: String
+        @SerializedName("code") val code: String
     )
 
     data class TransactionStatus(
-        @b_2("code") val code: String,
-        @b_2("name") val name: String
+        @SerializedName("code") val code: String,
+        @SerializedName("name") val name: String
     )
 
     /**
      * Every field is non-null, so each entry needs all five keys.
      */
     data class Param(
-        @b_2("key") val key: String,
-        @b_2("value") val value: String,
-        @b_2("label") val label: String,
-        @b_2("name") val name: String,
-        @b_2("icon_url") val icon: String
+        @SerializedName("key") val key: String,
+        @SerializedName("value") val value: String,
+        @SerializedName("label") val label: String,
+        @SerializedName("name") val name: String,
+        @SerializedName("icon_url") val icon: String
     )
 }

@@ -1,8 +1,8 @@
 package com.veldevo.online.history.detail.model;
 
-import c2.g_2;
+import kotlin.enums.EnumEntriesKt;
 
-import n9.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum ItemAction {
     COPY,
@@ -13,9 +13,9 @@ public enum ItemAction {
     /**
      * Built once from values(), so the entries keep declaration order.
      */
-    private static final a_2 $ENTRIES = g_2.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -8,21 +8,21 @@ import com.veldevo.online.core_ui.dialog.Toast;
 import com.veldevo.online.core_ui.navigation.Navigation;
 import com.veldevo.online.core_ui.view.BaseFragment_MembersInjector;
 
-import f9.a_2;
+import javax.inject.Provider;
 
-public final class DetailHistoryFragment_MembersInjector implements j8.a_2 {
-    private final a_2 dialogsProvider;
-    private final a_2 errorDialogProvider;
-    private final a_2 firebaseSendEventsProvider;
-    private final a_2 metricsProvider;
-    private final a_2 navigationProvider;
-    private final a_2 toastProvider;
+public final class DetailHistoryFragment_MembersInjector implements dagger.MembersInjector {
+    private final Provider dialogsProvider;
+    private final Provider errorDialogProvider;
+    private final Provider firebaseSendEventsProvider;
+    private final Provider metricsProvider;
+    private final Provider navigationProvider;
+    private final Provider toastProvider;
 
     /**
      * The parameter order differs from the field order, so callers must pass providers in exactly
      * this positional order.
      */
-    public DetailHistoryFragment_MembersInjector(a_2 errorDialogProvider, a_2 navigationProvider, a_2 metricsProvider, a_2 dialogsProvider, a_2 toastProvider, a_2 firebaseSendEventsProvider) {
+    public DetailHistoryFragment_MembersInjector(Provider errorDialogProvider, Provider navigationProvider, Provider metricsProvider, Provider dialogsProvider, Provider toastProvider, Provider firebaseSendEventsProvider) {
         this.errorDialogProvider = errorDialogProvider;
         this.navigationProvider = navigationProvider;
         this.metricsProvider = metricsProvider;
@@ -31,7 +31,7 @@ public final class DetailHistoryFragment_MembersInjector implements j8.a_2 {
         this.firebaseSendEventsProvider = firebaseSendEventsProvider;
     }
 
-    public static j8.a_2 create(a_2 errorDialogProvider, a_2 navigationProvider, a_2 metricsProvider, a_2 dialogsProvider, a_2 toastProvider, a_2 firebaseSendEventsProvider) {
+    public static dagger.MembersInjector create(Provider errorDialogProvider, Provider navigationProvider, Provider metricsProvider, Provider dialogsProvider, Provider toastProvider, Provider firebaseSendEventsProvider) {
         return new DetailHistoryFragment_MembersInjector(errorDialogProvider, navigationProvider, metricsProvider, dialogsProvider, toastProvider, firebaseSendEventsProvider);
     }
 

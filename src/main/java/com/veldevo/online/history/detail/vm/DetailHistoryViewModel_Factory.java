@@ -7,26 +7,26 @@ import com.veldevo.online.core.cloudErrorHandlerRepository.HandleCloudRequest;
 import com.veldevo.online.core.settingsRepository.SettingsRepository;
 import com.veldevo.online.history.main.api.HistoryApi;
 
-import f9.a_2;
+import javax.inject.Provider;
 
-public final class DetailHistoryViewModel_Factory implements a_2 {
-    private final a_2 dispatchersProvider;
+public final class DetailHistoryViewModel_Factory implements Provider {
+    private final Provider dispatchersProvider;
 
-    private final a_2 fireBaseAnalyticsServiceProvider;
+    private final Provider fireBaseAnalyticsServiceProvider;
 
-    private final a_2 handleCloudRequestProvider;
+    private final Provider handleCloudRequestProvider;
 
-    private final a_2 historyApiProvider;
+    private final Provider historyApiProvider;
 
-    private final a_2 managerRepositoryProvider;
+    private final Provider managerRepositoryProvider;
 
-    private final a_2 settingsRepositoryProvider;
+    private final Provider settingsRepositoryProvider;
 
     /**
      * Providers are positional: resource manager, history API, settings, cloud-request handler,
      * analytics repository, dispatchers. create() and newInstance() take them in the same order.
      */
-    public DetailHistoryViewModel_Factory(a_2 provider1, a_2 provider2, a_2 provider3, a_2 provider4, a_2 provider5, a_2 provider6) {
+    public DetailHistoryViewModel_Factory(Provider provider1, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6) {
         this.managerRepositoryProvider = provider1;
         this.historyApiProvider = provider2;
         this.settingsRepositoryProvider = provider3;
@@ -35,7 +35,7 @@ public final class DetailHistoryViewModel_Factory implements a_2 {
         this.dispatchersProvider = provider6;
     }
 
-    public static DetailHistoryViewModel_Factory create(a_2 provider1, a_2 provider2, a_2 provider3, a_2 provider4, a_2 provider5, a_2 provider6) {
+    public static DetailHistoryViewModel_Factory create(Provider provider1, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6) {
         return new DetailHistoryViewModel_Factory(provider1, provider2, provider3, provider4, provider5, provider6);
     }
 

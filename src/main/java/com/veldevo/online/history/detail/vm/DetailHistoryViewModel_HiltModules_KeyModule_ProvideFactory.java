@@ -1,10 +1,10 @@
 package com.veldevo.online.history.detail.vm;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
-import f9.a_2;
+import javax.inject.Provider;
 
-public final class DetailHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class DetailHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -20,7 +20,7 @@ public final class DetailHistoryViewModel_HiltModules_KeyModule_ProvideFactory i
    */
   public static String provide() {
     String key = DetailHistoryViewModel_HiltModules.KeyModule.provide();
-    e_2.f(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

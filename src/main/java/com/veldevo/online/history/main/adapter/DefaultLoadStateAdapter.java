@@ -14,7 +14,7 @@ import com.veldevo.logger.activity.ViewClickDispatcher;
 import com.veldevo.online.history.R;
 import com.google.android.material.button.MaterialButton;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header or footer for a paging list. When loading fails, it shows an error row whose button
@@ -25,25 +25,25 @@ public final class DefaultLoadStateAdapter<T, VH extends RecyclerView.ViewHolder
     private final PagingDataAdapter<T, VH> adapter;
 
     public DefaultLoadStateAdapter(PagingDataAdapter<T, VH> adapter) {
-        f0_2.n(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapter = adapter;
     }
 
     @Override
     public void onBindViewHolder(DefaultLoadStateAdapter<T, VH>.NetworkStateItemViewHolder holder, LoadState loadState) {
-        f0_2.n(holder, "holder");
-        f0_2.n(loadState, "loadState");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
         holder.bind(loadState);
     }
 
     @Override
     public DefaultLoadStateAdapter<T, VH>.NetworkStateItemViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
-        f0_2.n(parent, "parent");
-        f0_2.n(loadState, "loadState");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = layoutInflater.inflate(R.layout.default_template_load_state, parent, false);
-        f0_2.m(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new NetworkStateItemViewHolder(inflate);
     }
 
@@ -56,7 +56,7 @@ public final class DefaultLoadStateAdapter<T, VH extends RecyclerView.ViewHolder
         }
 
         private static final void bind$lambda$0(DefaultLoadStateAdapter defaultLoadStateAdapter, View it) {
-            f0_2.n(defaultLoadStateAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(defaultLoadStateAdapter, "this$0");
             PagingDataAdapter properties = defaultLoadStateAdapter.adapter;
             // Asks the wrapped paging adapter to retry its failed load.
             properties.retry();
@@ -64,17 +64,17 @@ public final class DefaultLoadStateAdapter<T, VH extends RecyclerView.ViewHolder
 
         public NetworkStateItemViewHolder(View v) {
             super(v);
-            f0_2.n(v, "v");
+            Intrinsics.checkNotNullParameter(v, "v");
             View findViewById = v.findViewById(R.id.containerLinearLayout);
-            f0_2.m(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.containerLinearLayout = (LinearLayout) findViewById;
             View findViewById2 = v.findViewById(R.id.errorMaterialButton);
-            f0_2.m(findViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             this.errorButton = (MaterialButton) findViewById2;
         }
 
         public final void bind(LoadState loadState) {
-            f0_2.n(loadState, "loadState");
+            Intrinsics.checkNotNullParameter(loadState, "loadState");
             // Only the Error state touches the views. For any other state nothing changes, so the
             // container keeps whatever visibility it already had from the layout or from an
             // earlier bind.

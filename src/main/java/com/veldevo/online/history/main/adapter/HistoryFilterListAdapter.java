@@ -21,7 +21,7 @@ import com.veldevo.online.history.main.model.HistoryFilterModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the values of one history filter. When the filter key is "account", every row uses the
@@ -35,14 +35,14 @@ public final class HistoryFilterListAdapter extends BaseRecyclerViewAdapter {
 
     public HistoryFilterListAdapter(Context context, HistoryFilterModel.Filter filter,
             ArrayList<HistoryFilterModel.Value> myDataset) {
-        f0_2.n(context, "context");
-        f0_2.n(filter, "filter");
-        f0_2.n(myDataset, "myDataset");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        Intrinsics.checkNotNullParameter(myDataset, "myDataset");
         this.context = context;
         this.filter = filter;
         this.myDataset = myDataset;
         // Decided once from the filter key. The view type never varies from row to row.
-        this.isKeyAccount = f0_2.f(filter.getKey(), "account");
+        this.isKeyAccount = Intrinsics.areEqual(filter.getKey(), "account");
     }
 
     @Override
@@ -53,25 +53,25 @@ public final class HistoryFilterListAdapter extends BaseRecyclerViewAdapter {
     }
 
     public void onBindViewHolder(BaseViewHolder<HistoryFilterModel.Value> viewHolder, int position) {
-        f0_2.n(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // position must lie within myDataset, otherwise get() throws IndexOutOfBoundsException.
         Object value = this.myDataset.get(position);
-        f0_2.m(value, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "get(...)");
         viewHolder.bind((HistoryFilterModel.Value) value);
     }
 
     @Override
     public BaseViewHolder<HistoryFilterModel.Value> onCreateViewHolder(ViewGroup parent, int viewType) {
-        f0_2.n(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         BaseViewHolder holder;
         // view type 0 is used for the account filter
         if (viewType == 0) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_account, parent, false);
-            f0_2.m(inflate, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
             holder = new ViewHolder2(inflate);
         } else {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_filter, parent, false);
-            f0_2.m(inflate, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
             holder = new ViewHolder1(inflate);
         }
         return holder;
@@ -98,7 +98,7 @@ public final class HistoryFilterListAdapter extends BaseRecyclerViewAdapter {
     }
 
     public final void setValue(int position, HistoryFilterModel.Value data) {
-        f0_2.n(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Replaces the value in place. The list is the same object the caller passed in, so the
         // caller sees the change too. Nothing here notifies the adapter, so the row is not redrawn
         // until something triggers a rebind. Out-of-range positions throw.
@@ -107,7 +107,7 @@ public final class HistoryFilterListAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public void updateData(List items) {
-        f0_2.n(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
     }
 
     public final class ViewHolder1 extends BaseViewHolder<HistoryFilterModel.Value> {
@@ -120,19 +120,19 @@ public final class HistoryFilterListAdapter extends BaseRecyclerViewAdapter {
         }
 
         public ViewHolder1(View itemView) {
-            f0_2.n(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
             View findViewById = itemView.findViewById(R.id.textView);
-            f0_2.m(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.textView = (TextView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.imageViewChecked);
-            f0_2.m(findViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             this.imageViewChecked = (ImageView) findViewById2;
         }
 
         @Override
         public void bind(HistoryFilterModel.Value item) {
-            f0_2.n(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             HistoryFilterListAdapter adapter = HistoryFilterListAdapter.this;
             // The click handler captures this item and this holder. The listener gets the position
             // current at click time, not at bind time.
@@ -143,16 +143,16 @@ public final class HistoryFilterListAdapter extends BaseRecyclerViewAdapter {
             this.textView.setText(item.getName());
             Boolean selected = item.getSelected();
             // selected must not be null, because unboxing it in the condition below would throw.
-            f0_2.k(selected);
+            Intrinsics.checkNotNull(selected);
             // INVISIBLE keeps the checkmark's space, so the text does not shift between selected
             // and unselected rows.
             this.imageViewChecked.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
         }
 
         private static final void bind$lambda$0(HistoryFilterListAdapter historyFilterListAdapter, HistoryFilterModel.Value value, ViewHolder1 holder, View it) {
-            f0_2.n(historyFilterListAdapter, "this$0");
-            f0_2.n(value, "$item");
-            f0_2.n(holder, "this$1");
+            Intrinsics.checkNotNullParameter(historyFilterListAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(value, "$item");
+            Intrinsics.checkNotNullParameter(holder, "this$1");
             ItemSelected listener = historyFilterListAdapter.getListener();
 
             if (listener != null) {
@@ -176,25 +176,25 @@ public final class HistoryFilterListAdapter extends BaseRecyclerViewAdapter {
         }
 
         public ViewHolder2(View itemView) {
-            f0_2.n(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
             View findViewById = itemView.findViewById(R.id.imageView);
-            f0_2.m(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.imageView = (ImageView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.textViewTitle);
-            f0_2.m(findViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             this.textViewTitle = (TextView) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.textViewBody);
-            f0_2.m(findViewById3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
             this.textViewBody = (TextView) findViewById3;
             View findViewById4 = itemView.findViewById(R.id.textViewSum);
-            f0_2.m(findViewById4, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
             this.textViewSum = (TextView) findViewById4;
         }
 
         @Override
         public void bind(HistoryFilterModel.Value item) {
-            f0_2.n(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             HistoryFilterListAdapter adapter = HistoryFilterListAdapter.this;
             this.itemView.setOnClickListener(new ClickDispatcher(adapter, item, 7, this));
             setIsRecyclable(false);
@@ -211,7 +211,7 @@ public final class HistoryFilterListAdapter extends BaseRecyclerViewAdapter {
             this.textViewBody.setText(body);
             Boolean isOwn = item.is_own();
             // is_own must not be null. Unboxing it below would throw.
-            f0_2.k(isOwn);
+            Intrinsics.checkNotNull(isOwn);
 
             // Only own accounts show a balance. For any other account, textViewSum keeps the
             // layout's text.
@@ -221,16 +221,16 @@ public final class HistoryFilterListAdapter extends BaseRecyclerViewAdapter {
                 String sum = item.getBalance() + " " + item.getCurrency_iso_name();
                 TextView textViewSum = this.textViewSum;
                 Context context = this.itemView.getContext();
-                f0_2.m(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 textViewSum.setText(new Styleable(context).customStyleText(sum, ","));
             }
 
         }
 
         private static final void bind$lambda$0(HistoryFilterListAdapter historyFilterListAdapter, HistoryFilterModel.Value value, ViewHolder2 holder, View it) {
-            f0_2.n(historyFilterListAdapter, "this$0");
-            f0_2.n(value, "$item");
-            f0_2.n(holder, "this$1");
+            Intrinsics.checkNotNullParameter(historyFilterListAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(value, "$item");
+            Intrinsics.checkNotNullParameter(holder, "this$1");
             ItemSelected listener = historyFilterListAdapter.getListener();
 
             if (listener != null) {
@@ -256,22 +256,22 @@ public final class HistoryFilterListAdapter extends BaseRecyclerViewAdapter {
         }
 
         public final void setImageView(ImageView imageView) {
-            f0_2.n(imageView, "<set-?>");
+            Intrinsics.checkNotNullParameter(imageView, "<set-?>");
             this.imageView = imageView;
         }
 
         public final void setTextViewBody(TextView textViewBody) {
-            f0_2.n(textViewBody, "<set-?>");
+            Intrinsics.checkNotNullParameter(textViewBody, "<set-?>");
             this.textViewBody = textViewBody;
         }
 
         public final void setTextViewSum(TextView textViewSum) {
-            f0_2.n(textViewSum, "<set-?>");
+            Intrinsics.checkNotNullParameter(textViewSum, "<set-?>");
             this.textViewSum = textViewSum;
         }
 
         public final void setTextViewTitle(TextView textViewTitle) {
-            f0_2.n(textViewTitle, "<set-?>");
+            Intrinsics.checkNotNullParameter(textViewTitle, "<set-?>");
             this.textViewTitle = textViewTitle;
         }
     }

@@ -1,6 +1,6 @@
 package com.veldevo.online.history.main.di;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.network.NetworkRepository;
 import com.veldevo.online.history.main.api.HistoryApi;
@@ -40,7 +40,7 @@ public final class HistoryModule_ProvideHistoryApiFactory implements Provider<Hi
   public static HistoryApi provideHistoryApi(HistoryModule instance,
       NetworkRepository networkRepository) {
     HistoryApi historyApi = instance.provideHistoryApi(networkRepository);
-    e_2.f(historyApi);
+    Preconditions.checkNotNullFromProvides(historyApi);
     return historyApi;
   }
 }

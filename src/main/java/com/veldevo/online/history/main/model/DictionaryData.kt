@@ -1,7 +1,7 @@
 package com.veldevo.online.history.main.model
 
 import com.veldevo.online.core.menu.model.ExternalData
-import q5.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import java.io.Serializable
 
 /**

@@ -2,7 +2,7 @@ package com.veldevo.online.history.main.model
 
 import androidx.annotation.DrawableRes
 import com.veldevo.online.common.R
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,38 +10,38 @@ import java.io.Serializable
  * object; every field is nullable and must be null-checked after parsing.
  */
 class HistoryFilterModel : Serializable {
-    @b_2("pagination")
+    @SerializedName("pagination")
     var pagination: Pagination? = null
 
-    @b_2("body")
+    @SerializedName("body")
     var stories: List<HistoryData>? = null
 
-    @b_2("search")
+    @SerializedName("search")
     var search: String? = ""
 
-    @b_2("filters")
+    @SerializedName("filters")
     var filters: ArrayList<Filter>? = arrayListOf()
 
     /**
      * Page counters default to 0 when absent, so 0 means unknown rather than the first page.
      */
     data class Pagination(
-        @b_2("current_page")
+        @SerializedName("current_page")
         var currentPage:Int = 0,
 
-        @b_2("last_page")
+        @SerializedName("last_page")
         var lastPage:Int = 0,
 
-        @b_2("per_page")
+        @SerializedName("per_page")
         var perPage:Int = 0,
 
-        @b_2("total")
+        @SerializedName("total")
         var total:Int = 0,
 
-        @b_2("first_item")
+        @SerializedName("first_item")
         var firstItem:Int = 0,
 
-        @b_2("last_item")
+        @SerializedName("last_item")
         var lastItem:Int = 0
     )
 
@@ -50,19 +50,19 @@ class HistoryFilterModel : Serializable {
      * are screen state that keeps its default here until the app sets it.
      */
     data class Filter(
-        @b_2("name")
+        @SerializedName("name")
         var name: String? = "",
 
-        @b_2("key")
+        @SerializedName("key")
         var key: String = "",
 
-        @b_2("type")
+        @SerializedName("type")
         var type: String = "",
 
-        @b_2("multi")
+        @SerializedName("multi")
         var multi: Boolean = false,
 
-        @b_2("values")
+        @SerializedName("values")
         var values: ArrayList<Value>? = arrayListOf(),
 
         var visible: Boolean = true,
@@ -80,43 +80,43 @@ class HistoryFilterModel : Serializable {
      * default.
      */
     data class Value(
-        @b_2("id")
+        @SerializedName("id")
         var id: String? = null,
 
-        @b_2("is_own")
+        @SerializedName("is_own")
         var is_own: Boolean? = null,
 
-        @b_2("name")
+        @SerializedName("name")
         var name: String? = null,
 
-        @b_2("currency_iso_name")
+        @SerializedName("currency_iso_name")
         var currency_iso_name: String? = null,
 
-        @b_2("account_type_name")
+        @SerializedName("account_type_name")
         var account_type_name: String? = null,
 
-        @b_2("number")
+        @SerializedName("number")
         var number: String? = null,
 
-        @b_2("img")
+        @SerializedName("img")
         var img: String? = null,
 
-        @b_2("key")
+        @SerializedName("key")
         var key: String? = null,
 
-        @b_2("balance")
+        @SerializedName("balance")
         var balance: String? = null,
 
-        @b_2("selected")
+        @SerializedName("selected")
         var selected: Boolean? = null,
 
-        @b_2("start")
+        @SerializedName("start")
         var start: String? = null,
 
-        @b_2("end")
+        @SerializedName("end")
         var end: String? = null,
 
-        @b_2("is_active")
+        @SerializedName("is_active")
         val isActive: Boolean? = null
     ) : Serializable
 }

@@ -1,8 +1,8 @@
 package com.veldevo.online.history.main.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Null when the flag is absent from the response, so callers must pick a default.
  */
-data class HistoryMetaModel(@b_2("is_show_transaction_analytics") val isShowTransactionAnalytics: Boolean?)
+data class HistoryMetaModel(@SerializedName("is_show_transaction_analytics") val isShowTransactionAnalytics: Boolean?)

@@ -1,21 +1,21 @@
 package com.veldevo.online.history.main.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 sealed class ItemData {
     /**
      * One history entry as parsed from JSON; each field maps to the key named in its annotation.
      */
     data class Data(
-        @b_2("date") val date: String,
-        @b_2("header") val header: String,
-        @b_2("content") val content: String,
-        @b_2("footer") val footer: String,
-        @b_2("transaction_id") val transaction_id: String,
-        @b_2("session_number") val session_number: String,
-        @b_2("service_icon") val service_icon: String,
-        @b_2("transaction_status") val transaction_status: HistoryData.TransactionStatus,
-        @b_2("transaction_type") val transaction_type: HistoryData.TransactionType
+        @SerializedName("date") val date: String,
+        @SerializedName("header") val header: String,
+        @SerializedName("content") val content: String,
+        @SerializedName("footer") val footer: String,
+        @SerializedName("transaction_id") val transaction_id: String,
+        @SerializedName("session_number") val session_number: String,
+        @SerializedName("service_icon") val service_icon: String,
+        @SerializedName("transaction_status") val transaction_status: HistoryData.TransactionStatus,
+        @SerializedName("transaction_type") val transaction_type: HistoryData.TransactionType
     ) : ItemData()
 
     /**

@@ -12,8 +12,8 @@ import com.veldevo.online.history.main.model.HistoryItemData
 import com.veldevo.online.history.main.model.HistoryMetaModel
 import com.veldevo.online.history.main.model.HistoryRequestData
 
-import sb.ApiException
-import sb.ApiResult
+import retrofit2.HttpException as ApiException
+import retrofit2.Response as ApiResult
 
 import java.util.concurrent.CancellationException
 

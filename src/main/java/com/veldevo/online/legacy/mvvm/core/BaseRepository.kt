@@ -11,7 +11,7 @@ import com.veldevo.online.legacy.mvvm.core.errors.NetworkResult
 import com.veldevo.online.legacy.service.model.ResponseData
 import com.veldevo.online.legacy.service.repository.remote.repositories.RequestBodyBuilder
 
-import i4.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -70,7 +70,7 @@ open class BaseRepository : KoinComponent {
                     NetworkResult.error(data.body(), data.code())
                 }
             } catch (ex: SocketTimeoutException) {
-                d_2.a().b(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
                 val messageSocketTimeoutException =
                     resManagerRepository.getString(R.string.base_error_message_connection_time_out_check_internet_connection)
                 NetworkResult.error(
@@ -82,7 +82,7 @@ open class BaseRepository : KoinComponent {
                     )
                 )
             } catch (ex: ConnectException) {
-                d_2.a().b(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
                 val connectExceptionMessage =
                     resManagerRepository.getString(R.string.base_error_message_connection_error_try_again)
                 NetworkResult.error(
@@ -96,7 +96,7 @@ open class BaseRepository : KoinComponent {
             } catch (ex: SSLHandshakeException) {
                 // A TLS handshake failure is shown as "app needs update", with code 1004, rather
                 // than as a connection error.
-                d_2.a().b(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
                 val messageApplicationAWalletException =
                     resManagerRepository.getString(R.string.main_message_app_need_update)
                 NetworkResult.error(
@@ -125,7 +125,7 @@ open class BaseRepository : KoinComponent {
                 } else {
                     // Any other Throwable, including cancellation, is reported and turned into the
                     // same result as ConnectException, code 1003.
-                    d_2.a().b(ex)
+                    FirebaseCrashlytics.getInstance().recordException(ex)
                     val exMessage =
                         resManagerRepository.getString(R.string.base_error_message_connection_error_try_again)
 

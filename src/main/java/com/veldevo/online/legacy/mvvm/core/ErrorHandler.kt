@@ -11,7 +11,7 @@ import com.veldevo.online.core.network.model.errors.NoInternetConnection
 import com.veldevo.online.core.network.model.errors.Unauthorized
 import com.veldevo.online.legacy.service.model.ResponseData
 
-import i4.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * All handling runs in the constructor, so creating an instance reports the error immediately; the
@@ -67,8 +67,8 @@ class ErrorHandler(context: Context, error: Any?) {
                 }
             }
         }catch (ex: Exception){
-            d_2.a()
-                .b(ex)
+            FirebaseCrashlytics.getInstance()
+                .recordException(ex)
         }
     }
 }

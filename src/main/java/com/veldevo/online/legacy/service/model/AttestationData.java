@@ -2,28 +2,28 @@ package com.veldevo.online.legacy.service.model;
 
 import java.math.BigDecimal;
 
-import q5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Attestation level with its limits; fields are mapped by the b_2 names, which are used as the
  * JSON keys.
  */
 public final class AttestationData {
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("code")
+    @SerializedName("code")
     private String code;
-    @b_2("day_limit")
+    @SerializedName("day_limit")
     private BigDecimal day_limit;
-    @b_2("week_limit")
+    @SerializedName("week_limit")
     private BigDecimal week_limit;
-    @b_2("month_limit")
+    @SerializedName("month_limit")
     private BigDecimal month_limit;
-    @b_2("balance_limit")
+    @SerializedName("balance_limit")
     private BigDecimal balance_limit;
-    @b_2("is_active")
+    @SerializedName("is_active")
     private boolean is_active;
-    @b_2("used_limit")
+    @SerializedName("used_limit")
     private UsedLimit used_limit;
 
     // Getters
@@ -104,11 +104,11 @@ public final class AttestationData {
 
     // Nested classes
     public final class UsedLimit {
-        @b_2("day")
+        @SerializedName("day")
         private final Limit day;
-        @b_2("week")
+        @SerializedName("week")
         private final Limit week;
-        @b_2("month")
+        @SerializedName("month")
         private final Limit month;
 
         public UsedLimit(Limit day, Limit week, Limit month) {
@@ -135,9 +135,9 @@ public final class AttestationData {
      * Also an inner class; updated_at stays null when a Limit is built through the constructor.
      */
     public final class Limit {
-        @b_2("limit")
+        @SerializedName("limit")
         private BigDecimal limit;
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updated_at;
 
         public Limit(BigDecimal limit) {

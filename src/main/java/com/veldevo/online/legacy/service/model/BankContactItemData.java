@@ -1,18 +1,18 @@
 package com.veldevo.online.legacy.service.model;
 
-import q5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields default to empty strings so that a default-constructed item has no null text.
  */
 public final class BankContactItemData {
-    @b_2("icon")
+    @SerializedName("icon")
     private String icon = "";
-    @b_2("name")
+    @SerializedName("name")
     private final String name;
-    @b_2("url")
+    @SerializedName("url")
     private final String url;
-    @b_2("number")
+    @SerializedName("number")
     private final String number;
 
     /**

@@ -1,18 +1,18 @@
 package com.veldevo.online.legacy.service.model;
 
-import q5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields default to empty strings, which become the values if nothing else fills them.
  */
 public final class BankData {
-    @b_2("id")
+    @SerializedName("id")
     private final String id;
-    @b_2("bic")
+    @SerializedName("bic")
     private final String bic;
-    @b_2("cont_bank_name")
+    @SerializedName("cont_bank_name")
     private final String cont_bank_name;
-    @b_2("cont_bank_acc")
+    @SerializedName("cont_bank_acc")
     private final String cont_bank_acc;
 
     public BankData() {

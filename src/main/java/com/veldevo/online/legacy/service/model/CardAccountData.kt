@@ -1,6 +1,6 @@
 package com.veldevo.online.legacy.service.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,20 +8,20 @@ import java.io.Serializable
  * Serializable, or serializing the whole object fails.
  */
 class CardAccountData : Serializable {
-    @b_2("menu")
+    @SerializedName("menu")
     val listAccountData = ArrayList<Data>()
 
-    @b_2("meta")
+    @SerializedName("meta")
     var meta: Meta? = null
 
-    @b_2("card_info")
+    @SerializedName("card_info")
     var code: Int? = null
         private set
 
 
     class Meta : Serializable {
 
-        @b_2("payloads")
+        @SerializedName("payloads")
         var payloads: Payloads? = null
 
     }
@@ -29,39 +29,39 @@ class CardAccountData : Serializable {
 
     class Payloads : Serializable {
 
-        @b_2("account_images_url")
+        @SerializedName("account_images_url")
         var account_images_url: String? = ""
     }
 
     class Data : Serializable
 
     {
-        @b_2("name")
+        @SerializedName("name")
         var name: String? = ""
         // Non-null with an empty default, so callers can read it without a null check. Only
         // description and actionUrl need one.
-        @b_2("icon")
+        @SerializedName("icon")
         var icon: String = ""
-        @b_2("description")
+        @SerializedName("description")
         var description: String? = null
             private set
-        @b_2("action_url")
+        @SerializedName("action_url")
         var actionUrl: String? = null
             private set
 
         // Defaults to an empty string when no value is assigned.
-        @b_2("key")
+        @SerializedName("key")
         var key: String = ""
     }
 
     data class CardInfo(
-        @b_2("number")
+        @SerializedName("number")
         val number: String,
 
-        @b_2("expired_date")
+        @SerializedName("expired_date")
         val expired_date: String? = null,
 
-        @b_2("cvv")
+        @SerializedName("cvv")
         val cvv: String? = null
     )
 }

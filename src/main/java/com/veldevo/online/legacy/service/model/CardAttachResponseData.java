@@ -1,13 +1,13 @@
 package com.veldevo.online.legacy.service.model;
 
-import q5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * code has no b_2 mapping, unlike sync_params.
  */
 public final class CardAttachResponseData {
     private int code;
-    @b_2("sync_params")
+    @SerializedName("sync_params")
     private final SyncParams sync_params;
 
     public CardAttachResponseData(int code, SyncParams sync_params) {
@@ -33,9 +33,9 @@ public final class CardAttachResponseData {
      * Static nested class, so it can be built without a CardAttachResponseData.
      */
     public static final class SyncParams {
-        @b_2("try_interval")
+        @SerializedName("try_interval")
         private final int try_interval;
-        @b_2("job_id")
+        @SerializedName("job_id")
         private final String job_id;
 
         /**

@@ -2,22 +2,22 @@ package com.veldevo.online.legacy.service.model;
 
 import java.util.ArrayList;
 
-import q5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The lists and strings start empty; only cashback_icons_url_host has no b_2 mapping and starts as
  * null.
  */
 public final class CashbackDetail {
-    @b_2("img")
+    @SerializedName("img")
     private String img = "";
-    @b_2("title")
+    @SerializedName("title")
     private String title = "";
-    @b_2("percentage")
+    @SerializedName("percentage")
     private String percentage = "";
-    @b_2("tags")
+    @SerializedName("tags")
     private ArrayList<String> tags = new ArrayList();
-    @b_2("attributes")
+    @SerializedName("attributes")
     private ArrayList<CashbackDetailItem> attributes = new ArrayList();
     private String cashback_icons_url_host;
 

@@ -5,29 +5,29 @@ import com.veldevo.online.main.home.cashback.model.HomeCashbackModel;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import q5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so every field type it holds must be serializable as well.
  */
 public final class CashbackList implements Serializable {
-    @b_2("account_bonus")
+    @SerializedName("account_bonus")
     private String account_bonus = "";
-    @b_2("search")
+    @SerializedName("search")
     private String search = "";
-    @b_2("type")
+    @SerializedName("type")
     private String type = "";
-    @b_2("orders")
+    @SerializedName("orders")
     private ArrayList<Order> orders = new ArrayList();
-    @b_2("filters")
+    @SerializedName("filters")
     private ArrayList<Filter> filters = new ArrayList();
     /**
      * The body items come from HomeCashbackModel and must also be serializable for this object to
      * serialize.
      */
-    @b_2("body")
+    @SerializedName("body")
     private ArrayList<HomeCashbackModel.CashbackItem> body = new ArrayList();
-    @b_2("cashback_icons_url_host")
+    @SerializedName("cashback_icons_url_host")
     private String cashback_icons_url_host = "";
     /**
      * pagination has no b_2 mapping and starts as a new Pagination object.
@@ -105,11 +105,11 @@ public final class CashbackList implements Serializable {
 
     // Підтипи
     public final class Order implements Serializable {
-        @b_2("name")
+        @SerializedName("name")
         private String name = "";
-        @b_2("key")
+        @SerializedName("key")
         private String key = "";
-        @b_2("selected")
+        @SerializedName("selected")
         private boolean selected;
 
         // Getters
@@ -143,13 +143,13 @@ public final class CashbackList implements Serializable {
      * An inner class; multi sets whether more than one value may be selected.
      */
     public final class Filter implements Serializable {
-        @b_2("name")
+        @SerializedName("name")
         private String name = "";
-        @b_2("key")
+        @SerializedName("key")
         private String key = "";
-        @b_2("multi")
+        @SerializedName("multi")
         private boolean multi;
-        @b_2("values")
+        @SerializedName("values")
         private ArrayList<Value> values = new ArrayList();
 
         // Getters
@@ -191,11 +191,11 @@ public final class CashbackList implements Serializable {
      * An inner class holding one selectable filter value with its own selection flag.
      */
     public final class Value implements Serializable {
-        @b_2("name")
+        @SerializedName("name")
         private String name = "";
-        @b_2("id")
+        @SerializedName("id")
         private String id = "";
-        @b_2("selected")
+        @SerializedName("selected")
         private boolean selected;
 
         // Getters

@@ -1,27 +1,25 @@
 package com.veldevo.online.legacy.service.model;
 
-import com.bumptech.glide.f_2;
-
-import collections.ListsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a cashback search, with free text, an order and a list of key/values filters.
  */
 public final class CashbackRequestData {
 
-    @JsonKey("search")
+    @SerializedName("search")
     private String search;
 
-    @JsonKey("order")
+    @SerializedName("order")
     private String order = "";
 
-    @JsonKey("filters")
+    @SerializedName("filters")
     private ArrayList<Filter> filters = new ArrayList<>();
 
     /**
@@ -30,10 +28,10 @@ public final class CashbackRequestData {
      */
     public final class Filter {
 
-        @JsonKey("key")
+        @SerializedName("key")
         private String key = "";
 
-        @JsonKey("values")
+        @SerializedName("values")
         private ArrayList<String> values = new ArrayList<>();
 
         public final String getKey() {
@@ -46,12 +44,12 @@ public final class CashbackRequestData {
 
         public final void setKey(String key) {
             // The setter rejects a null key via f0_2.n before storing it.
-            f0_2.n(key, "<set-?>");
+            Intrinsics.checkNotNullParameter(key, "<set-?>");
             this.key = key;
         }
 
         public final void setValues(ArrayList<String> values) {
-            f0_2.n(values, "<set-?>");
+            Intrinsics.checkNotNullParameter(values, "<set-?>");
             this.values = values;
         }
     }
@@ -61,8 +59,8 @@ public final class CashbackRequestData {
      * give two "city" entries.
      */
     public final void addFilter(String key, ArrayList<String> arrayList) {
-        f0_2.n(key, "key");
-        f0_2.n(arrayList, "arrayList");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(arrayList, "arrayList");
         Filter filter = new Filter();
         filter.setKey(key);
         filter.setValues(arrayList);
@@ -71,14 +69,14 @@ public final class CashbackRequestData {
 
     // Removes filters equal to one built from the given key and values.
     public final void clearFilter(String key, ArrayList<String> arrayList) {
-        f0_2.n(key, "key");
-        f0_2.n(arrayList, "arrayList");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(arrayList, "arrayList");
         Filter filter = new Filter();
         filter.setKey(key);
         filter.setValues(arrayList);
         // Filter does not override equals, so this new instance matches nothing already in the
         // list and removal compares by identity only.
-        this.filters.removeAll(ListsKt.toList(f_2.z(filter)));
+        this.filters.removeAll(CollectionsKt.toList(CollectionsKt.listOf(filter)));
     }
 
     public final ArrayList<Filter> getFilters() {
@@ -97,7 +95,7 @@ public final class CashbackRequestData {
      * The list is stored as given, not copied, so later changes by the caller show up here.
      */
     public final void setFilters(ArrayList<Filter> filters) {
-        f0_2.n(filters, "<set-?>");
+        Intrinsics.checkNotNullParameter(filters, "<set-?>");
         this.filters = filters;
     }
 

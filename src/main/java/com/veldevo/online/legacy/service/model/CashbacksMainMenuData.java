@@ -4,7 +4,7 @@ import com.veldevo.online.main.home.cashback.model.HomeCashbackModel;
 
 import java.util.ArrayList;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data behind the cashback block of the main menu: a title, an action key for "more", the items
@@ -12,29 +12,29 @@ import json.JsonKey;
  */
 public final class CashbacksMainMenuData {
 
-    @JsonKey("title")
+    @SerializedName("title")
     private String title = "";
 
-    @JsonKey("more_action")
+    @SerializedName("more_action")
     private String more_action = "";
 
     /**
      * The JSON key is "body" even though the field is named arrayList; keep the annotation if the
      * field is renamed.
      */
-    @JsonKey("body")
+    @SerializedName("body")
     private ArrayList<HomeCashbackModel.CashbackItem> arrayList = new ArrayList<>();
 
     /**
      * Stays null when the response has no "meta" object, so callers must check before reading the
      * icon host.
      */
-    @JsonKey("meta")
+    @SerializedName("meta")
     private Meta meta;
 
     public final class Meta {
 
-        @JsonKey("cashback_icons_url_host")
+        @SerializedName("cashback_icons_url_host")
         private String cashback_icons_url_host = "";
 
         public final String getCashback_icons_url_host() {

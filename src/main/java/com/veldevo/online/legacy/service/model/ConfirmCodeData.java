@@ -1,16 +1,16 @@
 package com.veldevo.online.legacy.service.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to a confirmation code request, with the message and timing meta.
  */
 public final class ConfirmCodeData {
 
-    @JsonKey("meta")
+    @SerializedName("meta")
     private Meta meta;
 
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
 
     public final class Meta {
@@ -19,10 +19,10 @@ public final class ConfirmCodeData {
          * Defaults of 60 and 180 apply only when "meta" is present but omits these keys; a missing
          * "meta" leaves getMeta() null.
          */
-        @JsonKey("wait_settings")
+        @SerializedName("wait_settings")
         private int wait_settings = 60;
 
-        @JsonKey("timeout_confirm_code")
+        @SerializedName("timeout_confirm_code")
         private int timeout_confirm_code = 180;
 
         public final int getTimeout_confirm_code() {

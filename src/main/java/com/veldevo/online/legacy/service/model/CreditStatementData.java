@@ -3,9 +3,9 @@ package com.veldevo.online.legacy.service.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One credit statement row. All amounts stay strings exactly as the server sends them, so no
@@ -16,35 +16,35 @@ public final class CreditStatementData implements Serializable {
     /**
      * The JSON key is "doc_datetime" although the field and accessors are called date.
      */
-    @JsonKey("doc_datetime")
+    @SerializedName("doc_datetime")
     private String date = "";
 
-    @JsonKey("curr_iso_name")
+    @SerializedName("curr_iso_name")
     private String curr_iso_name = "";
 
-    @JsonKey("amount")
+    @SerializedName("amount")
     private String amount = "";
 
-    @JsonKey("amount_percentage")
+    @SerializedName("amount_percentage")
     private String amount_percentage = "";
 
-    @JsonKey("icon")
+    @SerializedName("icon")
     private String icon = "";
 
-    @JsonKey("amount_overdue")
+    @SerializedName("amount_overdue")
     private String amount_overdue = "";
 
-    @JsonKey("amount_all")
+    @SerializedName("amount_all")
     private String amount_all = "";
 
-    @JsonKey("balance_all")
+    @SerializedName("balance_all")
     private String balance_all = "";
 
     /**
      * Unlike the string fields, this list has no default and may be null; setData accepts null as
      * well.
      */
-    @JsonKey("data")
+    @SerializedName("data")
     private ArrayList<ParamsData> data;
 
     public final String getAmount() {
@@ -88,32 +88,32 @@ public final class CreditStatementData implements Serializable {
      * construction.
      */
     public final void setAmount(String amount) {
-        f0_2.n(amount, "<set-?>");
+        Intrinsics.checkNotNullParameter(amount, "<set-?>");
         this.amount = amount;
     }
 
     public final void setAmount_all(String amount_all) {
-        f0_2.n(amount_all, "<set-?>");
+        Intrinsics.checkNotNullParameter(amount_all, "<set-?>");
         this.amount_all = amount_all;
     }
 
     public final void setAmount_overdue(String amount_overdue) {
-        f0_2.n(amount_overdue, "<set-?>");
+        Intrinsics.checkNotNullParameter(amount_overdue, "<set-?>");
         this.amount_overdue = amount_overdue;
     }
 
     public final void setAmount_percentage(String amount_percentage) {
-        f0_2.n(amount_percentage, "<set-?>");
+        Intrinsics.checkNotNullParameter(amount_percentage, "<set-?>");
         this.amount_percentage = amount_percentage;
     }
 
     public final void setBalance_all(String balance_all) {
-        f0_2.n(balance_all, "<set-?>");
+        Intrinsics.checkNotNullParameter(balance_all, "<set-?>");
         this.balance_all = balance_all;
     }
 
     public final void setCurr_iso_name(String curr_iso_name) {
-        f0_2.n(curr_iso_name, "<set-?>");
+        Intrinsics.checkNotNullParameter(curr_iso_name, "<set-?>");
         this.curr_iso_name = curr_iso_name;
     }
 
@@ -122,12 +122,12 @@ public final class CreditStatementData implements Serializable {
     }
 
     public final void setDate(String date) {
-        f0_2.n(date, "<set-?>");
+        Intrinsics.checkNotNullParameter(date, "<set-?>");
         this.date = date;
     }
 
     public final void setIcon(String icon) {
-        f0_2.n(icon, "<set-?>");
+        Intrinsics.checkNotNullParameter(icon, "<set-?>");
         this.icon = icon;
     }
 }

@@ -3,7 +3,7 @@ package com.veldevo.online.legacy.service.model;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of credit statements together with its pagination info.
@@ -13,10 +13,10 @@ public final class CreditStatementsData implements Serializable {
     /**
      * Both fields are null until they are deserialized or set.
      */
-    @JsonKey("data")
+    @SerializedName("data")
     private List<CreditStatementData> arrayList;
 
-    @JsonKey("pagination")
+    @SerializedName("pagination")
     private Pagination pagination;
 
     public final List<CreditStatementData> getArrayList() {

@@ -4,7 +4,7 @@ import com.veldevo.online.core.menu.model.ExchangesData;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exchange rates plus a time string for the currency widget; the rates list reference is final,
@@ -18,8 +18,8 @@ public final class CurrencyWidgetData {
 
     public CurrencyWidgetData(ArrayList<ExchangesData> data, String time) {
         // Both arguments are checked for null before being stored.
-        f0_2.n(data, "data");
-        f0_2.n(time, "time");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.data = data;
         this.time = time;
     }
@@ -33,7 +33,7 @@ public final class CurrencyWidgetData {
     }
 
     public final void setTime(String time) {
-        f0_2.n(time, "<set-?>");
+        Intrinsics.checkNotNullParameter(time, "<set-?>");
         this.time = time;
     }
 }

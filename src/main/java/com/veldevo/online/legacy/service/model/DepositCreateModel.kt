@@ -1,6 +1,6 @@
 package com.veldevo.online.legacy.service.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class DepositCreateModel : Serializable {
@@ -8,17 +8,17 @@ class DepositCreateModel : Serializable {
     /**
      * lateinit, so reading this before it is assigned throws UninitializedPropertyAccessException.
      */
-    @b_2("data")
+    @SerializedName("data")
     lateinit var depositCreateObject: DepositCreateObject
 
-    @b_2("meta")
+    @SerializedName("meta")
     var meta: Meta? = null
 
 
     /**
      * Stays 0 unless a value is assigned.
      */
-    @b_2("code")
+    @SerializedName("code")
     var code: Int = 0
 
 
@@ -29,35 +29,35 @@ class DepositCreateModel : Serializable {
      */
     data class DepositCreateObject(
 
-        @b_2("is_otp")
+        @SerializedName("is_otp")
         var is_otp: Boolean = true,
 
-        @b_2("order_id")
+        @SerializedName("order_id")
         var order_id: String = "",
 
-        @b_2("contract_url")
+        @SerializedName("contract_url")
         var contract_url: String? = null,
 
-        @b_2("hash")
+        @SerializedName("hash")
         var hash: String? = null,
 
-        @b_2("review")
+        @SerializedName("review")
         var review: List<Review>? = null
     ) : Serializable {
         data class Review(
-            @b_2("icon")
+            @SerializedName("icon")
             var icon: String? = null,
 
-            @b_2("title")
+            @SerializedName("title")
             var title: String? = null,
 
-            @b_2("value")
+            @SerializedName("value")
             var value: String? = null
         ) : Serializable
     }
 
     data class Meta(
-        @b_2("icons_url")
+        @SerializedName("icons_url")
         var iconUrl: String? = null
 
 

@@ -5,19 +5,19 @@ import com.veldevo.online.common.AccountsData;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Deposit list response; the accounts sit under "data" and display settings under "meta".
  */
 public final class DepositData {
 
-    @JsonKey("meta")
+    @SerializedName("meta")
     private Meta meta;
 
-    @JsonKey("data")
+    @SerializedName("data")
     private ArrayList<AccountsData> deposits;
 
     /**
@@ -28,17 +28,17 @@ public final class DepositData {
         /**
          * No default, so it is null when the key is absent, unlike add_button, which starts empty.
          */
-        @JsonKey("account_icons_url_host")
+        @SerializedName("account_icons_url_host")
         private String account_icons_url_host;
 
-        @JsonKey("sync_params")
+        @SerializedName("sync_params")
         private SyncParams syncParams;
 
         /**
          * Starts as an empty list so callers can iterate without a null check when the key is
          * missing.
          */
-        @JsonKey("add_button")
+        @SerializedName("add_button")
         private ArrayList<FloatActionButton> add_button = new ArrayList<>();
 
         public final String getAccount_icons_url_host() {
@@ -58,7 +58,7 @@ public final class DepositData {
         }
 
         public final void setAdd_button(ArrayList<FloatActionButton> add_button) {
-            f0_2.n(add_button, "<set-?>");
+            Intrinsics.checkNotNullParameter(add_button, "<set-?>");
             this.add_button = add_button;
         }
 
@@ -89,26 +89,26 @@ public final class DepositData {
      */
     public static class FloatActionButton implements Serializable {
 
-        @JsonKey("service_id")
+        @SerializedName("service_id")
         private String serviceId;
 
-        @JsonKey("name")
+        @SerializedName("name")
         private String name = "";
 
-        @JsonKey("code")
+        @SerializedName("code")
         private String code = "";
 
-        @JsonKey("url")
+        @SerializedName("url")
         private String url;
 
         /**
          * Defaults to false when the key is missing, so a button without "is_enabled" counts as
          * disabled.
          */
-        @JsonKey("is_enabled")
+        @SerializedName("is_enabled")
         private boolean is_enabled;
 
-        @JsonKey("message")
+        @SerializedName("message")
         private String message;
 
         public final String getCode() {
@@ -136,7 +136,7 @@ public final class DepositData {
         }
 
         public final void setCode(String code) {
-            f0_2.n(code, "<set-?>");
+            Intrinsics.checkNotNullParameter(code, "<set-?>");
             this.code = code;
         }
 
@@ -145,7 +145,7 @@ public final class DepositData {
         }
 
         public final void setName(String name) {
-            f0_2.n(name, "<set-?>");
+            Intrinsics.checkNotNullParameter(name, "<set-?>");
             this.name = name;
         }
 

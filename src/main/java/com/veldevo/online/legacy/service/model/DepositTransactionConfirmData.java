@@ -5,41 +5,41 @@ import androidx.room.a_2;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of preparing a deposit transaction, with review rows to show before the user confirms.
  */
 public final class DepositTransactionConfirmData implements Serializable {
 
-    @JsonKey("order_id")
+    @SerializedName("order_id")
     private final String order_id;
 
-    @JsonKey("contract_url")
+    @SerializedName("contract_url")
     private String contract_url;
 
     /**
      * order_id and is_otp are final and have no setters; only the no-arg constructor or
      * deserialization assigns them.
      */
-    @JsonKey("is_otp")
+    @SerializedName("is_otp")
     private final boolean is_otp;
 
-    @JsonKey("hash")
+    @SerializedName("hash")
     private String hash;
 
-    @JsonKey("review")
+    @SerializedName("review")
     private ArrayList<Review> reviews;
 
     public static final class Review implements Serializable {
 
-        @JsonKey("icon")
+        @SerializedName("icon")
         private final String icon;
 
-        @JsonKey("title")
+        @SerializedName("title")
         private final String title;
 
-        @JsonKey("value")
+        @SerializedName("value")
         private final String value;
 
         public Review(String icon, String title, String value) {

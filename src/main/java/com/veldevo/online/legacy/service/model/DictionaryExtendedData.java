@@ -1,28 +1,28 @@
 package com.veldevo.online.legacy.service.model;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Dictionary entry with a secondary name and a delivery flag.
  */
 public final class DictionaryExtendedData {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private String id = "";
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name = "";
 
-    @JsonKey("sub_name")
+    @SerializedName("sub_name")
     private String sub_name = "";
 
     /**
      * The JSON key is camelCase, unlike the snake_case keys next to it, and the field has no
      * setter.
      */
-    @JsonKey("isDelivery")
+    @SerializedName("isDelivery")
     private boolean isDelivery;
 
     public final String getId() {
@@ -45,17 +45,17 @@ public final class DictionaryExtendedData {
      * The string setters reject null, so id, name and sub_name never become null through them.
      */
     public final void setId(String id) {
-        f0_2.n(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setName(String name) {
-        f0_2.n(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     public final void setSub_name(String sub_name) {
-        f0_2.n(sub_name, "<set-?>");
+        Intrinsics.checkNotNullParameter(sub_name, "<set-?>");
         this.sub_name = sub_name;
     }
 }

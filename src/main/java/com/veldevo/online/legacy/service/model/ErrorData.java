@@ -1,6 +1,6 @@
 package com.veldevo.online.legacy.service.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Extra fields of an error response. All are boxed and nullable, so null means the server left the
@@ -12,28 +12,28 @@ public final class ErrorData {
      * Stays null when the key is absent, so unboxing into int without a check throws
      * NullPointerException.
      */
-    @JsonKey("wait_seconds")
+    @SerializedName("wait_seconds")
     private Integer wait_seconds;
 
-    @JsonKey("upgrade_app_status")
+    @SerializedName("upgrade_app_status")
     private Integer upgrade_app_status;
 
-    @JsonKey("sms_confirm_try_count")
+    @SerializedName("sms_confirm_try_count")
     private Integer sms_confirm_try_count;
 
-    @JsonKey("pin_confirm_try_count")
+    @SerializedName("pin_confirm_try_count")
     private Integer pin_confirm_try_count;
 
-    @JsonKey("password_confirm_try_count")
+    @SerializedName("password_confirm_try_count")
     private Integer password_confirm_try_count;
 
-    @JsonKey("verify_phone_try_count")
+    @SerializedName("verify_phone_try_count")
     private Integer verify_phone_try_count;
 
     /**
      * Kept apart from HelloData's temporary_token; both come from their own responses.
      */
-    @JsonKey("temporary_token")
+    @SerializedName("temporary_token")
     private String temporary_token;
 
     public final Integer getPassword_confirm_try_count() {

@@ -1,6 +1,6 @@
 package com.veldevo.online.legacy.service.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to the initial handshake.
@@ -10,16 +10,16 @@ public final class HelloData {
     /**
      * A primitive, so a missing key reads as 0, not null.
      */
-    @JsonKey("timeout_to_enter_pin")
+    @SerializedName("timeout_to_enter_pin")
     private int timeout_to_enter_pin;
 
     /**
      * Boxed, so a missing key gives null; unboxing it without a check throws.
      */
-    @JsonKey("is_auth")
+    @SerializedName("is_auth")
     private Boolean is_auth;
 
-    @JsonKey("temporary_token")
+    @SerializedName("temporary_token")
     private String temporary_token;
 
     public final String getTemporary_token() {

@@ -1,10 +1,10 @@
 package com.veldevo.online.legacy.service.model;
 
-import e5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response model for one history entry. Each field's annotation gives the JSON key it is read
@@ -12,35 +12,35 @@ import kotlinx.coroutines.f0_2;
  */
 public final class HistoryDetailData {
 
-    @b_2("service_id")
+    @SerializedName("service_id")
     private String service_id;
-    @b_2("service_name")
+    @SerializedName("service_name")
     private String service_name;
-    @b_2("amount")
+    @SerializedName("amount")
     private float amount;
     /**
      * Fixed at the empty string by its initializer, so getDate returns "" unless the value is
      * filled in without going through this line.
      */
-    @b_2("date")
+    @SerializedName("date")
     private final String date = "";
-    @b_2("params")
+    @SerializedName("params")
     private ArrayList<Param> params;
-    @b_2("is_reverse_payment")
+    @SerializedName("is_reverse_payment")
     private boolean is_reverse_payment;
     /**
      * Both flags are final and start as true; no setter exists, so only deserialization can change
      * them.
      */
-    @b_2("add_to_favorite")
+    @SerializedName("add_to_favorite")
     private final boolean add_to_favorite = true;
-    @b_2("is_payment_repeatable")
+    @SerializedName("is_payment_repeatable")
     private final boolean is_payment_repeatable = true;
-    @b_2("transaction_status")
+    @SerializedName("transaction_status")
     private TransactionStatus transaction_status;
-    @b_2("transaction_type")
+    @SerializedName("transaction_type")
     private TransactionType transaction_type;
-    @b_2("session_number")
+    @SerializedName("session_number")
     private String session_number;
 
     public final String getService_id() {
@@ -99,25 +99,25 @@ public final class HistoryDetailData {
      * Inner (non-static) class, so each Param belongs to an enclosing HistoryDetailData instance.
      */
     public final class Param {
-        @b_2("label")
+        @SerializedName("label")
         private final String label;
-        @b_2("name")
+        @SerializedName("name")
         private final String name;
-        @b_2("icon_url")
+        @SerializedName("icon_url")
         private final String icon;
-        @b_2("key")
+        @SerializedName("key")
         private final String key;
-        @b_2("value")
+        @SerializedName("value")
         private final String value;
 
         public Param(String key, String value, String label, String name, String icon) {
             // Every argument is checked for null before any field is set, so a Param never holds a
             // null built through this constructor.
-            f0_2.l(key, "key");
-            f0_2.l(value, "value");
-            f0_2.l(label, "label");
-            f0_2.l(name, "name");
-            f0_2.l(icon, "icon");
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(label, "label");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(icon, "icon");
             this.key = key;
             this.value = value;
             this.label = label;
@@ -147,17 +147,17 @@ public final class HistoryDetailData {
     }
 
     public final class TransactionStatus {
-        @b_2("code")
+        @SerializedName("code")
         private final String code;
-        @b_2("name")
+        @SerializedName("name")
         private final String name;
 
         /**
          * Both code and name must be non-null; the check runs before assignment.
          */
         public TransactionStatus(String code, String name) {
-            f0_2.l(code, "code");
-            f0_2.l(name, "name");
+            Intrinsics.checkNotNullParameter(code, "code");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.code = code;
             this.name = name;
         }
@@ -172,11 +172,11 @@ public final class HistoryDetailData {
     }
 
     public final class TransactionType {
-        @b_2("code")
+        @SerializedName("code")
         private final String code;
 
         public TransactionType(String code) {
-            f0_2.l(code, "code");
+            Intrinsics.checkNotNullParameter(code, "code");
             this.code = code;
         }
 

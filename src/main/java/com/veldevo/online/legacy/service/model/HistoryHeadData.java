@@ -1,6 +1,6 @@
 package com.veldevo.online.legacy.service.model;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Section header row in a history list, holding only a non-null heading text.
@@ -10,7 +10,7 @@ public final class HistoryHeadData {
     private final String head;
 
     public HistoryHeadData(String head) {
-        f0_2.n(head, "head");
+        Intrinsics.checkNotNullParameter(head, "head");
         this.head = head;
     }
 

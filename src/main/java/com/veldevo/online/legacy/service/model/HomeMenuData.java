@@ -1,30 +1,30 @@
 package com.veldevo.online.legacy.service.model;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One home menu entry; child entries stay as a raw JSON string.
  */
 public final class HomeMenuData {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private final String id;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private final String name;
 
-    @JsonKey("code")
+    @SerializedName("code")
     private final String code;
 
-    @JsonKey("type")
+    @SerializedName("type")
     private final String type;
 
-    @JsonKey("icon")
+    @SerializedName("icon")
     private final String icon;
 
-    @JsonKey("enabled")
+    @SerializedName("enabled")
     private final boolean enabled;
 
     /**
@@ -37,12 +37,12 @@ public final class HomeMenuData {
      * Every string argument must be non-null; enabled is a primitive and needs no check.
      */
     public HomeMenuData(String id, String name, String code, String type, String icon, boolean enabled, String childsJson) {
-        f0_2.n(id, "id");
-        f0_2.n(name, "name");
-        f0_2.n(code, "code");
-        f0_2.n(type, "type");
-        f0_2.n(icon, "icon");
-        f0_2.n(childsJson, "childsJson");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(childsJson, "childsJson");
         this.id = id;
         this.name = name;
         this.code = code;
@@ -81,7 +81,7 @@ public final class HomeMenuData {
     }
 
     public final void setChildsJson(String childsJson) {
-        f0_2.n(childsJson, "<set-?>");
+        Intrinsics.checkNotNullParameter(childsJson, "<set-?>");
         this.childsJson = childsJson;
     }
 }

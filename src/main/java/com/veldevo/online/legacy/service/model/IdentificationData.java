@@ -2,32 +2,32 @@ package com.veldevo.online.legacy.service.model;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Identity verification status and the submitted document key/value pairs.
  */
 public final class IdentificationData {
 
-    @JsonKey("verify_id")
+    @SerializedName("verify_id")
     private final String verify_id;
 
-    @JsonKey("document")
+    @SerializedName("document")
     private ArrayList<Document> documents;
 
-    @JsonKey("verify_by_system")
+    @SerializedName("verify_by_system")
     private String verify_by_system;
 
-    @JsonKey("verify_date")
+    @SerializedName("verify_date")
     private String verify_date;
 
     /**
      * Integer rather than boolean, so null means the server sent no status; the values it uses are
      * not defined here.
      */
-    @JsonKey("is_verified")
+    @SerializedName("is_verified")
     private Integer isVerified;
 
     public static final class Document {
@@ -35,15 +35,15 @@ public final class IdentificationData {
         /**
          * The JSON key is "key" but the field is named name.
          */
-        @JsonKey("key")
+        @SerializedName("key")
         private final String name;
 
-        @JsonKey("value")
+        @SerializedName("value")
         private final String value;
 
         public Document(String name, String value) {
-            f0_2.n(name, "name");
-            f0_2.n(value, "value");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.name = name;
             this.value = value;
         }
@@ -90,7 +90,7 @@ public final class IdentificationData {
      * Replaces the list without copying it; null is rejected.
      */
     public final void setDocuments(ArrayList<Document> documents) {
-        f0_2.n(documents, "<set-?>");
+        Intrinsics.checkNotNullParameter(documents, "<set-?>");
         this.documents = documents;
     }
 }

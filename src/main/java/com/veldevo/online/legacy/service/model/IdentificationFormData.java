@@ -3,9 +3,9 @@ package com.veldevo.online.legacy.service.model;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data gathered for an identification form submission.
@@ -15,7 +15,7 @@ public final class IdentificationFormData {
     /**
      * Holds values of any type, so serialization depends on what callers put in.
      */
-    @JsonKey("profile")
+    @SerializedName("profile")
     private HashMap<String, Object> profile = new HashMap<>();
 
     /**
@@ -32,12 +32,12 @@ public final class IdentificationFormData {
     }
 
     public final void setPhotosName(ArrayList<String> photosName) {
-        f0_2.n(photosName, "<set-?>");
+        Intrinsics.checkNotNullParameter(photosName, "<set-?>");
         this.photosName = photosName;
     }
 
     public final void setProfile(HashMap<String, Object> profile) {
-        f0_2.n(profile, "<set-?>");
+        Intrinsics.checkNotNullParameter(profile, "<set-?>");
         this.profile = profile;
     }
 }

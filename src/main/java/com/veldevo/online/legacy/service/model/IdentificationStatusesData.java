@@ -2,19 +2,19 @@ package com.veldevo.online.legacy.service.model;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model whose "data" array is held as sliderArray; "data" and "meta" start as an empty
  * list and null, so an absent "meta" leaves getMeta() returning null.
  */
 public final class IdentificationStatusesData {
-    @JsonKey("data")
+    @SerializedName("data")
     private ArrayList<IdentificationStatusesData.IdentificationStatus> sliderArray = new ArrayList<>();
 
-    @JsonKey("meta")
+    @SerializedName("meta")
     private Meta meta;
 
     public final Meta getMeta() {
@@ -34,7 +34,7 @@ public final class IdentificationStatusesData {
      * is rejected rather than stored.
      */
     public final void setSliderArray(ArrayList<IdentificationStatus> sliderArray) {
-        f0_2.n(sliderArray, "<set-?>");
+        Intrinsics.checkNotNullParameter(sliderArray, "<set-?>");
         this.sliderArray = sliderArray;
     }
 
@@ -44,35 +44,35 @@ public final class IdentificationStatusesData {
      */
     public static final class IdentificationStatus {
 
-        @JsonKey("body")
+        @SerializedName("body")
         private ArrayList<Body> bodyArray = new ArrayList<>();
 
-        @JsonKey("footer")
+        @SerializedName("footer")
         private ArrayList<Footer> footerArray = new ArrayList<>();
 
-        @JsonKey("header")
+        @SerializedName("header")
         private ArrayList<Header> headerArray = new ArrayList<>();
 
-        @JsonKey("code")
+        @SerializedName("code")
         private String code = "";
 
         /**
          * icon has no default and its setter takes null, so unlike code, name and title it may be
          * null.
          */
-        @JsonKey("icon")
+        @SerializedName("icon")
         private String icon;
 
         /**
          * Mapped from "is_active"; stays false when the key is missing.
          */
-        @JsonKey("is_active")
+        @SerializedName("is_active")
         private boolean is_active;
 
-        @JsonKey("name")
+        @SerializedName("name")
         private String name = "";
 
-        @JsonKey("title")
+        @SerializedName("title")
         private String title = "";
 
         /**
@@ -80,10 +80,10 @@ public final class IdentificationStatusesData {
          * enclosing IdentificationStatus and cannot be built without one.
          */
         public final class Body {
-            @JsonKey("available")
+            @SerializedName("available")
             private boolean available;
 
-            @JsonKey("title")
+            @SerializedName("title")
             private String title = "";
 
             public final boolean getAvailable() {
@@ -99,19 +99,19 @@ public final class IdentificationStatusesData {
             }
 
             public final void setTitle(String title) {
-                f0_2.n(title, "<set-?>");
+                Intrinsics.checkNotNullParameter(title, "<set-?>");
                 this.title = title;
             }
         }
 
         public final class Footer {
-            @JsonKey("action")
+            @SerializedName("action")
             private String action = "";
 
-            @JsonKey("title")
+            @SerializedName("title")
             private String title = "";
 
-            @JsonKey("type")
+            @SerializedName("type")
             private String type = "";
 
             public final String getAction() {
@@ -127,26 +127,26 @@ public final class IdentificationStatusesData {
             }
 
             public final void setAction(String action) {
-                f0_2.n(action, "<set-?>");
+                Intrinsics.checkNotNullParameter(action, "<set-?>");
                 this.action = action;
             }
 
             public final void setTitle(String title) {
-                f0_2.n(title, "<set-?>");
+                Intrinsics.checkNotNullParameter(title, "<set-?>");
                 this.title = title;
             }
 
             public final void setType(String type) {
-                f0_2.n(type, "<set-?>");
+                Intrinsics.checkNotNullParameter(type, "<set-?>");
                 this.type = type;
             }
         }
 
         public final class Header {
-            @JsonKey("content")
+            @SerializedName("content")
             private String content = "";
 
-            @JsonKey("title")
+            @SerializedName("title")
             private String title = "";
 
             public final String getContent() {
@@ -158,12 +158,12 @@ public final class IdentificationStatusesData {
             }
 
             public final void setContent(String content) {
-                f0_2.n(content, "<set-?>");
+                Intrinsics.checkNotNullParameter(content, "<set-?>");
                 this.content = content;
             }
 
             public final void setTitle(String title) {
-                f0_2.n(title, "<set-?>");
+                Intrinsics.checkNotNullParameter(title, "<set-?>");
                 this.title = title;
             }
         }
@@ -204,22 +204,22 @@ public final class IdentificationStatusesData {
         }
 
         public final void setBodyArray(ArrayList<Body> bodyArray) {
-            f0_2.n(bodyArray, "<set-?>");
+            Intrinsics.checkNotNullParameter(bodyArray, "<set-?>");
             this.bodyArray = bodyArray;
         }
 
         public final void setCode(String code) {
-            f0_2.n(code, "<set-?>");
+            Intrinsics.checkNotNullParameter(code, "<set-?>");
             this.code = code;
         }
 
         public final void setFooterArray(ArrayList<Footer> footerArray) {
-            f0_2.n(footerArray, "<set-?>");
+            Intrinsics.checkNotNullParameter(footerArray, "<set-?>");
             this.footerArray = footerArray;
         }
 
         public final void setHeaderArray(ArrayList<Header> headerArray) {
-            f0_2.n(headerArray, "<set-?>");
+            Intrinsics.checkNotNullParameter(headerArray, "<set-?>");
             this.headerArray = headerArray;
         }
 
@@ -228,12 +228,12 @@ public final class IdentificationStatusesData {
         }
 
         public final void setName(String name) {
-            f0_2.n(name, "<set-?>");
+            Intrinsics.checkNotNullParameter(name, "<set-?>");
             this.name = name;
         }
 
         public final void setTitle(String title) {
-            f0_2.n(title, "<set-?>");
+            Intrinsics.checkNotNullParameter(title, "<set-?>");
             this.title = title;
         }
 
@@ -250,7 +250,7 @@ public final class IdentificationStatusesData {
         /**
          * The JSON key is the plural "payloads" while the field and accessors are singular.
          */
-        @JsonKey("payloads")
+        @SerializedName("payloads")
         private Payload payload;
 
         public final Payload getPayload() {
@@ -265,10 +265,10 @@ public final class IdentificationStatusesData {
          * Both payload strings may be null, since they have no defaults and no setter checks.
          */
         public static final class Payload {
-            @JsonKey("attestation_icons_url")
+            @SerializedName("attestation_icons_url")
             private String attestation_icons_url;
 
-            @JsonKey("identification_order_id")
+            @SerializedName("identification_order_id")
             private String identification_order_id;
 
             public final String getAttestation_icons_url() {

@@ -4,9 +4,9 @@ import com.veldevo.online.core.menu.model.PaymentData;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for identification steps; "data" is held as sliderArray and "meta" may be null
@@ -14,10 +14,10 @@ import json.JsonKey;
  */
 public final class IdentificationStepsData {
 
-    @JsonKey("data")
+    @SerializedName("data")
     private ArrayList<IdentificationStepsData.IdentificationForm> sliderArray = new ArrayList<>();
 
-    @JsonKey("meta")
+    @SerializedName("meta")
     private Meta meta;
 
     public final Meta getMeta() {
@@ -33,7 +33,7 @@ public final class IdentificationStepsData {
     }
 
     public final void setSliderArray(ArrayList<IdentificationForm> sliderArray) {
-        f0_2.n(sliderArray, "<set-?>");
+        Intrinsics.checkNotNullParameter(sliderArray, "<set-?>");
         this.sliderArray = sliderArray;
     }
 
@@ -43,35 +43,35 @@ public final class IdentificationStepsData {
      */
     public static final class IdentificationForm {
 
-        @JsonKey("comment")
+        @SerializedName("comment")
         private String comment = "";
 
-        @JsonKey("icon")
+        @SerializedName("icon")
         private String icon = "";
 
         /**
          * Starts as a fresh Item, and setItem refuses null, so getItem() does not return null
          * unless the JSON layer writes the field directly.
          */
-        @JsonKey("item")
+        @SerializedName("item")
         private Item item = new Item();
 
         /**
          * Items reuse PaymentData.Params from the menu model rather than a type of their own.
          */
-        @JsonKey("items")
+        @SerializedName("items")
         private ArrayList<PaymentData.Params> items = new ArrayList<>();
 
-        @JsonKey("name")
+        @SerializedName("name")
         private String name = "";
 
-        @JsonKey("status")
+        @SerializedName("status")
         private String status = "";
 
-        @JsonKey("title")
+        @SerializedName("title")
         private String title = "";
 
-        @JsonKey("type")
+        @SerializedName("type")
         private String type = "";
         /**
          * isLoading carries no JsonKey, so it is local state and is not filled from the response.
@@ -88,13 +88,13 @@ public final class IdentificationStepsData {
              */
             private String full_image_path;
 
-            @JsonKey("img")
+            @SerializedName("img")
             private String img = "";
 
-            @JsonKey("photo_type")
+            @SerializedName("photo_type")
             private String photo_type = "";
 
-            @JsonKey("title")
+            @SerializedName("title")
             private String title = "";
 
             public final String getFull_image_path() {
@@ -118,17 +118,17 @@ public final class IdentificationStepsData {
             }
 
             public final void setImg(String img) {
-                f0_2.n(img, "<set-?>");
+                Intrinsics.checkNotNullParameter(img, "<set-?>");
                 this.img = img;
             }
 
             public final void setPhoto_type(String photo_type) {
-                f0_2.n(photo_type, "<set-?>");
+                Intrinsics.checkNotNullParameter(photo_type, "<set-?>");
                 this.photo_type = photo_type;
             }
 
             public final void setTitle(String title) {
-                f0_2.n(title, "<set-?>");
+                Intrinsics.checkNotNullParameter(title, "<set-?>");
                 this.title = title;
             }
         }
@@ -170,22 +170,22 @@ public final class IdentificationStepsData {
         }
 
         public final void setComment(String comment) {
-            f0_2.n(comment, "<set-?>");
+            Intrinsics.checkNotNullParameter(comment, "<set-?>");
             this.comment = comment;
         }
 
         public final void setIcon(String icon) {
-            f0_2.n(icon, "<set-?>");
+            Intrinsics.checkNotNullParameter(icon, "<set-?>");
             this.icon = icon;
         }
 
         public final void setItem(Item item) {
-            f0_2.n(item, "<set-?>");
+            Intrinsics.checkNotNullParameter(item, "<set-?>");
             this.item = item;
         }
 
         public final void setItems(ArrayList<PaymentData.Params> items) {
-            f0_2.n(items, "<set-?>");
+            Intrinsics.checkNotNullParameter(items, "<set-?>");
             this.items = items;
         }
 
@@ -194,7 +194,7 @@ public final class IdentificationStepsData {
         }
 
         public final void setName(String name) {
-            f0_2.n(name, "<set-?>");
+            Intrinsics.checkNotNullParameter(name, "<set-?>");
             this.name = name;
         }
 
@@ -207,12 +207,12 @@ public final class IdentificationStepsData {
         }
 
         public final void setTitle(String title) {
-            f0_2.n(title, "<set-?>");
+            Intrinsics.checkNotNullParameter(title, "<set-?>");
             this.title = title;
         }
 
         public final void setType(String type) {
-            f0_2.n(type, "<set-?>");
+            Intrinsics.checkNotNullParameter(type, "<set-?>");
             this.type = type;
         }
     }
@@ -221,7 +221,7 @@ public final class IdentificationStepsData {
      * The meta payload is nullable; neither setter checks its argument.
      */
     public static final class Meta {
-        @JsonKey("payloads")
+        @SerializedName("payloads")
         private Payload payloads;
 
         public final Payload getPayloads() {
@@ -233,10 +233,10 @@ public final class IdentificationStepsData {
         }
 
         public static final class Payload {
-            @JsonKey("attestation_icons_url")
+            @SerializedName("attestation_icons_url")
             private String attestation_icons_url;
 
-            @JsonKey("attestation_imgs_url")
+            @SerializedName("attestation_imgs_url")
             private String attestation_imgs_url;
 
             public final String getAttestation_icons_url() {

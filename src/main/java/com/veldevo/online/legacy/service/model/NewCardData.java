@@ -1,38 +1,38 @@
 package com.veldevo.online.legacy.service.model;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One card product offer; strings default to empty and numbers to 0.0f when keys are absent.
  */
 public final class NewCardData {
-    @JsonKey("amount")
+    @SerializedName("amount")
     private float amount;
 
-    @JsonKey("amount_insurance")
+    @SerializedName("amount_insurance")
     private float amount_insurance;
 
-    @JsonKey("currency")
+    @SerializedName("currency")
     private String currency = "";
 
-    @JsonKey("desc")
+    @SerializedName("desc")
     private String desc = "";
 
-    @JsonKey("icon")
+    @SerializedName("icon")
     private String icon = "";
 
-    @JsonKey("id")
+    @SerializedName("id")
     private String id = "";
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name = "";
 
-    @JsonKey("percentage")
+    @SerializedName("percentage")
     private float percentage;
 
-    @JsonKey("sub_name")
+    @SerializedName("sub_name")
     private String sub_name = "";
 
     public final float getAmount() {
@@ -78,7 +78,7 @@ public final class NewCardData {
      * an error, and the name must match the JSON key exactly, case included.
      */
     public final String getValueByJsonParamterName(String parametrName) {
-        f0_2.n(parametrName, "parametrName");
+        Intrinsics.checkNotNullParameter(parametrName, "parametrName");
         float value = 0.0f;
         switch (parametrName) {
             case "id":
@@ -117,27 +117,27 @@ public final class NewCardData {
     }
 
     public final void setCurrency(String currency) {
-        f0_2.n(currency, "<set-?>");
+        Intrinsics.checkNotNullParameter(currency, "<set-?>");
         this.currency = currency;
     }
 
     public final void setDesc(String desc) {
-        f0_2.n(desc, "<set-?>");
+        Intrinsics.checkNotNullParameter(desc, "<set-?>");
         this.desc = desc;
     }
 
     public final void setIcon(String icon) {
-        f0_2.n(icon, "<set-?>");
+        Intrinsics.checkNotNullParameter(icon, "<set-?>");
         this.icon = icon;
     }
 
     public final void setId(String id) {
-        f0_2.n(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setName(String name) {
-        f0_2.n(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -146,7 +146,7 @@ public final class NewCardData {
     }
 
     public final void setSub_name(String sub_name) {
-        f0_2.n(sub_name, "<set-?>");
+        Intrinsics.checkNotNullParameter(sub_name, "<set-?>");
         this.sub_name = sub_name;
     }
 }

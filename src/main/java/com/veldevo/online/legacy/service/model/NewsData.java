@@ -2,9 +2,9 @@ package com.veldevo.online.legacy.service.model;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged news list; meta starts as a fresh Meta and refuses null, but pagination may be null when
@@ -12,13 +12,13 @@ import json.JsonKey;
  */
 public final class NewsData {
 
-    @JsonKey("data")
+    @SerializedName("data")
     private ArrayList<NewsItemData> news = new ArrayList<>();
 
-    @JsonKey("meta")
+    @SerializedName("meta")
     private Meta meta = new Meta();
 
-    @JsonKey("pagination")
+    @SerializedName("pagination")
     private Pagination pagination;
 
     public final Meta getMeta() {
@@ -34,12 +34,12 @@ public final class NewsData {
     }
 
     public final void setMeta(Meta meta) {
-        f0_2.n(meta, "<set-?>");
+        Intrinsics.checkNotNullParameter(meta, "<set-?>");
         this.meta = meta;
     }
 
     public final void setNews(ArrayList<NewsItemData> news) {
-        f0_2.n(news, "<set-?>");
+        Intrinsics.checkNotNullParameter(news, "<set-?>");
         this.news = news;
     }
 
@@ -51,7 +51,7 @@ public final class NewsData {
      * Inner (non-static) class, so a Meta instance needs an enclosing NewsData.
      */
     public final class Meta {
-        @JsonKey("news_icons_url_host")
+        @SerializedName("news_icons_url_host")
         private String news_icons_url_host = "";
 
         public final String getNews_icons_url_host() {
@@ -59,7 +59,7 @@ public final class NewsData {
         }
 
         public final void setNews_icons_url_host(String news_icons_url_host) {
-            f0_2.n(news_icons_url_host, "<set-?>");
+            Intrinsics.checkNotNullParameter(news_icons_url_host, "<set-?>");
             this.news_icons_url_host = news_icons_url_host;
         }
     }

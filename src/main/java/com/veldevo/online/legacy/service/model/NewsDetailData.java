@@ -1,20 +1,20 @@
 package com.veldevo.online.legacy.service.model;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * News detail; the "description" key fills body, and image may be null.
  */
 public final class NewsDetailData {
-    @JsonKey("description")
+    @SerializedName("description")
     private String body = "";
 
-    @JsonKey("image")
+    @SerializedName("image")
     private String image;
 
-    @JsonKey("title")
+    @SerializedName("title")
     private String title = "";
 
     public final String getBody() {
@@ -30,7 +30,7 @@ public final class NewsDetailData {
     }
 
     public final void setBody(String body) {
-        f0_2.n(body, "<set-?>");
+        Intrinsics.checkNotNullParameter(body, "<set-?>");
         this.body = body;
     }
 
@@ -39,7 +39,7 @@ public final class NewsDetailData {
     }
 
     public final void setTitle(String title) {
-        f0_2.n(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

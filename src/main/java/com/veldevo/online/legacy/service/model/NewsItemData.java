@@ -1,30 +1,30 @@
 package com.veldevo.online.legacy.service.model;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON key is capitalised "Id", so a lowercase "id" in the response would leave this field
  * empty.
  */
 public final class NewsItemData {
-    @JsonKey("Id")
+    @SerializedName("Id")
     private String id = "";
 
-    @JsonKey("image")
+    @SerializedName("image")
     private String image;
 
-    @JsonKey("title")
+    @SerializedName("title")
     private String title = "";
 
     /**
      * "short_description" fills body, while the detail model takes body from "description".
      */
-    @JsonKey("short_description")
+    @SerializedName("short_description")
     private String body = "";
 
-    @JsonKey("date")
+    @SerializedName("date")
     private String date = "";
 
     public final String getBody() {
@@ -48,17 +48,17 @@ public final class NewsItemData {
     }
 
     public final void setBody(String body) {
-        f0_2.n(body, "<set-?>");
+        Intrinsics.checkNotNullParameter(body, "<set-?>");
         this.body = body;
     }
 
     public final void setDate(String date) {
-        f0_2.n(date, "<set-?>");
+        Intrinsics.checkNotNullParameter(date, "<set-?>");
         this.date = date;
     }
 
     public final void setId(String id) {
-        f0_2.n(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -67,7 +67,7 @@ public final class NewsItemData {
     }
 
     public final void setTitle(String title) {
-        f0_2.n(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

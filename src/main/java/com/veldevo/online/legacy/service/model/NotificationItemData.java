@@ -1,8 +1,8 @@
 package com.veldevo.online.legacy.service.model;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One notification entry; action and icon may be null, and the other JSON strings default to
@@ -10,22 +10,22 @@ import json.JsonKey;
  */
 public final class NotificationItemData {
 
-    @JsonKey("action")
+    @SerializedName("action")
     private Action action;
 
-    @JsonKey("icon")
+    @SerializedName("icon")
     private String icon;
 
-    @JsonKey("title")
+    @SerializedName("title")
     private String title = "";
 
-    @JsonKey("description")
+    @SerializedName("description")
     private String body = "";
 
-    @JsonKey("time")
+    @SerializedName("time")
     private String time = "";
 
-    @JsonKey("date")
+    @SerializedName("date")
     private String date = "";
 
     /**
@@ -39,13 +39,13 @@ public final class NotificationItemData {
      * their setters reject null.
      */
     public static final class Action {
-        @JsonKey("name")
+        @SerializedName("name")
         private String name = "";
 
-        @JsonKey("title")
+        @SerializedName("title")
         private String title = "";
 
-        @JsonKey("type")
+        @SerializedName("type")
         private String type = "";
 
         public final String getName() {
@@ -61,17 +61,17 @@ public final class NotificationItemData {
         }
 
         public final void setName(String name) {
-            f0_2.n(name, "<set-?>");
+            Intrinsics.checkNotNullParameter(name, "<set-?>");
             this.name = name;
         }
 
         public final void setTitle(String title) {
-            f0_2.n(title, "<set-?>");
+            Intrinsics.checkNotNullParameter(title, "<set-?>");
             this.title = title;
         }
 
         public final void setType(String type) {
-            f0_2.n(type, "<set-?>");
+            Intrinsics.checkNotNullParameter(type, "<set-?>");
             this.type = type;
         }
     }
@@ -109,12 +109,12 @@ public final class NotificationItemData {
     }
 
     public final void setBody(String body) {
-        f0_2.n(body, "<set-?>");
+        Intrinsics.checkNotNullParameter(body, "<set-?>");
         this.body = body;
     }
 
     public final void setDate(String date) {
-        f0_2.n(date, "<set-?>");
+        Intrinsics.checkNotNullParameter(date, "<set-?>");
         this.date = date;
     }
 
@@ -127,12 +127,12 @@ public final class NotificationItemData {
     }
 
     public final void setTime(String time) {
-        f0_2.n(time, "<set-?>");
+        Intrinsics.checkNotNullParameter(time, "<set-?>");
         this.time = time;
     }
 
     public final void setTitle(String title) {
-        f0_2.n(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

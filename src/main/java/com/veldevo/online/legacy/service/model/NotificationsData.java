@@ -2,22 +2,22 @@ package com.veldevo.online.legacy.service.model;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged notification list; meta starts as a fresh Meta and refuses null, but pagination may be
  * null.
  */
 public final class NotificationsData {
-    @JsonKey("data")
+    @SerializedName("data")
     private ArrayList<NotificationItemData> notifications = new ArrayList<>();
 
-    @JsonKey("meta")
+    @SerializedName("meta")
     private Meta meta = new Meta();
 
-    @JsonKey("pagination")
+    @SerializedName("pagination")
     private Pagination pagination;
 
     public final Meta getMeta() {
@@ -33,12 +33,12 @@ public final class NotificationsData {
     }
 
     public final void setMeta(Meta meta) {
-        f0_2.n(meta, "<set-?>");
+        Intrinsics.checkNotNullParameter(meta, "<set-?>");
         this.meta = meta;
     }
 
     public final void setNotifications(ArrayList<NotificationItemData> notifications) {
-        f0_2.n(notifications, "<set-?>");
+        Intrinsics.checkNotNullParameter(notifications, "<set-?>");
         this.notifications = notifications;
     }
 
@@ -50,13 +50,13 @@ public final class NotificationsData {
      * Inner (non-static) class, so a Meta instance needs an enclosing NotificationsData.
      */
     public final class Meta {
-        @JsonKey("payloads")
+        @SerializedName("payloads")
         private Payload payloads;
 
         /**
          * Reads "notification_icons_url_host", despite the news-named field and accessors.
          */
-        @JsonKey("notification_icons_url_host")
+        @SerializedName("notification_icons_url_host")
         private String news_icons_url_host = "";
 
         public final String getNews_icons_url_host() {
@@ -68,7 +68,7 @@ public final class NotificationsData {
         }
 
         public final void setNews_icons_url_host(String news_icons_url_host) {
-            f0_2.n(news_icons_url_host, "<set-?>");
+            Intrinsics.checkNotNullParameter(news_icons_url_host, "<set-?>");
             this.news_icons_url_host = news_icons_url_host;
         }
 
@@ -81,7 +81,7 @@ public final class NotificationsData {
      * Unlike Meta it is static, and its order id may be null.
      */
     public static final class Payload {
-        @JsonKey("identification_order_id")
+        @SerializedName("identification_order_id")
         private String identification_order_id;
 
         public final String getIdentification_order_id() {

@@ -2,18 +2,18 @@ package com.veldevo.online.legacy.service.model;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Card offer list; the field is named deposits but holds NewCardData entries from "data".
  */
 public final class OrderCardData {
-    @JsonKey("data")
+    @SerializedName("data")
     private ArrayList<NewCardData> deposits = new ArrayList<>();
 
-    @JsonKey("meta")
+    @SerializedName("meta")
     private Meta meta;
 
     public final ArrayList<NewCardData> getDeposits() {
@@ -25,7 +25,7 @@ public final class OrderCardData {
     }
 
     public final void setDeposits(ArrayList<NewCardData> deposits) {
-        f0_2.n(deposits, "<set-?>");
+        Intrinsics.checkNotNullParameter(deposits, "<set-?>");
         this.deposits = deposits;
     }
 
@@ -37,7 +37,7 @@ public final class OrderCardData {
      * The icon host may be null, since it has no default and no null check.
      */
     public static final class Meta {
-        @JsonKey("account_icons_url_host")
+        @SerializedName("account_icons_url_host")
         private String account_icons_url_host;
 
         public final String getAccount_icons_url_host() {

@@ -1,6 +1,6 @@
 package com.veldevo.online.legacy.service.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Page metadata stored as plain ints; every value is 0 when its key is absent, and nothing checks
@@ -8,22 +8,22 @@ import json.JsonKey;
  * last_item.
  */
 public final class Pagination {
-    @JsonKey("current_page")
+    @SerializedName("current_page")
     private int current_page;
 
-    @JsonKey("first_item")
+    @SerializedName("first_item")
     private int first_item;
 
-    @JsonKey("last_item")
+    @SerializedName("last_item")
     private int last_item;
 
-    @JsonKey("last_page")
+    @SerializedName("last_page")
     private int last_page;
 
-    @JsonKey("per_page")
+    @SerializedName("per_page")
     private int per_page;
 
-    @JsonKey("total")
+    @SerializedName("total")
     private int total;
 
     public final int getCurrent_page() {

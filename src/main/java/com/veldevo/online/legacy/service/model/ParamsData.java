@@ -2,9 +2,9 @@ package com.veldevo.online.legacy.service.model;
 
 import java.io.Serializable;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable so it can be passed as a whole object; key and value default to empty and reject
@@ -12,19 +12,19 @@ import json.JsonKey;
  */
 public final class ParamsData implements Serializable {
 
-    @JsonKey("color_key")
+    @SerializedName("color_key")
     private String color_key;
 
-    @JsonKey("color_value")
+    @SerializedName("color_value")
     private String color_value;
 
-    @JsonKey("icon")
+    @SerializedName("icon")
     private String icon;
 
-    @JsonKey("key")
+    @SerializedName("key")
     private String key = "";
 
-    @JsonKey("value")
+    @SerializedName("value")
     private String value = "";
 
     public final String getColor_key() {
@@ -60,12 +60,12 @@ public final class ParamsData implements Serializable {
     }
 
     public final void setKey(String key) {
-        f0_2.n(key, "<set-?>");
+        Intrinsics.checkNotNullParameter(key, "<set-?>");
         this.key = key;
     }
 
     public final void setValue(String value) {
-        f0_2.n(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.value = value;
     }
 }

@@ -1,8 +1,8 @@
 package com.veldevo.online.legacy.service.model;
 
-import c2.g_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.FragmentObserver;
+import kotlin.enums.EnumEntries;
 
 /**
  * HTTP verb used for a request.
@@ -16,9 +16,9 @@ public enum RequestMethod {
     /**
      * Built once from values(), so it holds the constants in declaration order.
      */
-    private static final FragmentObserver $ENTRIES = g_2.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static FragmentObserver getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

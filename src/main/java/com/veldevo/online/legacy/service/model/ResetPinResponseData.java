@@ -1,8 +1,8 @@
 package com.veldevo.online.legacy.service.model;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Переменные для восстановления пин кода
@@ -12,14 +12,14 @@ public final class ResetPinResponseData {
      * The response key "message" maps to this field, and the constructor takes no null-free
      * default, so callers always pass a value.
      */
-    @JsonKey("message")
+    @SerializedName("message")
     private final String message;
-    @JsonKey("meta")
+    @SerializedName("meta")
     private final Meta meta;
 
     public ResetPinResponseData(String message, Meta meta) {
-        f0_2.n(message, "message");
-        f0_2.n(meta, "meta");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(meta, "meta");
         this.message = message;
         this.meta = meta;
     }
@@ -37,18 +37,18 @@ public final class ResetPinResponseData {
      * and can only be created through one.
      */
     public final class Meta {
-        @JsonKey("temporary_token")
+        @SerializedName("temporary_token")
         private final String temporary_token;
         /**
          * Primitive int, so a missing key cannot be told apart from an explicit zero.
          */
-        @JsonKey("wait_settings")
+        @SerializedName("wait_settings")
         private final int wait_settings;
-        @JsonKey("timeout_confirm_code")
+        @SerializedName("timeout_confirm_code")
         private final int timeout_confirm_code;
 
         public Meta(String temporary_token, int wait_settings, int timeout_confirm_code) {
-            f0_2.n(temporary_token, "temporary_token");
+            Intrinsics.checkNotNullParameter(temporary_token, "temporary_token");
             this.temporary_token = temporary_token;
             this.wait_settings = wait_settings;
             this.timeout_confirm_code = timeout_confirm_code;

@@ -2,40 +2,40 @@ package com.veldevo.online.legacy.service.model;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One node of a service tree. The child list nests further ServiceData of the same shape, so the
  * tree may be any depth.
  */
 public final class ServiceData {
-    @JsonKey("id")
+    @SerializedName("id")
     private final String id;
-    @JsonKey("name")
+    @SerializedName("name")
     private final String name;
-    @JsonKey("code")
+    @SerializedName("code")
     private final String code;
-    @JsonKey("type")
+    @SerializedName("type")
     private final String type;
-    @JsonKey("icon")
+    @SerializedName("icon")
     private final String icon;
-    @JsonKey("enabled")
+    @SerializedName("enabled")
     private final boolean enabled;
     /**
      * Filled from the "child" key recursively. An empty list marks a leaf node.
      */
-    @JsonKey("child")
+    @SerializedName("child")
     private final ArrayList<ServiceData> child;
 
     public ServiceData(String id, String name, String code, String type, String icon, boolean enabled, ArrayList<ServiceData> child) {
-        f0_2.n(id, "id");
-        f0_2.n(name, "name");
-        f0_2.n(code, "code");
-        f0_2.n(type, "type");
-        f0_2.n(icon, "icon");
-        f0_2.n(child, "child");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(child, "child");
         this.id = id;
         this.name = name;
         this.code = code;

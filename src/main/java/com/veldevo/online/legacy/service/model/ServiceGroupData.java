@@ -4,26 +4,26 @@ import com.veldevo.online.core.menu.model.ServiceMenuData;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same keys as ServiceData, but children are of a different type and are not read from the
  * response.
  */
 public final class ServiceGroupData {
-    @JsonKey("id")
+    @SerializedName("id")
     private final String id;
-    @JsonKey("name")
+    @SerializedName("name")
     private final String name;
-    @JsonKey("code")
+    @SerializedName("code")
     private final String code;
-    @JsonKey("type")
+    @SerializedName("type")
     private final String type;
-    @JsonKey("icon")
+    @SerializedName("icon")
     private final String icon;
-    @JsonKey("enabled")
+    @SerializedName("enabled")
     private final boolean enabled;
     /**
      * Has no JsonKey and is transient, so it is never filled from the response or kept by Java
@@ -32,12 +32,12 @@ public final class ServiceGroupData {
     private transient ArrayList<ServiceMenuData> child;
 
     public ServiceGroupData(String id, String name, String code, String type, String icon, boolean enabled, ArrayList<ServiceMenuData> child) {
-        f0_2.n(id, "id");
-        f0_2.n(name, "name");
-        f0_2.n(code, "code");
-        f0_2.n(type, "type");
-        f0_2.n(icon, "icon");
-        f0_2.n(child, "child");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(child, "child");
         this.id = id;
         this.name = name;
         this.code = code;
@@ -79,7 +79,7 @@ public final class ServiceGroupData {
      * Replaces the whole list rather than merging into it.
      */
     public final void setChild(ArrayList<ServiceMenuData> child) {
-        f0_2.n(child, "<set-?>");
+        Intrinsics.checkNotNullParameter(child, "<set-?>");
         this.child = child;
     }
 }

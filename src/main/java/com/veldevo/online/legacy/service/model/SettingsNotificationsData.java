@@ -1,8 +1,8 @@
 package com.veldevo.online.legacy.service.model;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  *Уведомления
@@ -12,13 +12,13 @@ import json.JsonKey;
  *@param comment Комментарий
  */
 public final class SettingsNotificationsData {
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
-    @JsonKey("code")
+    @SerializedName("code")
     private String code;
-    @JsonKey("comment")
+    @SerializedName("comment")
     private String comment;
-    @JsonKey("is_active")
+    @SerializedName("is_active")
     private boolean is_active;
     /**
      * Has no JsonKey, so it is local state only and is never read from the response.
@@ -30,8 +30,8 @@ public final class SettingsNotificationsData {
      * setEnabled is called.
      */
     public SettingsNotificationsData(String name, String code, String comment, boolean is_active, boolean enabled) {
-        f0_2.n(name, "name");
-        f0_2.n(code, "code");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.name = name;
         this.code = code;
         this.comment = comment;
@@ -60,7 +60,7 @@ public final class SettingsNotificationsData {
     }
 
     public final void setCode(String code) {
-        f0_2.n(code, "<set-?>");
+        Intrinsics.checkNotNullParameter(code, "<set-?>");
         this.code = code;
     }
 
@@ -77,7 +77,7 @@ public final class SettingsNotificationsData {
     }
 
     public final void setName(String name) {
-        f0_2.n(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 

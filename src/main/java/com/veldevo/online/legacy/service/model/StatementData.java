@@ -3,9 +3,9 @@ package com.veldevo.online.legacy.service.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  *Аналитика
@@ -15,17 +15,17 @@ public final class StatementData implements Serializable {
      * Has no default, so it stays null until the response or setData supplies it. The string
      * fields below start as "" instead.
      */
-    @JsonKey("data")
+    @SerializedName("data")
     private ArrayList<ParamsData> data;
-    @JsonKey("doc_datetime")
+    @SerializedName("doc_datetime")
     private String date = "";
-    @JsonKey("amount")
+    @SerializedName("amount")
     private String amount = "";
-    @JsonKey("icon")
+    @SerializedName("icon")
     private String icon = "";
-    @JsonKey("cont_name")
+    @SerializedName("cont_name")
     private String name = "";
-    @JsonKey("type")
+    @SerializedName("type")
     private String type = "";
     /**
      * Has no JsonKey and defaults to true. It is set only through setHasLine, as a display flag
@@ -62,7 +62,7 @@ public final class StatementData implements Serializable {
     }
 
     public final void setAmount(String amount) {
-        f0_2.n(amount, "<set-?>");
+        Intrinsics.checkNotNullParameter(amount, "<set-?>");
         this.amount = amount;
     }
 
@@ -74,7 +74,7 @@ public final class StatementData implements Serializable {
     }
 
     public final void setDate(String date) {
-        f0_2.n(date, "<set-?>");
+        Intrinsics.checkNotNullParameter(date, "<set-?>");
         this.date = date;
     }
 
@@ -83,17 +83,17 @@ public final class StatementData implements Serializable {
     }
 
     public final void setIcon(String icon) {
-        f0_2.n(icon, "<set-?>");
+        Intrinsics.checkNotNullParameter(icon, "<set-?>");
         this.icon = icon;
     }
 
     public final void setName(String name) {
-        f0_2.n(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     public final void setType(String type) {
-        f0_2.n(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 }

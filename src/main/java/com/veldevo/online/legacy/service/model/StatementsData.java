@@ -1,6 +1,6 @@
 package com.veldevo.online.legacy.service.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  *@param headers Заголовки колон
@@ -12,14 +12,14 @@ public final class StatementsData {
      * The field names differ from the JSON keys. "date_period" fills filters and "data" fills
      * headers.
      */
-    @JsonKey("date_period")
+    @SerializedName("date_period")
     private StatementsFiltersDates filters;
-    @JsonKey("data")
+    @SerializedName("data")
     private StatementsDataHeaders headers;
     /**
      * All three fields stay null when their keys are absent.
      */
-    @JsonKey("pagination")
+    @SerializedName("pagination")
     private Pagination pagination;
 
     public final StatementsFiltersDates getFilters() {

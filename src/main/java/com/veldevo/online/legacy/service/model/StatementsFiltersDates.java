@@ -4,18 +4,18 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields start non-null, with "" and an empty list, so callers can iterate values without a
  * null check.
  */
 public final class StatementsFiltersDates implements Serializable {
-    @JsonKey("name")
+    @SerializedName("name")
     private String name = "";
-    @JsonKey("values")
+    @SerializedName("values")
     private List<Value> values = new ArrayList();
 
     public final String getName() {
@@ -27,7 +27,7 @@ public final class StatementsFiltersDates implements Serializable {
     }
 
     public final void setName(String name) {
-        f0_2.n(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -35,7 +35,7 @@ public final class StatementsFiltersDates implements Serializable {
      * Replaces the list reference instead of copying its elements.
      */
     public final void setValues(List<Value> values) {
-        f0_2.n(values, "<set-?>");
+        Intrinsics.checkNotNullParameter(values, "<set-?>");
         this.values = values;
     }
 
@@ -44,9 +44,9 @@ public final class StatementsFiltersDates implements Serializable {
      * StatementsFiltersDates and is Serializable only together with it.
      */
     public final class Value implements Serializable {
-        @JsonKey("name")
+        @SerializedName("name")
         private String name = "";
-        @JsonKey("key")
+        @SerializedName("key")
         private String key = "";
 
         public final String getKey() {
@@ -58,12 +58,12 @@ public final class StatementsFiltersDates implements Serializable {
         }
 
         public final void setKey(String key) {
-            f0_2.n(key, "<set-?>");
+            Intrinsics.checkNotNullParameter(key, "<set-?>");
             this.key = key;
         }
 
         public final void setName(String name) {
-            f0_2.n(name, "<set-?>");
+            Intrinsics.checkNotNullParameter(name, "<set-?>");
             this.name = name;
         }
     }

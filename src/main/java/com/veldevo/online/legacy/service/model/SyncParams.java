@@ -1,6 +1,6 @@
 package com.veldevo.online.legacy.service.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  *Данные фоновой операция
@@ -11,12 +11,12 @@ public final class SyncParams {
     /**
      * Defaults to null and its setter accepts null, so callers must handle a missing job id.
      */
-    @JsonKey("job_id")
+    @SerializedName("job_id")
     private String job_id;
     /**
      * Stays 0 when the key is absent, which callers should treat as having no interval given.
      */
-    @JsonKey("try_interval")
+    @SerializedName("try_interval")
     private int try_interval;
 
     public final String getJob_id() {

@@ -2,9 +2,9 @@ package com.veldevo.online.legacy.service.model;
 
 import java.io.Serializable;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One transfer row. Every JSON field starts as "" so getters never return null unless set
@@ -15,21 +15,21 @@ public final class TransferData implements Serializable {
      * Разделитель
      */
     private boolean isHasLine;
-    @JsonKey("id")
+    @SerializedName("id")
     private String id = "";
-    @JsonKey("doc_datetime")
+    @SerializedName("doc_datetime")
     private String doc_datetime = "";
-    @JsonKey("name")
+    @SerializedName("name")
     private String name = "";
-    @JsonKey("image")
+    @SerializedName("image")
     private String image = "";
-    @JsonKey("icon")
+    @SerializedName("icon")
     private String icon = "";
     /**
      * Kept as the server's text rather than a number, so formatting and parsing are left to the
      * caller.
      */
-    @JsonKey("amount")
+    @SerializedName("amount")
     private String amount = "";
 
     public final String getAmount() {
@@ -61,12 +61,12 @@ public final class TransferData implements Serializable {
     }
 
     public final void setAmount(String amount) {
-        f0_2.n(amount, "<set-?>");
+        Intrinsics.checkNotNullParameter(amount, "<set-?>");
         this.amount = amount;
     }
 
     public final void setDoc_datetime(String doc_datetime) {
-        f0_2.n(doc_datetime, "<set-?>");
+        Intrinsics.checkNotNullParameter(doc_datetime, "<set-?>");
         this.doc_datetime = doc_datetime;
     }
 
@@ -75,22 +75,22 @@ public final class TransferData implements Serializable {
     }
 
     public final void setIcon(String icon) {
-        f0_2.n(icon, "<set-?>");
+        Intrinsics.checkNotNullParameter(icon, "<set-?>");
         this.icon = icon;
     }
 
     public final void setId(String id) {
-        f0_2.n(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setImage(String image) {
-        f0_2.n(image, "<set-?>");
+        Intrinsics.checkNotNullParameter(image, "<set-?>");
         this.image = image;
     }
 
     public final void setName(String name) {
-        f0_2.n(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 }

@@ -2,7 +2,7 @@ package com.veldevo.online.legacy.service.model;
 
 import java.util.ArrayList;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  *Переводы
@@ -12,12 +12,12 @@ public final class TransfersData {
      * Filled from the "data" key and null when that key is absent. An empty list means no
      * transfers on this page.
      */
-    @JsonKey("data")
+    @SerializedName("data")
     private ArrayList<TransferData> arrayList;
     /**
      * Null when the response has no pagination block.
      */
-    @JsonKey("pagination")
+    @SerializedName("pagination")
     private Pagination pagination;
 
     public final ArrayList<TransferData> getArrayList() {

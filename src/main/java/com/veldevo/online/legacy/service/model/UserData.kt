@@ -5,7 +5,7 @@ import com.veldevo.online.core.userRepository.model.DialogsData
 import com.veldevo.online.core.userRepository.model.MainNotificationModel
 import com.veldevo.online.core.userRepository.model.StockModel
 import com.veldevo.online.core.userRepository.model.UserModel
-import q5.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Wire model keyed by JSON names; every field has a default, so absent keys leave null, false or

@@ -5,7 +5,7 @@ import com.veldevo.online.core.serviceRepository.model.FloatActionButton;
 import com.veldevo.online.legacy.service.model.UserData;
 import com.veldevo.online.legacy.service.model.authentication.AuthentificationData;
 
-import network.Client;
+import okhttp3.OkHttpClient;
 
 import java.util.ArrayList;
 
@@ -98,9 +98,9 @@ public interface MySingleton {
 
   void setUpgradeAppStatus(int status);
 
-  Client getClient();
+  OkHttpClient getClient();
 
-  void setClient(Client client);
+  void setClient(OkHttpClient client);
 
   UserData getUserData();
 

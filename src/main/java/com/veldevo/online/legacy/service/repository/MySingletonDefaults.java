@@ -1,6 +1,6 @@
 package com.veldevo.online.legacy.service.repository;
 
-import network.Client;
+import okhttp3.OkHttpClient;
 
 public abstract class MySingletonDefaults {
   public static String getHashPin(MySingleton mySingleton) {
@@ -21,7 +21,7 @@ public abstract class MySingletonDefaults {
     }
   }
 
-  public static Client getClient(MySingleton mySingleton) {
+  public static OkHttpClient getClient(MySingleton mySingleton) {
     return null;
   }
 }

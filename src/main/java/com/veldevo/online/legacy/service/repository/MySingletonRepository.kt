@@ -6,7 +6,7 @@ import com.veldevo.online.core.serviceRepository.model.FloatActionButton
 import com.veldevo.online.legacy.service.model.UserData
 import com.veldevo.online.legacy.service.model.authentication.AuthentificationData
 import com.veldevo.online.legacy.service.repository.local.SharedPreferencesRepository
-import di.RetryObserver
+import org.koin.core.context.GlobalContext as RetryObserver
 import okhttp3.OkHttpClient
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent

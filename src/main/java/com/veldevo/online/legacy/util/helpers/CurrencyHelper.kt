@@ -2,7 +2,7 @@ package com.veldevo.online.legacy.util.helpers
 
 import com.veldevo.online.core.SVariables
 import com.veldevo.online.core.menu.model.ExchangesData
-import common.KeyValuePair
+import kotlin.Pair as KeyValuePair
 import java.math.BigDecimal
 import java.math.RoundingMode
 

@@ -18,7 +18,7 @@ import com.veldevo.online.legacy.service.model.ResponseData;
 import com.veldevo.online.legacy.service.repository.MySingletonRepository;
 import com.veldevo.online.legacy.util.widget.ActionDialog;
 
-import g9.m_2;
+import kotlin.Unit;
 
 /**
  * Turns a failed ResponseData into a dialog or a navigation step, and handles the dialog button
@@ -37,13 +37,13 @@ public class ErrorHandler implements ActionDialog.OnDialogActionListener {
         this.responseData = responseData;
     }
 
-    private m_2 goBack() {
+    private Unit goBack() {
         onActionDialogClick(DialogActions.UPDATE);
         activity.onBackPressed();
         return null;
     }
 
-    private m_2 backToHello() {
+    private Unit backToHello() {
         activity.onBackPressed();
         return null;
     }

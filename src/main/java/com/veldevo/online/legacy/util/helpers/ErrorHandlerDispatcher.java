@@ -1,6 +1,6 @@
 package com.veldevo.online.legacy.util.helpers;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts one ErrorHandler to a no-argument function; lambdaId picks which lazy value invoke()

@@ -18,16 +18,16 @@ import com.veldevo.online.legacy.util.widget.payment.payment_widget_genesis.Labe
 import com.veldevo.online.legacy.util.widget.payment.payment_widget_genesis.NumberInputType;
 import com.veldevo.online.legacy.util.widget.payment.payment_widget_genesis.SelectDictionary;
 
-import pair.KeyValuePair;
+import kotlin.Pair;
 
-import logging.ErrorLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds payment form widgets from server field descriptions and reads their values back, both as
@@ -42,8 +42,8 @@ public final class PaymentWidgetInitializer {
      * non-null activity and inflater.
      */
     public PaymentWidgetInitializer(Activity activity, LayoutInflater layoutInflater) {
-        f0_2.n(activity, "activity");
-        f0_2.n(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         this.activity = activity;
         this.layoutInflater = layoutInflater;
     }
@@ -53,8 +53,8 @@ public final class PaymentWidgetInitializer {
      * none. With duplicate keys, later entries are ignored.
      */
     public final Object findDefaultValueByName(ArrayList<TransactionData.Params> values, String input_name) {
-        f0_2.n(values, "values");
-        f0_2.n(input_name, "input_name");
+        Intrinsics.checkNotNullParameter(values, "values");
+        Intrinsics.checkNotNullParameter(input_name, "input_name");
         Iterator<TransactionData.Params> it = values.iterator();
         while (it.hasNext()) {
             TransactionData.Params next = it.next();
@@ -80,9 +80,9 @@ public final class PaymentWidgetInitializer {
      * stay in the layout.
      */
     public final HashMap<String, PaymentInputType> initiallize(LinearLayout linearLayout, ArrayList<PaymentData.Params> widgets, ArrayList<TransactionData.Params> values) {
-        f0_2.n(linearLayout, "linearLayout");
-        f0_2.n(widgets, "widgets");
-        f0_2.n(values, "values");
+        Intrinsics.checkNotNullParameter(linearLayout, "linearLayout");
+        Intrinsics.checkNotNullParameter(widgets, "widgets");
+        Intrinsics.checkNotNullParameter(values, "values");
         HashMap<String, PaymentInputType> hashMap = new HashMap<>();
         int index = 0;
         Iterator it = widgets.iterator();
@@ -96,14 +96,14 @@ public final class PaymentWidgetInitializer {
             if (index >= 0) {
                 PaymentData.Params params = (PaymentData.Params) next;
                 String input_name = params.getInput_name();
-                f0_2.k(input_name);
-                KeyValuePair initializeWidgetByType = initializeWidgetByType(params, findDefaultValueByName(values, input_name));
+                Intrinsics.checkNotNull(input_name);
+                Pair initializeWidgetByType = initializeWidgetByType(params, findDefaultValueByName(values, input_name));
                 if (initializeWidgetByType != null) {
                     String input_name2 = params.getInput_name();
-                    f0_2.k(input_name2);
+                    Intrinsics.checkNotNull(input_name2);
                     PaymentInputType.Companion companion = PaymentInputType.Companion;
                     String input_type = params.getInput_type();
-                    f0_2.k(input_type);
+                    Intrinsics.checkNotNull(input_type);
                     // The widget is registered in the map before its view is added, and both come
                     // from the same pair, so the map and the layout always hold the same widget.
                     hashMap.put(input_name2, companion.inputTypeClass(initializeWidgetByType.first, input_type, index));
@@ -123,8 +123,8 @@ public final class PaymentWidgetInitializer {
      * type. Here only select_dictionary, label, text, date and number are built, so "notification"
      * descriptors return null.
      */
-    public final KeyValuePair initializeWidgetByType(PaymentData.Params params, Object obj) {
-        f0_2.n(params, "item_param");
+    public final Pair initializeWidgetByType(PaymentData.Params params, Object obj) {
+        Intrinsics.checkNotNullParameter(params, "item_param");
         String input_type = params.getInput_type();
         ArrayList arrayList = null;
         if (input_type != null) {
@@ -145,14 +145,14 @@ public final class PaymentWidgetInitializer {
                                     selectDictionary.initiallizeByDefaultId(obj.toString());
                                 }
                                 View root = selectDictionary.getBinding().getRoot();
-                                f0_2.m(root, "getRoot(...)");
-                                return new KeyValuePair<>(selectDictionary, root);
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                return new Pair<>(selectDictionary, root);
                             }
                         } else if (input_type.equals("label")) {
                             LabelOutputType labelOutputType = new LabelOutputType(this.activity, this.layoutInflater, params);
                             View root2 = labelOutputType.getBinding().getRoot();
-                            f0_2.m(root2, "getRoot(...)");
-                            return new KeyValuePair<>(labelOutputType, root2);
+                            Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
+                            return new Pair<>(labelOutputType, root2);
                         }
                     } else if (input_type.equals("text")) {
                         DefaultInputType defaultInputType = new DefaultInputType(this.activity, this.layoutInflater, params);
@@ -160,7 +160,7 @@ public final class PaymentWidgetInitializer {
                             defaultInputType.setValue(obj.toString());
                         }
                         View rootView = defaultInputType.getRootView();
-                        return new KeyValuePair<>(defaultInputType, rootView);
+                        return new Pair<>(defaultInputType, rootView);
                     }
                 } else if (input_type.equals("date")) {
                     DatePickerType datePickerType = new DatePickerType(this.activity, this.layoutInflater, params);
@@ -170,8 +170,8 @@ public final class PaymentWidgetInitializer {
                         datePickerType.setValue(obj.toString());
                     }
                     View root3 = datePickerType.getBinding().getRoot();
-                    f0_2.m(root3, "getRoot(...)");
-                    return new KeyValuePair<>(datePickerType, root3);
+                    Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
+                    return new Pair<>(datePickerType, root3);
                 }
             } else if (input_type.equals("number")) {
                 NumberInputType numberInputType = new NumberInputType(this.activity, this.layoutInflater, params);
@@ -179,19 +179,19 @@ public final class PaymentWidgetInitializer {
                     numberInputType.setValue(obj.toString());
                 }
                 View rootView2 = numberInputType.getRootView();
-                return new KeyValuePair<>(numberInputType, rootView2);
+                return new Pair<>(numberInputType, rootView2);
             }
         }
         return null;
     }
 
     public final void setActivity(Activity activity) {
-        f0_2.n(activity, "<set-?>");
+        Intrinsics.checkNotNullParameter(activity, "<set-?>");
         this.activity = activity;
     }
 
     public final void setLayoutInflater(LayoutInflater layoutInflater) {
-        f0_2.n(layoutInflater, "<set-?>");
+        Intrinsics.checkNotNullParameter(layoutInflater, "<set-?>");
         this.layoutInflater = layoutInflater;
     }
 
@@ -200,8 +200,8 @@ public final class PaymentWidgetInitializer {
      * own check. Invalid fields are left out of the list, but the remaining fields are still
      * collected. The order follows HashMap iteration, not the form order.
      */
-    public final KeyValuePair getDataFromFields(HashMap<String, PaymentInputType> fields) {
-        f0_2.n(fields, "fields");
+    public final Pair getDataFromFields(HashMap<String, PaymentInputType> fields) {
+        Intrinsics.checkNotNullParameter(fields, "fields");
         ArrayList arrayList = new ArrayList();
         boolean allValid = true;
         try {
@@ -221,7 +221,7 @@ public final class PaymentWidgetInitializer {
                             if (input_type.equals("number") && (paymentInputType.getData() instanceof NumberInputType)) {
                                 if (((NumberInputType) paymentInputType.getData()).check()) {
                                     String input_name = ((NumberInputType) paymentInputType.getData()).getParams().getInput_name();
-                                    f0_2.k(input_name);
+                                    Intrinsics.checkNotNull(input_name);
                                     arrayList.add(new TransactionData.Params(input_name, ((NumberInputType) paymentInputType.getData()).getText(), null, 4, null));
                                     break;
                                 } else {
@@ -234,7 +234,7 @@ public final class PaymentWidgetInitializer {
                             if (input_type.equals("date") && (paymentInputType.getData() instanceof DatePickerType)) {
                                 if (((DatePickerType) paymentInputType.getData()).check()) {
                                     String input_name2 = ((DatePickerType) paymentInputType.getData()).getParams().getInput_name();
-                                    f0_2.k(input_name2);
+                                    Intrinsics.checkNotNull(input_name2);
                                     arrayList.add(new TransactionData.Params(input_name2, ((DatePickerType) paymentInputType.getData()).getValue(), null, 4, null));
                                     break;
                                 } else {
@@ -247,7 +247,7 @@ public final class PaymentWidgetInitializer {
                             if (input_type.equals("text") && (paymentInputType.getData() instanceof DefaultInputType)) {
                                 if (((DefaultInputType) paymentInputType.getData()).check()) {
                                     String input_name3 = ((DefaultInputType) paymentInputType.getData()).getParams().getInput_name();
-                                    f0_2.k(input_name3);
+                                    Intrinsics.checkNotNull(input_name3);
                                     arrayList.add(new TransactionData.Params(input_name3, ((DefaultInputType) paymentInputType.getData()).getText(), null, 4, null));
                                     break;
                                 } else {
@@ -287,7 +287,7 @@ public final class PaymentWidgetInitializer {
                             if (input_type.equals("select_dictionary") && (paymentInputType.getData() instanceof SelectDictionary)) {
                                 if (((SelectDictionary) paymentInputType.getData()).isFieldSelected()) {
                                     DictionaryData dictionaryData = ((SelectDictionary) paymentInputType.getData()).getDictionaryData();
-                                    f0_2.k(dictionaryData);
+                                    Intrinsics.checkNotNull(dictionaryData);
                                     // The dictionary key goes out as a string, for example 15
                                     // becomes "15".
                                     arrayList.add(new TransactionData.Params(key, String.valueOf(dictionaryData.getKey()), null, 4, null));
@@ -306,18 +306,18 @@ public final class PaymentWidgetInitializer {
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
-        return new KeyValuePair<>(Boolean.valueOf(allValid), arrayList);
+        return new Pair<>(Boolean.valueOf(allValid), arrayList);
     }
 
     /**
      * Builds label/value pairs for the review screen in the order of items, skipping items that
      * have no widget in fields. Validity is judged the same way as in getDataFromFields.
      */
-    public final KeyValuePair getDataFromFieldsForReview(HashMap<String, PaymentInputType> fields, ArrayList<PaymentData.Params> items) {
-        f0_2.n(fields, "fields");
-        f0_2.n(items, "items");
+    public final Pair getDataFromFieldsForReview(HashMap<String, PaymentInputType> fields, ArrayList<PaymentData.Params> items) {
+        Intrinsics.checkNotNullParameter(fields, "fields");
+        Intrinsics.checkNotNullParameter(items, "items");
         ArrayList arrayList2 = new ArrayList();
         boolean allValid = true;
         try {
@@ -328,7 +328,7 @@ public final class PaymentWidgetInitializer {
                     String input_name = next.getInput_name();
                     if (fields.containsKey(input_name)) {
                         PaymentInputType paymentInputType = fields.get(input_name);
-                        f0_2.k(paymentInputType);
+                        Intrinsics.checkNotNull(paymentInputType);
                         String input_type = next.getInput_type();
                         if (input_type != null) {
                             boolean invalid = false;
@@ -342,7 +342,7 @@ public final class PaymentWidgetInitializer {
                                             // placeholder text; label and notification rows use
                                             // the input name instead.
                                             String input_placeholder = ((NumberInputType) paymentInputType.getData()).getParams().getInput_placeholder();
-                                            f0_2.k(input_placeholder);
+                                            Intrinsics.checkNotNull(input_placeholder);
                                             arrayList2.add(new KeyValue(input_placeholder, ((NumberInputType) paymentInputType.getData()).getText()));
                                             break;
                                         } else {
@@ -358,7 +358,7 @@ public final class PaymentWidgetInitializer {
                                     } else if (paymentInputType.getData() instanceof DatePickerType) {
                                         if (((DatePickerType) paymentInputType.getData()).check()) {
                                             String input_placeholder2 = ((DatePickerType) paymentInputType.getData()).getParams().getInput_placeholder();
-                                            f0_2.k(input_placeholder2);
+                                            Intrinsics.checkNotNull(input_placeholder2);
                                             arrayList2.add(new KeyValue(input_placeholder2, ((DatePickerType) paymentInputType.getData()).getValue()));
                                             break;
                                         } else {
@@ -374,7 +374,7 @@ public final class PaymentWidgetInitializer {
                                     } else if (paymentInputType.getData() instanceof DefaultInputType) {
                                         if (((DefaultInputType) paymentInputType.getData()).check()) {
                                             String input_placeholder3 = ((DefaultInputType) paymentInputType.getData()).getParams().getInput_placeholder();
-                                            f0_2.k(input_placeholder3);
+                                            Intrinsics.checkNotNull(input_placeholder3);
                                             arrayList2.add(new KeyValue(input_placeholder3, ((DefaultInputType) paymentInputType.getData()).getText()));
                                             break;
                                         } else {
@@ -440,8 +440,8 @@ public final class PaymentWidgetInitializer {
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
-        return new KeyValuePair<>(Boolean.valueOf(allValid), arrayList2);
+        return new Pair<>(Boolean.valueOf(allValid), arrayList2);
     }
 }

@@ -18,9 +18,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.a_2
 
-import com.bumptech.glide.o_2
-import com.bumptech.glide.q_2
-import com.bumptech.glide.b_2
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
@@ -333,12 +333,12 @@ class ActionDialog(private val activity: Activity, private val events: OnDialogA
             } else {
                 binding.OldPassportBtn.text = dialog.activity.getString(R.string.identification_action_i_have_paper_passport)
             }
-            val glideRequestManager = b_2.f(dialog.activity.applicationContext)
+            val glideRequestManager = Glide.with(dialog.activity.applicationContext)
             // The GIF shown follows the flag. When isOldPassport is false the paper-passport GIF
             // is loaded, otherwise the plastic one. The button text offers the other passport
             // type.
-            o_2(glideRequestManager.a, glideRequestManager, f0.c_2::class.java, glideRequestManager.b)
-                .A(q_2.l)
+            RequestBuilder(glideRequestManager.a, glideRequestManager, com.bumptech.glide.load.resource.gif.GifDrawable::class.java, glideRequestManager.b)
+                .A(RequestManager.l)
                 .G(
                     if (isOldPassport == false)
                         gifPaperPassport
@@ -611,7 +611,7 @@ class ActionDialog(private val activity: Activity, private val events: OnDialogA
                     // The image view becomes visible before the load finishes. BonusImageListener
                     // returns false in both callbacks, so Glide keeps its default handling of
                     // results and failures.
-                    b_2.f(activity.applicationContext)
+                    Glide.with(activity.applicationContext)
                         .k(urlImage)
                         .F(BonusImageListener(binding))
                         .D(binding.imageView)

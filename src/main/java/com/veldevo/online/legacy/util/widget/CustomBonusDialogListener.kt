@@ -3,18 +3,18 @@ package com.veldevo.online.legacy.util.widget
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.veldevo.online.databinding.DialogPermissionDeniedBinding
-import k0.e_2
-import l0.g_2
-import u.a_2
-import w.g0_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
 
 class CustomBonusDialogListener(private val binding: DialogPermissionDeniedBinding) :
-    e_2<Drawable> {
+    RequestListener<Drawable> {
 
     override fun onLoadFailed(
-        e: g0_2?,
+        e: GlideException?,
         model: Any?,
-        target: g_2<Drawable>,
+        target: Target<Drawable>,
         isFirstResource: Boolean,
     ): Boolean {
         // Hide the image when it cannot be loaded
@@ -25,8 +25,8 @@ class CustomBonusDialogListener(private val binding: DialogPermissionDeniedBindi
     override fun onResourceReady(
         resource: Drawable,
         model: Any?,
-        target: g_2<Drawable>?,
-        dataSource: a_2,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean {
         // Success leaves visibility untouched, so an image view hidden by an earlier failed load

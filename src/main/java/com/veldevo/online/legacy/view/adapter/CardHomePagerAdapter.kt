@@ -24,7 +24,7 @@ import com.veldevo.online.legacy.util.helpers.BaseFunctions
 import com.facebook.shimmer.ShimmerFrameLayout
 import d0.CropTransformation
 import d0.DiskStrategy
-import k0.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 class CardHomePagerAdapter(
     val context: Context,

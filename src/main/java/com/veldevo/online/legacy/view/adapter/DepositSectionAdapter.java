@@ -8,7 +8,7 @@ import com.veldevo.online.common.AccountsData;
 import com.veldevo.online.legacy.view.ui.contribution.fragment.DepositActionsFragment;
 import com.veldevo.online.legacy.view.ui.fragments.HistoryFragment;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DepositSectionAdapter extends FragmentPagerAdapter {
     private final AccountsData data;
@@ -18,8 +18,8 @@ public final class DepositSectionAdapter extends FragmentPagerAdapter {
      */
     public DepositSectionAdapter(FragmentManager fm, AccountsData data) {
         super(fm);
-        f0_2.l(fm, "fm");
-        f0_2.l(data, "data");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 

@@ -8,15 +8,15 @@ import com.veldevo.online.common.AccountsData;
 import com.veldevo.online.legacy.view.ui.fragments.HistoryFragment;
 import com.veldevo.online.legacy.view.ui.fragments.cards.AccountActionsFragment;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SectionsPagerAdapter extends FragmentPagerAdapter {
     private final AccountsData data;
 
     public SectionsPagerAdapter(FragmentManager fm, AccountsData data) {
         super(fm);
-        f0_2.l(fm, "fm");
-        f0_2.l(data, "data");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 

@@ -1,23 +1,23 @@
 package com.veldevo.online.main.home.card;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.network.NetworkRepository;
 import com.veldevo.online.main.home.card.api.HomeCardsApi;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that asks the module for a new API on every get call. It keeps no cached instance
  * itself.
  */
-public final class HomeCardsModule_ProvideHomeCardsApiFactory implements a_2 {
+public final class HomeCardsModule_ProvideHomeCardsApiFactory implements Provider {
   private final HomeCardsModule module;
 
-  private final a_2 networkRepositoryProvider;
+  private final Provider networkRepositoryProvider;
 
   public HomeCardsModule_ProvideHomeCardsApiFactory(HomeCardsModule module,
-      a_2 networkRepositoryProvider) {
+      Provider networkRepositoryProvider) {
     this.module = module;
     this.networkRepositoryProvider = networkRepositoryProvider;
   }
@@ -30,14 +30,14 @@ public final class HomeCardsModule_ProvideHomeCardsApiFactory implements a_2 {
   }
 
   public static HomeCardsModule_ProvideHomeCardsApiFactory create(HomeCardsModule module,
-      a_2 networkRepositoryProvider) {
+      Provider networkRepositoryProvider) {
     return new HomeCardsModule_ProvideHomeCardsApiFactory(module, networkRepositoryProvider);
   }
 
   public static HomeCardsApi provideHomeCardsApi(HomeCardsModule instance,
       NetworkRepository networkRepository) {
     HomeCardsApi api = instance.provideHomeCardsApi(networkRepository);
-    e_2.f(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -13,14 +13,14 @@ import com.veldevo.online.main.settings.model.SettingsMeta;
 
 import java.util.ArrayList;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import response.ApiResult;
+import retrofit2.Response;
 
-import http.Body;
-import http.GET;
-import http.POST;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Settings screen endpoints; each is a suspend call whose result comes back as ApiResult rather
@@ -28,14 +28,14 @@ import http.Query;
  */
 public interface SettingsApi {
     @GET(value = "contacts")
-    Object profile_contacts(@Query("type") String type, Continuation<? super ApiResult<GlobalResponseModel<ArrayList<ContactsDataModel>, ContactsMetaModel, DefaultPagination>>> continuation);
+    Object profile_contacts(@Query("type") String type, Continuation<? super Response<GlobalResponseModel<ArrayList<ContactsDataModel>, ContactsMetaModel, DefaultPagination>>> continuation);
 
     @GET(value = "get-menu-more-items")
-    Object profile_menu(Continuation<? super ApiResult<GlobalResponseModel<ArrayList<SettingsData>, SettingsMeta, DefaultPagination>>> continuation);
+    Object profile_menu(Continuation<? super Response<GlobalResponseModel<ArrayList<SettingsData>, SettingsMeta, DefaultPagination>>> continuation);
 
     @POST(value = "invoices/create")
-    Object generateLink(@Body InvoiceLinkBodyModel invoiceLinkBodyModel, Continuation<? super ApiResult<GlobalResponseModel<InvoiceLinkModel, DefaultMeta, DefaultPagination>>> continuation);
+    Object generateLink(@Body InvoiceLinkBodyModel invoiceLinkBodyModel, Continuation<? super Response<GlobalResponseModel<InvoiceLinkModel, DefaultMeta, DefaultPagination>>> continuation);
 
     @POST(value = "logOut")
-    Object logOut(Continuation<? super ApiResult<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>>> continuation);
+    Object logOut(Continuation<? super Response<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>>> continuation);
 }

@@ -1,11 +1,11 @@
 package com.veldevo.online.main.settings.di;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.network.NetworkRepository;
 import com.veldevo.online.main.settings.api.SettingsApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SettingsApi from the module and a NetworkRepository provider; nothing is cached, so each

@@ -1,6 +1,6 @@
 package com.veldevo.online.main.settings.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Request body; amount and description default to null, while toAccount and serviceId must always

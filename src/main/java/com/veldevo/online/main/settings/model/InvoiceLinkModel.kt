@@ -1,6 +1,6 @@
 package com.veldevo.online.main.settings.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Wraps the single link string read from the "link" JSON key.

@@ -1,6 +1,6 @@
 package com.veldevo.online.main.settings.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Property name mirrors the JSON key; renaming it keeps the key.

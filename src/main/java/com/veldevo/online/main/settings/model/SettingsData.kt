@@ -1,6 +1,6 @@
 package com.veldevo.online.main.settings.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * JSON "show" maps to showView; icon is var, so it can be reassigned after parsing.

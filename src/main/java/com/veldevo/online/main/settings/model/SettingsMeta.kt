@@ -1,6 +1,6 @@
 package com.veldevo.online.main.settings.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The icons_url value is read verbatim from the "icons_url" JSON key.

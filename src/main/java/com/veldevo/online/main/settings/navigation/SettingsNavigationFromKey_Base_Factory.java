@@ -4,7 +4,7 @@ import com.veldevo.online.core.Dispatchers;
 import com.veldevo.online.core.localRepository.ReadIsEditable;
 import com.veldevo.online.core_ui.navigation.ActivityNavigation;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates SettingsNavigationFromKey.Base from three providers, one fresh instance per get.

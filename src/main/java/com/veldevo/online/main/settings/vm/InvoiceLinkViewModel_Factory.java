@@ -7,7 +7,7 @@ import com.veldevo.online.core.cloudErrorHandlerRepository.HandleCloudRequest;
 import com.veldevo.online.core.userRepository.UserRepository;
 import com.veldevo.online.main.settings.api.SettingsApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds InvoiceLinkViewModel with six dependencies, each fetched from its provider on every get.

@@ -1,8 +1,8 @@
 package com.veldevo.online.main.settings.vm;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for the InvoiceLinkViewModel key string; holds no state, so one shared instance serves

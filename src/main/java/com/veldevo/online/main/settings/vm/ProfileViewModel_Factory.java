@@ -13,7 +13,7 @@ import com.veldevo.online.core.qrRepository.QrRepository;
 import com.veldevo.online.core.settingsRepository.SettingsRepository;
 import com.veldevo.online.main.settings.api.SettingsApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ProfileViewModel from twelve providers, calling each one's get on every get.

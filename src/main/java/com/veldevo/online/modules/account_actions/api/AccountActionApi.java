@@ -7,7 +7,7 @@ import com.veldevo.online.core.network.model.GlobalResponseModel;
 
 import kotlin.coroutines.Continuation;
 
-import sb.s0;
+import retrofit2.Response;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -23,6 +23,6 @@ public interface AccountActionApi {
     Object accountCVV(
             @Path("id") String id,
             @Body RSAModel.PublicKeyPEMModel pemModel,
-            Continuation<? super s0<GlobalResponseModel<String, DefaultMeta, DefaultPagination>>> cvv
+            Continuation<? super Response<GlobalResponseModel<String, DefaultMeta, DefaultPagination>>> cvv
     );
 }

@@ -1,11 +1,11 @@
 package com.veldevo.online.modules.account_actions.di;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.network.NetworkRepository;
 import com.veldevo.online.modules.account_actions.api.AccountActionApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that resolves the network repository lazily and asks the module for the API.
@@ -29,7 +29,7 @@ public final class AccountActionModule_ProvideAccountActionApiFactory implements
     public static AccountActionApi provideAccountActionApi(AccountActionModule accountActionModule, NetworkRepository networkRepository) {
         AccountActionApi provideAccountActionApi = accountActionModule.provideAccountActionApi(networkRepository);
         // Rejects a null result, so a null from the module fails here and not at a later use site.
-        Preconditions.f(provideAccountActionApi);
+        Preconditions.checkNotNullFromProvides(provideAccountActionApi);
         return provideAccountActionApi;
     }
 

@@ -1,12 +1,12 @@
 package com.veldevo.online.modules.account_actions.di;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.localRepository.ReadLocalData;
 import com.veldevo.online.core.localRepository.SaveLocalData;
 import com.veldevo.online.modules.account_actions.repository.MutableCardFlipped;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that builds MutableCardFlipped through the module from both local storage providers.
@@ -33,7 +33,7 @@ public final class AccountActionModule_ProvideMutableCardFlippedFactory implemen
     public static MutableCardFlipped provideMutableCardFlipped(AccountActionModule accountActionModule, SaveLocalData saveLocalData, ReadLocalData readLocalData) {
         MutableCardFlipped provideMutableCardFlipped = accountActionModule.provideMutableCardFlipped(saveLocalData, readLocalData);
         // Rejects a null result from the module.
-        Preconditions.f(provideMutableCardFlipped);
+        Preconditions.checkNotNullFromProvides(provideMutableCardFlipped);
         return provideMutableCardFlipped;
     }
 

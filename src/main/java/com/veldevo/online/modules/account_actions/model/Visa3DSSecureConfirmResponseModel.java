@@ -1,20 +1,20 @@
 package com.veldevo.online.modules.account_actions.model;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a 3DS confirm call, carrying the job_id key.
  */
 public final class Visa3DSSecureConfirmResponseModel {
 
-    @JsonKey("job_id")
+    @SerializedName("job_id")
     private final String job_id;
 
     public Visa3DSSecureConfirmResponseModel(String job_id) {
         // A missing or null job_id fails at construction.
-        f0_2.n(job_id, "job_id");
+        Intrinsics.checkNotNullParameter(job_id, "job_id");
         this.job_id = job_id;
     }
 

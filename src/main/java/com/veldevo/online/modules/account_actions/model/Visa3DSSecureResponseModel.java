@@ -1,20 +1,20 @@
 package com.veldevo.online.modules.account_actions.model;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a 3DS request, carrying the order_id key.
  */
 public final class Visa3DSSecureResponseModel {
 
-    @JsonKey("order_id")
+    @SerializedName("order_id")
     private final String order_id;
 
     public Visa3DSSecureResponseModel(String order_id) {
         // A null order_id fails at construction.
-        f0_2.n(order_id, "order_id");
+        Intrinsics.checkNotNullParameter(order_id, "order_id");
         this.order_id = order_id;
     }
 

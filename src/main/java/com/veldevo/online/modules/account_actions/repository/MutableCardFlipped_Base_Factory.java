@@ -3,7 +3,7 @@ package com.veldevo.online.modules.account_actions.repository;
 import com.veldevo.online.core.localRepository.ReadLocalData;
 import com.veldevo.online.core.localRepository.SaveLocalData;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that builds MutableCardFlipped.Base directly, without going through the module.

@@ -4,7 +4,7 @@ import com.veldevo.online.core.settingsRepository.SettingsRepository;
 import com.veldevo.online.core_ui.communication.StringCommunication;
 import com.veldevo.online.jobcheck.jobcheck.JobCheckRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for AccountActionsFragmentViewModel, built from a job check repository, three string

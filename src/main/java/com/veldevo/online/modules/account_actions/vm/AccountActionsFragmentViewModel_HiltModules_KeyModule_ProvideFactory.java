@@ -1,8 +1,8 @@
 package com.veldevo.online.modules.account_actions.vm;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Singleton factory that returns the map key for AccountActionsFragmentViewModel.
@@ -26,7 +26,7 @@ public final class AccountActionsFragmentViewModel_HiltModules_KeyModule_Provide
     public static String provide() {
         String provide = AccountActionsFragmentViewModel_HiltModules.KeyModule.provide();
         // Rejects a null key.
-        Preconditions.f(provide);
+        Preconditions.checkNotNullFromProvides(provide);
         return provide;
     }
 

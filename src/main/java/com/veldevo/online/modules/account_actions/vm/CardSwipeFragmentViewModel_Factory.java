@@ -10,7 +10,7 @@ import com.veldevo.online.modules.account_actions.accountDetailInformantion.repo
 import com.veldevo.online.modules.account_actions.api.AccountActionApi;
 import com.veldevo.online.modules.account_actions.repository.MutableCardFlipped;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for CardSwipeFragmentViewModel with nine dependencies.

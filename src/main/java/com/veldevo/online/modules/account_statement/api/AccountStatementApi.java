@@ -9,15 +9,15 @@ import com.veldevo.online.modules.account_statement.model.StatementMeta;
 import com.veldevo.online.modules.account_statement.model.StatementsDataHeaders;
 import com.veldevo.online.modules.events.model.PaginationModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import client.ApiResult;
+import retrofit2.Response;
 
-import http.Body;
-import http.GET;
-import http.Path;
-import http.POST;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Retrofit-style service for account statement endpoints; each method is a suspend call taking a
@@ -32,7 +32,7 @@ public interface AccountStatementApi {
     Object requestAccountStatement(
             @Path("id") String id,
             @Query("page") int pageNumber,
-            Continuation<? super ApiResult<GlobalResponseModel<StatementsDataHeaders, DefaultMeta, PaginationModel>>> continuation
+            Continuation<? super Response<GlobalResponseModel<StatementsDataHeaders, DefaultMeta, PaginationModel>>> continuation
     );
 
     /**
@@ -42,7 +42,7 @@ public interface AccountStatementApi {
     @POST("orders/accounts/transactions")
     Object postFormToExtractAccountStatement(
             @Body PickedDateBodyModel pickedDateBodyModel,
-            Continuation<? super ApiResult<GlobalResponseModel<DefaultData, StatementMeta, DefaultPagination>>> continuation
+            Continuation<? super Response<GlobalResponseModel<DefaultData, StatementMeta, DefaultPagination>>> continuation
     );
 
 }

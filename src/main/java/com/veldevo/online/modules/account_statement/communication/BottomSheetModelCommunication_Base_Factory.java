@@ -1,6 +1,6 @@
 package com.veldevo.online.modules.account_statement.communication;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for the bottom sheet channel; get() builds a new Base on every call, and any sharing

@@ -1,6 +1,6 @@
 package com.veldevo.online.modules.account_statement.communication;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for the statement channel; every get() returns a fresh Base.

@@ -1,11 +1,11 @@
 package com.veldevo.online.modules.account_statement.di;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.network.NetworkRepository;
 import com.veldevo.online.modules.account_statement.api.AccountStatementApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that defers to the module for the statement API and resolves the network repository

@@ -1,6 +1,6 @@
 package com.veldevo.online.modules.account_statement.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Key/value pair parsed from JSON; both fields may be null when absent.

@@ -1,6 +1,6 @@
 package com.veldevo.online.modules.account_statement.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Name/key pair parsed from JSON; absent fields default to empty strings.

@@ -12,7 +12,7 @@ import com.veldevo.online.modules.events.model.PaginationModel
 import java.net.ConnectException
 import java.net.UnknownHostException
 
-import http.ApiException
+import retrofit2.HttpException as ApiException
 
 class AccountStatementPagingSource(
     private val eWalletService: AccountStatementApi,

@@ -2,7 +2,7 @@ package com.veldevo.online.modules.account_statement.paging_source;
 
 import com.veldevo.online.modules.account_statement.api.AccountStatementApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Raw provider for the repository; the cast in get() assumes the wrapped provider yields an

@@ -12,7 +12,7 @@ import com.veldevo.online.modules.account_statement.communication.BottomSheetMod
 import com.veldevo.online.modules.account_statement.communication.StatementCommunication;
 import com.veldevo.online.modules.account_statement.paging_source.AccountStatementRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds the statement view model from fourteen dependencies, each fetched when

@@ -1,8 +1,8 @@
 package com.veldevo.online.modules.account_statement.vm;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Singleton provider for the view model's map key.

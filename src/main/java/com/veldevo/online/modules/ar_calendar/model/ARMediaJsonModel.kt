@@ -1,6 +1,6 @@
 package com.veldevo.online.modules.ar_calendar.model
 
-import q5.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class ARMediaJsonModel(
 	@JsonKey("pic") var pictureName : String,

@@ -11,7 +11,7 @@ import com.google.ar.sceneform.ux.FootprintSelectionVisualizer;
 
 import java.util.function.Consumer;
 
-import t9.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Consumer class serves several call sites; kind picks which target and argument types the
@@ -30,7 +30,7 @@ public final class SwitchConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                ARVideoFragment.invokeCallback((l_2) this.target, obj);
+                ARVideoFragment.invokeCallback((Function1) this.target, obj);
                 return;
             case 1:
                 CameraStream.b((CameraStream) this.target, (Material) obj);

@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ARVideoViewModel extends BaseViewModel {
     
@@ -28,9 +28,9 @@ public final class ARVideoViewModel extends BaseViewModel {
      * file.
      */
     public final AugmentedImageDatabase database(String dbPath, AugmentedImageDatabase database, ArrayList<ARMediaModel> arMediaArray) throws IOException {
-        f0_2.n(dbPath, "dbPath");
-        f0_2.n(database, "database");
-        f0_2.n(arMediaArray, "arMediaArray");
+        Intrinsics.checkNotNullParameter(dbPath, "dbPath");
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(arMediaArray, "arMediaArray");
         Iterator<ARMediaModel> it = arMediaArray.iterator();
         while (it.hasNext()) {
             ARMediaModel next = it.next();
@@ -43,10 +43,10 @@ public final class ARVideoViewModel extends BaseViewModel {
 
     
     public final Config getConfig(Config config, Session session, FragmentActivity activity, ArrayList<ARMediaModel> arMediaArray) throws IOException, CameraNotAvailableException {
-        f0_2.n(config, "config");
-        f0_2.n(session, "session");
-        f0_2.n(activity, "activity");
-        f0_2.n(arMediaArray, "arMediaArray");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(arMediaArray, "arMediaArray");
         config.setLightEstimationMode(Config.LightEstimationMode.DISABLED);
         config.setFocusMode(Config.FocusMode.AUTO);
         config.setUpdateMode(Config.UpdateMode.LATEST_CAMERA_IMAGE);
@@ -59,7 +59,7 @@ public final class ARVideoViewModel extends BaseViewModel {
             // A missing or unreadable file lands in the catch, which rebuilds the database from
             // arMediaArray and caches it at the same path for the next start.
             AugmentedImageDatabase deserialize = AugmentedImageDatabase.deserialize(session, new FileInputStream(str));
-            f0_2.m(deserialize, "deserialize(...)");
+            Intrinsics.checkNotNullExpressionValue(deserialize, "deserialize(...)");
             config.setAugmentedImageDatabase(deserialize);
         } catch (IOException e) {
             LogKt.getLog().e("ArVideoFragment", "IO exception loading augmented image bitmap.", e);

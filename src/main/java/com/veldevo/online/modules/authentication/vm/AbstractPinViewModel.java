@@ -10,7 +10,7 @@ import com.veldevo.online.data.repository.UserRepository;
 import com.veldevo.online.ui_component.auth.callback.VibrateTick;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared base for PIN screens: builds the indicator view and the input handler from the stored PIN
@@ -27,10 +27,10 @@ public abstract class AbstractPinViewModel extends BaseViewModel {
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         Integer pinLength = getUserRepository().getPinLength();
         // The stored PIN length must be set; a null value fails here, during construction.
-        f0_2.k(pinLength);
+        Intrinsics.checkNotNull(pinLength);
         int intValue = pinLength.intValue();
         Integer pinLength2 = getUserRepository().getPinLength();
-        f0_2.k(pinLength2);
+        Intrinsics.checkNotNull(pinLength2);
         // The same stored PIN length is passed as both size arguments.
         this.singlePinIndicatorView = new SinglePinViewImpl(viewModelScope, intValue, pinLength2.intValue(), getUserRepository());
         // The input handler gets the indicator created above, so the indicator must be built
@@ -50,13 +50,13 @@ public abstract class AbstractPinViewModel extends BaseViewModel {
      * Does nothing beyond the null check; subclasses override it to store the code.
      */
     public void registerNewPinCode(String str) {
-        f0_2.n(str, "code");
+        Intrinsics.checkNotNullParameter(str, "code");
     }
 
     public boolean checkOldPinWithNewPin(String str) {
-        f0_2.n(str, "code");
+        Intrinsics.checkNotNullParameter(str, "code");
         // True only when the new code differs from the stored PIN, so reusing the old PIN is
         // rejected.
-        return !f0_2.f(getUserRepository().getPin(), str);
+        return !Intrinsics.areEqual(getUserRepository().getPin(), str);
     }
 }

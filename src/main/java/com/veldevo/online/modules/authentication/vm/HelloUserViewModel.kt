@@ -10,7 +10,7 @@ import com.veldevo.online.R
 import com.veldevo.online.core.BaseViewModel
 import com.veldevo.online.core.await
 import com.veldevo.online.core.localRepository.ReadUserPhotoUrl
-import i4.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -102,7 +102,7 @@ class HelloUserViewModel(
             } catch (e: Exception) {
                 // A failed photo lookup is passed to the reporter, and the greeting below is still
                 // produced.
-                d_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
             val userData = userRepository.getUserDataFromHello()

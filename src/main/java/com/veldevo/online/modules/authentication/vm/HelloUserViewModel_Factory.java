@@ -2,20 +2,20 @@ package com.veldevo.online.modules.authentication.vm;
 
 import com.veldevo.online.core.localRepository.ReadUserPhotoUrl;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a HelloUserViewModel, resolving ReadUserPhotoUrl from its provider on each get.
  */
-public final class HelloUserViewModel_Factory implements a_2 {
+public final class HelloUserViewModel_Factory implements Provider {
 
-    private final a_2 readUserPhotoUrlProvider;
+    private final Provider readUserPhotoUrlProvider;
 
-    public HelloUserViewModel_Factory(a_2 provider) {
+    public HelloUserViewModel_Factory(Provider provider) {
         this.readUserPhotoUrlProvider = provider;
     }
 
-    public static HelloUserViewModel_Factory create(a_2 provider) {
+    public static HelloUserViewModel_Factory create(Provider provider) {
         return new HelloUserViewModel_Factory(provider);
     }
 

@@ -1,13 +1,13 @@
 package com.veldevo.online.modules.authentication.vm;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides the HelloUserViewModel key string; a single shared instance is reused.
  */
-public final class HelloUserViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class HelloUserViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     @Override
     public String get() {
         return provide();
@@ -20,7 +20,7 @@ public final class HelloUserViewModel_HiltModules_KeyModule_ProvideFactory imple
     public static String provide() {
         String provide = HelloUserViewModel_HiltModules.KeyModule.provide();
         // Checks that the key is not null before it is returned.
-        e_2.f(provide);
+        Preconditions.checkNotNullFromProvides(provide);
         return provide;
     }
 

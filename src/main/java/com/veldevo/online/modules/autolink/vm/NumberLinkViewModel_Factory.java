@@ -3,19 +3,19 @@ package com.veldevo.online.modules.autolink.vm;
 import com.veldevo.online.core.Dispatchers;
 import com.veldevo.online.core.analytics.firebase.FireBaseRepository;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh NumberLinkViewModel on each get, pulling both dependencies from their providers
  * at that moment.
  */
-public final class NumberLinkViewModel_Factory implements a_2 {
-  private final a_2 combineProvider;
+public final class NumberLinkViewModel_Factory implements Provider {
+  private final Provider combineProvider;
 
-  private final a_2 dispatchersProvider;
+  private final Provider dispatchersProvider;
 
-  public NumberLinkViewModel_Factory(a_2 combineProvider,
-      a_2 dispatchersProvider) {
+  public NumberLinkViewModel_Factory(Provider combineProvider,
+      Provider dispatchersProvider) {
     this.combineProvider = combineProvider;
     this.dispatchersProvider = dispatchersProvider;
   }
@@ -27,8 +27,8 @@ public final class NumberLinkViewModel_Factory implements a_2 {
     return newInstance((FireBaseRepository) combineProvider.get(), (Dispatchers) dispatchersProvider.get());
   }
 
-  public static NumberLinkViewModel_Factory create(a_2 combineProvider,
-      a_2 dispatchersProvider) {
+  public static NumberLinkViewModel_Factory create(Provider combineProvider,
+      Provider dispatchersProvider) {
     return new NumberLinkViewModel_Factory(combineProvider, dispatchersProvider);
   }
 

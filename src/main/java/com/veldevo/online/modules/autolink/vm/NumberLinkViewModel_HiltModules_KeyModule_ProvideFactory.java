@@ -1,14 +1,14 @@
 package com.veldevo.online.modules.autolink.vm;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Singleton factory for the ViewModel map key; get and provide always return the same constant
  * string.
  */
-public final class NumberLinkViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class NumberLinkViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -21,7 +21,7 @@ public final class NumberLinkViewModel_HiltModules_KeyModule_ProvideFactory impl
   public static String provide() {
     String key = NumberLinkViewModel_HiltModules.KeyModule.provide();
     // Checks that the key is present before it is handed out.
-    e_2.f(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

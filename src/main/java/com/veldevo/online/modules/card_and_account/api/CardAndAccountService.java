@@ -7,18 +7,18 @@ import com.veldevo.online.modules.card_and_account.model.Meta;
 
 import java.util.ArrayList;
 
-import k9.g_2;
+import kotlin.coroutines.Continuation;
 
-import sb.s0;
+import retrofit2.Response;
 
-import ub.f_2;
-import ub.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface CardAndAccountService {
     /**
      * Requests accounts of the given type; sync is sent as a query flag, and the call suspends
      * through the continuation.
      */
-    @f_2("accounts/")
-    Object cardAndAccounts(@t_2("type") String type, @t_2("sync") boolean sync, g_2<? super s0<GlobalResponseModel<ArrayList<AccountsData>, Meta, DefaultPagination>>> continuation);
+    @GET("accounts/")
+    Object cardAndAccounts(@Query("type") String type, @Query("sync") boolean sync, Continuation<? super Response<GlobalResponseModel<ArrayList<AccountsData>, Meta, DefaultPagination>>> continuation);
 }

@@ -1,12 +1,12 @@
 package com.veldevo.online.modules.card_and_account.communication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless singleton factory; each get still returns a new Base, so sharing across users depends
  * on the binding scope.
  */
-public final class BottomSheetCommunication_Base_Factory implements a_2 {
+public final class BottomSheetCommunication_Base_Factory implements Provider {
   @Override
   public BottomSheetCommunication.Base get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package com.veldevo.online.modules.card_and_account.communication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Singleton factory, but every get creates a new Base instance, so one shared stream needs a
  * scoped binding.
  */
-public final class DataCardAndAccountCommunication_Base_Factory implements a_2 {
+public final class DataCardAndAccountCommunication_Base_Factory implements Provider {
   @Override
   public DataCardAndAccountCommunication.Base get() {
     return newInstance();

@@ -5,7 +5,7 @@ import com.veldevo.online.modules.card_and_account.api.CardAndAccountService;
 import com.veldevo.online.modules.card_and_account.communication.BottomSheetCommunication;
 import com.veldevo.online.modules.card_and_account.communication.DataCardAndAccountCommunication;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardAndAccountDi {
     /**
@@ -13,7 +13,7 @@ public final class CardAndAccountDi {
      * network setup.
      */
     public final CardAndAccountService provideAuthApi(NetworkRepository networkRepository) {
-        f0_2.n(networkRepository, "networkRepository");
+        Intrinsics.checkNotNullParameter(networkRepository, "networkRepository");
         return networkRepository.createService(CardAndAccountService.class);
     }
 

@@ -1,23 +1,23 @@
 package com.veldevo.online.modules.card_and_account.di;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.network.NetworkRepository;
 import com.veldevo.online.modules.card_and_account.api.CardAndAccountService;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Gets the repository from the provider on each get, so a new service object is made per request
  * unless the binding is scoped.
  */
-public final class CardAndAccountDi_ProvideAuthApiFactory implements a_2 {
+public final class CardAndAccountDi_ProvideAuthApiFactory implements Provider {
   private final CardAndAccountDi module;
 
-  private final a_2 networkRepositoryProvider;
+  private final Provider networkRepositoryProvider;
 
   public CardAndAccountDi_ProvideAuthApiFactory(CardAndAccountDi module,
-      a_2 networkRepositoryProvider) {
+      Provider networkRepositoryProvider) {
     this.module = module;
     this.networkRepositoryProvider = networkRepositoryProvider;
   }
@@ -28,7 +28,7 @@ public final class CardAndAccountDi_ProvideAuthApiFactory implements a_2 {
   }
 
   public static CardAndAccountDi_ProvideAuthApiFactory create(CardAndAccountDi module,
-      a_2 networkRepositoryProvider) {
+      Provider networkRepositoryProvider) {
     return new CardAndAccountDi_ProvideAuthApiFactory(module, networkRepositoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class CardAndAccountDi_ProvideAuthApiFactory implements a_2 {
       NetworkRepository networkRepository) {
     CardAndAccountService service = instance.provideAuthApi(networkRepository);
     // Checks the created service is present before it is returned.
-    e_2.f(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

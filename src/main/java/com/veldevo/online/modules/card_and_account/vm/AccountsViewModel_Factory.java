@@ -8,32 +8,32 @@ import com.veldevo.online.core.userRepository.AccountRepository;
 import com.veldevo.online.modules.card_and_account.api.CardAndAccountService;
 import com.veldevo.online.modules.card_and_account.communication.DataCardAndAccountCommunication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new AccountsViewModel on each get, resolving all seven providers at that point.
  */
-public final class AccountsViewModel_Factory implements a_2 {
-  private final a_2 handleCloudRequestProvider;
+public final class AccountsViewModel_Factory implements Provider {
+  private final Provider handleCloudRequestProvider;
 
-  private final a_2 dataAnalyticsSystemRepositoryProvider;
+  private final Provider dataAnalyticsSystemRepositoryProvider;
 
-  private final a_2 dispatchersProvider;
+  private final Provider dispatchersProvider;
 
-  private final a_2 saveAddButtonProvider;
+  private final Provider saveAddButtonProvider;
 
-  private final a_2 cardAndAccountsProvider;
+  private final Provider cardAndAccountsProvider;
 
-  private final a_2 dataCardAndAccountCommunicationProvider;
+  private final Provider dataCardAndAccountCommunicationProvider;
 
-  private final a_2 accountRepositoryProvider;
+  private final Provider accountRepositoryProvider;
 
-  public AccountsViewModel_Factory(a_2 handleCloudRequestProvider,
-      a_2 dataAnalyticsSystemRepositoryProvider,
-      a_2 dispatchersProvider, a_2 saveAddButtonProvider,
-      a_2 cardAndAccountsProvider,
-      a_2 dataCardAndAccountCommunicationProvider,
-      a_2 accountRepositoryProvider) {
+  public AccountsViewModel_Factory(Provider handleCloudRequestProvider,
+      Provider dataAnalyticsSystemRepositoryProvider,
+      Provider dispatchersProvider, Provider saveAddButtonProvider,
+      Provider cardAndAccountsProvider,
+      Provider dataCardAndAccountCommunicationProvider,
+      Provider accountRepositoryProvider) {
     this.handleCloudRequestProvider = handleCloudRequestProvider;
     this.dataAnalyticsSystemRepositoryProvider = dataAnalyticsSystemRepositoryProvider;
     this.dispatchersProvider = dispatchersProvider;
@@ -51,12 +51,12 @@ public final class AccountsViewModel_Factory implements a_2 {
   }
 
   public static AccountsViewModel_Factory create(
-      a_2 handleCloudRequestProvider,
-      a_2 dataAnalyticsSystemRepositoryProvider,
-      a_2 dispatchersProvider, a_2 saveAddButtonProvider,
-      a_2 cardAndAccountsProvider,
-      a_2 dataCardAndAccountCommunicationProvider,
-      a_2 accountRepositoryProvider) {
+      Provider handleCloudRequestProvider,
+      Provider dataAnalyticsSystemRepositoryProvider,
+      Provider dispatchersProvider, Provider saveAddButtonProvider,
+      Provider cardAndAccountsProvider,
+      Provider dataCardAndAccountCommunicationProvider,
+      Provider accountRepositoryProvider) {
     // The parameters are positional and all share one type, so swapping two providers still
     // compiles and only fails when get runs.
     return new AccountsViewModel_Factory(handleCloudRequestProvider, dataAnalyticsSystemRepositoryProvider, dispatchersProvider, saveAddButtonProvider, cardAndAccountsProvider, dataCardAndAccountCommunicationProvider, accountRepositoryProvider);

@@ -1,13 +1,13 @@
 package com.veldevo.online.modules.card_and_account.vm;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Singleton factory for the ViewModel map key; the same constant string is always returned.
  */
-public final class AccountsViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class AccountsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -20,7 +20,7 @@ public final class AccountsViewModel_HiltModules_KeyModule_ProvideFactory implem
   public static String provide() {
     String key = AccountsViewModel_HiltModules.KeyModule.provide();
     // Checks that the key is present before it is handed out.
-    e_2.f(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

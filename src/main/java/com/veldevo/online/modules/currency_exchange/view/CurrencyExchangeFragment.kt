@@ -22,7 +22,7 @@ import com.veldevo.online.modules.currency_exchange.vm.CurrencyExchangeViewModel
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class CurrencyExchangeFragment :
     BaseFragment<CurrencyExchangeViewModel>(
@@ -101,7 +101,7 @@ class CurrencyExchangeFragment :
             containerExchangeRates = view.findViewById(R.id.containerExchangeRates)
 
         } catch (e: Exception) {
-            CrashReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

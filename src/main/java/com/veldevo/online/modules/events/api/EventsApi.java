@@ -12,13 +12,13 @@ import com.veldevo.online.modules.events.model.PaginationModel;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import network.ApiResult;
+import retrofit2.Response;
 
-import http.GET;
-import http.Path;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Network calls for news and notifications; each method is a suspending call that takes a
@@ -32,7 +32,7 @@ public interface EventsApi {
      */
     @GET("news")
     public Object news(@Query("page") int page,
-                                Continuation<? super ApiResult<GlobalResponseModel<List<NewsDataModel>, NewsMetaModel, PaginationModel>>> $completion);
+                                Continuation<? super Response<GlobalResponseModel<List<NewsDataModel>, NewsMetaModel, PaginationModel>>> $completion);
 
 
     /**
@@ -41,7 +41,7 @@ public interface EventsApi {
      */
     @GET("news/{id}")
     public Object newsDetailById( @Path("id") String id,
-                                          Continuation<? super ApiResult<GlobalResponseModel<NewsDetailModel, DefaultMeta, DefaultPagination>>> $completion);
+                                          Continuation<? super Response<GlobalResponseModel<NewsDetailModel, DefaultMeta, DefaultPagination>>> $completion);
 
     /**
      * Fetches one page of notifications together with their own meta model.
@@ -49,6 +49,6 @@ public interface EventsApi {
     @GET("notifications")
     Object notifications(
             @Query("page") int page,
-            Continuation<? super ApiResult<GlobalResponseModel<List<NotificationsDataModel>, NotificationsMetaModel, PaginationModel>>> $completion
+            Continuation<? super Response<GlobalResponseModel<List<NotificationsDataModel>, NotificationsMetaModel, PaginationModel>>> $completion
     );
 }

@@ -1,6 +1,6 @@
 package com.veldevo.online.modules.events.communication;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that makes a new channel on every get; only the factory itself is shared.

@@ -1,12 +1,12 @@
 package com.veldevo.online.modules.events.di;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.deviceRepository.DeviceMetrics;
 import com.veldevo.online.modules.events.api.EventsApi;
 import com.veldevo.online.modules.events.pagination.NewsPagingRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds the news paging repository from the current service and device metrics.

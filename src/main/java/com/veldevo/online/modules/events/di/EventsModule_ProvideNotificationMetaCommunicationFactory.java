@@ -1,10 +1,10 @@
 package com.veldevo.online.modules.events.di;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.modules.events.communication.NotificationMetaCommunication;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that asks the module for the notification meta channel on every get.

@@ -1,12 +1,12 @@
 package com.veldevo.online.modules.events.di;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.deviceRepository.DeviceMetrics;
 import com.veldevo.online.modules.events.api.EventsApi;
 import com.veldevo.online.modules.events.pagination.NotificationPagingRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds the notification paging repository from the service and device metrics.

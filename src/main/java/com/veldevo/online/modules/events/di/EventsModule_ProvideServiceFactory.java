@@ -1,11 +1,11 @@
 package com.veldevo.online.modules.events.di;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.network.NetworkRepository;
 import com.veldevo.online.modules.events.api.EventsApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider of the events network service, built from the network repository.

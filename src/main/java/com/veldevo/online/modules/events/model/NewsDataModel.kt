@@ -1,6 +1,6 @@
 package com.veldevo.online.modules.events.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Row of the news list; id drives list diffing, the other fields are shown as is.

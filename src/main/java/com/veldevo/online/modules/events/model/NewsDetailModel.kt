@@ -1,6 +1,6 @@
 package com.veldevo.online.modules.events.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Detail of one news item; body comes from the full description key.

@@ -1,6 +1,6 @@
 package com.veldevo.online.modules.events.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Carries the host used for news icon addresses, read from one JSON key.

@@ -1,6 +1,6 @@
 package com.veldevo.online.modules.events.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The Kotlin property body is read from the JSON key "description", and title, body, time and date

@@ -1,6 +1,6 @@
 package com.veldevo.online.modules.events.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Maps the JSON key "notification_icons_url_host" to newsIconsUrlHost, and payloads may be absent.

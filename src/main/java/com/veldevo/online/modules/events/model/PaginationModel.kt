@@ -1,6 +1,6 @@
 package com.veldevo.online.modules.events.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Only currentPage and perPage are required, and an absent lastPage, total, firstItem or lastItem

@@ -3,7 +3,7 @@ package com.veldevo.online.modules.events.pagination;
 import com.veldevo.online.core.deviceRepository.DeviceMetrics;
 import com.veldevo.online.modules.events.api.EventsApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds NewsPagingRepository.Base from two providers, resolving both on every get call.

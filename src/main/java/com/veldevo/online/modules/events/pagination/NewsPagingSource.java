@@ -14,9 +14,9 @@ import com.veldevo.online.modules.events.pagination.base_paging.BasePagingSource
 import java.util.Iterator;
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.ApiResult;
+import retrofit2.Response;
 
 /**
  * Pages news items by integer page number and rewrites each item's image into a full URL.
@@ -42,7 +42,7 @@ public final class NewsPagingSource extends BasePagingSource.Base<NewsDataModel,
 
    @Override
    public Object fetchData(int currentPage,
-         Continuation<? super ApiResult<GlobalResponseModel<List<NewsDataModel>, NewsMetaModel, PaginationModel>>> continuation) {
+         Continuation<? super Response<GlobalResponseModel<List<NewsDataModel>, NewsMetaModel, PaginationModel>>> continuation) {
       // The page number goes straight to the API with no range check.
       return this.eventsApi.news(currentPage, continuation);
    }

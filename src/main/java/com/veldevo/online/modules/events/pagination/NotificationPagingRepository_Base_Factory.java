@@ -3,7 +3,7 @@ package com.veldevo.online.modules.events.pagination;
 import com.veldevo.online.core.deviceRepository.DeviceMetrics;
 import com.veldevo.online.modules.events.api.EventsApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds NotificationPagingRepository.Base, with a new instance for each get and no caching.

@@ -10,7 +10,7 @@ import com.veldevo.online.modules.events.model.NotificationsDataModel
 import com.veldevo.online.modules.events.model.NotificationsMetaModel
 import com.veldevo.online.modules.events.model.PaginationModel
 import com.veldevo.online.modules.events.pagination.base_paging.BasePagingSource
-import network.ApiResult
+import retrofit2.Response as ApiResult
 import observer.FragmentObserver
 
 internal class NotificationPagingSource(

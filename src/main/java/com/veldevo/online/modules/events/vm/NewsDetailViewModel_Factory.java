@@ -6,7 +6,7 @@ import com.veldevo.online.core.cloudErrorHandlerRepository.HandleCloudRequest;
 import com.veldevo.online.core.deviceRepository.DeviceMetrics;
 import com.veldevo.online.modules.events.api.EventsApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates NewsDetailViewModel with a fresh instance for each get. Every provider is resolved on

@@ -1,8 +1,8 @@
 package com.veldevo.online.modules.events.vm;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless, so a single shared instance is handed out by create.

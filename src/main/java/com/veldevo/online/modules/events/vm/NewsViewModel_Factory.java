@@ -5,7 +5,7 @@ import com.veldevo.online.core.analytics.DataAnalyticsSystemRepository;
 import com.veldevo.online.core.cloudErrorHandlerRepository.HandleCloudRequest;
 import com.veldevo.online.modules.events.pagination.NewsPagingRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates NewsViewModel with a new instance for each get.

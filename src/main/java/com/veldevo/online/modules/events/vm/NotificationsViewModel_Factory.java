@@ -9,7 +9,7 @@ import com.veldevo.online.modules.events.communication.NotificationMetaCommunica
 import com.veldevo.online.modules.events.communication.NotificationsDataCommunication;
 import com.veldevo.online.modules.events.pagination.NotificationPagingRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates NotificationsViewModel from eight providers, with a fresh instance for each get.

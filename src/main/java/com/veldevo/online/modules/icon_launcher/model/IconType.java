@@ -1,8 +1,8 @@
 package com.veldevo.online.modules.icon_launcher.model;
 
-import c2.g_2;
+import kotlin.enums.EnumEntriesKt;
 
-import n9.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum IconType {
   DEFAULT,
@@ -15,9 +15,9 @@ public enum IconType {
   /**
    * Built once from values(), so entry order matches declaration order, DEFAULT first.
    */
-  private static final a_2 $ENTRIES = g_2.k(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-  public static a_2 getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 }

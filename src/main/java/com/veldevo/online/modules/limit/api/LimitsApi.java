@@ -7,18 +7,18 @@ import com.veldevo.online.modules.limit.model.LimitData;
 
 import java.util.ArrayList;
 
-import k9.g_2;
+import kotlin.coroutines.Continuation;
 
-import sb.s0;
+import retrofit2.Response;
 
-import ub.f_2;
-import ub.s_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 public interface LimitsApi {
     /**
      * The id is substituted into the path, so it must be non-null and is URL-path encoded by the
      * HTTP layer.
      */
-    @f_2("accounts/limit/info/{id}")
-    Object accountInfoLimit(@s_2("id") String id, g_2<? super s0<GlobalResponseModel<ArrayList<LimitData>, DefaultMeta, DefaultPagination>>> continuation);
+    @GET("accounts/limit/info/{id}")
+    Object accountInfoLimit(@Path("id") String id, Continuation<? super Response<GlobalResponseModel<ArrayList<LimitData>, DefaultMeta, DefaultPagination>>> continuation);
 }

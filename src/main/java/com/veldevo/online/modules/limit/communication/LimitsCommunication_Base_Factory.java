@@ -1,8 +1,8 @@
 package com.veldevo.online.modules.limit.communication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
-public final class LimitsCommunication_Base_Factory implements a_2 {
+public final class LimitsCommunication_Base_Factory implements Provider {
     @Override
     public LimitsCommunication.Base get() {
         return newInstance();

@@ -1,22 +1,22 @@
 package com.veldevo.online.modules.limit.di;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.network.NetworkRepository;
 import com.veldevo.online.modules.limit.api.LimitsApi;
 
-import f9.a_2;
+import javax.inject.Provider;
 
-public final class LimitsDi_ProvideAuthApiFactory implements a_2 {
+public final class LimitsDi_ProvideAuthApiFactory implements Provider {
     private final LimitsDi module;
-    private final a_2 networkRepositoryProvider;
+    private final Provider networkRepositoryProvider;
 
-    public LimitsDi_ProvideAuthApiFactory(LimitsDi module, a_2 networkRepositoryProvider) {
+    public LimitsDi_ProvideAuthApiFactory(LimitsDi module, Provider networkRepositoryProvider) {
         this.module = module;
         this.networkRepositoryProvider = networkRepositoryProvider;
     }
 
-    public static LimitsDi_ProvideAuthApiFactory create(LimitsDi module, a_2 networkRepositoryProvider) {
+    public static LimitsDi_ProvideAuthApiFactory create(LimitsDi module, Provider networkRepositoryProvider) {
         return new LimitsDi_ProvideAuthApiFactory(module, networkRepositoryProvider);
     }
 
@@ -30,7 +30,7 @@ public final class LimitsDi_ProvideAuthApiFactory implements a_2 {
     public static LimitsApi provideAuthApi(LimitsDi module, NetworkRepository networkRepository) {
         LimitsApi api = module.provideAuthApi(networkRepository);
         // Checks that the module did not return null before handing the api out.
-        e_2.f(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

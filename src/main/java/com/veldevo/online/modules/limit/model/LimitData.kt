@@ -1,6 +1,6 @@
 package com.veldevo.online.modules.limit.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amounts use Double; remaining limit is totalAmount minus usedAmount, e.g. 1000.0 - 250.0 =
@@ -8,19 +8,19 @@ import q5.b_2
  */
 data class LimitData(
 
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
 
-    @b_2("sub_title")
+    @SerializedName("sub_title")
     val subTitle: String,
 
-    @b_2("description")
+    @SerializedName("description")
     val description: String,
 
-    @b_2("total_amount")
+    @SerializedName("total_amount")
     val totalAmount: Double,
 
-    @b_2("used_amount")
+    @SerializedName("used_amount")
     val usedAmount: Double
 
 )

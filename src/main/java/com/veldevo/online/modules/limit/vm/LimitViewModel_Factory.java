@@ -6,16 +6,16 @@ import com.veldevo.online.core.cloudErrorHandlerRepository.HandleCloudRequest;
 import com.veldevo.online.modules.limit.api.LimitsApi;
 import com.veldevo.online.modules.limit.communication.LimitsCommunication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
-public final class LimitViewModel_Factory implements a_2 {
-    private final a_2 dataAnalyticsSystemRepositoryProvider;
-    private final a_2 dispatchersProvider;
-    private final a_2 handleCloudRequestProvider;
-    private final a_2 limitsApiProvider;
-    private final a_2 limitsCommunicationProvider;
+public final class LimitViewModel_Factory implements Provider {
+    private final Provider dataAnalyticsSystemRepositoryProvider;
+    private final Provider dispatchersProvider;
+    private final Provider handleCloudRequestProvider;
+    private final Provider limitsApiProvider;
+    private final Provider limitsCommunicationProvider;
 
-    public LimitViewModel_Factory(a_2 handleCloudRequestProvider, a_2 dataAnalyticsSystemRepositoryProvider, a_2 dispatchersProvider, a_2 limitsApiProvider, a_2 limitsCommunicationProvider) {
+    public LimitViewModel_Factory(Provider handleCloudRequestProvider, Provider dataAnalyticsSystemRepositoryProvider, Provider dispatchersProvider, Provider limitsApiProvider, Provider limitsCommunicationProvider) {
         this.handleCloudRequestProvider = handleCloudRequestProvider;
         this.dataAnalyticsSystemRepositoryProvider = dataAnalyticsSystemRepositoryProvider;
         this.dispatchersProvider = dispatchersProvider;
@@ -23,7 +23,7 @@ public final class LimitViewModel_Factory implements a_2 {
         this.limitsCommunicationProvider = limitsCommunicationProvider;
     }
 
-    public static LimitViewModel_Factory create(a_2 handleCloudRequestProvider, a_2 dataAnalyticsSystemRepositoryProvider, a_2 dispatchersProvider, a_2 limitsApiProvider, a_2 limitsCommunicationProvider) {
+    public static LimitViewModel_Factory create(Provider handleCloudRequestProvider, Provider dataAnalyticsSystemRepositoryProvider, Provider dispatchersProvider, Provider limitsApiProvider, Provider limitsCommunicationProvider) {
         return new LimitViewModel_Factory(handleCloudRequestProvider, dataAnalyticsSystemRepositoryProvider, dispatchersProvider, limitsApiProvider, limitsCommunicationProvider);
     }
 

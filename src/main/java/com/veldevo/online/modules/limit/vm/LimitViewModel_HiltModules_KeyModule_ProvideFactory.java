@@ -1,10 +1,10 @@
 package com.veldevo.online.modules.limit.vm;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
-import f9.a_2;
+import javax.inject.Provider;
 
-public final class LimitViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class LimitViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     public static final class InstanceHolder {
         private static final LimitViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LimitViewModel_HiltModules_KeyModule_ProvideFactory();
@@ -27,7 +27,7 @@ public final class LimitViewModel_HiltModules_KeyModule_ProvideFactory implement
      */
     public static String provide() {
         String key = LimitViewModel_HiltModules.KeyModule.provide();
-        e_2.f(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 }

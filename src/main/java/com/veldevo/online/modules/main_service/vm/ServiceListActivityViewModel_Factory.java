@@ -5,7 +5,7 @@ import com.veldevo.online.core.Dispatchers;
 import com.veldevo.online.core.analytics.firebase.FireBaseRepository;
 import com.veldevo.online.core.localRepository.ReadMenu;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ServiceListActivityViewModel from four providers. A fresh instance is made on each

@@ -1,8 +1,8 @@
 package com.veldevo.online.modules.main_service.vm;
 
-import b2.Preconditions;
+import dagger.internal.Preconditions;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the view model key string. It keeps no state, so one shared instance is enough.

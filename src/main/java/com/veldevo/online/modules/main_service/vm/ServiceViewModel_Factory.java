@@ -6,7 +6,7 @@ import com.veldevo.online.core.Dispatchers;
 import com.veldevo.online.core.analytics.firebase.FireBaseRepository;
 import com.veldevo.online.core.localRepository.ReadMenu;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ServiceViewModel from five providers, making a new instance per get() call.

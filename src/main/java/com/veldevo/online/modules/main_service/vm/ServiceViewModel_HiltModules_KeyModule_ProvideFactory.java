@@ -1,8 +1,8 @@
 package com.veldevo.online.modules.main_service.vm;
 
-import b2.Preconditions;
+import dagger.internal.Preconditions;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless supplier of the view model key, shared through a single lazily created instance.

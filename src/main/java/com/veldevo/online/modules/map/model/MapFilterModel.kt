@@ -1,6 +1,6 @@
 package com.veldevo.online.modules.map.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,10 +8,10 @@ import java.io.Serializable
  */
 data class MapFilterModel(
 
-    @b_2("code")
+    @SerializedName("code")
     val code: String? = null,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
 
     ): Serializable

@@ -10,9 +10,9 @@ import com.veldevo.online.modules.map.model.Meta;
 
 import java.util.ArrayList;
 
-import k9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import sb.ApiResult;
+import retrofit2.Response;
 
 /**
  * Turns network results into map models. Each method is suspending, and its result arrives through
@@ -23,14 +23,14 @@ public interface CreateMapFragment {
      * Type and schedule filters share the same response shape and differ only in how they are
      * interpreted.
      */
-    public Object typeFilter(NetworkResult<ApiResult<APIResponseModel<ArrayList<MapFilterModel>, DefaultMeta>>> data, Continuation<? super ArrayList<MapFilterModel>> continuation);
+    public Object typeFilter(NetworkResult<Response<APIResponseModel<ArrayList<MapFilterModel>, DefaultMeta>>> data, Continuation<? super ArrayList<MapFilterModel>> continuation);
 
-    public Object scheduleFilter(NetworkResult<ApiResult<APIResponseModel<ArrayList<MapFilterModel>, DefaultMeta>>> data, Continuation<? super ArrayList<MapFilterModel>> continuation);
+    public Object scheduleFilter(NetworkResult<Response<APIResponseModel<ArrayList<MapFilterModel>, DefaultMeta>>> data, Continuation<? super ArrayList<MapFilterModel>> continuation);
 
     /**
      * Maps already unwrapped data and meta, whereas create() takes the raw network result.
      */
     public Object mapper(DataModel data, Meta meta, Continuation<? super BaseMapAdapterModel<String, Integer, String>> continuation);
 
-    public Object create(NetworkResult<ApiResult<APIResponseModel<DataModel, Meta>>> data, Continuation<? super BaseMapAdapterModel<String, Integer, String>> continuation);
+    public Object create(NetworkResult<Response<APIResponseModel<DataModel, Meta>>> data, Continuation<? super BaseMapAdapterModel<String, Integer, String>> continuation);
 }

@@ -9,7 +9,7 @@ import com.veldevo.online.modules.baseMap.model.BaseMapAdapterModel
 import com.veldevo.online.modules.map.model.DataModel
 import com.veldevo.online.modules.map.model.MapFilterModel
 import com.veldevo.online.modules.map.model.Meta
-import sb.s0
+import retrofit2.Response
 
 class CreateMapFragmentImpl(
     private val settingsRepository: SettingsRepository,
@@ -18,7 +18,7 @@ class CreateMapFragmentImpl(
 ) : CreateMapFragment {
 
     override suspend fun create(
-        result: NetworkResult<s0<APIResponseModel<DataModel?, Meta?>>>
+        result: NetworkResult<Response<APIResponseModel<DataModel?, Meta?>>>
     ): BaseMapAdapterModel<String?, Int?, String?> {
         // Casts without a check: a null or non-Meta meta throws here, before anything is saved.
         val meta = result.meta as Meta
@@ -44,7 +44,7 @@ class CreateMapFragmentImpl(
     }
 
     override suspend fun scheduleFilter(
-        result: NetworkResult<s0<APIResponseModel<ArrayList<MapFilterModel>?, DefaultMeta?>>>
+        result: NetworkResult<Response<APIResponseModel<ArrayList<MapFilterModel>?, DefaultMeta?>>>
     ): ArrayList<MapFilterModel>? {
         // An unchecked cast, so a null payload throws and nothing is saved.
         val data = result.data as ArrayList<MapFilterModel>
@@ -53,7 +53,7 @@ class CreateMapFragmentImpl(
     }
 
     override suspend fun typeFilter(
-        result: NetworkResult<s0<APIResponseModel<ArrayList<MapFilterModel>?, DefaultMeta?>>>
+        result: NetworkResult<Response<APIResponseModel<ArrayList<MapFilterModel>?, DefaultMeta?>>>
     ): ArrayList<MapFilterModel>? {
         val data = result.data as ArrayList<MapFilterModel>
         mapDataUtils.saveMapType(data)

@@ -1,6 +1,6 @@
 package com.veldevo.online.modules.map.utils;
 
-import ba.l_2;
+import kotlin.text.StringsKt;
 
 import com.veldevo.online.R;
 import com.veldevo.online.core.mapper.Mapper;
@@ -13,7 +13,7 @@ import java.util.Calendar;
 import java.util.Collection;
 import java.util.List;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts coordinate data into map items. The current weekday is fixed when the object is built,
@@ -48,10 +48,10 @@ public final class MapAdapterModel implements Mapper<DataModel, BaseMapAdapterMo
                 double parseDouble = 0.0d;
                 // A missing coordinate becomes 0.0. Text that is present but not numeric makes
                 // parseDouble throw NumberFormatException and aborts the whole mapping.
-                double parseDouble2 = lat == null ? 0.0d : Double.parseDouble(l_2.d0(lat).toString());
+                double parseDouble2 = lat == null ? 0.0d : Double.parseDouble(StringsKt.trim(lat).toString());
                 String lng = coordinateDataModel.getLng();
                 if (lng != null) {
-                    parseDouble = Double.parseDouble(l_2.d0(lng).toString());
+                    parseDouble = Double.parseDouble(StringsKt.trim(lng).toString());
                 }
 
                 String coordinateTypeCode = coordinateDataModel.getCoordinateTypeCode();
@@ -64,9 +64,9 @@ public final class MapAdapterModel implements Mapper<DataModel, BaseMapAdapterMo
     }
 
     public MapAdapterModel(DataModel dataModel, String iconUrl, String maps_icon_way) {
-        f0_2.n(dataModel, "data");
-        f0_2.n(iconUrl, "iconUrl");
-        f0_2.n(maps_icon_way, "maps_icon_way");
+        Intrinsics.checkNotNullParameter(dataModel, "data");
+        Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
+        Intrinsics.checkNotNullParameter(maps_icon_way, "maps_icon_way");
         this.data = dataModel;
         this.iconUrl = iconUrl;
         this.maps_icon_way = maps_icon_way;

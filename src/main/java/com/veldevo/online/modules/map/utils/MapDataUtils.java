@@ -3,11 +3,11 @@ package com.veldevo.online.modules.map.utils;
 import com.veldevo.online.modules.baseMap.model.BaseMapAdapterModel;
 import com.veldevo.online.modules.map.model.MapFilterModel;
 
-import g9.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import k9.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Local cache for map data. All methods are suspending.

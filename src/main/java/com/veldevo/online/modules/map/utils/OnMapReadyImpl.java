@@ -6,7 +6,7 @@ import com.veldevo.online.modules.baseMap.model.BaseMapAdapterModel;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable so it can be passed in a bundle. The callback only checks that the list is not null
@@ -15,6 +15,6 @@ import kotlinx.coroutines.f0_2;
 public final class OnMapReadyImpl implements OnMapReady<String, BaseMapAdapterModel.Item<String, Integer, String>>, Serializable {
     @Override // com.veldevo.online.legacy.mvvm.module.credit.callback.OnMapReady
     public void onMapReady(ArrayList<BaseMapAdapterModel.Item<String, Integer, String>> list) {
-        f0_2.n(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
     }
 }

@@ -4,7 +4,7 @@ import com.veldevo.online.modules.baseMap.model.BaseMapAdapterModel;
 
 import java.util.List;
 
-import k9.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SortMapData {
     /**

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import k9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import m4.FilterKeys;
 
@@ -33,11 +33,11 @@ public final class SortScheduleMapData implements SortMapData {
             for (BaseMapAdapterModel.Item<String, Integer, String> item : this.data) {
                 boolean matches;
                 // "2": around the clock only; "1": working now or around the clock
-                if (f0_2.f(type, "2")) {
+                if (Intrinsics.areEqual(type, "2")) {
                     // Only the first workday entry is checked. After MapAdapterModel's trim, that
                     // entry is today's schedule.
                     matches = calcMapTime.around_the_clock((String) item.getWorkDay().get(0));
-                } else if (f0_2.f(type, "1")) {
+                } else if (Intrinsics.areEqual(type, "1")) {
                     matches = calcMapTime.isWork((String) item.getWorkDay().get(0))
                             || calcMapTime.around_the_clock((String) item.getWorkDay().get(0));
                 } else {
@@ -55,8 +55,8 @@ public final class SortScheduleMapData implements SortMapData {
     }
 
     public SortScheduleMapData(Context context, List<BaseMapAdapterModel.Item<String, Integer, String>> data) {
-        f0_2.n(context, "context");
-        f0_2.n(data, "data");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.context = context;
         this.data = data;
     }

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import k9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import m4.FilterKeys;
 
@@ -28,7 +28,7 @@ public final class SortTypeMapData implements SortMapData {
             for (BaseMapAdapterModel.Item<String, Integer, String> obj : this.data) {
                 // The match is case sensitive, and items with a null type never match a non-empty
                 // key.
-                if (f0_2.f(obj.getCoordinateType(), type)) {
+                if (Intrinsics.areEqual(obj.getCoordinateType(), type)) {
                     arrayList.add(obj);
                 }
             }
@@ -38,7 +38,7 @@ public final class SortTypeMapData implements SortMapData {
     }
 
     public SortTypeMapData(List<BaseMapAdapterModel.Item<String, Integer, String>> data) {
-        f0_2.n(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 }

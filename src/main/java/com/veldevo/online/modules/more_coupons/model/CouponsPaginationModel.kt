@@ -1,22 +1,22 @@
 package com.veldevo.online.modules.more_coupons.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to 0 and is mutable, so a response missing a key leaves that value at 0
  * rather than failing.
  */
 class CouponsPaginationModel(
-    @field:b_2("current_page")
+    @field:SerializedName("current_page")
     var currentPage: Int = 0,
-    @field:b_2("last_page")
+    @field:SerializedName("last_page")
     var lastPage: Int = 0,
-    @field:b_2("per_page")
+    @field:SerializedName("per_page")
     var perPage: Int = 0,
-    @field:b_2("total")
+    @field:SerializedName("total")
     var total: Int = 0,
-    @field:b_2("first_item")
+    @field:SerializedName("first_item")
     var firstItem: Int = 0,
-    @field:b_2("last_item")
+    @field:SerializedName("last_item")
     var lastItem: Int = 0
 )

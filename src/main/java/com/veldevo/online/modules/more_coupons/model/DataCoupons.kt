@@ -1,12 +1,12 @@
 package com.veldevo.online.modules.more_coupons.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names are bound by the b_2 annotations, so renaming a property keeps the JSON keys.
  */
 data class DataCoupons(
-        @b_2("listId") val listId: Long,
-        @b_2("name") val name: String,
-        @b_2("createdAt") val createdAt: String,
+        @SerializedName("listId") val listId: Long,
+        @SerializedName("name") val name: String,
+        @SerializedName("createdAt") val createdAt: String,
 )

@@ -1,9 +1,9 @@
 package com.veldevo.online.modules.more_coupons.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 data class InfoModel(
-        @b_2("title") val title: String,
-        @b_2("description") val description: String,
-        @b_2("link") val link: String,
+        @SerializedName("title") val title: String,
+        @SerializedName("description") val description: String,
+        @SerializedName("link") val link: String,
         var isShow: Boolean = false)

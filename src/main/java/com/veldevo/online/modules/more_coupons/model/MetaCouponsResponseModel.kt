@@ -1,12 +1,12 @@
 package com.veldevo.online.modules.more_coupons.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 data class MetaCouponsResponseModel(
-        @b_2("sync_params") val syncParams: SyncParams,
+        @SerializedName("sync_params") val syncParams: SyncParams,
 ) {
     data class SyncParams(
-            @b_2("try_interval") val tryInterval: Int,
-            @b_2("job_id") val jobId: String,
+            @SerializedName("try_interval") val tryInterval: Int,
+            @SerializedName("job_id") val jobId: String,
     )
 }

@@ -3,7 +3,7 @@ package com.veldevo.online.modules.more_coupons.vm;
 import com.veldevo.online.core.Dispatchers;
 import com.veldevo.online.jobcheck.jobcheck.JobCheckRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SharedViewModel from its two dependencies, asking each provider anew on every get().

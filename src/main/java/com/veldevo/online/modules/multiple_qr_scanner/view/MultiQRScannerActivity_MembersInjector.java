@@ -2,8 +2,8 @@ package com.veldevo.online.modules.multiple_qr_scanner.view;
 
 import com.veldevo.online.core.analytics.FirebaseSendEvents;
 
-import inject.Provider;
-import members.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
         "unchecked",

@@ -2,7 +2,7 @@ package com.veldevo.online.modules.multiple_qr_scanner.vm;
 
 import com.veldevo.online.core.analytics.firebase.FireBaseAnalyticsService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
         "unchecked",

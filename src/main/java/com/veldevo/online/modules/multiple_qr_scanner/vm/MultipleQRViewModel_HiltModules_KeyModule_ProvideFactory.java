@@ -1,8 +1,8 @@
 package com.veldevo.online.modules.multiple_qr_scanner.vm;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
         "unchecked",
@@ -22,7 +22,7 @@ public final class MultipleQRViewModel_HiltModules_KeyModule_ProvideFactory impl
   public static String provide() {
     String key = MultipleQRViewModel_HiltModules.KeyModule.provide();
     // Checks the key before handing it out.
-    Preconditions.f(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -26,8 +26,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import d6.n_2
-import i4.d_2
-import k6.b_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.zxing.common.BitMatrix
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -212,7 +212,7 @@ class QRActivityViewModel : BaseViewModel(), QRCodeFoundListener {
                     } catch (e: Throwable) {
                         // Any other failure is only reported; the loop continues with the next
                         // code.
-                        d_2.a().b(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }
@@ -258,7 +258,7 @@ class QRActivityViewModel : BaseViewModel(), QRCodeFoundListener {
                 DecodeQrCode(this@QRActivityViewModel)
                     .decode(bitmap)
             } catch (e: Exception) {
-                d_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }
@@ -323,7 +323,7 @@ class QRActivityViewModel : BaseViewModel(), QRCodeFoundListener {
                 try {
                     val qr = userRepository.qrCode()
                     val qrEncoder = x_2(21)
-                    val matrix: b_2 =
+                    val matrix: BitMatrix =
                         qrEncoder.r(qr, 500, 500)
 
                     val width = matrix.a

@@ -1,6 +1,6 @@
 package com.veldevo.online.modules.new_service.model
 
-import q5.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Only child, id and name are non-null. childrenJson has no JsonKey and defaults to an empty

@@ -1,6 +1,6 @@
 package com.veldevo.online.modules.new_service.model
 
-import q5.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Wraps a single non-null string read from the "html" key.

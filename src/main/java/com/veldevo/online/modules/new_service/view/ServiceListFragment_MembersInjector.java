@@ -4,8 +4,8 @@ import com.veldevo.online.core.BaseFragmentWithoutVM_MembersInjector;
 import com.veldevo.online.core.analytics.FirebaseSendEvents;
 import com.veldevo.online.core_ui.navigation.Navigation;
 
-import inject.Provider;
-import members.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
         "unchecked",

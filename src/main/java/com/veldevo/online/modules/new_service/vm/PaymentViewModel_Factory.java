@@ -4,7 +4,7 @@ import com.veldevo.online.common_api.auth.AuthApi;
 import com.veldevo.online.core.localRepository.ReadLocalData;
 import com.veldevo.online.core.serviceRepository.ServiceRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

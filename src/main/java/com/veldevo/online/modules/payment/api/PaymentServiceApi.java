@@ -10,15 +10,15 @@ import com.veldevo.online.modules.payment.model.TemplateAddBody;
 import com.veldevo.online.modules.payment.model.TransactionBody;
 import com.veldevo.online.modules.payment.model.TransactionResponse;
 
-import k9.g_2;
+import kotlin.coroutines.Continuation;
 
-import sb.s0;
+import retrofit2.Response;
 
-import ub.a_2;
-import ub.f_2;
-import ub.o_2;
-import ub.s_2;
-import ub.y_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Url;
 
 /**
  * Payment confirmation and retry endpoints. Each method is a suspend-style call whose last
@@ -28,118 +28,118 @@ import ub.y_2;
 public interface PaymentServiceApi {
 
     // Endpoints with a fixed path
-    @o_2("orders/deposit/confirm")
+    @POST("orders/deposit/confirm")
     Object depositConfirm(
-            @a_2 DepositConfirmBody body,
-            g_2<? super s0<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>>> continuation
+            @Body DepositConfirmBody body,
+            Continuation<? super Response<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>>> continuation
     );
 
     /**
      * Same body type as deposit confirm, but for closing a deposit.
      */
-    @o_2("orders/deposit/close/confirm")
+    @POST("orders/deposit/close/confirm")
     Object depositCloseConfirm(
-            @a_2 DepositConfirmBody body,
-            g_2<? super s0<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>>> continuation
+            @Body DepositConfirmBody body,
+            Continuation<? super Response<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>>> continuation
     );
 
     /**
      * order_id is put into the path, so it must be a non-empty identifier.
      */
-    @f_2("orders/deposit/retry/{order_id}")
+    @GET("orders/deposit/retry/{order_id}")
     Object depositRetry(
-            @s_2("order_id") String orderId,
-            g_2<? super s0<GlobalResponseModel<SendCodeBody, DefaultMeta, DefaultPagination>>> continuation
+            @Path("order_id") String orderId,
+            Continuation<? super Response<GlobalResponseModel<SendCodeBody, DefaultMeta, DefaultPagination>>> continuation
     );
 
-    @f_2("orders/deposit/close/retry/{order_id}")
+    @GET("orders/deposit/close/retry/{order_id}")
     Object depositCloseRetry(
-            @s_2("order_id") String orderId,
-            g_2<? super s0<GlobalResponseModel<SendCodeBody, DefaultMeta, DefaultPagination>>> continuation
+            @Path("order_id") String orderId,
+            Continuation<? super Response<GlobalResponseModel<SendCodeBody, DefaultMeta, DefaultPagination>>> continuation
     );
 
-    @o_2("orders/cards/confirm")
+    @POST("orders/cards/confirm")
     Object orderCardConfirm(
-            @a_2 TransactionBody body,
-            g_2<? super s0<GlobalResponseModel<TransactionResponse, DefaultMeta, DefaultPagination>>> continuation
+            @Body TransactionBody body,
+            Continuation<? super Response<GlobalResponseModel<TransactionResponse, DefaultMeta, DefaultPagination>>> continuation
     );
 
     /**
      * Retry for card orders; it returns a SendCodeBody like the other order retries.
      */
-    @f_2("orders/cards/retry/{order_id}")
+    @GET("orders/cards/retry/{order_id}")
     Object orderCardRetry(
-            @s_2("order_id") String orderId,
-            g_2<? super s0<GlobalResponseModel<SendCodeBody, DefaultMeta, DefaultPagination>>> continuation
+            @Path("order_id") String orderId,
+            Continuation<? super Response<GlobalResponseModel<SendCodeBody, DefaultMeta, DefaultPagination>>> continuation
     );
 
-    @o_2("transactions/confirm")
+    @POST("transactions/confirm")
     Object transactionConfirm(
-            @a_2 TransactionBody body,
-            g_2<? super s0<GlobalResponseModel<TransactionResponse, DefaultMeta, DefaultPagination>>> continuation
+            @Body TransactionBody body,
+            Continuation<? super Response<GlobalResponseModel<TransactionResponse, DefaultMeta, DefaultPagination>>> continuation
     );
 
     /**
      * transaction_id fills the path; unlike the order retries this returns DefaultData.
      */
-    @f_2("transactions/confirm/retry/{transaction_id}")
+    @GET("transactions/confirm/retry/{transaction_id}")
     Object confirmRetry(
-            @s_2("transaction_id") String transactionId,
-            g_2<? super s0<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>>> continuation
+            @Path("transaction_id") String transactionId,
+            Continuation<? super Response<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>>> continuation
     );
 
-    @o_2("orders/account/confirm")
+    @POST("orders/account/confirm")
     Object accountConfirm(
-            @a_2 DepositConfirmBody body,
-            g_2<? super s0<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>>> continuation
+            @Body DepositConfirmBody body,
+            Continuation<? super Response<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>>> continuation
     );
 
-    @f_2("orders/account/retry/{order_id}")
+    @GET("orders/account/retry/{order_id}")
     Object accountRetry(
-            @s_2("order_id") String orderId,
-            g_2<? super s0<GlobalResponseModel<SendCodeBody, DefaultMeta, DefaultPagination>>> continuation
+            @Path("order_id") String orderId,
+            Continuation<? super Response<GlobalResponseModel<SendCodeBody, DefaultMeta, DefaultPagination>>> continuation
     );
 
     /**
      * The response data is a plain String rather than a model.
      */
-    @o_2("favorites/add")
+    @POST("favorites/add")
     Object favoritesAdd(
-            @a_2 TemplateAddBody body,
-            g_2<? super s0<GlobalResponseModel<String, DefaultMeta, DefaultPagination>>> continuation
+            @Body TemplateAddBody body,
+            Continuation<? super Response<GlobalResponseModel<String, DefaultMeta, DefaultPagination>>> continuation
     );
 
     // Endpoints with a dynamic URL
-    @o_2
+    @POST
     Object depositConfirm(
-            @y_2 String url,
-            @a_2 DepositConfirmBody body,
-            g_2<? super s0<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>>> continuation
+            @Url String url,
+            @Body DepositConfirmBody body,
+            Continuation<? super Response<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>>> continuation
     );
 
     /**
      * These overloads take the full request URL at run time and ignore the fixed paths above; the
      * caller must supply a complete or base-relative URL.
      */
-    @o_2
+    @POST
     Object transactionConfirm(
-            @y_2 String url,
-            @a_2 TransactionBody body,
-            g_2<? super s0<GlobalResponseModel<TransactionResponse, DefaultMeta, DefaultPagination>>> continuation
+            @Url String url,
+            @Body TransactionBody body,
+            Continuation<? super Response<GlobalResponseModel<TransactionResponse, DefaultMeta, DefaultPagination>>> continuation
     );
 
     /**
      * confirmResend and depositResend differ only in the data type they expect back.
      */
-    @f_2
+    @GET
     Object confirmResend(
-            @y_2 String url,
-            g_2<? super s0<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>>> continuation
+            @Url String url,
+            Continuation<? super Response<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>>> continuation
     );
 
-    @f_2
+    @GET
     Object depositResend(
-            @y_2 String url,
-            g_2<? super s0<GlobalResponseModel<SendCodeBody, DefaultMeta, DefaultPagination>>> continuation
+            @Url String url,
+            Continuation<? super Response<GlobalResponseModel<SendCodeBody, DefaultMeta, DefaultPagination>>> continuation
     );
 }

@@ -1,26 +1,26 @@
 package com.veldevo.online.modules.payment.di;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.network.NetworkRepository;
 import com.veldevo.online.modules.payment.api.PaymentServiceApi;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory that supplies PaymentServiceApi from a NetworkRepository provider.
  */
-public final class PaymentModule_ProvidePaymentConfirmApiFactory implements a_2 {
+public final class PaymentModule_ProvidePaymentConfirmApiFactory implements Provider {
 
     private final PaymentModule module;
-    private final a_2 networkRepositoryProvider;
+    private final Provider networkRepositoryProvider;
 
-    public PaymentModule_ProvidePaymentConfirmApiFactory(PaymentModule module, a_2 networkRepositoryProvider) {
+    public PaymentModule_ProvidePaymentConfirmApiFactory(PaymentModule module, Provider networkRepositoryProvider) {
         this.module = module;
         this.networkRepositoryProvider = networkRepositoryProvider;
     }
 
-    public static PaymentModule_ProvidePaymentConfirmApiFactory create(PaymentModule module, a_2 networkRepositoryProvider) {
+    public static PaymentModule_ProvidePaymentConfirmApiFactory create(PaymentModule module, Provider networkRepositoryProvider) {
         return new PaymentModule_ProvidePaymentConfirmApiFactory(module, networkRepositoryProvider);
     }
 
@@ -34,7 +34,7 @@ public final class PaymentModule_ProvidePaymentConfirmApiFactory implements a_2 
     public static PaymentServiceApi providePaymentConfirmApi(PaymentModule module, NetworkRepository networkRepository) {
         PaymentServiceApi instance = module.providePaymentConfirmApi(networkRepository);
         // Checks the instance produced by the module before it is returned.
-        e_2.f(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 }

@@ -14,26 +14,26 @@ import com.veldevo.online.modules.payment.vm.ConfirmTransactionViewModel;
  * Fills ConfirmFragment's fields from eight providers. The constructor order must match the order
  * in which the providers are passed.
  */
-public final class ConfirmFragment_MembersInjector implements j8.a_2 {
+public final class ConfirmFragment_MembersInjector implements dagger.MembersInjector {
 
-    private final f9.a_2 errorDialogProvider;
-    private final f9.a_2 navigationProvider;
-    private final f9.a_2 metricsProvider;
-    private final f9.a_2 dialogsProvider;
-    private final f9.a_2 toastProvider;
-    private final f9.a_2 viewModelFactoryProvider;
-    private final f9.a_2 firebaseSendEventsProvider;
-    private final f9.a_2 nativeRepositoryProvider;
+    private final javax.inject.Provider errorDialogProvider;
+    private final javax.inject.Provider navigationProvider;
+    private final javax.inject.Provider metricsProvider;
+    private final javax.inject.Provider dialogsProvider;
+    private final javax.inject.Provider toastProvider;
+    private final javax.inject.Provider viewModelFactoryProvider;
+    private final javax.inject.Provider firebaseSendEventsProvider;
+    private final javax.inject.Provider nativeRepositoryProvider;
 
     public ConfirmFragment_MembersInjector(
-            f9.a_2 errorDialogProvider,
-            f9.a_2 navigationProvider,
-            f9.a_2 metricsProvider,
-            f9.a_2 dialogsProvider,
-            f9.a_2 toastProvider,
-            f9.a_2 viewModelFactoryProvider,
-            f9.a_2 firebaseSendEventsProvider,
-            f9.a_2 nativeRepositoryProvider) {
+            javax.inject.Provider errorDialogProvider,
+            javax.inject.Provider navigationProvider,
+            javax.inject.Provider metricsProvider,
+            javax.inject.Provider dialogsProvider,
+            javax.inject.Provider toastProvider,
+            javax.inject.Provider viewModelFactoryProvider,
+            javax.inject.Provider firebaseSendEventsProvider,
+            javax.inject.Provider nativeRepositoryProvider) {
         this.errorDialogProvider = errorDialogProvider;
         this.navigationProvider = navigationProvider;
         this.metricsProvider = metricsProvider;
@@ -44,15 +44,15 @@ public final class ConfirmFragment_MembersInjector implements j8.a_2 {
         this.nativeRepositoryProvider = nativeRepositoryProvider;
     }
 
-    public static j8.a_2 create(
-            f9.a_2 errorDialogProvider,
-            f9.a_2 navigationProvider,
-            f9.a_2 metricsProvider,
-            f9.a_2 dialogsProvider,
-            f9.a_2 toastProvider,
-            f9.a_2 viewModelFactoryProvider,
-            f9.a_2 firebaseSendEventsProvider,
-            f9.a_2 nativeRepositoryProvider) {
+    public static dagger.MembersInjector create(
+            javax.inject.Provider errorDialogProvider,
+            javax.inject.Provider navigationProvider,
+            javax.inject.Provider metricsProvider,
+            javax.inject.Provider dialogsProvider,
+            javax.inject.Provider toastProvider,
+            javax.inject.Provider viewModelFactoryProvider,
+            javax.inject.Provider firebaseSendEventsProvider,
+            javax.inject.Provider nativeRepositoryProvider) {
         return new ConfirmFragment_MembersInjector(
                 errorDialogProvider,
                 navigationProvider,

@@ -5,7 +5,7 @@ import com.veldevo.online.core.network.model.DefaultMeta
 import com.veldevo.online.core.network.model.DefaultPagination
 import com.veldevo.online.core.network.model.GlobalResponseModel
 import com.veldevo.online.modules.payment.model.DepositConfirmBody
-import network.ApiResult
+import retrofit2.Response as ApiResult
 
 internal class AccountConfirmRequest(
     private val viewModel: ConfirmTransactionViewModel,

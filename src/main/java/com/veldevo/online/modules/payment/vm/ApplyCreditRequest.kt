@@ -4,7 +4,7 @@ import com.veldevo.online.core.network.model.DefaultData
 import com.veldevo.online.core.network.model.DefaultMeta
 import com.veldevo.online.core.network.model.DefaultPagination
 import com.veldevo.online.core.network.model.GlobalResponseModel
-import network.ApiResult
+import retrofit2.Response as ApiResult
 
 internal class ApplyCreditRequest(
     private val viewModel: ConfirmTransactionViewModel,

@@ -14,7 +14,7 @@ import com.veldevo.online.core_ui.communication.StringCommunication;
 import com.veldevo.online.credit.api.CreditOnlineApi;
 import com.veldevo.online.modules.payment.api.PaymentServiceApi;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ConfirmTransactionViewModel instances whose NextApiModel and ServiceTypes come from the
@@ -23,70 +23,70 @@ import f9.a_2;
  * was bound.
  */
 public final class ConfirmTransactionViewModel_Factory {
-  private final a_2<BooleanCommunication> refuseCommunicationProvider;
+  private final Provider<BooleanCommunication> refuseCommunicationProvider;
 
-  private final a_2<CreditOnlineApi> onlineApiProvider;
+  private final Provider<CreditOnlineApi> onlineApiProvider;
 
-  private final a_2<HandleCloudRequest> handleCloudRequestProvider;
+  private final Provider<HandleCloudRequest> handleCloudRequestProvider;
 
-  private final a_2<DataAnalyticsSystemRepository> dataAnalyticsSystemRepositoryProvider;
+  private final Provider<DataAnalyticsSystemRepository> dataAnalyticsSystemRepositoryProvider;
 
-  private final a_2<Dispatchers> dispatchersProvider;
+  private final Provider<Dispatchers> dispatchersProvider;
 
-  private final a_2<PaymentServiceApi> serviceApiProvider;
+  private final Provider<PaymentServiceApi> serviceApiProvider;
 
-  private final a_2<UpdateTokenBeforeGetHashCodeRepository> updateTokenBeforeGetHashCodeRepositoryProvider;
+  private final Provider<UpdateTokenBeforeGetHashCodeRepository> updateTokenBeforeGetHashCodeRepositoryProvider;
 
-  private final a_2<StringCommunication> messageTransactionConfirmProvider;
+  private final Provider<StringCommunication> messageTransactionConfirmProvider;
 
   /**
    * Three separate StringCommunication providers are held here, and they differ only by position.
    * Swapping two of them in the constructor or in get compiles cleanly but routes messages to the
    * wrong channel.
    */
-  private final a_2<StringCommunication> messageDepositConfirmProvider;
+  private final Provider<StringCommunication> messageDepositConfirmProvider;
 
-  private final a_2<StringCommunication> rejectCreditProvider;
+  private final Provider<StringCommunication> rejectCreditProvider;
 
-  private final a_2<StringCommunication> successTemplateProvider;
+  private final Provider<StringCommunication> successTemplateProvider;
 
   /**
    * Four BooleanCommunication providers also share one type. Their order must match the view model
    * constructor exactly.
    */
-  private final a_2<BooleanCommunication> enableButtonProvider;
+  private final Provider<BooleanCommunication> enableButtonProvider;
 
-  private final a_2<BooleanCommunication> startTimerProvider;
+  private final Provider<BooleanCommunication> startTimerProvider;
 
-  private final a_2<AccountRepository> accountRepositoryProvider;
+  private final Provider<AccountRepository> accountRepositoryProvider;
 
-  private final a_2<ReadLocalData> readLocalDataProvider;
+  private final Provider<ReadLocalData> readLocalDataProvider;
 
-  private final a_2<ManageResource> manageResourceProvider;
+  private final Provider<ManageResource> manageResourceProvider;
 
-  private final a_2<BooleanCommunication> showSmsFiledProvider;
+  private final Provider<BooleanCommunication> showSmsFiledProvider;
 
   /**
    * The argument order must match create and the field assignments. Every parameter shares the a_2
    * type, so the compiler does not catch a mix-up between two providers of the same element type.
    */
   public ConfirmTransactionViewModel_Factory(
-      a_2<BooleanCommunication> refuseCommunicationProvider,
-      a_2<CreditOnlineApi> onlineApiProvider,
-      a_2<HandleCloudRequest> handleCloudRequestProvider,
-      a_2<DataAnalyticsSystemRepository> dataAnalyticsSystemRepositoryProvider,
-      a_2<Dispatchers> dispatchersProvider, a_2<PaymentServiceApi> serviceApiProvider,
-      a_2<UpdateTokenBeforeGetHashCodeRepository> updateTokenBeforeGetHashCodeRepositoryProvider,
-      a_2<StringCommunication> messageTransactionConfirmProvider,
-      a_2<StringCommunication> messageDepositConfirmProvider,
-      a_2<StringCommunication> rejectCreditProvider,
-      a_2<StringCommunication> successTemplateProvider,
-      a_2<BooleanCommunication> enableButtonProvider,
-      a_2<BooleanCommunication> startTimerProvider,
-      a_2<AccountRepository> accountRepositoryProvider,
-      a_2<ReadLocalData> readLocalDataProvider,
-      a_2<ManageResource> manageResourceProvider,
-      a_2<BooleanCommunication> showSmsFiledProvider) {
+      Provider<BooleanCommunication> refuseCommunicationProvider,
+      Provider<CreditOnlineApi> onlineApiProvider,
+      Provider<HandleCloudRequest> handleCloudRequestProvider,
+      Provider<DataAnalyticsSystemRepository> dataAnalyticsSystemRepositoryProvider,
+      Provider<Dispatchers> dispatchersProvider, Provider<PaymentServiceApi> serviceApiProvider,
+      Provider<UpdateTokenBeforeGetHashCodeRepository> updateTokenBeforeGetHashCodeRepositoryProvider,
+      Provider<StringCommunication> messageTransactionConfirmProvider,
+      Provider<StringCommunication> messageDepositConfirmProvider,
+      Provider<StringCommunication> rejectCreditProvider,
+      Provider<StringCommunication> successTemplateProvider,
+      Provider<BooleanCommunication> enableButtonProvider,
+      Provider<BooleanCommunication> startTimerProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<ReadLocalData> readLocalDataProvider,
+      Provider<ManageResource> manageResourceProvider,
+      Provider<BooleanCommunication> showSmsFiledProvider) {
     this.refuseCommunicationProvider = refuseCommunicationProvider;
     this.onlineApiProvider = onlineApiProvider;
     this.handleCloudRequestProvider = handleCloudRequestProvider;
@@ -107,22 +107,22 @@ public final class ConfirmTransactionViewModel_Factory {
   }
 
   public static ConfirmTransactionViewModel_Factory create(
-      a_2<BooleanCommunication> refuseCommunicationProvider,
-      a_2<CreditOnlineApi> onlineApiProvider,
-      a_2<HandleCloudRequest> handleCloudRequestProvider,
-      a_2<DataAnalyticsSystemRepository> dataAnalyticsSystemRepositoryProvider,
-      a_2<Dispatchers> dispatchersProvider, a_2<PaymentServiceApi> serviceApiProvider,
-      a_2<UpdateTokenBeforeGetHashCodeRepository> updateTokenBeforeGetHashCodeRepositoryProvider,
-      a_2<StringCommunication> messageTransactionConfirmProvider,
-      a_2<StringCommunication> messageDepositConfirmProvider,
-      a_2<StringCommunication> rejectCreditProvider,
-      a_2<StringCommunication> successTemplateProvider,
-      a_2<BooleanCommunication> enableButtonProvider,
-      a_2<BooleanCommunication> startTimerProvider,
-      a_2<AccountRepository> accountRepositoryProvider,
-      a_2<ReadLocalData> readLocalDataProvider,
-      a_2<ManageResource> manageResourceProvider,
-      a_2<BooleanCommunication> showSmsFiledProvider) {
+      Provider<BooleanCommunication> refuseCommunicationProvider,
+      Provider<CreditOnlineApi> onlineApiProvider,
+      Provider<HandleCloudRequest> handleCloudRequestProvider,
+      Provider<DataAnalyticsSystemRepository> dataAnalyticsSystemRepositoryProvider,
+      Provider<Dispatchers> dispatchersProvider, Provider<PaymentServiceApi> serviceApiProvider,
+      Provider<UpdateTokenBeforeGetHashCodeRepository> updateTokenBeforeGetHashCodeRepositoryProvider,
+      Provider<StringCommunication> messageTransactionConfirmProvider,
+      Provider<StringCommunication> messageDepositConfirmProvider,
+      Provider<StringCommunication> rejectCreditProvider,
+      Provider<StringCommunication> successTemplateProvider,
+      Provider<BooleanCommunication> enableButtonProvider,
+      Provider<BooleanCommunication> startTimerProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<ReadLocalData> readLocalDataProvider,
+      Provider<ManageResource> manageResourceProvider,
+      Provider<BooleanCommunication> showSmsFiledProvider) {
     return new ConfirmTransactionViewModel_Factory(refuseCommunicationProvider, onlineApiProvider, handleCloudRequestProvider, dataAnalyticsSystemRepositoryProvider, dispatchersProvider, serviceApiProvider, updateTokenBeforeGetHashCodeRepositoryProvider, messageTransactionConfirmProvider, messageDepositConfirmProvider, rejectCreditProvider, successTemplateProvider, enableButtonProvider, startTimerProvider, accountRepositoryProvider, readLocalDataProvider, manageResourceProvider, showSmsFiledProvider);
   }
 

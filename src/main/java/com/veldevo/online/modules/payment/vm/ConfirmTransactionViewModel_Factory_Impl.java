@@ -3,9 +3,9 @@ package com.veldevo.online.modules.payment.vm;
 import com.veldevo.online.common.enums.ServiceTypes;
 import com.veldevo.online.core.menu.model.NextApiModel;
 
-import f9.a_2;
+import javax.inject.Provider;
 
-import r8.b_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the positional factory to the ConfirmTransactionViewModel.Factory interface, so callers
@@ -27,8 +27,8 @@ public final class ConfirmTransactionViewModel_Factory_Impl implements ConfirmTr
    * Wraps the single adapter in b_2 so it can be handed out wherever an a_2 of the Factory
    * interface is expected.
    */
-  public static a_2<ConfirmTransactionViewModel.Factory> create(
+  public static Provider<ConfirmTransactionViewModel.Factory> create(
       ConfirmTransactionViewModel_Factory delegateFactory) {
-    return new b_2(new ConfirmTransactionViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ConfirmTransactionViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -3,11 +3,11 @@ package com.veldevo.online.modules.payment.vm
 import com.veldevo.online.core.network.model.DefaultMeta
 import com.veldevo.online.core.network.model.DefaultPagination
 import com.veldevo.online.core.network.model.GlobalResponseModel
-import sb.s0
+import retrofit2.Response
 
 /**
  * Passes transactionId through as given, including null, to onlineApi.reject.
  */
-suspend fun ConfirmTransactionViewModel.rejectCreditRequest(transactionId: String?): s0<GlobalResponseModel<String, DefaultMeta, DefaultPagination>> {
+suspend fun ConfirmTransactionViewModel.rejectCreditRequest(transactionId: String?): Response<GlobalResponseModel<String, DefaultMeta, DefaultPagination>> {
     return onlineApi.reject(transactionId)
 }

@@ -5,13 +5,13 @@ import com.veldevo.online.core.network.model.DefaultPagination
 import com.veldevo.online.core.network.model.GlobalResponseModel
 import com.veldevo.online.modules.payment.model.SendCodeBody
 import ba.T
-import sb.s0
+import retrofit2.Response
 
 /**
  * The next-api path fills the smsRetry template and calls depositResend; otherwise accountRetry
  * takes orderId directly.
  */
-suspend fun ConfirmTransactionViewModel.resendAccountRequest(orderId: String?): s0<GlobalResponseModel<SendCodeBody, DefaultMeta, DefaultPagination>> {
+suspend fun ConfirmTransactionViewModel.resendAccountRequest(orderId: String?): Response<GlobalResponseModel<SendCodeBody, DefaultMeta, DefaultPagination>> {
     return if (isNextApi()) {
         // put the order id into the retry url template
         val url = T(nextApiModel!!.smsRetry, "id", orderId)

@@ -134,7 +134,7 @@ class PersonalizationViewModel(
             }
 
         } catch (e: Exception) {
-            i4.d_2.a().b(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

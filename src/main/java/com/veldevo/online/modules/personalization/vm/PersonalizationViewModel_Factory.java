@@ -3,20 +3,20 @@ package com.veldevo.online.modules.personalization.vm;
 import com.veldevo.online.core.localRepository.MutableUserPhotoUrl;
 import com.veldevo.online.core.userRepository.UserRepository;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new PersonalizationViewModel on each get. The constructor arguments are resolved
  * freshly from the two providers every time.
  */
-public final class PersonalizationViewModel_Factory implements a_2<PersonalizationViewModel> {
-  private final a_2<MutableUserPhotoUrl> readUserPhotoUrlProvider;
+public final class PersonalizationViewModel_Factory implements Provider<PersonalizationViewModel> {
+  private final Provider<MutableUserPhotoUrl> readUserPhotoUrlProvider;
 
-  private final a_2<UserRepository> coreUserRepositoryProvider;
+  private final Provider<UserRepository> coreUserRepositoryProvider;
 
   public PersonalizationViewModel_Factory(
-      a_2<MutableUserPhotoUrl> readUserPhotoUrlProvider,
-      a_2<UserRepository> coreUserRepositoryProvider) {
+      Provider<MutableUserPhotoUrl> readUserPhotoUrlProvider,
+      Provider<UserRepository> coreUserRepositoryProvider) {
     this.readUserPhotoUrlProvider = readUserPhotoUrlProvider;
     this.coreUserRepositoryProvider = coreUserRepositoryProvider;
   }
@@ -29,8 +29,8 @@ public final class PersonalizationViewModel_Factory implements a_2<Personalizati
   }
 
   public static PersonalizationViewModel_Factory create(
-      a_2<MutableUserPhotoUrl> readUserPhotoUrlProvider,
-      a_2<UserRepository> coreUserRepositoryProvider) {
+      Provider<MutableUserPhotoUrl> readUserPhotoUrlProvider,
+      Provider<UserRepository> coreUserRepositoryProvider) {
     return new PersonalizationViewModel_Factory(readUserPhotoUrlProvider, coreUserRepositoryProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.veldevo.online.modules.personalization.vm;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes the view model key as an a_2 of String. Every call returns the same constant.
  */
-public final class PersonalizationViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class PersonalizationViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -22,7 +22,7 @@ public final class PersonalizationViewModel_HiltModules_KeyModule_ProvideFactory
   public static String provide() {
     String key = PersonalizationViewModel_HiltModules.KeyModule.provide();
     // The key is passed to e_2.f before it is returned.
-    e_2.f(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -1,13 +1,13 @@
 package com.veldevo.online.modules.profile_phone_change.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body for the phone change request; both fields default to null, so each may be left unset.
  */
 data class PhoneChangeBodyModel(
-    @b_2("hash_code")
+    @SerializedName("hash_code")
     val hashCode: String? = null,
-    @b_2("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String? = null
 )

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.veldevo.online.core.BaseViewModel;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares the toolbar title between screens of the phone change flow.
@@ -23,7 +23,7 @@ public final class SharedViewModel extends BaseViewModel {
 
     public final void setTextTitle(String textTitle) {
         // A null title fails here, before any observer is notified.
-        f0_2.n(textTitle, "title");
+        Intrinsics.checkNotNullParameter(textTitle, "title");
         this._textTitle.setValue(textTitle);
     }
 }

@@ -1,6 +1,6 @@
 package com.veldevo.online.modules.qr.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Request body sent as a list of key and value pairs under "params".

@@ -1,8 +1,8 @@
 package com.veldevo.online.modules.qr.model;
 
-import c2.g_2;
+import kotlin.enums.EnumEntriesKt;
 
-import n9.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Two states of the QR scanner.
@@ -11,12 +11,12 @@ public enum ScannerState {
     RESUME,
     PAUSE;
 
-    private static final a_2 $ENTRIES = g_2.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private ScannerState() {
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package com.veldevo.online.modules.qr.model;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastModel {
     private final String message;
@@ -10,7 +10,7 @@ public final class ToastModel {
      * A null message is rejected. The duration is stored without checks.
      */
     public ToastModel(String message, int duration) {
-        f0_2.n(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         this.duration = duration;
     }

@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import bitmatrix.BitGrid
+import com.google.zxing.common.BitMatrix as BitGrid
 import com.veldevo.online.R
 import com.veldevo.online.core.BaseViewModel
 import com.veldevo.online.legacy.util.helpers.BaseFunctions
@@ -26,7 +26,7 @@ import com.google.android.gms.vision.barcode.BarcodeDetector
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
-import crashreporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -311,7 +311,7 @@ class QRActivityViewModel : BaseViewModel() {
                     } catch (e: Throwable) {
                         // Any other failure is only reported. needCheckExternal stays false, so
                         // the code is skipped without a toast.
-                        CrashReporter.getInstance().report(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
                 if (needCheckExternal) {
@@ -372,7 +372,7 @@ class QRActivityViewModel : BaseViewModel() {
                     )
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

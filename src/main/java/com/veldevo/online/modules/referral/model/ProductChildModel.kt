@@ -1,6 +1,6 @@
 package com.veldevo.online.modules.referral.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * One tappable product entry; qr_text is carried into ReferralItemListData.

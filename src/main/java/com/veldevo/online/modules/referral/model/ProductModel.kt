@@ -2,7 +2,7 @@ package com.veldevo.online.modules.referral.model
 
 import java.util.ArrayList
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * A product group whose title becomes a header row.

@@ -1,6 +1,6 @@
 package com.veldevo.online.modules.referral.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * icons_url holds the URL shared by the product icons.

@@ -2,14 +2,14 @@ package com.veldevo.online.modules.settings.adapter;
 
 import com.veldevo.online.common.MultiType;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SettingsAdapterListeners {
     /**
      * The listener and position parameters are not read here; only item is passed on.
      */
     public static void checkItem(SettingsRecyclerAdapter.OnCheckedChangeListener onCheckedChangeListener, MultiType item, int position) {
-        f0_2.n(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
     }
 
     /**

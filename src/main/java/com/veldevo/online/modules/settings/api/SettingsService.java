@@ -8,13 +8,13 @@ import com.veldevo.online.modules.settings.model.BodyApiModel;
 import com.veldevo.online.modules.settings.model.PostModelShake;
 import com.veldevo.online.modules.settings.model.SettingsData;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import response.ApiResult;
+import retrofit2.Response;
 
-import http.Body;
-import http.GET;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * Suspend-style endpoints: each method takes a Continuation and returns Object, and the ApiResult
@@ -23,7 +23,7 @@ import http.POST;
 public interface SettingsService {
 
     @GET("settings")
-    Object getSettings(Continuation<? super ApiResult<GlobalResponseModel<SettingsData,
+    Object getSettings(Continuation<? super Response<GlobalResponseModel<SettingsData,
             DefaultMeta, DefaultPagination>>> continuation);
 
     /**
@@ -31,14 +31,14 @@ public interface SettingsService {
      * Meta, Pagination>.
      */
     @POST("settings/notifications")
-    Object postSettings(@Body BodyApiModel bodyApiModel, Continuation<? super ApiResult<GlobalResponseModel<DefaultData,
+    Object postSettings(@Body BodyApiModel bodyApiModel, Continuation<? super Response<GlobalResponseModel<DefaultData,
             DefaultPagination, DefaultMeta>>> continuation);
 
     /**
      * Posts the shake-dialog choice. It uses the same response shape as postSettings.
      */
     @POST("settings/dialog")
-    Object postShakeDialog(@Body PostModelShake bodyApiModel, Continuation<? super ApiResult<GlobalResponseModel<DefaultData,
+    Object postShakeDialog(@Body PostModelShake bodyApiModel, Continuation<? super Response<GlobalResponseModel<DefaultData,
             DefaultPagination, DefaultMeta>>> continuation);
 
 }

@@ -1,6 +1,6 @@
 package com.veldevo.online.modules.settings.communication;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class SettingsNotificationCommunication_Base_Factory implements Provider<SettingsNotificationCommunication.Base> {
   @Override

@@ -4,7 +4,7 @@ import com.veldevo.online.common.repository.SupportKeysRepository;
 import com.veldevo.online.core.network.NetworkRepository;
 import com.veldevo.online.modules.settings.api.SettingsService;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsDi {
 
@@ -13,7 +13,7 @@ public final class SettingsDi {
      * setup as other services.
      */
     public final SettingsService provideAuthApi(NetworkRepository networkRepository) {
-        f0_2.n(networkRepository, "networkRepository");
+        Intrinsics.checkNotNullParameter(networkRepository, "networkRepository");
         return networkRepository.createService(SettingsService.class);
     }
     public final SupportKeysRepository provideSupportKeysRepository() {

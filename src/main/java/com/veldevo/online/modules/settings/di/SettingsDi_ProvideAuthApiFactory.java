@@ -1,11 +1,11 @@
 package com.veldevo.online.modules.settings.di;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.network.NetworkRepository;
 import com.veldevo.online.modules.settings.api.SettingsService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Passes a fresh NetworkRepository from the provider into the module on every get().

@@ -1,10 +1,10 @@
 package com.veldevo.online.modules.settings.di;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.common.repository.SupportKeysRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Delegates to the module on every get(). Whether instances are shared depends on the scope

@@ -1,8 +1,8 @@
 package com.veldevo.online.modules.settings.model;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for settings/notifications. The JSON keys "code" and "is_active" must match what
@@ -10,11 +10,11 @@ import json.JsonKey;
  */
 public final class BodyApiModel {
 
-    @JsonKey("code")
+    @SerializedName("code")
     private final String code;
 
 
-    @JsonKey("is_active")
+    @SerializedName("is_active")
     private final boolean isActive;
 
 
@@ -22,7 +22,7 @@ public final class BodyApiModel {
      * Immutable once built; code is expected to be non-null.
      */
     public BodyApiModel(String code, boolean isActive) {
-        f0_2.n(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.code = code;
         this.isActive = isActive;
     }

@@ -1,6 +1,6 @@
 package com.veldevo.online.modules.settings.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Maps one option of a settings dialog; serviceId is the only nullable field and may be absent.

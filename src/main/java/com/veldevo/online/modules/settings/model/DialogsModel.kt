@@ -1,7 +1,7 @@
 package com.veldevo.online.modules.settings.model
 
 import com.veldevo.online.common.MultiType
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The "items" array is bound to comment, not items; keep the JSON key when renaming.

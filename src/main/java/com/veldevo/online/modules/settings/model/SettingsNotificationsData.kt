@@ -1,7 +1,7 @@
 package com.veldevo.online.modules.settings.model
 
 import com.veldevo.online.common.MultiType
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * A toggle setting keyed by code; comment may be null, and isActive holds its on/off state.

@@ -11,7 +11,7 @@ import com.veldevo.online.core_ui.communication.BooleanCommunication;
 import com.veldevo.online.modules.settings.api.SettingsService;
 import com.veldevo.online.modules.settings.communication.SettingsNotificationCommunication;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for SettingsViewModel. It holds one Provider per constructor dependency and resolves

@@ -15,58 +15,58 @@ import com.veldevo.online.core.tokenRepository.TokenRepository;
 import com.veldevo.online.core.tokenRepository.UpdateTokenBeforeGetHashCodeRepository;
 import com.veldevo.online.data.network.EWalletService;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ChangeNewPinCodeViewModel from fourteen providers, resolving each dependency afresh on
  * every get() call.
  */
-public final class ChangeNewPinCodeViewModel_Factory implements a_2 {
-  private final a_2 apiServiceProvider;
+public final class ChangeNewPinCodeViewModel_Factory implements Provider {
+  private final Provider apiServiceProvider;
 
-  private final a_2 smsHashCodeRepositoryProvider;
+  private final Provider smsHashCodeRepositoryProvider;
 
-  private final a_2 cryptPinHashCodeProvider;
+  private final Provider cryptPinHashCodeProvider;
 
-  private final a_2 tokenRepositoryProvider;
+  private final Provider tokenRepositoryProvider;
 
-  private final a_2 biometricsRepositoryProvider;
+  private final Provider biometricsRepositoryProvider;
 
-  private final a_2 rsaPinCodeEncoderRepositoryProvider;
+  private final Provider rsaPinCodeEncoderRepositoryProvider;
 
-  private final a_2 authApiProvider;
+  private final Provider authApiProvider;
 
-  private final a_2 manageResourceProvider;
+  private final Provider manageResourceProvider;
 
-  private final a_2 pinCodeLengthProvider;
+  private final Provider pinCodeLengthProvider;
 
-  private final a_2 pinCodeRepositoryProvider;
+  private final Provider pinCodeRepositoryProvider;
 
-  private final a_2 serviceRepositoryProvider;
+  private final Provider serviceRepositoryProvider;
 
-  private final a_2 handleCloudRequestProvider;
+  private final Provider handleCloudRequestProvider;
 
-  private final a_2 dispatchersProvider;
+  private final Provider dispatchersProvider;
 
-  private final a_2 analyticsRepositoryProvider;
+  private final Provider analyticsRepositoryProvider;
 
   /**
    * Parameter order must match newInstance and the view model constructor; every provider is the
    * same type a_2, so a swap still compiles and only fails with a ClassCastException in get().
    */
-  public ChangeNewPinCodeViewModel_Factory(a_2 apiServiceProvider,
-      a_2 smsHashCodeRepositoryProvider,
-      a_2 cryptPinHashCodeProvider,
-      a_2 tokenRepositoryProvider,
-      a_2 biometricsRepositoryProvider,
-      a_2 rsaPinCodeEncoderRepositoryProvider,
-      a_2 authApiProvider, a_2 manageResourceProvider,
-      a_2 pinCodeLengthProvider,
-      a_2 pinCodeRepositoryProvider,
-      a_2 serviceRepositoryProvider,
-      a_2 handleCloudRequestProvider,
-      a_2 dispatchersProvider,
-      a_2 analyticsRepositoryProvider) {
+  public ChangeNewPinCodeViewModel_Factory(Provider apiServiceProvider,
+      Provider smsHashCodeRepositoryProvider,
+      Provider cryptPinHashCodeProvider,
+      Provider tokenRepositoryProvider,
+      Provider biometricsRepositoryProvider,
+      Provider rsaPinCodeEncoderRepositoryProvider,
+      Provider authApiProvider, Provider manageResourceProvider,
+      Provider pinCodeLengthProvider,
+      Provider pinCodeRepositoryProvider,
+      Provider serviceRepositoryProvider,
+      Provider handleCloudRequestProvider,
+      Provider dispatchersProvider,
+      Provider analyticsRepositoryProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.smsHashCodeRepositoryProvider = smsHashCodeRepositoryProvider;
     this.cryptPinHashCodeProvider = cryptPinHashCodeProvider;
@@ -97,19 +97,19 @@ public final class ChangeNewPinCodeViewModel_Factory implements a_2 {
    * the same order.
    */
   public static ChangeNewPinCodeViewModel_Factory create(
-      a_2 apiServiceProvider,
-      a_2 smsHashCodeRepositoryProvider,
-      a_2 cryptPinHashCodeProvider,
-      a_2 tokenRepositoryProvider,
-      a_2 biometricsRepositoryProvider,
-      a_2 rsaPinCodeEncoderRepositoryProvider,
-      a_2 authApiProvider, a_2 manageResourceProvider,
-      a_2 pinCodeLengthProvider,
-      a_2 pinCodeRepositoryProvider,
-      a_2 serviceRepositoryProvider,
-      a_2 handleCloudRequestProvider,
-      a_2 dispatchersProvider,
-      a_2 analyticsRepositoryProvider) {
+      Provider apiServiceProvider,
+      Provider smsHashCodeRepositoryProvider,
+      Provider cryptPinHashCodeProvider,
+      Provider tokenRepositoryProvider,
+      Provider biometricsRepositoryProvider,
+      Provider rsaPinCodeEncoderRepositoryProvider,
+      Provider authApiProvider, Provider manageResourceProvider,
+      Provider pinCodeLengthProvider,
+      Provider pinCodeRepositoryProvider,
+      Provider serviceRepositoryProvider,
+      Provider handleCloudRequestProvider,
+      Provider dispatchersProvider,
+      Provider analyticsRepositoryProvider) {
     return new ChangeNewPinCodeViewModel_Factory(apiServiceProvider, smsHashCodeRepositoryProvider, cryptPinHashCodeProvider, tokenRepositoryProvider, biometricsRepositoryProvider, rsaPinCodeEncoderRepositoryProvider, authApiProvider, manageResourceProvider, pinCodeLengthProvider, pinCodeRepositoryProvider, serviceRepositoryProvider, handleCloudRequestProvider, dispatchersProvider, analyticsRepositoryProvider);
   }
 

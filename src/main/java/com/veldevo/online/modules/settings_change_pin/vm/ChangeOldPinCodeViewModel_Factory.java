@@ -10,43 +10,43 @@ import com.veldevo.online.core.serviceRepository.ServiceRepository;
 import com.veldevo.online.core.tokenRepository.PinCodeRepository;
 import com.veldevo.online.ui_component.auth.callback.VibrateTick;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ChangeOldPinCodeViewModel from nine providers, resolving each dependency afresh on every
  * get() call.
  */
-public final class ChangeOldPinCodeViewModel_Factory implements a_2 {
-  private final a_2 vibrateTickProvider;
+public final class ChangeOldPinCodeViewModel_Factory implements Provider {
+  private final Provider vibrateTickProvider;
 
-  private final a_2 authApiProvider;
+  private final Provider authApiProvider;
 
-  private final a_2 manageResourceProvider;
+  private final Provider manageResourceProvider;
 
-  private final a_2 pinCodeLengthProvider;
+  private final Provider pinCodeLengthProvider;
 
-  private final a_2 pinCodeRepositoryProvider;
+  private final Provider pinCodeRepositoryProvider;
 
-  private final a_2 serviceRepositoryProvider;
+  private final Provider serviceRepositoryProvider;
 
-  private final a_2 handleCloudRequestProvider;
+  private final Provider handleCloudRequestProvider;
 
-  private final a_2 dispatchersProvider;
+  private final Provider dispatchersProvider;
 
-  private final a_2 analyticsRepositoryProvider;
+  private final Provider analyticsRepositoryProvider;
 
   /**
    * Parameter order must match newInstance and the view model constructor; all providers share
    * type a_2, so a swap still compiles and fails only at cast time in get().
    */
-  public ChangeOldPinCodeViewModel_Factory(a_2 vibrateTickProvider,
-      a_2 authApiProvider, a_2 manageResourceProvider,
-      a_2 pinCodeLengthProvider,
-      a_2 pinCodeRepositoryProvider,
-      a_2 serviceRepositoryProvider,
-      a_2 handleCloudRequestProvider,
-      a_2 dispatchersProvider,
-      a_2 analyticsRepositoryProvider) {
+  public ChangeOldPinCodeViewModel_Factory(Provider vibrateTickProvider,
+      Provider authApiProvider, Provider manageResourceProvider,
+      Provider pinCodeLengthProvider,
+      Provider pinCodeRepositoryProvider,
+      Provider serviceRepositoryProvider,
+      Provider handleCloudRequestProvider,
+      Provider dispatchersProvider,
+      Provider analyticsRepositoryProvider) {
     this.vibrateTickProvider = vibrateTickProvider;
     this.authApiProvider = authApiProvider;
     this.manageResourceProvider = manageResourceProvider;
@@ -67,14 +67,14 @@ public final class ChangeOldPinCodeViewModel_Factory implements a_2 {
   }
 
   public static ChangeOldPinCodeViewModel_Factory create(
-      a_2 vibrateTickProvider, a_2 authApiProvider,
-      a_2 manageResourceProvider,
-      a_2 pinCodeLengthProvider,
-      a_2 pinCodeRepositoryProvider,
-      a_2 serviceRepositoryProvider,
-      a_2 handleCloudRequestProvider,
-      a_2 dispatchersProvider,
-      a_2 analyticsRepositoryProvider) {
+      Provider vibrateTickProvider, Provider authApiProvider,
+      Provider manageResourceProvider,
+      Provider pinCodeLengthProvider,
+      Provider pinCodeRepositoryProvider,
+      Provider serviceRepositoryProvider,
+      Provider handleCloudRequestProvider,
+      Provider dispatchersProvider,
+      Provider analyticsRepositoryProvider) {
     return new ChangeOldPinCodeViewModel_Factory(vibrateTickProvider, authApiProvider, manageResourceProvider, pinCodeLengthProvider, pinCodeRepositoryProvider, serviceRepositoryProvider, handleCloudRequestProvider, dispatchersProvider, analyticsRepositoryProvider);
   }
 

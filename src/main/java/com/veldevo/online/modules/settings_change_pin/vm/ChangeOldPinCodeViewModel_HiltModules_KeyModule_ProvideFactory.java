@@ -1,13 +1,13 @@
 package com.veldevo.online.modules.settings_change_pin.vm;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the ChangeOldPinCodeViewModel map key through a single shared instance.
  */
-public final class ChangeOldPinCodeViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class ChangeOldPinCodeViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -23,7 +23,7 @@ public final class ChangeOldPinCodeViewModel_HiltModules_KeyModule_ProvideFactor
   public static String provide() {
     String key = ChangeOldPinCodeViewModel_HiltModules.KeyModule.provide();
     // Null check on the provided key
-    e_2.f(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

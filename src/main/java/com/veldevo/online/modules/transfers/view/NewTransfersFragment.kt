@@ -24,7 +24,7 @@ import com.veldevo.online.modules.transfers.adapter.TransfersAdapter
 import com.veldevo.online.modules.transfers.model.TransferModel
 import com.veldevo.online.modules.transfers.vm.NewTransfersViewModel
 import com.veldevo.online.ui_component.auth.customview.InformationCustomView
-import logging.ErrorLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlin.properties.Delegates
 
 class NewTransfersFragment : Hilt_NewTransfersFragment<NewTransfersViewModel>(
@@ -81,7 +81,7 @@ class NewTransfersFragment : Hilt_NewTransfersFragment<NewTransfersViewModel>(
             if (result.resultCode == 2)
                 viewModel.refresh()
         } catch (e: Exception) {
-            ErrorLogger.getInstance().log(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -9,7 +9,7 @@ import com.veldevo.online.modules.transfers.communication.DetailTransfersCommuni
 import com.veldevo.online.modules.transfers.communication.TransfersCommunication;
 import com.veldevo.online.modules.transfers.paging_source.TransfersRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a NewTransfersViewModel from eight providers; each get() call asks every provider again,

@@ -1,8 +1,8 @@
 package com.veldevo.online.modules.transfers.vm;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the map key string for NewTransfersViewModel as a stateless singleton.

@@ -5,11 +5,11 @@ import com.veldevo.online.core.network.model.DefaultPagination;
 import com.veldevo.online.core.network.model.GlobalResponseModel;
 import com.veldevo.online.modules.uppdate_window.model.UpdateRecommendModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import client.ApiResult;
+import retrofit2.Response;
 
-import endpoints.ApiEndpoint;
+import retrofit2.http.GET;
 
 /**
  * Remote endpoint queried to learn whether an app upgrade is recommended.
@@ -19,6 +19,6 @@ public interface UpdateRecommendService {
      * Suspending call; the continuation receives the wrapped response with model, meta and
      * pagination.
      */
-    @ApiEndpoint("news/upgrade")
-    Object checkForUpdates(Continuation<? super ApiResult<GlobalResponseModel<UpdateRecommendModel, DefaultMeta, DefaultPagination>>> continuation);
+    @GET("news/upgrade")
+    Object checkForUpdates(Continuation<? super Response<GlobalResponseModel<UpdateRecommendModel, DefaultMeta, DefaultPagination>>> continuation);
 }

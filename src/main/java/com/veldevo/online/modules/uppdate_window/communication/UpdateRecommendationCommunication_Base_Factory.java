@@ -1,6 +1,6 @@
 package com.veldevo.online.modules.uppdate_window.communication;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless factory for UpdateRecommendationCommunication.Base, shared through a lazy singleton.

@@ -1,11 +1,11 @@
 package com.veldevo.online.modules.uppdate_window.di;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.network.NetworkRepository;
 import com.veldevo.online.modules.uppdate_window.api.UpdateRecommendService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides UpdateRecommendService by delegating to UpdateAppModule with a lazily obtained

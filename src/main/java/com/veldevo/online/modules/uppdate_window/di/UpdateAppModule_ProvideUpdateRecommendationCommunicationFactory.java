@@ -1,10 +1,10 @@
 package com.veldevo.online.modules.uppdate_window.di;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.modules.uppdate_window.communication.UpdateRecommendationCommunication;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides the update communication channel through UpdateAppModule; holds no other state.

@@ -1,11 +1,11 @@
 package com.veldevo.online.modules.uppdate_window.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response carrying the release notes shown as "what's new".
  */
 data class UpdateRecommendModel(
-    @b_2("information")
+    @SerializedName("information")
     val information: String,
 )

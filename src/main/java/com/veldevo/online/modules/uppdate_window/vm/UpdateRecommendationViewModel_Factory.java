@@ -6,7 +6,7 @@ import com.veldevo.online.core.cloudErrorHandlerRepository.HandleCloudRequest;
 import com.veldevo.online.modules.uppdate_window.api.UpdateRecommendService;
 import com.veldevo.online.modules.uppdate_window.communication.UpdateRecommendationCommunication;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds UpdateRecommendationViewModel from five providers, resolving all of them on every get().

@@ -1,8 +1,8 @@
 package com.veldevo.online.modules.uppdate_window.vm;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Singleton supplier of the UpdateRecommendationViewModel map key.

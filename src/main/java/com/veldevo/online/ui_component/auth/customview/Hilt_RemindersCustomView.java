@@ -6,15 +6,15 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import dagger.hilt.android.internal.managers.n_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import q8.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for RemindersCustomView that injects its fields during construction.
  */
-public abstract class Hilt_RemindersCustomView extends CardView implements b_2 {
-   private n_2 componentManager;
+public abstract class Hilt_RemindersCustomView extends CardView implements GeneratedComponentManagerHolder {
+   private ViewComponentManager componentManager;
    private boolean injected;
 
    public Hilt_RemindersCustomView(Context context) {
@@ -34,7 +34,7 @@ public abstract class Hilt_RemindersCustomView extends CardView implements b_2 {
       this.inject();
    }
 
-   public final n_2 componentManager() {
+   public final ViewComponentManager componentManager() {
       // Created lazily on first use and then reused.
       if (this.componentManager == null) {
          this.componentManager = this.createComponentManager();
@@ -43,8 +43,8 @@ public abstract class Hilt_RemindersCustomView extends CardView implements b_2 {
       return this.componentManager;
    }
 
-   public dagger.hilt.android.internal.managers.n_2 createComponentManager() {
-      return new n_2(this);
+   public dagger.hilt.android.internal.managers.ViewComponentManager createComponentManager() {
+      return new ViewComponentManager(this, false);
    }
 
    @Override

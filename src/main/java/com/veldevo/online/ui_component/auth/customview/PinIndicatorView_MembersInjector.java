@@ -2,19 +2,19 @@ package com.veldevo.online.ui_component.auth.customview;
 
 import com.veldevo.online.core.deviceRepository.DeviceMetrics;
 
-import j8.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the deviceMetrics field on PinIndicatorView from a provider.
  */
-public final class PinIndicatorView_MembersInjector implements a_2 {
-   private final f9.a_2 deviceMetricsProvider;
+public final class PinIndicatorView_MembersInjector implements MembersInjector {
+   private final javax.inject.Provider deviceMetricsProvider;
 
-   public PinIndicatorView_MembersInjector(f9.a_2 deviceMetricsProvider) {
+   public PinIndicatorView_MembersInjector(javax.inject.Provider deviceMetricsProvider) {
       this.deviceMetricsProvider = deviceMetricsProvider;
    }
 
-   public static a_2 create(f9.a_2 deviceMetricsProvider) {
+   public static MembersInjector create(javax.inject.Provider deviceMetricsProvider) {
       return new PinIndicatorView_MembersInjector(deviceMetricsProvider);
    }
 

@@ -2,19 +2,19 @@ package com.veldevo.online.ui_component.auth.customview;
 
 import com.veldevo.online.core.deviceRepository.DeviceMetrics;
 
-import j8.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the deviceMetrics field on RemindersCustomView from a provider.
  */
-public final class RemindersCustomView_MembersInjector implements a_2 {
-   private final f9.a_2 deviceMetricsProvider;
+public final class RemindersCustomView_MembersInjector implements MembersInjector {
+   private final javax.inject.Provider deviceMetricsProvider;
 
-   public RemindersCustomView_MembersInjector(f9.a_2 deviceMetricsProvider) {
+   public RemindersCustomView_MembersInjector(javax.inject.Provider deviceMetricsProvider) {
       this.deviceMetricsProvider = deviceMetricsProvider;
    }
 
-   public static a_2 create(f9.a_2 deviceMetricsProvider) {
+   public static MembersInjector create(javax.inject.Provider deviceMetricsProvider) {
       return new RemindersCustomView_MembersInjector(deviceMetricsProvider);
    }
 

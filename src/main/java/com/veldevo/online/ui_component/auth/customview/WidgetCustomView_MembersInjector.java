@@ -2,19 +2,19 @@ package com.veldevo.online.ui_component.auth.customview;
 
 import com.veldevo.online.core.deviceRepository.DeviceMetrics;
 
-import j8.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the deviceMetrics field on WidgetCustomView from a provider.
  */
-public final class WidgetCustomView_MembersInjector implements a_2 {
-   private final f9.a_2 deviceMetricsProvider;
+public final class WidgetCustomView_MembersInjector implements MembersInjector {
+   private final javax.inject.Provider deviceMetricsProvider;
 
-   public WidgetCustomView_MembersInjector(f9.a_2 deviceMetricsProvider) {
+   public WidgetCustomView_MembersInjector(javax.inject.Provider deviceMetricsProvider) {
       this.deviceMetricsProvider = deviceMetricsProvider;
    }
 
-   public static a_2 create(f9.a_2 deviceMetricsProvider) {
+   public static MembersInjector create(javax.inject.Provider deviceMetricsProvider) {
       return new WidgetCustomView_MembersInjector(deviceMetricsProvider);
    }
 

@@ -2,19 +2,19 @@ package com.veldevo.online.ui_component.auth.utils;
 
 import android.content.Context;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds VibrateTickImpl from a provided Context.
  */
-public final class VibrateTickImpl_Factory implements a_2 {
-   private final a_2 contextProvider;
+public final class VibrateTickImpl_Factory implements Provider {
+   private final Provider contextProvider;
 
-   public VibrateTickImpl_Factory(a_2 contextProvider) {
+   public VibrateTickImpl_Factory(Provider contextProvider) {
       this.contextProvider = contextProvider;
    }
 
-   public static VibrateTickImpl_Factory create(a_2 contextProvider) {
+   public static VibrateTickImpl_Factory create(Provider contextProvider) {
       return new VibrateTickImpl_Factory(contextProvider);
    }
 

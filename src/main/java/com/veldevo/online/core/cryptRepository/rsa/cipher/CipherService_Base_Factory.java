@@ -2,20 +2,20 @@ package com.veldevo.online.core.cryptRepository.rsa.cipher;
 
 import com.veldevo.online.core.cryptRepository.FormatterService;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for CipherService.Base. Its only dependency is FormatterService.
  */
-public final class CipherService_Base_Factory implements a_2<CipherService.Base> {
-  private final a_2<FormatterService> formatterServiceProvider;
+public final class CipherService_Base_Factory implements Provider<CipherService.Base> {
+  private final Provider<FormatterService> formatterServiceProvider;
 
-  public CipherService_Base_Factory(a_2<FormatterService> formatterServiceProvider) {
+  public CipherService_Base_Factory(Provider<FormatterService> formatterServiceProvider) {
     this.formatterServiceProvider = formatterServiceProvider;
   }
 
   public static CipherService_Base_Factory create(
-      a_2<FormatterService> formatterServiceProvider) {
+      Provider<FormatterService> formatterServiceProvider) {
     return new CipherService_Base_Factory(formatterServiceProvider);
   }
 

@@ -2,22 +2,22 @@ package com.veldevo.online.core.cryptRepository.rsa.old;
 
 import com.veldevo.online.core.localRepository.ReadPublicKeyService;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for ConvertToRSA.Base. It needs the public key reader, RSACrypt and PublicKeyGenerator
  * from the same package.
  */
-public final class ConvertToRSA_Base_Factory implements a_2<ConvertToRSA.Base> {
-  private final a_2<ReadPublicKeyService> readPublicKeyServiceProvider;
+public final class ConvertToRSA_Base_Factory implements Provider<ConvertToRSA.Base> {
+  private final Provider<ReadPublicKeyService> readPublicKeyServiceProvider;
 
-  private final a_2<RSACrypt> rsaCryptProvider;
+  private final Provider<RSACrypt> rsaCryptProvider;
 
-  private final a_2<PublicKeyGenerator> publicKeyGeneratorProvider;
+  private final Provider<PublicKeyGenerator> publicKeyGeneratorProvider;
 
-  public ConvertToRSA_Base_Factory(a_2<ReadPublicKeyService> readPublicKeyServiceProvider,
-      a_2<RSACrypt> rsaCryptProvider,
-      a_2<PublicKeyGenerator> publicKeyGeneratorProvider) {
+  public ConvertToRSA_Base_Factory(Provider<ReadPublicKeyService> readPublicKeyServiceProvider,
+      Provider<RSACrypt> rsaCryptProvider,
+      Provider<PublicKeyGenerator> publicKeyGeneratorProvider) {
     this.readPublicKeyServiceProvider = readPublicKeyServiceProvider;
     this.rsaCryptProvider = rsaCryptProvider;
     this.publicKeyGeneratorProvider = publicKeyGeneratorProvider;
@@ -27,9 +27,9 @@ public final class ConvertToRSA_Base_Factory implements a_2<ConvertToRSA.Base> {
    * Wraps the three providers. None of them is called until get().
    */
   public static ConvertToRSA_Base_Factory create(
-      a_2<ReadPublicKeyService> readPublicKeyServiceProvider,
-      a_2<RSACrypt> rsaCryptProvider,
-      a_2<PublicKeyGenerator> publicKeyGeneratorProvider) {
+      Provider<ReadPublicKeyService> readPublicKeyServiceProvider,
+      Provider<RSACrypt> rsaCryptProvider,
+      Provider<PublicKeyGenerator> publicKeyGeneratorProvider) {
     return new ConvertToRSA_Base_Factory(readPublicKeyServiceProvider, rsaCryptProvider, publicKeyGeneratorProvider);
   }
 

@@ -3,25 +3,25 @@ package com.veldevo.online.core.cryptRepository.rsa.old;
 import com.veldevo.online.core.cryptRepository.FormatterService;
 import com.veldevo.online.core.parser.XMLParserService;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for PublicKeyGenerator.Base. It combines the formatter with the XML parser service.
  */
-public final class PublicKeyGenerator_Base_Factory implements a_2<PublicKeyGenerator.Base> {
-  private final a_2<FormatterService> formatterServiceProvider;
+public final class PublicKeyGenerator_Base_Factory implements Provider<PublicKeyGenerator.Base> {
+  private final Provider<FormatterService> formatterServiceProvider;
 
-  private final a_2<XMLParserService> xmlParserServiceProvider;
+  private final Provider<XMLParserService> xmlParserServiceProvider;
 
-  public PublicKeyGenerator_Base_Factory(a_2<FormatterService> formatterServiceProvider,
-      a_2<XMLParserService> xmlParserServiceProvider) {
+  public PublicKeyGenerator_Base_Factory(Provider<FormatterService> formatterServiceProvider,
+      Provider<XMLParserService> xmlParserServiceProvider) {
     this.formatterServiceProvider = formatterServiceProvider;
     this.xmlParserServiceProvider = xmlParserServiceProvider;
   }
 
   public static PublicKeyGenerator_Base_Factory create(
-      a_2<FormatterService> formatterServiceProvider,
-      a_2<XMLParserService> xmlParserServiceProvider) {
+      Provider<FormatterService> formatterServiceProvider,
+      Provider<XMLParserService> xmlParserServiceProvider) {
     return new PublicKeyGenerator_Base_Factory(formatterServiceProvider, xmlParserServiceProvider);
   }
 

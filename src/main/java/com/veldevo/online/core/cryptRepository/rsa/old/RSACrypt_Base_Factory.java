@@ -2,20 +2,20 @@ package com.veldevo.online.core.cryptRepository.rsa.old;
 
 import com.veldevo.online.core.cryptRepository.FormatterService;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for RSACrypt.Base. Its only dependency is FormatterService.
  */
-public final class RSACrypt_Base_Factory implements a_2<RSACrypt.Base> {
-  private final a_2<FormatterService> formatterServiceProvider;
+public final class RSACrypt_Base_Factory implements Provider<RSACrypt.Base> {
+  private final Provider<FormatterService> formatterServiceProvider;
 
-  public RSACrypt_Base_Factory(a_2<FormatterService> formatterServiceProvider) {
+  public RSACrypt_Base_Factory(Provider<FormatterService> formatterServiceProvider) {
     this.formatterServiceProvider = formatterServiceProvider;
   }
 
   public static RSACrypt_Base_Factory create(
-      a_2<FormatterService> formatterServiceProvider) {
+      Provider<FormatterService> formatterServiceProvider) {
     return new RSACrypt_Base_Factory(formatterServiceProvider);
   }
 

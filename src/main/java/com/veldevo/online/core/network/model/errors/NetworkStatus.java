@@ -1,8 +1,8 @@
 package com.veldevo.online.core.network.model.errors;
 
-import support.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 public enum NetworkStatus {
     SUCCESS,
@@ -11,9 +11,9 @@ public enum NetworkStatus {
     /**
      * Built once from values(), so it always lists SUCCESS then ERROR.
      */
-    private static final EntryList entries = EnumSupport.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,6 +1,6 @@
 package com.veldevo.online.data.network.auth.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Tokens and hosts from the auth response; only the icon host and splash screen may be absent.

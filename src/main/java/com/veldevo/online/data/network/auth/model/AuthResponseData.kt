@@ -1,6 +1,6 @@
 package com.veldevo.online.data.network.auth.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Status code and message returned by the auth endpoint, mapped from JSON keys.

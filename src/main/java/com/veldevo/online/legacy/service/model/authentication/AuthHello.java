@@ -6,20 +6,20 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class AuthHello implements Serializable {
-    @JsonKey("icons_url")
+    @SerializedName("icons_url")
     private final String iconsUrl;
 
-    @JsonKey("temporary_token")
+    @SerializedName("temporary_token")
     private final String temporary_token;
 
     private String phoneNmber = "";
 
     private String phoneNumberMasked = "";
 
-    @JsonKey("international_phone_codes")
+    @SerializedName("international_phone_codes")
     private List<CountryModel> country_codes;
 
     public AuthHello() {

@@ -2,7 +2,7 @@ package com.veldevo.online.legacy.service.model.authentication
 
 import java.io.Serializable
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Fields with defaults fall back to an empty token, a zero timeout and null step when the key is

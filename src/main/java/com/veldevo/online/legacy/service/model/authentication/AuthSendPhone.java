@@ -2,16 +2,16 @@ package com.veldevo.online.legacy.service.model.authentication;
 
 import java.io.Serializable;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class AuthSendPhone implements Serializable {
-    @JsonKey("temporary_token")
+    @SerializedName("temporary_token")
     private final String temporary_token;
 
-    @JsonKey("wait_settings")
+    @SerializedName("wait_settings")
     private final int wait_settings;
 
-    @JsonKey("timeout_confirm_code")
+    @SerializedName("timeout_confirm_code")
     private final int timeout_confirm_code;
 
     public AuthSendPhone(String temporary_token, int wait_settings, int timeout_confirm_code) {

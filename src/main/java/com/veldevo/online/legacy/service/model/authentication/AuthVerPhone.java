@@ -2,13 +2,13 @@ package com.veldevo.online.legacy.service.model.authentication;
 
 import java.io.Serializable;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class AuthVerPhone implements Serializable {
-  @JsonKey("temporary_token")
+  @SerializedName("temporary_token")
   private final String temporary_token;
 
-  @JsonKey("next_step")
+  @SerializedName("next_step")
   private final int next_step;
 
   public AuthVerPhone(String temporary_token, int next_step) {

@@ -6,7 +6,7 @@ import com.veldevo.online.legacy.service.model.UserData
 
 import java.io.Serializable
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class AuthentificationData(
     @field:JsonKey("data") val userData: UserData,

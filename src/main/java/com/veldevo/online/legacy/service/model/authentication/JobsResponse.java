@@ -4,13 +4,13 @@ import com.veldevo.online.legacy.service.model.JobStatusData;
 
 import java.util.ArrayList;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class JobsResponse {
-    @JsonKey("code")
+    @SerializedName("code")
     private int code;
 
-    @JsonKey("data")
+    @SerializedName("data")
     private final ArrayList<JobStatusData> jobsStatus = new ArrayList<>();
 
     public final int getCode() {

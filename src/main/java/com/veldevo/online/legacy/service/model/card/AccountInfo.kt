@@ -1,6 +1,6 @@
 package com.veldevo.online.legacy.service.model.card
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * state has no JsonKey and defaults to SHOW; LOADING marks a row whose value is still being

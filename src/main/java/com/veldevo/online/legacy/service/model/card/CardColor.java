@@ -1,9 +1,9 @@
 package com.veldevo.online.legacy.service.model.card;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class CardColor {
-    @JsonKey("color")
+    @SerializedName("color")
     private final String color;
 
     public CardColor(String color) {

@@ -1,16 +1,16 @@
 package com.veldevo.online.legacy.service.model.enums;
 
-import c2.g_2;
+import kotlin.enums.EnumEntriesKt;
 
-import n9.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum Change {
   COLOR,
   NAME;
 
-  private static final a_2 ENTRIES = g_2.k(values());
+  private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-  public static a_2 getEntries() {
+  public static EnumEntries getEntries() {
     return ENTRIES;
   }
 }

@@ -63,7 +63,7 @@ import com.veldevo.online.legacy.util.widget.payment.TotalExtendedOutputType
 import com.veldevo.online.legacy.util.widget.payment.TotalOutputType
 import com.veldevo.online.legacy.view.ui.fragments.payment.PaymentFragment
 
-import crashreport.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -456,7 +456,7 @@ class PaymentFieldsHelper(
             }
             return if (isValid) td else null
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         return null
     }
@@ -1083,7 +1083,7 @@ class PaymentFieldsHelper(
             // Must follow building, since labels and total have to be in `fields` already.
             checkLabelForTotals()
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -1316,7 +1316,7 @@ class PaymentFieldsHelper(
             }
             return if (isValid) td else null
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         return null
     }
@@ -1574,7 +1574,7 @@ class PaymentFieldsHelper(
             }
             return if (isValid) td else null
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         return null
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import datepicker.SpinnerDateDialog
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.veldevo.online.R
 import com.veldevo.online.core.menu.model.PaymentData
 import com.veldevo.online.databinding.WidgetPaymentDatePickerBinding
@@ -75,7 +75,7 @@ class DatePickerType
         } catch(ex : Exception) {
             // A parse failure leaves selectedDate and the text box unchanged and only reports the
             // exception.
-            CrashReporter.getInstance().recordException(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
     private fun initCalender() {
@@ -124,7 +124,7 @@ class DatePickerType
             SpinnerDateDialog(context1, style, datePickerOnDataSetListener, minDate, minDate2, maxDate,
                 true, true).show()
         } catch (exception: Exception) {
-            CrashReporter.getInstance().recordException(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
         }
     }
 

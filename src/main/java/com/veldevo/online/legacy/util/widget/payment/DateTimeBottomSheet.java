@@ -16,9 +16,9 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t9.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bottom sheet with a calendar for picking a single date. The picked date is passed to the
@@ -32,7 +32,7 @@ public final class DateTimeBottomSheet extends BaseBottomSheetDialogFragment {
 
     private final Calendar currentYear = Calendar.getInstance();
 
-    private l_2 selectDateListener;
+    private Function1 selectDateListener;
 
     public DateTimeBottomSheet() {
         super(R.layout.date_picker_bottom_sheet, R.style.AppBottomSheetDialogTheme, true, true);
@@ -46,7 +46,7 @@ public final class DateTimeBottomSheet extends BaseBottomSheetDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Throws if view is null.
-        f0_2.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         CalendarPickerView calendarPicker = (CalendarPickerView) findViewById(R.id.calendarView);
 
@@ -79,12 +79,12 @@ public final class DateTimeBottomSheet extends BaseBottomSheetDialogFragment {
      * The sheet is always dismissed, even when no listener is set.
      */
     private static final void onConfirmSelected(DateTimeBottomSheet sheet, CalendarPickerView calendarPicker, View view) {
-        f0_2.n(sheet, "this$0");
-        f0_2.n(calendarPicker, "$calendarPickerView");
-        l_2 listener = sheet.selectDateListener;
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
+        Intrinsics.checkNotNullParameter(calendarPicker, "$calendarPickerView");
+        Function1 listener = sheet.selectDateListener;
         if (listener != null) {
             Date datePickerResult = calendarPicker.getSelectedDate();
-            f0_2.m(datePickerResult, "getSelectedDate(...)");
+            Intrinsics.checkNotNullExpressionValue(datePickerResult, "getSelectedDate(...)");
             listener.invoke(datePickerResult);
         }
         sheet.dismiss();
@@ -93,8 +93,8 @@ public final class DateTimeBottomSheet extends BaseBottomSheetDialogFragment {
     /**
      * Only one listener is kept; a later call replaces it.
      */
-    public final void selectDateListener(l_2 listener) {
-        f0_2.n(listener, "listener");
+    public final void selectDateListener(Function1 listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         selectDateListener = listener;
     }
 }

@@ -129,7 +129,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             case 25:
                 // This case casts to t9.a_2, not to InformationCustomView.
-                InformationCustomView.onDescriptionLinkClick((t9.a_2) target, view);
+                InformationCustomView.onDescriptionLinkClick((kotlin.jvm.functions.Function0) target, view);
                 return;
             case 26:
                 WidgetCustomView.handleDeleteIconClick((WidgetCustomView) target, view);

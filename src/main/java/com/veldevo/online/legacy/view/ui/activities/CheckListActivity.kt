@@ -23,7 +23,7 @@ import com.veldevo.online.legacy.util.helpers.BaseFunctions
 import com.veldevo.online.legacy.util.helpers.ErrorHandler
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.analytics.FirebaseAnalytics
-import crashreporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
 import java.io.FileOutputStream
 
@@ -70,7 +70,7 @@ class CheckListActivity : BaseActivity(R.layout.activity_check_list), View.OnCli
                 task?.execute(intent.getStringExtra(TRANSACTION_ID))
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -87,7 +87,7 @@ class CheckListActivity : BaseActivity(R.layout.activity_check_list), View.OnCli
                 linearLayout!!.addView(view)
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -133,7 +133,7 @@ class CheckListActivity : BaseActivity(R.layout.activity_check_list), View.OnCli
                 startActivity(Intent.createChooser(shareIntent, "Share Check"))
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

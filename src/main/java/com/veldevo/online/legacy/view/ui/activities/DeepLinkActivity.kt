@@ -92,7 +92,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
         } catch (e: Exception) {
             // Any failure, including in super.onCreate, is reported instead of crashing the
             // launch.
-            i4.d_2.a().b(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

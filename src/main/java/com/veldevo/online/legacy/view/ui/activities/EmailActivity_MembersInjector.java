@@ -8,14 +8,14 @@ import dagger.MembersInjector;
  * Dagger member injector that fills EmailActivity's userRepository field from a provider.
  */
 public final class EmailActivity_MembersInjector implements MembersInjector<EmailActivity> {
-  private final f9.a_2 userRepositoryProvider;
+  private final javax.inject.Provider userRepositoryProvider;
 
-  public EmailActivity_MembersInjector(f9.a_2 userRepositoryProvider) {
+  public EmailActivity_MembersInjector(javax.inject.Provider userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
   public static MembersInjector<EmailActivity> create(
-      f9.a_2 userRepositoryProvider) {
+      javax.inject.Provider userRepositoryProvider) {
     return new EmailActivity_MembersInjector(userRepositoryProvider);
   }
 

@@ -138,7 +138,7 @@ class MainActivity : Hilt_MainActivity(), ActionDialog.OnDialogActionListener,
                 val msisdn = userData.msisdn
                 if (msisdn != null) {
                     // the msisdn serves as the user id for crash reports and analytics
-                    i4.d_2.a().c(msisdn.toString())
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(msisdn.toString())
 
                     val firebaseAnalytics1: FirebaseAnalytics = FirebaseAnalytics.getInstance(this)
                     firebaseAnalytics1.setUserId(msisdn.toString())
@@ -464,7 +464,7 @@ class MainActivity : Hilt_MainActivity(), ActionDialog.OnDialogActionListener,
         } catch (e: Exception) {
             // Any failure in onCreate is reported and swallowed, so later steps are skipped and
             // the activity stays with whatever state was reached.
-            i4.d_2.a().b(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -512,7 +512,7 @@ class MainActivity : Hilt_MainActivity(), ActionDialog.OnDialogActionListener,
                 notificationManager.createNotificationChannel(mChannelimportanceHigh)
             }
         } catch (e: Exception) {
-            i4.d_2.a().b(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -740,7 +740,7 @@ class MainActivity : Hilt_MainActivity(), ActionDialog.OnDialogActionListener,
                 repository.setSyncHistories(false)
             }
         } catch (e: Exception) {
-            i4.d_2.a().b(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -9,7 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.os.VibrationEffect;
 
-import receivers.IntentReceiver;
+import android.content.BroadcastReceiver;
 
 public abstract class NotificationChannels {
     public static Notification.Builder newAssetPackNotificationBuilder(Context context) {
@@ -63,7 +63,7 @@ public abstract class NotificationChannels {
     }
 
     // Flag 2 registers the receiver as exported
-    public static void registerExportedReceiver(Context context, IntentReceiver receiver, IntentFilter intentFilter) {
+    public static void registerExportedReceiver(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
         context.registerReceiver(receiver, intentFilter, 2);
     }
 

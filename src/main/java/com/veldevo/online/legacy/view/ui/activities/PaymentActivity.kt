@@ -27,7 +27,7 @@ import com.veldevo.online.legacy.util.widget.payment.NumberContactInputType
 import com.veldevo.online.legacy.view.ui.fragments.payment.PaymentFragment
 import com.veldevo.online.modules.new_service.vm.SharedWebViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
-import reporting.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.regex.Pattern
 
 class PaymentActivity : BaseActivity(R.layout.activity_payment_new), IShowLoaderListener {
@@ -118,7 +118,7 @@ class PaymentActivity : BaseActivity(R.layout.activity_payment_new), IShowLoader
                 }
             }
         } catch (e: Exception) {
-            ErrorReporter.instance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -365,7 +365,7 @@ class PaymentActivity : BaseActivity(R.layout.activity_payment_new), IShowLoader
                     ).Handle()
                 }
             } catch (e: Exception) {
-                ErrorReporter.instance().report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
             // Runs after the try, so the loader is hidden on success, error or a caught exception.

@@ -2,14 +2,14 @@ package com.veldevo.online.legacy.view.ui.activities;
 
 import com.veldevo.online.core.userRepository.UserRepository;
 
-public final class SecurityActivity_MembersInjector implements x7.a_2 {
-    private final t8.a_2 userRepositoryProvider;
+public final class SecurityActivity_MembersInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider userRepositoryProvider;
 
-    public SecurityActivity_MembersInjector(t8.a_2 userRepositoryProvider) {
+    public SecurityActivity_MembersInjector(javax.inject.Provider userRepositoryProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
     }
 
-    public static x7.a_2 create(t8.a_2 userRepositoryProvider) {
+    public static dagger.MembersInjector create(javax.inject.Provider userRepositoryProvider) {
         return new SecurityActivity_MembersInjector(userRepositoryProvider);
     }
 

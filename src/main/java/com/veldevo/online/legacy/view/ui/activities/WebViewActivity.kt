@@ -20,7 +20,7 @@ import com.veldevo.online.legacy.service.model.ResponseData
 import com.veldevo.online.legacy.service.repository.remote.repositories.HomeRepository
 import com.veldevo.online.legacy.util.helpers.ErrorHandler
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import crashreport.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Shows help HTML fetched by the key passed in the "HtmlFAQContent" extra, under a toolbar titled
@@ -80,7 +80,7 @@ class WebViewActivity : BaseActivity(R.layout.activity_show_items_settings) {
                 asynctGetFAQItems!!.execute(keyPath)
             }
         } catch (ex: Exception) {
-            CrashReporter.getInstance().recordException(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 

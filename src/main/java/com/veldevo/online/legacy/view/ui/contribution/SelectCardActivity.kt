@@ -15,7 +15,7 @@ import com.veldevo.online.legacy.view.ui.fragments.payment.OrderSelectedCardDeta
 import com.veldevo.online.legacy.view.ui.fragments.payment.SelectCardFragment
 import com.veldevo.online.main.view.MainActivity
 
-import crashreport.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Lists card types to order, then shows the chosen card's details before handing off to payment.
@@ -87,7 +87,7 @@ class SelectCardActivity : BaseActivity(R.layout.activity_select_card), View.OnC
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
         }

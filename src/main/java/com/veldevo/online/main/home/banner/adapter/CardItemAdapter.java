@@ -9,7 +9,7 @@ import com.veldevo.online.main.home.banner.model.ShimmerOfferCardsModel;
 import com.veldevo.online.main.home.banner.view.CardItemFragment;
 import com.veldevo.online.main.home.banner.view.ShimmerCardItemFragment;
 
-import g9.UnsupportedCardModelException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class CardItemAdapter extends FragmentStateAdapter {
             if (!(description instanceof OffersCardsModel)) {
                 // Any model other than the shimmer or an offer card fails here, so a new card type
                 // needs its own branch.
-                throw new UnsupportedCardModelException();
+                throw new NoWhenBranchMatchedException();
             }
             fragment = CardItemFragment.Companion.newInstance((OffersCardsModel) description);
         }

@@ -7,11 +7,11 @@ import com.veldevo.online.main.home.banner.model.OffersMetaModel;
 
 import java.util.ArrayList;
 
-import k9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import sb.Response;
+import retrofit2.Response;
 
-import ub.GET;
+import retrofit2.http.GET;
 
 /**
  * Retrofit-style service; the response carries the offer cards, their meta and pagination.

@@ -1,11 +1,11 @@
 package com.veldevo.online.main.home.banner.di;
 
-import b2.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.network.NetworkRepository;
 import com.veldevo.online.main.home.banner.api.BannerApi;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Lazily supplies BannerApi; every get() asks the module again instead of caching.

@@ -3,17 +3,17 @@ package com.veldevo.online.main.home.banner.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 data class OffersCardsModel(
-    @b_2("action") val action: String?,
-    @b_2("action_url") val actionUrl: String? = null,
-    @b_2("url") val url: String? = null,
-    @b_2("img_banner_url") var imgBannerUrl: String?,
-    @b_2("title") val title: String? = null,
-    @b_2("subtitle") val subTitle: String? = null,
-    @b_2("button") val button: String? = null,
-    @b_2("message") val message: String? = null,
+    @SerializedName("action") val action: String?,
+    @SerializedName("action_url") val actionUrl: String? = null,
+    @SerializedName("url") val url: String? = null,
+    @SerializedName("img_banner_url") var imgBannerUrl: String?,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("subtitle") val subTitle: String? = null,
+    @SerializedName("button") val button: String? = null,
+    @SerializedName("message") val message: String? = null,
 ) : Parcelable, BaseOfferCardsModel {
 
     /**

@@ -1,12 +1,12 @@
 package com.veldevo.online.main.home.banner.model;
 
-import q5.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class OffersMetaModel {
     /**
      * The JSON key and field name match exactly, so renaming either breaks parsing.
      */
-    @JsonKey("offers_images_url")
+    @SerializedName("offers_images_url")
     private final String offers_images_url;
 
     public OffersMetaModel(String offers_images_url) {

@@ -7,7 +7,7 @@ import com.veldevo.online.core.analytics.firebase.FireBaseRepository;
 import com.veldevo.online.core.localRepository.ReadMenu;
 import com.veldevo.online.core_ui.communication.StringCommunication;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -8,7 +8,7 @@ import com.veldevo.online.core.nativeRepository.NativeRepository;
 import com.veldevo.online.core.settingsRepository.SettingsRepository;
 import com.veldevo.online.main.home.banner.api.BannerApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

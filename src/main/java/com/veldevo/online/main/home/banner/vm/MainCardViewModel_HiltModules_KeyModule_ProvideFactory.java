@@ -1,8 +1,8 @@
 package com.veldevo.online.main.home.banner.vm;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -8,13 +8,13 @@ import com.veldevo.online.common.AccountsData;
 import com.veldevo.online.main.home.card.view.AddCardFragment;
 import com.veldevo.online.main.home.card.view.HomeCardFragment;
 
-import h9.t_2;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one page per account. Page ids come from getRandomId, so getItemId and containsItem must
@@ -26,14 +26,14 @@ public final class CardViewPagerAdapter extends FragmentStateAdapter {
         super(fm.getChildFragmentManager(), fm.getLifecycle());
         // This runs only after super, so a null fm has already failed above on
         // getChildFragmentManager.
-        f0_2.n(fm, "fm");
+        Intrinsics.checkNotNullParameter(fm, "fm");
     }
 
     private final ArrayList<AccountsData> items = new ArrayList<>();
 
     private final AccountsData getItem(int position) {
         Object obj = items.get(position);
-        f0_2.m(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (AccountsData) obj;
     }
 
@@ -70,7 +70,7 @@ public final class CardViewPagerAdapter extends FragmentStateAdapter {
         Fragment fragment;
         // The entry whose type name is ADD_ACCOUNT_TYPE gets the add-card page instead of an
         // account card.
-        if (f0_2.f(item.getAccount_type_name(), "ADD_ACCOUNT_TYPE")) {
+        if (Intrinsics.areEqual(item.getAccount_type_name(), "ADD_ACCOUNT_TYPE")) {
             fragment = new AddCardFragment();
         } else {
             fragment = HomeCardFragment.Companion.newInstance(item);
@@ -95,8 +95,8 @@ public final class CardViewPagerAdapter extends FragmentStateAdapter {
     public final void submitList(List<AccountsData> list) {
         // The diff must be computed before items is cleared, because the callback holds this same
         // list object as its old side.
-        DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(new CardViewPagerAdapterDiffUtil(this.items, list == null ? t_2.a : list));
-        f0_2.m(calculateDiff, "calculateDiff(...)");
+        DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(new CardViewPagerAdapterDiffUtil(this.items, list == null ? EmptyList.INSTANCE : list));
+        Intrinsics.checkNotNullExpressionValue(calculateDiff, "calculateDiff(...)");
         this.items.clear();
         if (list != null) {
             this.items.addAll(list);
@@ -115,20 +115,20 @@ public final class CardViewPagerAdapter extends FragmentStateAdapter {
         private final List<AccountsData> oldItem;
 
         public CardViewPagerAdapterDiffUtil(List<AccountsData> oldItem, List<AccountsData> newItems) {
-            f0_2.n(oldItem, "oldItem");
-            f0_2.n(newItems, "newItems");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItems, "newItems");
             this.oldItem = oldItem;
             this.newItems = newItems;
         }
 
         @Override
         public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-            return f0_2.f(this.oldItem.get(oldItemPosition).getId(), this.newItems.get(newItemPosition).getId());
+            return Intrinsics.areEqual(this.oldItem.get(oldItemPosition).getId(), this.newItems.get(newItemPosition).getId());
         }
 
         @Override
         public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-            return f0_2.f(this.oldItem.get(oldItemPosition), this.newItems.get(newItemPosition));
+            return Intrinsics.areEqual(this.oldItem.get(oldItemPosition), this.newItems.get(newItemPosition));
         }
 
         @Override

@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.veldevo.online.main.home.card.view.HomeCardShimmerFragment;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always shows five placeholder pages, whatever the data, and creates a new
@@ -15,7 +15,7 @@ public final class CardsShimmerAdapter extends FragmentStateAdapter {
 
     public CardsShimmerAdapter(Fragment fm) {
         super(fm.getChildFragmentManager(), fm.getLifecycle());
-        f0_2.n(fm, "fm");
+        Intrinsics.checkNotNullParameter(fm, "fm");
     }
 
     @Override

@@ -9,12 +9,12 @@ import com.veldevo.online.main.home.card.model.AccountsMetaModel;
 
 import java.util.ArrayList;
 
-import k9.g_2;
+import kotlin.coroutines.Continuation;
 
-import sb.s0;
+import retrofit2.Response;
 
-import ub.f_2;
-import ub.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Endpoints for the home cards: accounts by type and sync flag, and the items for the add button.
@@ -25,12 +25,12 @@ public interface HomeCardsApi {
      * The account list comes with AccountsMetaModel as its meta, while the add-button call uses
      * DefaultMeta.
      */
-    @f_2("accounts")
-    Object userAccounts(@t_2("type") String type,
-                        @t_2("sync") boolean sync,
-                        g_2<? super s0<GlobalResponseModel<ArrayList<AccountsData>, AccountsMetaModel, DefaultPagination>>> continuation);
+    @GET("accounts")
+    Object userAccounts(@Query("type") String type,
+                        @Query("sync") boolean sync,
+                        Continuation<? super Response<GlobalResponseModel<ArrayList<AccountsData>, AccountsMetaModel, DefaultPagination>>> continuation);
 
-    @f_2("accounts/add_button")
-    Object addButton(g_2<? super s0<GlobalResponseModel<ArrayList<FloatActionButton>, DefaultMeta, DefaultPagination>>> continuation);
+    @GET("accounts/add_button")
+    Object addButton(Continuation<? super Response<GlobalResponseModel<ArrayList<FloatActionButton>, DefaultMeta, DefaultPagination>>> continuation);
 
 }

@@ -1,7 +1,7 @@
 package com.veldevo.online.main.home.card.model
 
 import com.veldevo.online.core.serviceRepository.model.AuthenticationJobModel
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Deserialized by JSON key; syncParams may be null when the response carries no sync parameters.

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import com.veldevo.online.core_ui.view.BaseFragment;
 import com.veldevo.online.main.R;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeCardShimmerFragment extends BaseFragment {
 
@@ -18,11 +18,11 @@ public final class HomeCardShimmerFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        f0_2.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         int cardview = R.id.cardview;
         CardView cardView = (CardView) requireView().findViewById(cardview);
-        f0_2.m(cardView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(cardView, "findViewById(...)");
         // Enlarges the card by 20% on both axes relative to its current scale, so a second call
         // would compound to 1.44.
         cardView.setScaleX(cardView.getScaleX() * 1.2f);

@@ -6,28 +6,28 @@ import com.veldevo.online.core.cloudErrorHandlerRepository.HandleCloudRequest;
 import com.veldevo.online.core.localRepository.MutableAddButton;
 import com.veldevo.online.main.home.card.api.HomeCardsApi;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new AddButtonViewModel on every get and pulls each dependency from its provider at that
  * moment.
  */
-public final class AddButtonViewModel_Factory implements a_2 {
-  private final a_2 apiProvider;
+public final class AddButtonViewModel_Factory implements Provider {
+  private final Provider apiProvider;
 
-  private final a_2 addButtonProvider;
+  private final Provider addButtonProvider;
 
-  private final a_2 cloudRequestProvider;
+  private final Provider cloudRequestProvider;
 
-  private final a_2 fireBaseRepositoryProvider;
+  private final Provider fireBaseRepositoryProvider;
 
-  private final a_2 dispatchersProvider;
+  private final Provider dispatchersProvider;
 
-  public AddButtonViewModel_Factory(a_2 apiProvider,
-      a_2 addButtonProvider,
-      a_2 cloudRequestProvider,
-      a_2 fireBaseRepositoryProvider,
-      a_2 dispatchersProvider) {
+  public AddButtonViewModel_Factory(Provider apiProvider,
+      Provider addButtonProvider,
+      Provider cloudRequestProvider,
+      Provider fireBaseRepositoryProvider,
+      Provider dispatchersProvider) {
     this.apiProvider = apiProvider;
     this.addButtonProvider = addButtonProvider;
     this.cloudRequestProvider = cloudRequestProvider;
@@ -42,11 +42,11 @@ public final class AddButtonViewModel_Factory implements a_2 {
     return newInstance((HomeCardsApi) apiProvider.get(), (MutableAddButton) addButtonProvider.get(), (HandleCloudRequest) cloudRequestProvider.get(), (FireBaseRepository) fireBaseRepositoryProvider.get(), (Dispatchers) dispatchersProvider.get());
   }
 
-  public static AddButtonViewModel_Factory create(a_2 apiProvider,
-      a_2 addButtonProvider,
-      a_2 cloudRequestProvider,
-      a_2 fireBaseRepositoryProvider,
-      a_2 dispatchersProvider) {
+  public static AddButtonViewModel_Factory create(Provider apiProvider,
+      Provider addButtonProvider,
+      Provider cloudRequestProvider,
+      Provider fireBaseRepositoryProvider,
+      Provider dispatchersProvider) {
     return new AddButtonViewModel_Factory(apiProvider, addButtonProvider, cloudRequestProvider, fireBaseRepositoryProvider, dispatchersProvider);
   }
 

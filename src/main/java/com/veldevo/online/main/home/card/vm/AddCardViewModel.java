@@ -8,9 +8,9 @@ import com.veldevo.online.core_ui.dialog.model.InfoDialogModel;
 import com.veldevo.online.core_ui.observer.SingleLiveEvent;
 import com.veldevo.online.core_ui.vm.BaseViewModel;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t9.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class AddCardViewModel extends BaseViewModel {
 
@@ -25,8 +25,8 @@ public final class AddCardViewModel extends BaseViewModel {
     /**
      * Posts an update-the-app info dialog and hands the given action to the dialog model.
      */
-    public final void showUnSupportedDialog(a_2 action) {
-        f0_2.n(action, "action");
+    public final void showUnSupportedDialog(Function0 action) {
+        Intrinsics.checkNotNullParameter(action, "action");
         InfoDialogModel dialog = new InfoDialogModel(
                 manageResource.drawable(R.drawable.ic_dialog_info),
                 manageResource.string(com.veldevo.online.common.R.string.base_message_update_app),
@@ -46,9 +46,9 @@ public final class AddCardViewModel extends BaseViewModel {
         super(analyticsRepository, dispatchers);
         // These null checks run after super, which has already received analyticsRepository and
         // dispatchers.
-        f0_2.n(analyticsRepository, "analyticsRepository");
-        f0_2.n(manageResource, "manageResource");
-        f0_2.n(dispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(analyticsRepository, "analyticsRepository");
+        Intrinsics.checkNotNullParameter(manageResource, "manageResource");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         this.manageResource = manageResource;
     }
 

@@ -4,22 +4,22 @@ import com.veldevo.online.common.resource.ManageResource;
 import com.veldevo.online.core.Dispatchers;
 import com.veldevo.online.core.analytics.firebase.FireBaseRepository;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new AddCardViewModel on every get and pulls each dependency from its provider at that
  * moment.
  */
-public final class AddCardViewModel_Factory implements a_2 {
-  private final a_2 analyticsRepositoryProvider;
+public final class AddCardViewModel_Factory implements Provider {
+  private final Provider analyticsRepositoryProvider;
 
-  private final a_2 manageResourceProvider;
+  private final Provider manageResourceProvider;
 
-  private final a_2 dispatchersProvider;
+  private final Provider dispatchersProvider;
 
-  public AddCardViewModel_Factory(a_2 analyticsRepositoryProvider,
-      a_2 manageResourceProvider,
-      a_2 dispatchersProvider) {
+  public AddCardViewModel_Factory(Provider analyticsRepositoryProvider,
+      Provider manageResourceProvider,
+      Provider dispatchersProvider) {
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
     this.manageResourceProvider = manageResourceProvider;
     this.dispatchersProvider = dispatchersProvider;
@@ -33,9 +33,9 @@ public final class AddCardViewModel_Factory implements a_2 {
   }
 
   public static AddCardViewModel_Factory create(
-      a_2 analyticsRepositoryProvider,
-      a_2 manageResourceProvider,
-      a_2 dispatchersProvider) {
+      Provider analyticsRepositoryProvider,
+      Provider manageResourceProvider,
+      Provider dispatchersProvider) {
     return new AddCardViewModel_Factory(analyticsRepositoryProvider, manageResourceProvider, dispatchersProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.veldevo.online.main.home.card.vm;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
-import f9.a_2;
+import javax.inject.Provider;
 
-public final class AddCardViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class AddCardViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -19,7 +19,7 @@ public final class AddCardViewModel_HiltModules_KeyModule_ProvideFactory impleme
 
   public static String provide() {
     String key = AddCardViewModel_HiltModules.KeyModule.provide();
-    e_2.f(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

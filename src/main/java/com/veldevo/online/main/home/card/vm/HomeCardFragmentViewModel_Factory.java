@@ -6,24 +6,24 @@ import com.veldevo.online.core.Dispatchers;
 import com.veldevo.online.core.analytics.firebase.FireBaseRepository;
 import com.veldevo.online.core.main.card.ReadMainCard;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new HomeCardFragmentViewModel on every get. The SavedStateHandle and the other
  * dependencies are fetched from their providers at that moment.
  */
-public final class HomeCardFragmentViewModel_Factory implements a_2 {
-  private final a_2 readMainCardProvider;
+public final class HomeCardFragmentViewModel_Factory implements Provider {
+  private final Provider readMainCardProvider;
 
-  private final a_2 stateHandleProvider;
+  private final Provider stateHandleProvider;
 
-  private final a_2 dispatchersProvider;
+  private final Provider dispatchersProvider;
 
-  private final a_2 analyticsRepositoryProvider;
+  private final Provider analyticsRepositoryProvider;
 
-  public HomeCardFragmentViewModel_Factory(a_2 readMainCardProvider,
-      a_2 stateHandleProvider, a_2 dispatchersProvider,
-      a_2 analyticsRepositoryProvider) {
+  public HomeCardFragmentViewModel_Factory(Provider readMainCardProvider,
+      Provider stateHandleProvider, Provider dispatchersProvider,
+      Provider analyticsRepositoryProvider) {
     this.readMainCardProvider = readMainCardProvider;
     this.stateHandleProvider = stateHandleProvider;
     this.dispatchersProvider = dispatchersProvider;
@@ -38,9 +38,9 @@ public final class HomeCardFragmentViewModel_Factory implements a_2 {
   }
 
   public static HomeCardFragmentViewModel_Factory create(
-      a_2 readMainCardProvider, a_2 stateHandleProvider,
-      a_2 dispatchersProvider,
-      a_2 analyticsRepositoryProvider) {
+      Provider readMainCardProvider, Provider stateHandleProvider,
+      Provider dispatchersProvider,
+      Provider analyticsRepositoryProvider) {
     return new HomeCardFragmentViewModel_Factory(readMainCardProvider, stateHandleProvider, dispatchersProvider, analyticsRepositoryProvider);
   }
 

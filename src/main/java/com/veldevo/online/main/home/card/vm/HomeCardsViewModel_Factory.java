@@ -14,7 +14,7 @@ import com.veldevo.online.core_ui.communication.StringCommunication;
 import com.veldevo.online.jobcheck.jobcheck.JobCheckRepository;
 import com.veldevo.online.main.home.card.api.HomeCardsApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a HomeCardsViewModel from thirteen providers. Every dependency is fetched from its

@@ -1,8 +1,8 @@
 package com.veldevo.online.main.home.card.vm;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the map key string for HomeCardsViewModel. The factory has no state, so one shared

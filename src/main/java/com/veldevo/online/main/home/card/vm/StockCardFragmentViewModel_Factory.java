@@ -3,7 +3,7 @@ package com.veldevo.online.main.home.card.vm;
 import com.veldevo.online.core.Dispatchers;
 import com.veldevo.online.core.analytics.firebase.FireBaseRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a StockCardFragmentViewModel with the dispatchers and analytics repository.

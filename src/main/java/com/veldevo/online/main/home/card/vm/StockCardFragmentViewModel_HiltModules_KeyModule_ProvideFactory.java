@@ -1,8 +1,8 @@
 package com.veldevo.online.main.home.card.vm;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider for the StockCardFragmentViewModel map key. A single shared instance is

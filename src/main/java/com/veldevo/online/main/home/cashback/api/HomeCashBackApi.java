@@ -5,17 +5,17 @@ import com.veldevo.online.core.network.model.GlobalResponseModel;
 import com.veldevo.online.main.home.cashback.model.HomeCashBackMeta;
 import com.veldevo.online.main.home.cashback.model.HomeCashbackModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import response.ApiResult;
+import retrofit2.Response;
 
-import http.HttpGet;
+import retrofit2.http.GET;
 
 /**
  * Suspend-style endpoint. The Continuation carries the ApiResult wrapping the merchants response
  * with its meta and pagination.
  */
 public interface HomeCashBackApi {
-    @HttpGet("merchants/popular")
-    Object popular(Continuation<? super ApiResult<GlobalResponseModel<HomeCashbackModel, HomeCashBackMeta, DefaultPagination>>> continuation);
+    @GET("merchants/popular")
+    Object popular(Continuation<? super Response<GlobalResponseModel<HomeCashbackModel, HomeCashBackMeta, DefaultPagination>>> continuation);
 }

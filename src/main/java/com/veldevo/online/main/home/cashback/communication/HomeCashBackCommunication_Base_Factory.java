@@ -1,6 +1,6 @@
 package com.veldevo.online.main.home.cashback.communication;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless factory. Each get() creates a new Base, so separate injections do not share the held

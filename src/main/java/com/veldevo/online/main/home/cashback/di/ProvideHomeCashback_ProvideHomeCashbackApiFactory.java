@@ -1,11 +1,11 @@
 package com.veldevo.online.main.home.cashback.di;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.network.NetworkRepository;
 import com.veldevo.online.main.home.cashback.api.HomeCashBackApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that resolves NetworkRepository lazily on each get() and delegates to the module

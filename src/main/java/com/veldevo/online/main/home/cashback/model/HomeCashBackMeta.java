@@ -1,6 +1,6 @@
 package com.veldevo.online.main.home.cashback.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Meta block of the cashback response, carrying the host used for cashback icon URLs.
@@ -10,7 +10,7 @@ public final class HomeCashBackMeta {
     /**
      * Defaults to an empty string so a response without this key still leaves a non-null value.
      */
-    @JsonKey("cashback_icons_url_host")
+    @SerializedName("cashback_icons_url_host")
     private String cashback_icons_url_host = "";
 
     public final String getCashback_icons_url_host() {

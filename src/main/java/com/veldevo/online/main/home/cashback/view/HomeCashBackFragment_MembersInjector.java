@@ -8,9 +8,9 @@ import com.veldevo.online.core_ui.dialog.Toast;
 import com.veldevo.online.core_ui.navigation.Navigation;
 import com.veldevo.online.core_ui.view.BaseFragment_MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the fields of HomeCashBackFragment: five shared BaseFragment dependencies plus its own

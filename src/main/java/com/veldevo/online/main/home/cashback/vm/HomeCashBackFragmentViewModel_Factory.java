@@ -8,7 +8,7 @@ import com.veldevo.online.core.settingsRepository.SettingsRepository;
 import com.veldevo.online.main.home.cashback.api.HomeCashBackApi;
 import com.veldevo.online.main.home.cashback.communication.HomeCashBackCommunication;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds HomeCashBackFragmentViewModel from seven dependencies, resolving each provider anew on

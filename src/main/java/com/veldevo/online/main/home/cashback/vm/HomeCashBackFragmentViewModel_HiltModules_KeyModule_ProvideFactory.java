@@ -1,8 +1,8 @@
 package com.veldevo.online.main.home.cashback.vm;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider of the view model key, so one shared instance is enough.

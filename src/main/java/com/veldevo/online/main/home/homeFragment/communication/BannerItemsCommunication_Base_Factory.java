@@ -1,6 +1,6 @@
 package com.veldevo.online.main.home.homeFragment.communication;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless factory returning a new Base on each get(); the factory itself is a shared single

@@ -1,6 +1,6 @@
 package com.veldevo.online.main.home.homeFragment.communication;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless factory; every get() returns a fresh Base while the factory is shared.

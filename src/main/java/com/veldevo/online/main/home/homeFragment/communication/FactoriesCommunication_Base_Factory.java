@@ -1,6 +1,6 @@
 package com.veldevo.online.main.home.homeFragment.communication;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless factory that creates a new Base each time, using a lazily created shared factory

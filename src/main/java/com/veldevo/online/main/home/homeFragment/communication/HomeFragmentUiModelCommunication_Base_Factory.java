@@ -1,6 +1,6 @@
 package com.veldevo.online.main.home.homeFragment.communication;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless factory; each get() gives a separate Base, so sharing one holder depends on how the

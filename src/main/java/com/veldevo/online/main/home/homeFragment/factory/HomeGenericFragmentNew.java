@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.veldevo.online.payment_fields.util.GenericViewFactory;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only null-checks its arguments and builds no view, so every view type yields nothing from this
@@ -19,9 +19,9 @@ public final class HomeGenericFragmentNew extends GenericViewFactory.Abstract<Ex
     ) {
         // Each check throws on a null argument before anything else runs; the argument name goes
         // into the message.
-        f0_2.n(fragmentContainer, "fragmentContainer");
-        f0_2.n(viewType, "viewType");
-        f0_2.n(data, "data");
+        Intrinsics.checkNotNullParameter(fragmentContainer, "fragmentContainer");
+        Intrinsics.checkNotNullParameter(viewType, "viewType");
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 
 }

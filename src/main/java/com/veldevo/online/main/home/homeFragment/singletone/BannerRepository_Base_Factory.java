@@ -1,6 +1,6 @@
 package com.veldevo.online.main.home.homeFragment.singletone;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class BannerRepository_Base_Factory implements Provider<BannerRepository.Base> {
   @Override

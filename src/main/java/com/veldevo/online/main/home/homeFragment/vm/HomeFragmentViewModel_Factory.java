@@ -22,7 +22,7 @@ import com.veldevo.online.main.home.homeFragment.communication.BannerItemsCommun
 import com.veldevo.online.main.home.homeFragment.communication.HomeFragmentUiModelCommunication;
 import com.veldevo.online.main.home.homeFragment.singletone.BannerRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new view model on every get call, pulling each dependency from its provider at that

@@ -1,8 +1,8 @@
 package com.veldevo.online.main.home.homeFragment.vm;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class HomeFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override

@@ -1,12 +1,12 @@
 package com.veldevo.online.main.home.menu.communication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory. create returns one shared factory, while get and newInstance build a new Base
  * on every call.
  */
-public final class OnlineCreditInfoCommunication_Base_Factory implements a_2 {
+public final class OnlineCreditInfoCommunication_Base_Factory implements Provider {
    @Override
    public OnlineCreditInfoCommunication.Base get() {
       return newInstance();

@@ -1,11 +1,11 @@
 package com.veldevo.online.main.home.menu.communication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory. create always returns the same factory, but each get yields a new Base.
  */
-public final class RemindersCommunication_Base_Factory implements a_2 {
+public final class RemindersCommunication_Base_Factory implements Provider {
    @Override
    public RemindersCommunication.Base get() {
       return newInstance();

@@ -1,12 +1,12 @@
 package com.veldevo.online.main.home.menu.communication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory. create returns a single shared factory, while get and newInstance construct a
  * new Base each call.
  */
-public final class RemindersDataCommunication_Base_Factory implements a_2 {
+public final class RemindersDataCommunication_Base_Factory implements Provider {
    @Override
    public RemindersDataCommunication.Base get() {
       return newInstance();

@@ -1,12 +1,12 @@
 package com.veldevo.online.main.home.menu.communication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory. create hands back one shared factory, and every get or newInstance call
  * returns a separate Base.
  */
-public final class UserVisibleHintCommunication_Base_Factory implements a_2 {
+public final class UserVisibleHintCommunication_Base_Factory implements Provider {
    @Override
    public UserVisibleHintCommunication.Base get() {
       return newInstance();

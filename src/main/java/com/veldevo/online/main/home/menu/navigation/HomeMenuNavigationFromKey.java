@@ -16,7 +16,7 @@ import com.veldevo.online.core_ui.navigation.ActivityNavigationDefaults;
 import com.veldevo.online.core_ui.navigation.NavigationFromKey;
 import com.veldevo.online.core_ui.navigation.Windows;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps home menu keys and service menu items to the activity each one opens. Every navigate method
@@ -149,7 +149,7 @@ public interface HomeMenuNavigationFromKey extends NavigationFromKey {
             Bundle extras = newBundle(bundle);
             // Payment and transfer is matched on the item type, not its code, and is checked
             // before the code switch, so it wins even when the code also matches a case below.
-            if (f0_2.f(item.getType(), "menu_payment_and_transfer")) {
+            if (Intrinsics.areEqual(item.getType(), "menu_payment_and_transfer")) {
                 extras.putString("id", item.getId());
                 extras.putString("title", item.getName());
                 ActivityNavigationDefaults.navigate(

@@ -6,7 +6,7 @@ import com.veldevo.online.core.userRepository.UserRepository;
 import com.veldevo.online.core_ui.dialog.EWalletDialogs;
 import com.veldevo.online.core_ui.navigation.ActivityNavigation;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the home menu navigation. Each get() call asks every provider again and returns a new

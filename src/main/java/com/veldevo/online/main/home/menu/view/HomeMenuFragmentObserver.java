@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.veldevo.online.common.model.transaction.TransactionConfirmData;
 import com.veldevo.online.core_ui.dialog.model.InfoDialogModel;
 
-import g9.g_2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 
@@ -49,12 +49,12 @@ public final class HomeMenuFragmentObserver implements Observer {
         HomeMenuFragment.openConfirmActivityFor$lambda$0(homeMenuFragment, (TransactionConfirmData) obj);
         return;
       case 5:
-        HomeMenuFragment.bindServices$lambda$0(homeMenuFragment, (g_2) obj);
+        HomeMenuFragment.bindServices$lambda$0(homeMenuFragment, (Pair) obj);
         return;
       // Any id outside 0 to 5 lands here, so a mistyped id fails with a cast error or a wrong
       // callback instead of being ignored.
       default:
-        HomeMenuFragment.bindMenuItems$lambda$5$lambda$4(homeMenuFragment, (g_2) obj);
+        HomeMenuFragment.bindMenuItems$lambda$5$lambda$4(homeMenuFragment, (Pair) obj);
         return;
     }
   }

@@ -8,9 +8,9 @@ import com.veldevo.online.core_ui.dialog.Toast;
 import com.veldevo.online.core_ui.navigation.Navigation;
 import com.veldevo.online.core_ui.view.BaseFragment_MembersInjector;
 
-import f9.Provider;
+import javax.inject.Provider;
 
-import j8.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the fields of a HomeMenuFragment, the inherited base fragment members first and then its

@@ -18,7 +18,7 @@ import com.veldevo.online.main.home.menu.communication.RemindersCommunication;
 import com.veldevo.online.main.home.menu.communication.RemindersDataCommunication;
 import com.veldevo.online.main.home.menu.communication.UserVisibleHintCommunication;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds HomeMenuFragmentViewModel from eighteen providers, resolving them only when get is

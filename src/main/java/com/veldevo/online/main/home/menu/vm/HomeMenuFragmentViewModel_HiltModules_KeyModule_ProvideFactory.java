@@ -1,8 +1,8 @@
 package com.veldevo.online.main.home.menu.vm;
 
-import b2.Preconditions;
+import dagger.internal.Preconditions;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the view model map key as a stateless singleton factory.

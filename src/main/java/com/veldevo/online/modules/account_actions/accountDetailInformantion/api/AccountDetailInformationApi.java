@@ -9,35 +9,35 @@ import com.veldevo.online.modules.account_actions.accountDetailInformantion.mode
 import com.veldevo.online.modules.account_actions.accountDetailInformantion.model.CVVPublicKeyModel;
 import com.veldevo.online.modules.account_actions.accountDetailInformantion.model.InfoDownloadCardModel;
 
-import k9.g_2;
+import kotlin.coroutines.Continuation;
 
-import sb.s0;
+import retrofit2.Response;
 
-import ub.a_2;
-import ub.f_2;
-import ub.o_2;
-import ub.s_2;
-import ub.y_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Url;
 
 public interface AccountDetailInformationApi {
     /**
      * Relative path; the id is substituted into the path segment, so it must not contain unescaped
      * slashes.
      */
-    @f_2("accounts/{id}/info")
-    Object accountInfo(@s_2("id") String id, g_2<? super s0<GlobalResponseModel<AccountDetailInfoModel, InfoDownloadCardModel, DefaultPagination>>> continuation);
+    @GET("accounts/{id}/info")
+    Object accountInfo(@Path("id") String id, Continuation<? super Response<GlobalResponseModel<AccountDetailInfoModel, InfoDownloadCardModel, DefaultPagination>>> continuation);
 
     /**
      * No fixed path: the full request URL comes from the caller, so the caller owns its
      * correctness.
      */
-    @f_2
-    Object accountFile(@y_2 String url, g_2<? super s0<GlobalResponseModel<DefaultData, JobCheckMetaModel, DefaultPagination>>> continuation);
+    @GET
+    Object accountFile(@Url String url, Continuation<? super Response<GlobalResponseModel<DefaultData, JobCheckMetaModel, DefaultPagination>>> continuation);
 
     /**
      * POST to a caller-supplied URL with the public-key model as the JSON body; the response data
      * is a plain string.
      */
-    @o_2
-    Object accountsCVV(@y_2 String url, @a_2 CVVPublicKeyModel cvvPublicKeyModel, g_2<? super s0<GlobalResponseModel<String, DefaultMeta, DefaultPagination>>> continuation);
+    @POST
+    Object accountsCVV(@Url String url, @Body CVVPublicKeyModel cvvPublicKeyModel, Continuation<? super Response<GlobalResponseModel<String, DefaultMeta, DefaultPagination>>> continuation);
 }

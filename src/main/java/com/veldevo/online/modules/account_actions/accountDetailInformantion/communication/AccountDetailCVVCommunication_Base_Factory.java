@@ -1,12 +1,12 @@
 package com.veldevo.online.modules.account_actions.accountDetailInformantion.communication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory; one shared instance is enough, while get still builds a fresh Base on every
  * call.
  */
-public final class AccountDetailCVVCommunication_Base_Factory implements a_2 {
+public final class AccountDetailCVVCommunication_Base_Factory implements Provider {
 
     /**
      * Holder class defers creating the shared factory until create is first called.

@@ -1,11 +1,11 @@
 package com.veldevo.online.modules.account_actions.accountDetailInformantion.communication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory; create always returns the same instance, but every get builds a new Base.
  */
-public final class AccountDetailInfoCommunication_Base_Factory implements a_2 {
+public final class AccountDetailInfoCommunication_Base_Factory implements Provider {
 
     public static final class InstanceHolder {
         private static final AccountDetailInfoCommunication_Base_Factory INSTANCE = new AccountDetailInfoCommunication_Base_Factory();

@@ -1,20 +1,20 @@
 package com.veldevo.online.modules.account_actions.accountDetailInformantion.di;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.network.NetworkRepository;
 import com.veldevo.online.modules.account_actions.accountDetailInformantion.api.AccountDetailInformationApi;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Resolves the network repository lazily on each get, so the API is created per request for it.
  */
-public final class AccountDetailInformationProvideModule_ProvideApiFactory implements a_2 {
+public final class AccountDetailInformationProvideModule_ProvideApiFactory implements Provider {
     private final AccountDetailInformationProvideModule module;
-    private final a_2 networkRepositoryProvider;
+    private final Provider networkRepositoryProvider;
 
-    public AccountDetailInformationProvideModule_ProvideApiFactory(AccountDetailInformationProvideModule module, a_2 networkRepositoryProvider) {
+    public AccountDetailInformationProvideModule_ProvideApiFactory(AccountDetailInformationProvideModule module, Provider networkRepositoryProvider) {
         this.module = module;
         this.networkRepositoryProvider = networkRepositoryProvider;
     }
@@ -26,7 +26,7 @@ public final class AccountDetailInformationProvideModule_ProvideApiFactory imple
         return provideApi(this.module, (NetworkRepository) this.networkRepositoryProvider.get());
     }
 
-    public static AccountDetailInformationProvideModule_ProvideApiFactory create(AccountDetailInformationProvideModule module, a_2 networkRepositoryProvider) {
+    public static AccountDetailInformationProvideModule_ProvideApiFactory create(AccountDetailInformationProvideModule module, Provider networkRepositoryProvider) {
         return new AccountDetailInformationProvideModule_ProvideApiFactory(module, networkRepositoryProvider);
     }
 
@@ -36,7 +36,7 @@ public final class AccountDetailInformationProvideModule_ProvideApiFactory imple
      */
     public static AccountDetailInformationApi provideApi(AccountDetailInformationProvideModule instance, NetworkRepository networkRepository) {
         AccountDetailInformationApi api = instance.provideApi(networkRepository);
-        e_2.f(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

@@ -6,24 +6,24 @@ import com.veldevo.online.core.cryptRepository.rsa.RSARepository;
 import com.veldevo.online.core.cryptRepository.rsa.RSAService;
 import com.veldevo.online.core.parser.JsonParseRepository;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Providers are stored, not resolved, so dependencies are fetched only when get is called.
  */
-public final class AccountDetailInformationRepository_Base_Factory implements a_2 {
-    private final a_2 formatterServiceProvider;
-    private final a_2 jsonParseRepositoryProvider;
-    private final a_2 rsaPinCodeEncoderRepositoryProvider;
-    private final a_2 rsaRepositoryProvider;
-    private final a_2 rsaServiceProvider;
+public final class AccountDetailInformationRepository_Base_Factory implements Provider {
+    private final Provider formatterServiceProvider;
+    private final Provider jsonParseRepositoryProvider;
+    private final Provider rsaPinCodeEncoderRepositoryProvider;
+    private final Provider rsaRepositoryProvider;
+    private final Provider rsaServiceProvider;
 
     /**
      * Constructor order differs from field order; create and newInstance must pass arguments in
      * this exact order, since all providers share one type and a swap would only fail at the cast
      * in get.
      */
-    public AccountDetailInformationRepository_Base_Factory(a_2 formatterServiceProvider, a_2 rsaServiceProvider, a_2 jsonParseRepositoryProvider, a_2 rsaRepositoryProvider, a_2 rsaPinCodeEncoderRepositoryProvider) {
+    public AccountDetailInformationRepository_Base_Factory(Provider formatterServiceProvider, Provider rsaServiceProvider, Provider jsonParseRepositoryProvider, Provider rsaRepositoryProvider, Provider rsaPinCodeEncoderRepositoryProvider) {
         this.formatterServiceProvider = formatterServiceProvider;
         this.rsaServiceProvider = rsaServiceProvider;
         this.jsonParseRepositoryProvider = jsonParseRepositoryProvider;
@@ -38,7 +38,7 @@ public final class AccountDetailInformationRepository_Base_Factory implements a_
         return newInstance((FormatterService) this.formatterServiceProvider.get(), (RSAService) this.rsaServiceProvider.get(), (JsonParseRepository) this.jsonParseRepositoryProvider.get(), (RSARepository) this.rsaRepositoryProvider.get(), (RSAPinCodeEncoderRepository) this.rsaPinCodeEncoderRepositoryProvider.get());
     }
 
-    public static AccountDetailInformationRepository_Base_Factory create(a_2 formatterServiceProvider, a_2 rsaServiceProvider, a_2 jsonParseRepositoryProvider, a_2 rsaRepositoryProvider, a_2 rsaPinCodeEncoderRepositoryProvider) {
+    public static AccountDetailInformationRepository_Base_Factory create(Provider formatterServiceProvider, Provider rsaServiceProvider, Provider jsonParseRepositoryProvider, Provider rsaRepositoryProvider, Provider rsaPinCodeEncoderRepositoryProvider) {
         return new AccountDetailInformationRepository_Base_Factory(formatterServiceProvider, rsaServiceProvider, jsonParseRepositoryProvider, rsaRepositoryProvider, rsaPinCodeEncoderRepositoryProvider);
     }
 

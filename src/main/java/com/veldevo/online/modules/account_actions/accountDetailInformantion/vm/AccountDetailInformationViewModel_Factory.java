@@ -14,28 +14,28 @@ import com.veldevo.online.modules.account_actions.accountDetailInformantion.comm
 import com.veldevo.online.modules.account_actions.accountDetailInformantion.communication.AccountDetailInfoCommunication;
 import com.veldevo.online.modules.account_actions.accountDetailInformantion.repository.AccountDetailInformationRepository;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the view model from fifteen providers; every provider shares the same raw type, so wiring
  * mistakes surface only as cast failures in get.
  */
-public final class AccountDetailInformationViewModel_Factory implements a_2 {
-    private final a_2 accountDetailCVVCommunicationProvider;
-    private final a_2 accountDetailInfoCommunicationProvider;
-    private final a_2 accountDetailInformationApiProvider;
-    private final a_2 accountDetailInformationRepositoryProvider;
-    private final a_2 cloudRequestProvider;
-    private final a_2 dispatchersProvider;
-    private final a_2 errorMessageProvider;
-    private final a_2 fireBaseRepositoryProvider;
-    private final a_2 isDownloadRequisitesProvider;
-    private final a_2 jobCheckRepositoryProvider;
-    private final a_2 readLocalDataProvider;
-    private final a_2 stateHandleProvider;
-    private final a_2 successJobMessageProvider;
-    private final a_2 urlPdfProvider;
-    private final a_2 visibleButtonProvider;
+public final class AccountDetailInformationViewModel_Factory implements Provider {
+    private final Provider accountDetailCVVCommunicationProvider;
+    private final Provider accountDetailInfoCommunicationProvider;
+    private final Provider accountDetailInformationApiProvider;
+    private final Provider accountDetailInformationRepositoryProvider;
+    private final Provider cloudRequestProvider;
+    private final Provider dispatchersProvider;
+    private final Provider errorMessageProvider;
+    private final Provider fireBaseRepositoryProvider;
+    private final Provider isDownloadRequisitesProvider;
+    private final Provider jobCheckRepositoryProvider;
+    private final Provider readLocalDataProvider;
+    private final Provider stateHandleProvider;
+    private final Provider successJobMessageProvider;
+    private final Provider urlPdfProvider;
+    private final Provider visibleButtonProvider;
 
     /**
      * Parameter order is the contract for create and newInstance. Three string communications
@@ -43,7 +43,7 @@ public final class AccountDetailInformationViewModel_Factory implements a_2 {
      * requisites) have identical types, so swapping any two of them compiles and runs without a
      * cast error but routes data to the wrong observer.
      */
-    public AccountDetailInformationViewModel_Factory(a_2 accountDetailInfoCommunicationProvider, a_2 accountDetailCVVCommunicationProvider, a_2 stateHandleProvider, a_2 accountDetailInformationRepositoryProvider, a_2 accountDetailInformationApiProvider, a_2 jobCheckRepositoryProvider, a_2 errorMessageProvider, a_2 visibleButtonProvider, a_2 successJobMessageProvider, a_2 readLocalDataProvider, a_2 isDownloadRequisitesProvider, a_2 urlPdfProvider, a_2 fireBaseRepositoryProvider, a_2 cloudRequestProvider, a_2 dispatchersProvider) {
+    public AccountDetailInformationViewModel_Factory(Provider accountDetailInfoCommunicationProvider, Provider accountDetailCVVCommunicationProvider, Provider stateHandleProvider, Provider accountDetailInformationRepositoryProvider, Provider accountDetailInformationApiProvider, Provider jobCheckRepositoryProvider, Provider errorMessageProvider, Provider visibleButtonProvider, Provider successJobMessageProvider, Provider readLocalDataProvider, Provider isDownloadRequisitesProvider, Provider urlPdfProvider, Provider fireBaseRepositoryProvider, Provider cloudRequestProvider, Provider dispatchersProvider) {
         this.accountDetailInfoCommunicationProvider = accountDetailInfoCommunicationProvider;
         this.accountDetailCVVCommunicationProvider = accountDetailCVVCommunicationProvider;
         this.stateHandleProvider = stateHandleProvider;
@@ -73,7 +73,7 @@ public final class AccountDetailInformationViewModel_Factory implements a_2 {
      * Keep this argument list aligned with the constructor, since same-typed communications cannot
      * be told apart by the compiler.
      */
-    public static AccountDetailInformationViewModel_Factory create(a_2 accountDetailInfoCommunicationProvider, a_2 accountDetailCVVCommunicationProvider, a_2 stateHandleProvider, a_2 accountDetailInformationRepositoryProvider, a_2 accountDetailInformationApiProvider, a_2 jobCheckRepositoryProvider, a_2 errorMessageProvider, a_2 visibleButtonProvider, a_2 successJobMessageProvider, a_2 readLocalDataProvider, a_2 isDownloadRequisitesProvider, a_2 urlPdfProvider, a_2 fireBaseRepositoryProvider, a_2 cloudRequestProvider, a_2 dispatchersProvider) {
+    public static AccountDetailInformationViewModel_Factory create(Provider accountDetailInfoCommunicationProvider, Provider accountDetailCVVCommunicationProvider, Provider stateHandleProvider, Provider accountDetailInformationRepositoryProvider, Provider accountDetailInformationApiProvider, Provider jobCheckRepositoryProvider, Provider errorMessageProvider, Provider visibleButtonProvider, Provider successJobMessageProvider, Provider readLocalDataProvider, Provider isDownloadRequisitesProvider, Provider urlPdfProvider, Provider fireBaseRepositoryProvider, Provider cloudRequestProvider, Provider dispatchersProvider) {
         return new AccountDetailInformationViewModel_Factory(accountDetailInfoCommunicationProvider, accountDetailCVVCommunicationProvider, stateHandleProvider, accountDetailInformationRepositoryProvider, accountDetailInformationApiProvider, jobCheckRepositoryProvider, errorMessageProvider, visibleButtonProvider, successJobMessageProvider, readLocalDataProvider, isDownloadRequisitesProvider, urlPdfProvider, fireBaseRepositoryProvider, cloudRequestProvider, dispatchersProvider);
     }
 

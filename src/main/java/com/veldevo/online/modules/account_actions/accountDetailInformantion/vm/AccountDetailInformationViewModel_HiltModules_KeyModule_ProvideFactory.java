@@ -1,13 +1,13 @@
 package com.veldevo.online.modules.account_actions.accountDetailInformantion.vm;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes the map key for the view model; stateless, so one shared instance is used.
  */
-public final class AccountDetailInformationViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class AccountDetailInformationViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     @Override
     public String get() {
         return provide();
@@ -20,7 +20,7 @@ public final class AccountDetailInformationViewModel_HiltModules_KeyModule_Provi
     public static String provide() {
         String key = AccountDetailInformationViewModel_HiltModules.KeyModule.provide();
         // Fails immediately if the key is null rather than inserting a null map key.
-        e_2.f(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

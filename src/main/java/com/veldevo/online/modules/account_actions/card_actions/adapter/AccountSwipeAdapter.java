@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.veldevo.online.common.AccountsData;
 import com.veldevo.online.modules.account_actions.view.fragment.CardSwipeFragment;
 
-import h9.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class AccountSwipeAdapter extends FragmentStateAdapter {
         this.data = data;
         // The id list is built once here, so later removals from data are not reflected in
         // pageIds.
-        ArrayList<Long> list = new ArrayList<>(n_2.N(data));
+        ArrayList<Long> list = new ArrayList<>(CollectionsKt.N(data));
         for (AccountsData accountsData : data) {
 
             list.add(Long.valueOf(accountsData.hashCode()));

@@ -16,7 +16,7 @@ import com.veldevo.online.modules.account_actions.model.JobCheckMeta;
 
 import kotlin.coroutines.Continuation;
 
-import sb.s0;
+import retrofit2.Response;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -33,7 +33,7 @@ public interface AccountApi {
     @GET("accounts/{id}/actions_menu/v2")
     Object accountActionMenu(
             @Path("id") String id,
-            Continuation<? super s0<GlobalResponseModel<AccountActionData, AccountActionMeta, DefaultPagination>>> continuation
+            Continuation<? super Response<GlobalResponseModel<AccountActionData, AccountActionMeta, DefaultPagination>>> continuation
     );
 
     /**
@@ -43,7 +43,7 @@ public interface AccountApi {
     Object rename(
             @Path("accountId") String accountId,
             @Body RenameBody data,
-            Continuation<? super s0<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>>> continuation
+            Continuation<? super Response<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>>> continuation
     );
 
     /**
@@ -52,7 +52,7 @@ public interface AccountApi {
     @GET("accounts/cards/detach/{accountId}")
     Object detachCard(
             @Path("accountId") String accountId,
-            Continuation<? super s0<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>>> continuation
+            Continuation<? super Response<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>>> continuation
     );
 
     /**
@@ -61,13 +61,13 @@ public interface AccountApi {
     @GET("accounts/{accountId}/contract")
     Object getContract(
             @Path("accountId") String accountId,
-            Continuation<? super s0<GlobalResponseModel<String, DefaultMeta, DefaultPagination>>> continuation
+            Continuation<? super Response<GlobalResponseModel<String, DefaultMeta, DefaultPagination>>> continuation
     );
 
     @GET("accounts/{accountId}/contract/pdf")
     Object loadPdf(
             @Path("accountId") String accountId,
-            Continuation<? super s0<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>>> continuation
+            Continuation<? super Response<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>>> continuation
     );
 
 
@@ -75,14 +75,14 @@ public interface AccountApi {
     Object toggle(
             @Url String url,
             @Body ToggleBody body,
-            Continuation<? super s0<GlobalResponseModel<DefaultData, JobCheckMeta, DefaultPagination>>> continuation
+            Continuation<? super Response<GlobalResponseModel<DefaultData, JobCheckMeta, DefaultPagination>>> continuation
     );
 
     @POST
     Object toggleBlock(
             @Url String url,
             @Body ToggleBlock body,
-            Continuation<? super s0<GlobalResponseModel<DefaultData, JobCheckMeta, DefaultPagination>>> continuation
+            Continuation<? super Response<GlobalResponseModel<DefaultData, JobCheckMeta, DefaultPagination>>> continuation
     );
 
     /**
@@ -91,14 +91,14 @@ public interface AccountApi {
     @GET
     Object toggle(
             @Url String url,
-            Continuation<? super s0<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>>> continuation
+            Continuation<? super Response<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>>> continuation
     );
 
     @POST
     Object toggleDefault(
             @Url String url,
             @Body ToggleBodyDefault body,
-            Continuation<? super s0<GlobalResponseModel<DefaultData, JobCheckMeta, DefaultPagination>>> continuation
+            Continuation<? super Response<GlobalResponseModel<DefaultData, JobCheckMeta, DefaultPagination>>> continuation
     );
 
     /**
@@ -107,7 +107,7 @@ public interface AccountApi {
     @GET("accounts/cards/change_pin/get_info")
     Object changePinCardInfo(
             @Query("account_id") String id,
-            Continuation<? super s0<GlobalResponseModel<ChangePinCardResponseDataModel, DefaultMeta, DefaultPagination>>> continuation
+            Continuation<? super Response<GlobalResponseModel<ChangePinCardResponseDataModel, DefaultMeta, DefaultPagination>>> continuation
     );
 
     /**
@@ -117,6 +117,6 @@ public interface AccountApi {
     @POST("accounts/cards/change_pin/send/sms_code/{accountId}")
     Object changePinCardSendSmsCode(
             @Path("accountId") String id,
-            Continuation<? super s0<GlobalResponseModel<ChangePinCardResponseDataModel, ChangePinCardMetaResponseModel, DefaultPagination>>> continuation
+            Continuation<? super Response<GlobalResponseModel<ChangePinCardResponseDataModel, ChangePinCardMetaResponseModel, DefaultPagination>>> continuation
     );
 }

@@ -1,12 +1,12 @@
 package com.veldevo.online.modules.account_actions.card_actions.communication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory; create() always returns the shared holder instance, while get() builds a new
  * Base on every call.
  */
-public final class AccountInfoCommunication_Base_Factory implements a_2 {
+public final class AccountInfoCommunication_Base_Factory implements Provider {
   @Override
   public AccountInfoCommunication.Base get() {
     return newInstance();

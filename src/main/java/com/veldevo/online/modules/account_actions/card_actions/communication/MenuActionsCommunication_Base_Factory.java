@@ -1,12 +1,12 @@
 package com.veldevo.online.modules.account_actions.card_actions.communication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * create() always returns the shared singleton; get() and newInstance() build a new Base on every
  * call.
  */
-public final class MenuActionsCommunication_Base_Factory implements a_2 {
+public final class MenuActionsCommunication_Base_Factory implements Provider {
   @Override
   public MenuActionsCommunication.Base get() {
     return newInstance();

@@ -1,24 +1,24 @@
 package com.veldevo.online.modules.account_actions.card_actions.di;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.network.NetworkRepository;
 import com.veldevo.online.modules.account_actions.card_actions.api.AccountApi;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Needs the repository provider as well as the module, because the API is built from a
  * NetworkRepository.
  */
 public final class AccountActionModule_ProvideAccountActionApiFactory
-    implements a_2 {
+    implements Provider {
   private final AccountActionModule module;
 
-  private final a_2 networkRepositoryProvider;
+  private final Provider networkRepositoryProvider;
 
   public AccountActionModule_ProvideAccountActionApiFactory(AccountActionModule module,
-      a_2 networkRepositoryProvider) {
+      Provider networkRepositoryProvider) {
     this.module = module;
     this.networkRepositoryProvider = networkRepositoryProvider;
   }
@@ -31,14 +31,14 @@ public final class AccountActionModule_ProvideAccountActionApiFactory
   }
 
   public static AccountActionModule_ProvideAccountActionApiFactory create(AccountActionModule module,
-      a_2 networkRepositoryProvider) {
+      Provider networkRepositoryProvider) {
     return new AccountActionModule_ProvideAccountActionApiFactory(module, networkRepositoryProvider);
   }
 
   public static AccountApi provideAccountActionApi(AccountActionModule instance,
       NetworkRepository networkRepository) {
     AccountApi api = instance.provideAccountActionApi(networkRepository);
-    e_2.f(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

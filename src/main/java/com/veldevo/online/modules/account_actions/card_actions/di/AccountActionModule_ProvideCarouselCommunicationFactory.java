@@ -1,17 +1,17 @@
 package com.veldevo.online.modules.account_actions.card_actions.di;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.modules.account_actions.card_actions.communication.CarouselAccountCommunication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the module again, so two get() calls yield two separate
  * CarouselAccountCommunication objects.
  */
 public final class AccountActionModule_ProvideCarouselCommunicationFactory
-    implements a_2 {
+    implements Provider {
   private final AccountActionModule module;
 
   public AccountActionModule_ProvideCarouselCommunicationFactory(AccountActionModule module) {
@@ -34,7 +34,7 @@ public final class AccountActionModule_ProvideCarouselCommunicationFactory
   public static CarouselAccountCommunication provideCarouselCommunication(
       AccountActionModule instance) {
     CarouselAccountCommunication communication = instance.provideCarouselCommunication();
-    e_2.f(communication);
+    Preconditions.checkNotNullFromProvides(communication);
     return communication;
   }
 }

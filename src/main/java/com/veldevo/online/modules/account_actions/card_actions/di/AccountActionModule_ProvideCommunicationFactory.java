@@ -1,17 +1,17 @@
 package com.veldevo.online.modules.account_actions.card_actions.di;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.modules.account_actions.card_actions.communication.JobSuccessCommunication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the module again, so two get() calls yield two separate JobSuccessCommunication
  * objects.
  */
 public final class AccountActionModule_ProvideCommunicationFactory
-    implements a_2 {
+    implements Provider {
   private final AccountActionModule module;
 
   public AccountActionModule_ProvideCommunicationFactory(AccountActionModule module) {
@@ -32,7 +32,7 @@ public final class AccountActionModule_ProvideCommunicationFactory
    */
   public static JobSuccessCommunication provideCommunication(AccountActionModule instance) {
     JobSuccessCommunication communication = instance.provideCommunication();
-    e_2.f(communication);
+    Preconditions.checkNotNullFromProvides(communication);
     return communication;
   }
 }

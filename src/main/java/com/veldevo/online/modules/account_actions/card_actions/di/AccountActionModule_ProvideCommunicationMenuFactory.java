@@ -1,17 +1,17 @@
 package com.veldevo.online.modules.account_actions.card_actions.di;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.modules.account_actions.card_actions.communication.MenuActionsCommunication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the module again, so two get() calls yield two separate MenuActionsCommunication
  * objects.
  */
 public final class AccountActionModule_ProvideCommunicationMenuFactory
-    implements a_2 {
+    implements Provider {
   private final AccountActionModule module;
 
   public AccountActionModule_ProvideCommunicationMenuFactory(AccountActionModule module) {
@@ -33,7 +33,7 @@ public final class AccountActionModule_ProvideCommunicationMenuFactory
    */
   public static MenuActionsCommunication provideCommunicationMenu(AccountActionModule instance) {
     MenuActionsCommunication communication = instance.provideCommunicationMenu();
-    e_2.f(communication);
+    Preconditions.checkNotNullFromProvides(communication);
     return communication;
   }
 }

@@ -1,17 +1,17 @@
 package com.veldevo.online.modules.account_actions.card_actions.di;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.modules.account_actions.card_actions.communication.SendSmsCardCommunication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the module again, so two get() calls yield two separate SendSmsCardCommunication
  * objects.
  */
 public final class AccountActionModule_SendSmsCardCommunicationFactory
-    implements a_2 {
+    implements Provider {
   private final AccountActionModule module;
 
   public AccountActionModule_SendSmsCardCommunicationFactory(AccountActionModule module) {
@@ -33,7 +33,7 @@ public final class AccountActionModule_SendSmsCardCommunicationFactory
    */
   public static SendSmsCardCommunication sendSmsCardCommunication(AccountActionModule instance) {
     SendSmsCardCommunication communication = instance.sendSmsCardCommunication();
-    e_2.f(communication);
+    Preconditions.checkNotNullFromProvides(communication);
     return communication;
   }
 }

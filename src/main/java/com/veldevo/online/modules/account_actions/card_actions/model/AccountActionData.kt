@@ -1,69 +1,69 @@
 package com.veldevo.online.modules.account_actions.card_actions.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The b_2 annotations name the JSON keys each field maps to.
  */
 data class AccountActionData(
-    @b_2("menu")
+    @SerializedName("menu")
     val menu: ArrayList<MenuActions>,
-    @b_2("account_info")
+    @SerializedName("account_info")
     val accountInfo: AccountInfoActions
 ) {
 
     data class AccountInfoActions(
-        @b_2("number")
+        @SerializedName("number")
         val number: String, 
-        @b_2("expiration_date")
+        @SerializedName("expiration_date")
         val expirationDate: String?,
-        @b_2("has_cvv")
+        @SerializedName("has_cvv")
         val cvv: Boolean,
     )
 
     data class MenuActions(
-        @b_2("property")
+        @SerializedName("property")
         val property: PropertyAction,
-        @b_2("request")
+        @SerializedName("request")
         val request: RequestAction?
     ) {
         data class PropertyAction(
-            @b_2("title")
+            @SerializedName("title")
             val title: String,
-            @b_2("description")
+            @SerializedName("description")
             val description: String?,
-            @b_2("key")
+            @SerializedName("key")
             val key: String?,
-            @b_2("icon")
+            @SerializedName("icon")
             var icon: String,
-            @b_2("input_type")
+            @SerializedName("input_type")
             val inputType: InputTypeAction?
         ) {
             data class InputTypeAction(
-                @b_2("action")
+                @SerializedName("action")
                 val action: String,
-                @b_2("type")
+                @SerializedName("type")
                 val type: String,
-                @b_2("status")
+                @SerializedName("status")
                 var status: Boolean?,
-                @b_2("id")
+                @SerializedName("id")
                 val id: String?,
-                @b_2("params")
+                @SerializedName("params")
                 val params: ArrayList<ParamsAction>?
             ) {
                 data class ParamsAction(
-                    @b_2("key")
+                    @SerializedName("key")
                     val key: String,
-                    @b_2("value")
+                    @SerializedName("value")
                     val value: String,
                 )
             }
         }
 
         data class RequestAction(
-            @b_2("method")
+            @SerializedName("method")
             val method: String,
-            @b_2("url")
+            @SerializedName("url")
             val url: String?
         )
     }

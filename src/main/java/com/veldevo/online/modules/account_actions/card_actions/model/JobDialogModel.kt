@@ -1,17 +1,17 @@
 package com.veldevo.online.modules.account_actions.card_actions.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Icon is var, so it can be reassigned after the dialog data is parsed.
  */
 data class JobDialogModel(
-    @field:b_2("icon")
+    @field:SerializedName("icon")
     var icon: String,
-    @field:b_2("title")
+    @field:SerializedName("title")
     val title: String,
-    @field:b_2("message")
+    @field:SerializedName("message")
     val message: String,
-    @field:b_2("button_text")
+    @field:SerializedName("button_text")
     val buttonText: String
 )

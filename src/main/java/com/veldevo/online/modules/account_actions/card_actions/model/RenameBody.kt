@@ -1,11 +1,11 @@
 package com.veldevo.online.modules.account_actions.card_actions.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The serialized key stays "name" through b_2 even if this property is renamed.
  */
 data class RenameBody(
-    @field:b_2("name")
+    @field:SerializedName("name")
     val name: String
 )

@@ -1,14 +1,14 @@
 package com.veldevo.online.modules.account_actions.card_actions.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same nullable account key as ToggleBlock, but the flag is sent as status.
  */
 data class ToggleBodyDefault(
-    @field:b_2("account_id")
+    @field:SerializedName("account_id")
     val account: String?,
 
-    @field:b_2("status")
+    @field:SerializedName("status")
     val status: Boolean
 )

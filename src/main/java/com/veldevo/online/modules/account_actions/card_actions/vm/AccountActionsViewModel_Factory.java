@@ -17,7 +17,7 @@ import com.veldevo.online.modules.account_actions.card_actions.communication.Job
 import com.veldevo.online.modules.account_actions.card_actions.communication.MenuActionsCommunication;
 import com.veldevo.online.modules.account_actions.card_actions.communication.SendSmsCardCommunication;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Assisted factory: every dependency comes from a Provider, while AccountsData is passed by the

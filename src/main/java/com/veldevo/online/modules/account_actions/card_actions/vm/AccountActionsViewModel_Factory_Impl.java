@@ -2,9 +2,9 @@ package com.veldevo.online.modules.account_actions.card_actions.vm;
 
 import com.veldevo.online.common.AccountsData;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import instance.RetryObserver;
+import dagger.internal.InstanceFactory;
 
 /**
  * Implements the assisted Factory interface by forwarding to the delegate, so callers give only
@@ -28,6 +28,6 @@ public final class AccountActionsViewModel_Factory_Impl implements AccountAction
    */
   public static Provider<AccountActionsViewModel.Factory> create(
       AccountActionsViewModel_Factory delegateFactory) {
-    return new RetryObserver(new AccountActionsViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new AccountActionsViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -8,7 +8,7 @@ import com.veldevo.online.core.cloudErrorHandlerRepository.HandleCloudRequest;
 import com.veldevo.online.core.userRepository.AccountRepository;
 import com.veldevo.online.core_ui.communication.IntCommunication;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every constructor dependency is injectable, so unlike the account actions factory this one takes

@@ -6,7 +6,7 @@ import com.veldevo.online.core.network.model.GlobalResponseModel
 import com.veldevo.online.modules.account_actions.card_actions.model.ToggleBlock
 import com.veldevo.online.modules.account_actions.card_actions.model.ToggleBodyDefault
 import com.veldevo.online.modules.account_actions.model.JobCheckMeta
-import sb.s0
+import retrofit2.Response
 
 /**
  * Picks the endpoint from the key: "lock_unlock" goes to the block call and every other key goes
@@ -19,7 +19,7 @@ internal class ToggleDefaultRequest(
     private val accountId: String,
     private val enabled: Boolean
 ) {
-    suspend operator fun invoke(): s0<GlobalResponseModel<DefaultData, JobCheckMeta, DefaultPagination>?> {
+    suspend operator fun invoke(): Response<GlobalResponseModel<DefaultData, JobCheckMeta, DefaultPagination>?> {
         return if (key == "lock_unlock") viewModel.accountApi.toggleBlock(
             url,
             viewModel.toggleBlock(accountId, enabled)

@@ -4,7 +4,7 @@ import com.veldevo.online.core.network.model.DefaultData
 import com.veldevo.online.core.network.model.DefaultMeta
 import com.veldevo.online.core.network.model.DefaultPagination
 import com.veldevo.online.core.network.model.GlobalResponseModel
-import sb.s0
+import retrofit2.Response
 
 /**
  * Issues the toggle call to the url with no request body; the reply's meta is DefaultMeta.
@@ -13,7 +13,7 @@ internal class ToggleFallbackRequest(
     private val viewModel: AccountActionsViewModel,
     private val url: String
 ) {
-    suspend operator fun invoke(): s0<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>?> {
+    suspend operator fun invoke(): Response<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>?> {
         return viewModel.accountApi.toggle(url)
     }
 }

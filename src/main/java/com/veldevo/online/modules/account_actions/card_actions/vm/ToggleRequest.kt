@@ -5,7 +5,7 @@ import com.veldevo.online.core.network.model.DefaultPagination
 import com.veldevo.online.core.network.model.GlobalResponseModel
 import com.veldevo.online.modules.account_actions.card_actions.model.ToggleBody
 import com.veldevo.online.modules.account_actions.model.JobCheckMeta
-import sb.s0
+import retrofit2.Response
 
 /**
  * Wraps the body-carrying toggle call so it can be invoked like a function; the reply's meta is
@@ -16,7 +16,7 @@ internal class ToggleRequest(
     private val url: String,
     private val body: ToggleBody,
 ) {
-    suspend operator fun invoke(): s0<GlobalResponseModel<DefaultData, JobCheckMeta, DefaultPagination>?> {
+    suspend operator fun invoke(): Response<GlobalResponseModel<DefaultData, JobCheckMeta, DefaultPagination>?> {
         return viewModel.accountApi.toggle(url, body)
     }
 }

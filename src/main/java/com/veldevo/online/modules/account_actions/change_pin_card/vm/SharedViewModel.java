@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.veldevo.online.core.BaseViewModel;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the account id and the toolbar title shared across the change PIN screens.
@@ -29,12 +29,12 @@ public final class SharedViewModel extends BaseViewModel {
 
     public final void setAccountID(String accountId) {
         // A null argument is rejected here before it can replace the stored id.
-        f0_2.n(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
         this.accountID = accountId;
     }
 
     public final void setToolbarTitle(String title) {
-        f0_2.n(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         // setValue is a main-thread-only LiveData call, so observers get the title synchronously.
         this._toolbarTitle.setValue(title);
     }

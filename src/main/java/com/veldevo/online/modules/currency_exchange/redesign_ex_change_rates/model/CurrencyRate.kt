@@ -2,7 +2,7 @@ package com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.mo
 
 import java.io.Serializable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is nullable, so an entry missing any key still maps; readers must handle null rates

@@ -2,7 +2,7 @@ package com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.mo
 
 import java.io.Serializable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Non-null fields categoryName, currencyRate and titleSell must be present; buttonText and

@@ -4,32 +4,32 @@ import com.veldevo.online.autopayment.communication.CategoryCommunication;
 import com.veldevo.online.core.Dispatchers;
 import com.veldevo.online.core.localRepository.ReadMenu;
 
-import injection.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Provider for ExchangeRatesPageViewModel. Its first two providers both yield
  * CategoryCommunication.
  */
-public final class ExchangeRatesPageViewModel_Factory implements ValueProvider {
-    private final ValueProvider categoryCommunicationProvider;
-    private final ValueProvider serviceCommunicationProvider;
-    private final ValueProvider dispatchersProvider;
-    private final ValueProvider readMenuProvider;
+public final class ExchangeRatesPageViewModel_Factory implements Provider {
+    private final Provider categoryCommunicationProvider;
+    private final Provider serviceCommunicationProvider;
+    private final Provider dispatchersProvider;
+    private final Provider readMenuProvider;
 
-    public ExchangeRatesPageViewModel_Factory(ValueProvider categoryCommunicationProvider,
-                                              ValueProvider serviceCommunicationProvider,
-                                              ValueProvider dispatchersProvider,
-                                              ValueProvider readMenuProvider) {
+    public ExchangeRatesPageViewModel_Factory(Provider categoryCommunicationProvider,
+                                              Provider serviceCommunicationProvider,
+                                              Provider dispatchersProvider,
+                                              Provider readMenuProvider) {
         this.categoryCommunicationProvider = categoryCommunicationProvider;
         this.serviceCommunicationProvider = serviceCommunicationProvider;
         this.dispatchersProvider = dispatchersProvider;
         this.readMenuProvider = readMenuProvider;
     }
 
-    public static ExchangeRatesPageViewModel_Factory create(ValueProvider categoryCommunicationProvider,
-                                                           ValueProvider serviceCommunicationProvider,
-                                                           ValueProvider dispatchersProvider,
-                                                           ValueProvider readMenuProvider) {
+    public static ExchangeRatesPageViewModel_Factory create(Provider categoryCommunicationProvider,
+                                                           Provider serviceCommunicationProvider,
+                                                           Provider dispatchersProvider,
+                                                           Provider readMenuProvider) {
         return new ExchangeRatesPageViewModel_Factory(categoryCommunicationProvider,
                 serviceCommunicationProvider, dispatchersProvider, readMenuProvider);
     }

@@ -1,13 +1,13 @@
 package com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.vm;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import injection.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider of the page view model key, shared through a single lazily created instance.
  */
-public final class ExchangeRatesPageViewModel_HiltModules_KeyModule_ProvideFactory implements ValueProvider {
+public final class ExchangeRatesPageViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -20,7 +20,7 @@ public final class ExchangeRatesPageViewModel_HiltModules_KeyModule_ProvideFacto
   public static String provide() {
     String key = ExchangeRatesPageViewModel_HiltModules.KeyModule.provide();
     // Rejects a null key before it reaches the injection map.
-    NullChecks.checkNotNullFromProvides(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

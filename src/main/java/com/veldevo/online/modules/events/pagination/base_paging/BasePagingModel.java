@@ -1,6 +1,6 @@
 package com.veldevo.online.modules.events.pagination.base_paging;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paging fields read from JSON under snake_case keys. Each getter returns an int, so there is no
@@ -8,21 +8,21 @@ import json.JsonKey;
  */
 public interface BasePagingModel {
 
-    @JsonKey("current_page")
+    @SerializedName("current_page")
     int getCurrentPage();
 
-    @JsonKey("total")
+    @SerializedName("total")
     int getTotal();
 
-    @JsonKey("per_page")
+    @SerializedName("per_page")
     int getPerPage();
 
-    @JsonKey("first_item")
+    @SerializedName("first_item")
     int getFirstItem();
 
-    @JsonKey("last_item")
+    @SerializedName("last_item")
     int getLastItem();
 
-    @JsonKey("last_page")
+    @SerializedName("last_page")
     int getLastPage();
 }

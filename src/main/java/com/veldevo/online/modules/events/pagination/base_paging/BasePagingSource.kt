@@ -4,8 +4,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.veldevo.online.core.network.model.GlobalResponseModel
 import com.veldevo.online.modules.events.model.PaginationModel
-import network.ApiException
-import network.ApiResult
+import retrofit2.HttpException as ApiException
+import retrofit2.Response as ApiResult
 
 interface BasePagingSource<InputData, Meta, OutputData> {
 

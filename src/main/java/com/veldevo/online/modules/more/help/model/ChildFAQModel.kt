@@ -1,16 +1,16 @@
 package com.veldevo.online.modules.more.help.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Must stay Serializable because FAQModel holds a list of these.
  */
 data class ChildFAQModel(
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @b_2("parent_id")
+    @SerializedName("parent_id")
     val parent_id: String? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
 ) : Serializable

@@ -1,11 +1,11 @@
 package com.veldevo.online.modules.more.help.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * iconUrl has no default and is non-null.
  */
 data class HelpMetaModel (
-    @b_2("tools_icons_url_host")
+    @SerializedName("tools_icons_url_host")
     val iconUrl: String,
 )

@@ -23,7 +23,7 @@ import com.veldevo.online.modules.more.help.adapter.HelpExpandableListAdapter
 import com.veldevo.online.modules.more.help.model.ChildFAQModel
 import com.veldevo.online.modules.more.help.vm.HelpViewModel
 import com.google.android.material.button.MaterialButton
-import crashreport.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlin.properties.Delegates
@@ -219,7 +219,7 @@ class HelpFragment :
         } catch (e: PackageManager.NameNotFoundException) {
             viewModel.postTextToToast(R.string.base_error_message_messenger_activity_not_found)
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

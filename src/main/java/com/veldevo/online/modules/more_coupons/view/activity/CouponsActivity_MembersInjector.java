@@ -2,21 +2,21 @@ package com.veldevo.online.modules.more_coupons.view.activity;
 
 import com.veldevo.online.core_ui.navigation.Navigation;
 
-import injection.FragmentObserver;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets CouponsActivity's navigation field from the provider; a fresh get() is made on every
  * injectMembers call.
  */
-public final class CouponsActivity_MembersInjector implements FragmentObserver<CouponsActivity> {
+public final class CouponsActivity_MembersInjector implements MembersInjector<CouponsActivity> {
   private final Provider<Navigation> navigationProvider;
 
   public CouponsActivity_MembersInjector(Provider<Navigation> navigationProvider) {
     this.navigationProvider = navigationProvider;
   }
 
-  public static FragmentObserver<CouponsActivity> create(
+  public static MembersInjector<CouponsActivity> create(
       Provider<Navigation> navigationProvider) {
     return new CouponsActivity_MembersInjector(navigationProvider);}
 

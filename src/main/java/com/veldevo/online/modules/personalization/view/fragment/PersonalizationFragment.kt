@@ -39,7 +39,7 @@ import com.veldevo.online.security.view.SecurityActivityNew
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import de.hdodenhof.circleimageview.CircleImageView
-import reporting.BugReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -143,7 +143,7 @@ class PersonalizationFragment : BaseFragmentWithoutVM<PersonalizationViewModel>(
             // fills it from the picker. getNewUserData reads its time only if the field has text.
             context?.let { viewModel.initCalender(myCalendar, it, editTextBirthday) }
         } catch (e: Exception) {
-            BugReporter.getInstance().sendBug(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -222,7 +222,7 @@ class PersonalizationFragment : BaseFragmentWithoutVM<PersonalizationViewModel>(
             initObserver()
             initListener()
         } catch (e: java.lang.Exception) {
-            BugReporter.getInstance().sendBug(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -274,7 +274,7 @@ class PersonalizationFragment : BaseFragmentWithoutVM<PersonalizationViewModel>(
             // skip the update request instead of sending partial data.
             return data
         } catch (assertionError: Exception) {
-            BugReporter.getInstance().sendBug(assertionError)
+            FirebaseCrashlytics.getInstance().recordException(assertionError)
         }
         return null
     }
@@ -393,7 +393,7 @@ class PersonalizationFragment : BaseFragmentWithoutVM<PersonalizationViewModel>(
             }
 
         } catch (ex: Exception) {
-            BugReporter.getInstance().sendBug(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 

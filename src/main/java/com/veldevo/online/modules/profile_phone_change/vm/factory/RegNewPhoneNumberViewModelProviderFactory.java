@@ -10,7 +10,7 @@ import com.veldevo.online.modules.profile_phone_change.vm.RegNewPhoneNumberViewM
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds RegNewPhoneNumberViewModel with the given list of country codes.
@@ -20,13 +20,13 @@ public final class RegNewPhoneNumberViewModelProviderFactory implements ViewMode
 
     public RegNewPhoneNumberViewModelProviderFactory(ArrayList<CountryModel> internationalCode) {
         // A null list is rejected here, so create always receives a non-null list.
-        f0_2.n(internationalCode, "internationalCode");
+        Intrinsics.checkNotNullParameter(internationalCode, "internationalCode");
         this.internationalCode = internationalCode;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        f0_2.n(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
 
         // Only RegNewPhoneNumberViewModel, or a supertype it can be assigned to, is supported. Any
         // other class throws.

@@ -5,25 +5,25 @@ import com.veldevo.online.core.analytics.firebase.FireBaseRepository;
 import com.veldevo.online.core.localRepository.ReadAddButton;
 import com.veldevo.online.core_ui.communication.StringCommunication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the view model from four providers, with a fresh get() on each call.
  */
-public final class OrderSelectedCardDetailInformationFragmentViewModel_Factory implements a_2 {
-  private final a_2 readAddButtonProvider;
+public final class OrderSelectedCardDetailInformationFragmentViewModel_Factory implements Provider {
+  private final Provider readAddButtonProvider;
 
-  private final a_2 stringCommunicationProvider;
+  private final Provider stringCommunicationProvider;
 
-  private final a_2 fireBaseRepositoryProvider;
+  private final Provider fireBaseRepositoryProvider;
 
-  private final a_2 dispatchersProvider;
+  private final Provider dispatchersProvider;
 
   public OrderSelectedCardDetailInformationFragmentViewModel_Factory(
-      a_2 readAddButtonProvider,
-      a_2 stringCommunicationProvider,
-      a_2 fireBaseRepositoryProvider,
-      a_2 dispatchersProvider) {
+      Provider readAddButtonProvider,
+      Provider stringCommunicationProvider,
+      Provider fireBaseRepositoryProvider,
+      Provider dispatchersProvider) {
     this.readAddButtonProvider = readAddButtonProvider;
     this.stringCommunicationProvider = stringCommunicationProvider;
     this.fireBaseRepositoryProvider = fireBaseRepositoryProvider;
@@ -37,10 +37,10 @@ public final class OrderSelectedCardDetailInformationFragmentViewModel_Factory i
   }
 
   public static OrderSelectedCardDetailInformationFragmentViewModel_Factory create(
-      a_2 readAddButtonProvider,
-      a_2 stringCommunicationProvider,
-      a_2 fireBaseRepositoryProvider,
-      a_2 dispatchersProvider) {
+      Provider readAddButtonProvider,
+      Provider stringCommunicationProvider,
+      Provider fireBaseRepositoryProvider,
+      Provider dispatchersProvider) {
     return new OrderSelectedCardDetailInformationFragmentViewModel_Factory(readAddButtonProvider, stringCommunicationProvider, fireBaseRepositoryProvider, dispatchersProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.veldevo.online.modules.select_card.OrderSelectedCardDetailInformation.vm;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
-import f9.a_2;
+import javax.inject.Provider;
 
-public final class OrderSelectedCardDetailInformationFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class OrderSelectedCardDetailInformationFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -19,7 +19,7 @@ public final class OrderSelectedCardDetailInformationFragmentViewModel_HiltModul
   public static String provide() {
     String key = OrderSelectedCardDetailInformationFragmentViewModel_HiltModules.KeyModule.provide();
     // Checks that the key is not null before it is returned.
-    e_2.f(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -15,7 +15,7 @@ import com.veldevo.online.modules.events.view.EventsActivity;
 import com.veldevo.online.modules.limit.view.LimitActivity;
 import com.veldevo.online.modules.multiple_qr_scanner.view.MultiQRScannerActivity;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses the activity to open when a push notification is tapped, based on its data bundle.
@@ -28,7 +28,7 @@ public final class PendingIntentImpl implements FireBaseIntent {
      * The bundle may be null, and then the notification opens the authentication screen.
      */
     public PendingIntentImpl(Context context, Bundle bundle) {
-        f0_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.bundle = bundle;
     }

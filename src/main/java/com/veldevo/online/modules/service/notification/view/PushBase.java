@@ -2,7 +2,7 @@ package com.veldevo.online.modules.service.notification.view;
 
 import android.content.Context;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Concrete push presenter with no extra state; it only fixes the Context handed to PushAbstract.
@@ -10,6 +10,6 @@ import kotlinx.coroutines.f0_2;
 public final class PushBase extends PushAbstract {
     public PushBase(Context context) {
         super(context);
-        f0_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

@@ -2,7 +2,7 @@ package com.veldevo.online.modules.service.notification.view;
 
 import android.content.Context;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a fresh PushBase, so each PushData owns its own inner PushBase built from the same
@@ -13,6 +13,6 @@ public final class PushData extends PushCheckPermissions {
         // The inner PushBase must be built before super runs, because super takes it as an
         // argument.
         super(context, new PushBase(context));
-        f0_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

@@ -1,6 +1,6 @@
 package com.veldevo.online.modules.widget.exchange_rates.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Each field maps to the JSON key named in its annotation; rates are parsed as doubles.

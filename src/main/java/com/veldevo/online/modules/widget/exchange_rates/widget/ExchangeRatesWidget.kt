@@ -13,7 +13,7 @@ import android.util.Log
 import android.view.View
 import android.widget.RemoteViews
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.veldevo.online.R
 import com.veldevo.online.data.network.EWalletService
 import com.veldevo.online.data.repository.SettingsRepository
@@ -21,7 +21,7 @@ import com.veldevo.online.legacy.util.helpers.BaseFunctions
 import com.veldevo.online.modules.widget.exchange_rates.model.ExchangeRatesWidgetModel
 import com.veldevo.online.modules.widget.exchange_rates.repository.ExchangeRatesRepository
 
-import i4.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-import l0.a_2
+import com.bumptech.glide.request.target.AppWidgetTarget
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -124,17 +124,17 @@ class ExchangeRatesWidget : AppWidgetProvider(), KoinComponent {
                 settingsRepository.iconUrl
         }
 
-        val usdTarget = a_2(context, id, remoteViews, appWidgetId)
+        val usdTarget = AppWidgetTarget(context, id, remoteViews, appWidgetId)
         // Icons are picked by fixed list positions: USD uses entry 0, RUB entry 1 and EUR entry 2,
         // so the list must arrive in that order. Any other code hides the icon view.
         when (isoName) {
-            "USD" -> b_2.c(context).f(context).i()
+            "USD" -> Glide.c(context).f(context).i()
                     .H(urlMainIcon + currencies!![0].icon)
                     .let { it.E(usdTarget, it) }
-            "EUR" -> b_2.c(context).f(context).i()
+            "EUR" -> Glide.c(context).f(context).i()
                     .H(urlMainIcon + currencies!![2].icon)
                     .let { it.E(usdTarget, it) }
-            "RUB" -> b_2.c(context).f(context).i()
+            "RUB" -> Glide.c(context).f(context).i()
                     .H(urlMainIcon + currencies!![1].icon)
                     .let { it.E(usdTarget, it) }
 
@@ -246,7 +246,7 @@ class ExchangeRatesWidget : AppWidgetProvider(), KoinComponent {
                     }
                 }
             } catch (ex: Throwable) {
-                d_2.a().b(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
                 val exchangeRatesRepository = ExchangeRatesRepository(context)
                 val allCurrencies = exchangeRatesRepository.loadCurrenciesFromSharedPrefs()
                 val lastUpdateLocale = exchangeRatesRepository.loadLastUpdateLocale()

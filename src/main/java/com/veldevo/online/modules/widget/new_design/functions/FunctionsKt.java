@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 
-import kotlinx.coroutines.RuntimeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionsKt {
     /**
@@ -13,7 +13,7 @@ public final class FunctionsKt {
      */
     public static final <T extends AppWidgetProvider> PendingIntent getPendingSelfIntent(Context context, String action, Integer appWidgetId) {
         // Stub of a function with a reified type parameter; only its inlined form can run
-        RuntimeIntrinsics.failReifiedCall();
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.veldevo.online.core.localRepository.ReadLocalData;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DepositCreateViewModel from a ReadLocalData provider and an Application provider; each

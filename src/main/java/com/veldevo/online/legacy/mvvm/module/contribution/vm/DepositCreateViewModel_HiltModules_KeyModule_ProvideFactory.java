@@ -1,8 +1,8 @@
 package com.veldevo.online.legacy.mvvm.module.contribution.vm;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider of the view model key, so one shared instance serves all callers.

@@ -19,9 +19,9 @@ import com.veldevo.online.data.network.model.APIResponseModel
 import com.veldevo.online.data.network.model.DefaultMeta
 import com.veldevo.online.legacy.mvvm.module.credit.model.OfferBranchesModel
 import com.veldevo.online.utils.custom_payment_fields.BaseFieldType
-import gb.Koin
-import gb.KoinComponent
-import z3.KoinContext
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext as KoinContext
 
 class CustomSelectDictionaryFieldView(
         context: Context,
@@ -198,8 +198,8 @@ class CustomSelectDictionaryFieldView(
         }
         // The service is resolved from the root Koin scope on each call.
         val eWalletService: EWalletService by lazy { this.getKoin().scopeRegistry.rootScope.get(null, EWalletService::class, null) }
-        eWalletService.offerBranches(city_id).enqueue(object : sb.Callback<APIResponseModel<ArrayList<OfferBranchesModel>, DefaultMeta>> {
-            override fun onResponse(call: sb.Call<APIResponseModel<ArrayList<OfferBranchesModel>, DefaultMeta>>, response: sb.Response<APIResponseModel<ArrayList<OfferBranchesModel>, DefaultMeta>>) {
+        eWalletService.offerBranches(city_id).enqueue(object : retrofit2.Callback<APIResponseModel<ArrayList<OfferBranchesModel>, DefaultMeta>> {
+            override fun onResponse(call: retrofit2.Call<APIResponseModel<ArrayList<OfferBranchesModel>, DefaultMeta>>, response: retrofit2.Response<APIResponseModel<ArrayList<OfferBranchesModel>, DefaultMeta>>) {
                 // Only status 200 rebuilds the dialog; any other status, and onFailure, leave the
                 // previous dialog and an empty selection in place.
                 if (response.code() == 200) {
@@ -236,7 +236,7 @@ class CustomSelectDictionaryFieldView(
                 }
             }
 
-            override fun onFailure(call: sb.Call<APIResponseModel<ArrayList<OfferBranchesModel>, DefaultMeta>>, t: Throwable) {
+            override fun onFailure(call: retrofit2.Call<APIResponseModel<ArrayList<OfferBranchesModel>, DefaultMeta>>, t: Throwable) {
             }
         })
     }

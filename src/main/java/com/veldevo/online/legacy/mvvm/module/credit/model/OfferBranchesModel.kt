@@ -1,6 +1,6 @@
 package com.veldevo.online.legacy.mvvm.module.credit.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Coordinates arrive as strings, so lat and lon must be parsed before any map use.

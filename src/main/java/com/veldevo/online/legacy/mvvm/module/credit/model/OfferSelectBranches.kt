@@ -1,6 +1,6 @@
 package com.veldevo.online.legacy.mvvm.module.credit.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import java.io.Serializable
 
 /**

@@ -1,7 +1,7 @@
 package com.veldevo.online.legacy.mvvm.module.credit.model
 
 import com.veldevo.online.core.menu.model.PaymentData
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class OfferStepsModel
     (

@@ -13,7 +13,7 @@ import com.veldevo.online.core.userRepository.AccountRepository;
 import com.veldevo.online.core.userRepository.UserRepository;
 import com.veldevo.online.data.network.EWalletService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * A creator is used to instantiate the main implementation of {@link SharedViewModel}.

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.veldevo.online.legacy.mvvm.module.map.model.room.AppDatabase;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds MapsViewModel with the application and database it was given; any other requested
@@ -20,7 +20,7 @@ public final class MapViewModelFactory implements ViewModelProvider.Factory {
     private final AppDatabase db;
 
     public MapViewModelFactory(Application application, AppDatabase db) {
-        f0_2.n(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
         this.db = db;
     }
@@ -41,7 +41,7 @@ public final class MapViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        f0_2.n(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Passes for MapsViewModel itself or any supertype of it, since the check asks whether
         // modelClass can hold a MapsViewModel.
         if (modelClass.isAssignableFrom(MapsViewModel.class)) {

@@ -1,8 +1,8 @@
 package com.veldevo.online.legacy.mvvm.module.profile.ar;
 
-import c2.g_2;
+import kotlin.enums.EnumEntriesKt;
 
-import n9.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * The order of the constants fixes their ordinals.
@@ -15,9 +15,9 @@ public enum VideoScaleType {
     /**
      * Built once from values(), so the order matches the declaration order.
      */
-    private static final a_2 $ENTRIES = g_2.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -18,15 +18,13 @@ import com.google.gson.GsonBuilder
 
 import g4.a_2
 
-import i4.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import ja.b0_2
-import ja.c0_2
-import ja.e0_2
-import ja.f0_2
-import ja.i0
-import ja.k0_2
-import ja.n0_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
+import okhttp3.ResponseBody
 
 import java.lang.reflect.Modifier
 import java.net.ConnectException
@@ -37,7 +35,7 @@ import javax.net.ssl.SSLHandshakeException
 
 import ka.b_2
 
-import na.g_2
+import okhttp3.internal.connection.RealCall
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -72,30 +70,30 @@ open class HTTPMethods(context: Context) : MySingletonRepository(context) {
      * This relies on the init block running first, because property initializers run in
      * declaration order.
      */
-    var client: c0_2 = okHttpClient!!
+    var client: OkHttpClient = okHttpClient!!
 
 
-    private fun requestToServer(request: f0_2): ResponseData<Any> {
+    private fun requestToServer(request: Request): ResponseData<Any> {
         try {
-            val call = g_2(client, request, false)
-            val response: k0_2 = call.f()
+            val call = RealCall(client, request, false)
+            val response: Response = call.f()
 
             return responseHandler(response)
 
         } catch (socketTimeoutException: SocketTimeoutException) {
-            d_2.a().b(socketTimeoutException)
+            FirebaseCrashlytics.getInstance().recordException(socketTimeoutException)
             val message = context!!.resources.getString(R.string.base_error_message_connection_time_out_check_internet_connection)
 
             return ResponseData.error(message, 1002, 0, message)
 
         } catch (connectException: ConnectException) {
-            d_2.a().b(connectException)
+            FirebaseCrashlytics.getInstance().recordException(connectException)
             val message = context!!.resources.getString(R.string.base_internet_connection_detached_check_connection)
 
             return ResponseData.error(message, 1003, 0, message)
 
         } catch (e: SSLHandshakeException) {
-            d_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             // A handshake failure is reported as the app needing an update, since the client
             // accepts only the pinned certificate.
             val message = context?.getString(R.string.main_message_app_need_update)!!
@@ -103,7 +101,7 @@ open class HTTPMethods(context: Context) : MySingletonRepository(context) {
             return ResponseData.error(message, 1004, 0, message)
 
         } catch (e: Exception) {
-            d_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             val message = context!!.resources.getString(R.string.base_error_message_connection_error_try_again)
 
             return ResponseData.error(message, 1003, 0, message)
@@ -111,9 +109,9 @@ open class HTTPMethods(context: Context) : MySingletonRepository(context) {
 
     }
 
-    private fun responseHandler(response: k0_2): ResponseData<Any>{
+    private fun responseHandler(response: Response): ResponseData<Any>{
 
-        val responseBody: n0_2?
+        val responseBody: ResponseBody?
         try {
             // A successful response is returned whole, so the body is read only on the error path
             // below.
@@ -123,7 +121,7 @@ open class HTTPMethods(context: Context) : MySingletonRepository(context) {
 
             responseBody = response.g
         } catch (e: Exception) {
-            d_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             // If reading the response fails, the HTTP status code and status message are used as
             // the error.
             return ResponseData.error(null, response.d, 0, response.c)
@@ -176,16 +174,16 @@ open class HTTPMethods(context: Context) : MySingletonRepository(context) {
             }
 
         } catch (e: Exception) {
-            d_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             return ResponseData.error(null, response.d, 0, response.c)
         }
     }
 
 
     @Throws(PackageManager.NameNotFoundException::class)
-    fun sendRequest(method: RequestMethod, api: String, body: i0?): ResponseData<Any> {
+    fun sendRequest(method: RequestMethod, api: String, body: RequestBody?): ResponseData<Any> {
 
-         val requestBuilder = e0_2()
+         val requestBuilder = Request.Builder()
             .a("User-Agent", "MBE")
             .a("X-Requested-With", "XMLHttpRequest")
             .a("ACCEPT", "application/json")
@@ -227,13 +225,13 @@ open class HTTPMethods(context: Context) : MySingletonRepository(context) {
     companion object {
         private const val TIMEOUT = 30
 
-        fun getSafeOkHttpClient(context: Context): c0_2{
+        fun getSafeOkHttpClient(context: Context): OkHttpClient{
 
             return try {
                 val dispatcher = a_2()
                 dispatcher.m()
 
-                val builder = b0_2()
+                val builder = OkHttpClient.Builder()
                 builder.a = dispatcher
 
                 // All four client timeouts are set to 30 seconds.
@@ -248,10 +246,10 @@ open class HTTPMethods(context: Context) : MySingletonRepository(context) {
 
                 builder.a(pinner.sslContext.socketFactory, pinner.x509TrustManager)
 
-                val client = c0_2(builder)
+                val client = OkHttpClient(builder)
                 client
             }catch (ex: Exception){
-                d_2.a().b(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
                 // A failure here is rethrown unchecked, so the constructor throws and no instance
                 // is created.
                 throw  RuntimeException(ex)

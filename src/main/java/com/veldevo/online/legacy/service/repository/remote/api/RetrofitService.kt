@@ -2,10 +2,9 @@ package com.veldevo.online.legacy.service.repository.remote.api
 
 import com.google.gson.Gson
 
-import sb.u0_2
-import sb.v0_2
+import retrofit2.Retrofit
 
-import tb.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 
 class RetrofitService {
 
@@ -20,14 +19,14 @@ class RetrofitService {
          * The instance is built once when the companion object is first used and is shared by
          * every service.
          */
-        private val retrofit: v0_2 = run {
+        private val retrofit: Retrofit = run {
 
-            val builder = u0_2()
+            val builder = Retrofit.Builder()
             builder.a(baseUrl)
             val gsonBuilder = Gson()
 
             // Register the Gson converter factory
-            builder.d.add(a_2(gsonBuilder))
+            builder.d.add(GsonConverterFactory(gsonBuilder))
 
             return@run builder.b()
         }

@@ -14,7 +14,7 @@ import com.veldevo.online.legacy.service.model.authentication.AuthSendPhone
 import com.veldevo.online.legacy.service.model.authentication.AuthVerPhone
 import com.veldevo.online.legacy.service.model.authentication.AuthentificationData
 import com.veldevo.online.legacy.util.helpers.BaseFunctions
-import crashlogging.CrashLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import okhttp3.Response
 import org.json.JSONObject
 import java.net.URL
@@ -366,7 +366,7 @@ class AuthenticationRepository(context: Context) : MainRepository(context) {
             return data
 
         } catch (e: Exception) {
-            CrashLogger.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             return null
         }
     }

@@ -15,7 +15,7 @@ import com.veldevo.online.legacy.service.model.ResponseData
 import com.veldevo.online.legacy.service.repository.remote.api.HTTPMethods
 import com.veldevo.online.legacy.util.helpers.BaseFunctions
 
-import i4.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import o7.ImageLoader
 import o7.ImageLoaderConfiguration
@@ -60,7 +60,7 @@ open class MainRepository(context: Context) : HTTPMethods(context), KoinComponen
             })
         } catch (e: Exception) {
             // Failures are only reported; the caller never sees them.
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
     }

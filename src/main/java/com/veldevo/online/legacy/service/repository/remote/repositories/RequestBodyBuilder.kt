@@ -10,15 +10,13 @@ import com.veldevo.online.legacy.service.model.PersonalizationData
 import com.veldevo.online.legacy.service.model.enums.Change
 import com.google.gson.GsonBuilder
 
-import g9.g_2
+import kotlin.Pair
 
-import ja.a0_2
+import okhttp3.MultipartBody
 import ja.g0_2
-import ja.i0
-import ja.o_2
-import ja.p_2
-import ja.x_2
-import ja.y_2
+import okhttp3.RequestBody
+import okhttp3.FormBody
+import okhttp3.MediaType
 
 import java.io.File
 
@@ -28,23 +26,23 @@ class RequestBodyBuilder {
 
     private val gson = GsonBuilder().create()
 
-    fun getReqPostSettingsEmailConfirm(id: String, name: String): i0 {
-        return o_2().apply {
+    fun getReqPostSettingsEmailConfirm(id: String, name: String): RequestBody {
+        return FormBody.Builder().apply {
             a("id", id)
             a("name", name)
-        }.let { p_2(it.b, it.c) }
+        }.let { FormBody(it.b, it.c) }
     }
 
-    fun getReqChangePin(old_hash_code: String, new_code: String): i0 {
+    fun getReqChangePin(old_hash_code: String, new_code: String): RequestBody {
         val map = HashMap<String, Any>()
         map["old_hash_code"] = old_hash_code
         map["new_code"] = new_code
         return a_2.j(gson.toJson(map), JSON)
     }
 
-    fun getIdentificationFormData(data: Any): i0 {
-        return y_2().apply {
-            c(a0_2.f)
+    fun getIdentificationFormData(data: Any): RequestBody {
+        return MultipartBody.Builder().apply {
+            c(MultipartBody.f)
 
             if (data is ArrayList<*>) {
                 // The cast is unchecked. Every element must be a TransactionData.Params, or the
@@ -54,9 +52,9 @@ class RequestBodyBuilder {
                     a("profile[$i][key]", it.key.toString())
                     a("profile[$i][value]", it.value.toString())
                 }
-            } else if (data is g_2<*, *>) {
+            } else if (data is Pair<*, *>) {
                 // first is the form field name, second is the file path
-                val it = data as g_2<String, String>
+                val it = data as Pair<String, String>
                 // Only the last path segment goes out as the part's file name. For example,
                 // "/x/y/a.jpg" is sent as "a.jpg".
                 val file = File(it.b)
@@ -65,7 +63,7 @@ class RequestBodyBuilder {
         }.b()
     }
 
-    fun getRegAuthFirstRequestBody(data: DeviceData): i0 {
+    fun getRegAuthFirstRequestBody(data: DeviceData): RequestBody {
         val deviceObject = HashMap<String, Any?>()
         deviceObject["id"] = data.id
         deviceObject["name"] = data.name
@@ -83,25 +81,25 @@ class RequestBodyBuilder {
         return a_2.i(JSON, "{\"device\":$device}")
     }
 
-    fun getRegAuthSendPhone(phone: String): i0 {
+    fun getRegAuthSendPhone(phone: String): RequestBody {
         // gson.toJson on a String yields a quoted, escaped JSON string. For example, ab"c becomes
         // "ab\"c".
         return a_2.i(JSON, "{\"msisdn\":${gson.toJson(phone)}}")
     }
 
-    fun getReqAuthSendVerCode(hash_code: String): i0 {
+    fun getReqAuthSendVerCode(hash_code: String): RequestBody {
         return a_2.i(JSON, "{\"hash_code\":\"$hash_code\"}")
     }
 
-    fun getReqAuthSendPinCode(code: String): i0 {
+    fun getReqAuthSendPinCode(code: String): RequestBody {
         return a_2.i(JSON, "{\"code\":\"$code\"}")
     }
 
-    fun getReqAuthAuthPinCode(hash_code: String): i0 {
+    fun getReqAuthAuthPinCode(hash_code: String): RequestBody {
         return a_2.i(JSON, "{\"hash_code\":\"$hash_code\"}")
     }
 
-    fun getReqTransactionConfirm(smsCodeHash: String, transaction_id: String): i0 {
+    fun getReqTransactionConfirm(smsCodeHash: String, transaction_id: String): RequestBody {
         val map = HashMap<String, Any>()
         map["hash_code"] = smsCodeHash
         map["transaction_id"] = transaction_id
@@ -111,42 +109,42 @@ class RequestBodyBuilder {
     fun getReqIdentificationOrderConfirm(
             smsCodeHash: String,
             identificationOrderId: String
-    ): i0 {
+    ): RequestBody {
         val map = HashMap<String, Any>()
         map["hash_code"] = smsCodeHash
         map["identification_order_id"] = identificationOrderId
         return a_2.j(gson.toJson(map), JSON)
     }
 
-    fun getReqFirebasepushToken(token: String): i0 {
+    fun getReqFirebasepushToken(token: String): RequestBody {
         val map = HashMap<String, Any>()
         map["token"] = token
         return a_2.j(gson.toJson(map), JSON)
     }
 
-    fun getReqPostserviceBalance(service_id: String, number: String): i0 {
+    fun getReqPostserviceBalance(service_id: String, number: String): RequestBody {
         val map = HashMap<String, Any>()
         map["number"] = number
         map["service_id"] = service_id
         return a_2.j(gson.toJson(map), JSON)
     }
 
-    fun getReqPostSettingsEmail(email: String): i0 {
+    fun getReqPostSettingsEmail(email: String): RequestBody {
         return a_2.i(JSON, "{\"email\":${gson.toJson(email)}}")
     }
 
-    fun getReqPostSettingsEmailConfirm(hash_code: String): i0 {
+    fun getReqPostSettingsEmailConfirm(hash_code: String): RequestBody {
         return a_2.i(JSON, "{\"hash_code\":\"$hash_code\"}")
     }
 
-    fun getReqPostSettingsSetStatus(code: String, is_active: Boolean): i0 {
+    fun getReqPostSettingsSetStatus(code: String, is_active: Boolean): RequestBody {
         val map = HashMap<String, Any>()
         map["code"] = code
         map["is_active"] = is_active
         return a_2.j(gson.toJson(map), JSON)
     }
 
-    fun getReqFavoriteUpdate(favorite_id: String, name: String, amount: String): i0 {
+    fun getReqFavoriteUpdate(favorite_id: String, name: String, amount: String): RequestBody {
         val map = HashMap<String, Any>()
         map["favorite_id"] = favorite_id
         map["name"] = name
@@ -158,28 +156,28 @@ class RequestBodyBuilder {
         return a_2.j(gson.toJson(map), JSON)
     }
 
-    fun getReqCreditOrder(account_id: String, type: String): i0 {
+    fun getReqCreditOrder(account_id: String, type: String): RequestBody {
         val map = HashMap<String, Any>()
         map["account_id"] = account_id
         map["type"] = type
         return a_2.j(gson.toJson(map), JSON)
     }
 
-    fun getReqDebitCredit(type: String, sync: Boolean): i0 {
+    fun getReqDebitCredit(type: String, sync: Boolean): RequestBody {
         val map = HashMap<String, Any>()
         map["type"] = type
         map["sync"] = sync
         return a_2.j(gson.toJson(map), JSON)
     }
 
-    fun getReqDeposit(hash: String, order_id: String): i0 {
+    fun getReqDeposit(hash: String, order_id: String): RequestBody {
         val map = HashMap<String, Any>()
         map["order_id"] = order_id
         map["hash"] = hash
         return a_2.j(gson.toJson(map), JSON)
     }
 
-    fun getReqDepositSendCode(order_id: String): i0 {
+    fun getReqDepositSendCode(order_id: String): RequestBody {
         return a_2.i(JSON, "{\"order_id\":\"$order_id\"}")
     }
 
@@ -189,7 +187,7 @@ class RequestBodyBuilder {
             date_exp: String,
             card_holder_name: String? = null,
             cvv: String? = null
-    ): i0 {
+    ): RequestBody {
         val map = HashMap<String, Any>()
         map["account_type_id"] = account_type_id
         map["pan"] = pan
@@ -201,38 +199,38 @@ class RequestBodyBuilder {
         return a_2.j(gson.toJson(map), JSON)
     }
 
-    fun getReqCardAttachRetry(pan: String): i0 {
+    fun getReqCardAttachRetry(pan: String): RequestBody {
         val map = HashMap<String, Any>()
         // The value passed as pan is sent under the key job_id.
         map["job_id"] = pan
         return a_2.j(gson.toJson(map), JSON)
     }
 
-    fun getReqCardInfo(account_id: String): i0 {
+    fun getReqCardInfo(account_id: String): RequestBody {
         val map = HashMap<String, Any>()
         map["account_id"] = account_id
         return a_2.j(gson.toJson(map), JSON)
     }
 
-    fun getReqCardJobsCheck(jobs_id: ArrayList<String>): i0 {
+    fun getReqCardJobsCheck(jobs_id: ArrayList<String>): RequestBody {
         // The list is serialized as a JSON array. An empty list gives {"ids":[]}.
         return a_2.i(JSON, "{\"ids\":${gson.toJson(jobs_id)}}")
     }
 
-    fun getReqCardAttachConfirm(job_id: String, hash_code: String): i0 {
+    fun getReqCardAttachConfirm(job_id: String, hash_code: String): RequestBody {
         val map = HashMap<String, Any>()
         map["job_id"] = job_id
         map["hash_code"] = hash_code
         return a_2.j(gson.toJson(map), JSON)
     }
 
-    fun getReqCardHideShow(show_in_slider: Boolean): i0 {
+    fun getReqCardHideShow(show_in_slider: Boolean): RequestBody {
         val map = HashMap<String, Any>()
         map["show_in_slider"] = show_in_slider
         return a_2.j(gson.toJson(map), JSON)
     }
 
-    fun getReqChangeNameOrColor(action: Change, value: String): i0 {
+    fun getReqChangeNameOrColor(action: Change, value: String): RequestBody {
         val map = HashMap<String, Any>()
         when (action) {
             // The body carries exactly one of name or color, chosen by action.
@@ -242,23 +240,23 @@ class RequestBodyBuilder {
         return a_2.j(gson.toJson(map), JSON)
     }
 
-    fun getReqCardBlockUnblock(account_id: String, block: Boolean): i0 {
+    fun getReqCardBlockUnblock(account_id: String, block: Boolean): RequestBody {
         val map = HashMap<String, Any>()
         map["account_id"] = account_id
         map["block"] = block
         return a_2.j(gson.toJson(map), JSON)
     }
 
-    fun getReqCardBlockUnblockConfirm(hash_code: String, order_id: String): i0 {
+    fun getReqCardBlockUnblockConfirm(hash_code: String, order_id: String): RequestBody {
         val map = HashMap<String, Any>()
         map["order_id"] = order_id
         map["hash_code"] = hash_code
         return a_2.j(gson.toJson(map), JSON)
     }
 
-    fun getReqPutUserProfilePhoto(data: PersonalizationData): i0 {
-        return y_2().apply {
-            c(a0_2.f)
+    fun getReqPutUserProfilePhoto(data: PersonalizationData): RequestBody {
+        return MultipartBody.Builder().apply {
+            c(MultipartBody.f)
 
             data.uri?.let {
                 if (it.isNotEmpty()) {
@@ -282,21 +280,21 @@ class RequestBodyBuilder {
         }.b()
     }
 
-    fun getReqPutRenameTemplate(name: String, favorite_id: String): i0 {
+    fun getReqPutRenameTemplate(name: String, favorite_id: String): RequestBody {
         val map = HashMap<String, Any>()
         map["name"] = name
         map["favorite_id"] = favorite_id
         return a_2.j(gson.toJson(map), JSON)
     }
 
-    fun getReqForidenConfirm(confirm: Int, id: String): i0 {
+    fun getReqForidenConfirm(confirm: Int, id: String): RequestBody {
         val map = HashMap<String, Any>()
         map["id"] = id
         map["confirm"] = confirm
         return a_2.j(gson.toJson(map), JSON)
     }
 
-    fun getReqCashbackList(data: CashbackRequestData): i0 {
+    fun getReqCashbackList(data: CashbackRequestData): RequestBody {
         return a_2.j(gson.toJson(data), JSON)
     }
 
@@ -304,7 +302,7 @@ class RequestBodyBuilder {
             account_id: String,
             date_start: String,
             date_end: String
-    ): i0 {
+    ): RequestBody {
         val map = HashMap<String, Any>()
         map["account_id"] = account_id
         map["date_start"] = date_start
@@ -312,7 +310,7 @@ class RequestBodyBuilder {
         return a_2.j(gson.toJson(map), JSON)
     }
 
-    fun getReqPostPushToken(code: String): i0 {
+    fun getReqPostPushToken(code: String): RequestBody {
         // Form-url-encoded field names and values
         val names = ArrayList<String>()
         val values = ArrayList<String>()
@@ -320,25 +318,25 @@ class RequestBodyBuilder {
         // names and values lists stay index-aligned, one entry each.
         names.add(a_2.e("token", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91))
         values.add(a_2.e(code, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91))
-        return p_2(names, values)
+        return FormBody(names, values)
     }
 
-    fun getReqAddToFavorite(transaction_id: String, favorite_name: String): i0 {
+    fun getReqAddToFavorite(transaction_id: String, favorite_name: String): RequestBody {
         val map = HashMap<String, Any>()
         map["transaction_id"] = transaction_id
         map["name"] = favorite_name
         return a_2.j(gson.toJson(map), JSON)
     }
 
-    fun getReqHistoryList(data: HistoryRequestData): i0 {
+    fun getReqHistoryList(data: HistoryRequestData): RequestBody {
         return a_2.j(gson.toJson(data), JSON)
     }
 
-    fun getReqCreateNewTransactionDocs(data: TransactionData): i0 {
+    fun getReqCreateNewTransactionDocs(data: TransactionData): RequestBody {
         return a_2.j(gson.toJson(data), JSON)
     }
 
-    fun getReqServiceData(map: HashMap<String, String>? = HashMap()): i0 {
+    fun getReqServiceData(map: HashMap<String, String>? = HashMap()): RequestBody {
         val list = ArrayList<ServiceParamItemData>()
         map?.entries?.forEach {
             // Entries with an empty key or an empty value are dropped. A null or empty map still
@@ -350,9 +348,9 @@ class RequestBodyBuilder {
         return a_2.j(gson.toJson(ServiceData(list)), JSON)
     }
 
-    fun baseRequestBody(): i0 {
+    fun baseRequestBody(): RequestBody {
         // The body has no fields, built from two empty name/value lists.
-        return p_2(ArrayList<String>(), ArrayList<String>())
+        return FormBody(ArrayList<String>(), ArrayList<String>())
     }
 
     /**
@@ -360,17 +358,17 @@ class RequestBodyBuilder {
      * set before any method can use it. If the media type cannot be parsed, the !! throws and the
      * builder cannot be created.
      */
-    val JSON: x_2 = b_2.i("application/json; charset=utf-8")!!
+    val JSON: MediaType = b_2.i("application/json; charset=utf-8")!!
 
     inner class ServiceParamItemData(
-            @field:q5.b_2("key")
+            @field:com.google.gson.annotations.SerializedName("key")
             var key: String = "",
-            @field:q5.b_2("value")
+            @field:com.google.gson.annotations.SerializedName("value")
             var value: String = ""
     )
 
     inner class ServiceData(
-            @field:q5.b_2("params")
+            @field:com.google.gson.annotations.SerializedName("params")
             var params: ArrayList<ServiceParamItemData>
     )
 }

@@ -16,7 +16,7 @@ import com.veldevo.online.legacy.service.repository.remote.api.RetrofitService
 import com.veldevo.online.legacy.service.repository.remote.repositories.MainRepository
 import com.veldevo.online.legacy.service.repository.remote.repositories.RequestBodyBuilder
 
-import ja.k0_2
+import okhttp3.Response
 
 import org.json.JSONObject
 
@@ -39,7 +39,7 @@ class AuthenticationRepository(context: Context) : MainRepository(context) {
         // On success the raw body is parsed and its "meta" object is deserialized. Any other
         // status is returned unchanged to the caller.
         if (response.status == NetworkStatus.SUCCESS) {
-            val httpResponse = response.data as k0_2
+            val httpResponse = response.data as Response
             // Throws if the response body field is null. A body that is not valid JSON makes the
             // JSONObject constructor throw, and neither case is caught here.
             val resp: String = httpResponse.g!!.p()
@@ -64,7 +64,7 @@ class AuthenticationRepository(context: Context) : MainRepository(context) {
         var response = super.request(RequestMethod.POST, api.getRegAuthSendPhone(), requestBody)
 
         if (response.status == NetworkStatus.SUCCESS) {
-            val httpResponse = response.data as k0_2
+            val httpResponse = response.data as Response
             val resp: String = httpResponse.g!!.p()
             val jsonObject = JSONObject(resp)
             val resultDeserialization =

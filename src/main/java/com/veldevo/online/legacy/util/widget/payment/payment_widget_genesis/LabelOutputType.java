@@ -3,7 +3,7 @@ package com.veldevo.online.legacy.util.widget.payment.payment_widget_genesis;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import text.TextSearchKt;
+import kotlin.text.StringsKt;
 
 import com.veldevo.online.core.menu.model.PaymentData;
 import com.veldevo.online.databinding.WidgetPaymentLabelBinding;
@@ -112,7 +112,7 @@ public final class LabelOutputType {
       ArrayList<PaymentData.Dependencies> dependencies = value != null ? value.getDependencies() : null;
       if (dependencies != null && dependencies.size() > 0) {
          for (PaymentData.Dependencies dependency : dependencies) {
-            if (TextSearchKt.matches(dependency.getInput_name(), "total", false) && this.default_value != null && BaseFunctions.checkIsNumber(this.default_value)) {
+            if (StringsKt.matches(dependency.getInput_name(), "total", false) && this.default_value != null && BaseFunctions.checkIsNumber(this.default_value)) {
                return Double.parseDouble(this.default_value);
             }
          }

@@ -14,7 +14,7 @@ import com.veldevo.online.auth.authentication.view.activity.HelloActivity
 import com.veldevo.online.core.BaseFragmentWithoutVM
 import com.veldevo.online.legacy.service.repository.local.SharedPreferencesRepository
 import com.veldevo.online.legacy.util.helpers.BaseFunctions
-import crashreport.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Splash screen: plays a zoom-in on the image, then leaves for authentication once the animation
@@ -46,7 +46,7 @@ class StartFragment : BaseFragmentWithoutVM(R.layout.fragment_start), Animation.
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             (activity as HelloActivity).goToAuthenticationActivity()
         }
     }
@@ -83,7 +83,7 @@ class StartFragment : BaseFragmentWithoutVM(R.layout.fragment_start), Animation.
                 )
             )
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -103,7 +103,7 @@ class StartFragment : BaseFragmentWithoutVM(R.layout.fragment_start), Animation.
             zoomin.setAnimationListener(this)
             imageView.startAnimation(zoomin)
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             (activity as HelloActivity).goToAuthenticationActivity()
         }
     }

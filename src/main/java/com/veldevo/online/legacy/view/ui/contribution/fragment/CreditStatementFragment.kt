@@ -35,7 +35,7 @@ import com.veldevo.online.pdf_reader.view.PDFReaderActivity
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import reporting.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class CreditStatementFragment : Fragment(R.layout.fragment_credit_statement), View.OnClickListener,
     SwipeRefreshLayout.OnRefreshListener {
@@ -312,7 +312,7 @@ class CreditStatementFragment : Fragment(R.layout.fragment_credit_statement), Vi
                     taskOrder = null
                 }
             } catch (e: Exception) {
-                ErrorReporter.getInstance().report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             // Reset after every reply, so the timer's onFinish can start the next poll.
             taskJobCheck = null
@@ -481,7 +481,7 @@ class CreditStatementFragment : Fragment(R.layout.fragment_credit_statement), Vi
                 taskOrder!!.execute()
             }
         } catch (ex: Exception) {
-            ErrorReporter.getInstance().report(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
 
         buttonPDF.setOnClickListener {

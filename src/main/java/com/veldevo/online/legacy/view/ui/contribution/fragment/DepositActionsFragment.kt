@@ -44,7 +44,7 @@ import com.veldevo.online.pdf_reader.view.PDFReaderActivity
 import java.util.ArrayList
 import java.util.HashMap
 
-import w3.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class DepositActionsFragment : Fragment(), View.OnClickListener,
     InputDialog.OnDialogActionListener {
@@ -539,7 +539,7 @@ class DepositActionsFragment : Fragment(), View.OnClickListener,
                         ErrorHandler(requireActivity(), aBoolean).Handle()
                     }
             } catch (e: Exception) {
-                d_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             // Cleared after starTimer may already have been called, which is safe because the
             // timer creates its own task when it fires.

@@ -64,7 +64,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 import smsreader.SmsCodeReader
 
-import crashlog.CrashLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
     ActionDialog.OnDialogActionListener, InputDialog.OnDialogActionListener,
@@ -594,7 +594,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
 
 
         }catch (e: java.lang.Exception){
-            CrashLogger.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         // When the service has conditions to accept, the confirm button starts out disabled.
         // onCheckedChanged enables it only while the checkbox is ticked.

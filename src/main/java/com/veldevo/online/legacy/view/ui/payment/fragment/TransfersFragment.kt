@@ -35,7 +35,7 @@ import j9.ViewDelegate
 
 import java.util.ArrayList
 
-import w3.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * [TransfersFragment] - фрагмент для отображения истории переводов.
@@ -85,7 +85,7 @@ class TransfersFragment : Fragment(R.layout.fragment_transfers), View.OnClickLis
             2 -> try {
                 onRefresh()
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

@@ -7,12 +7,12 @@ import com.veldevo.online.main.home.banner.popup.model.ItemPopupBanner;
 
 import java.util.ArrayList;
 
-import k9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import sb.Response;
+import retrofit2.Response;
 
-import ub.GET;
-import ub.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 /**
  * Popup banner endpoints: the full list and a single banner looked up by id.

@@ -1,6 +1,6 @@
 package com.veldevo.online.main.home.banner.popup.communication;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider; a new communication is created on every get().

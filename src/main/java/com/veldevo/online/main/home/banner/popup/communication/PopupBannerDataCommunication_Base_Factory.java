@@ -1,6 +1,6 @@
 package com.veldevo.online.main.home.banner.popup.communication;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider; each get() yields a fresh communication, so any sharing must come from

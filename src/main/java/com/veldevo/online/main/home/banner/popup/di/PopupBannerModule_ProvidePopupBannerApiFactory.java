@@ -1,11 +1,11 @@
 package com.veldevo.online.main.home.banner.popup.di;
 
-import b2.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.network.NetworkRepository;
 import com.veldevo.online.main.home.banner.popup.api.PopupBannerApi;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Lazily supplies PopupBannerApi; nothing is cached, so each get() asks the module again.

@@ -7,7 +7,7 @@ import com.veldevo.online.main.home.banner.popup.view.fragment.MultiPopupBannerF
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the fragment for a carousel of several popup banners, passing the whole list on
@@ -18,7 +18,7 @@ public final class MultiPopupBannerFactory implements PopupBannerFactory {
 
     public MultiPopupBannerFactory(ArrayList<ItemPopupBanner> items) {
         // Fails at construction if the list is null, so createBanner never receives a null list.
-        f0_2.n(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
     }
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.veldevo.online.main.home.banner.popup.model.ItemPopupBanner;
 import com.veldevo.online.main.home.banner.popup.view.fragment.SinglePopupBannerFragment;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the fragment for a single popup banner.
@@ -15,7 +15,7 @@ public final class SinglePopupBannerFactory implements PopupBannerFactory {
 
     public SinglePopupBannerFactory(ItemPopupBanner item) {
         // Rejects a null item here rather than later when the fragment is created.
-        f0_2.n(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.item = item;
     }
 

@@ -1,6 +1,6 @@
 package com.veldevo.online.main.home.banner.popup.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -8,15 +8,15 @@ import java.util.ArrayList
  * Action holds the non-null action name plus optional data and key/value params.
  */
 data class ActionModel(
-    @b_2("action")
+    @SerializedName("action")
     val action: String,
-    @b_2("data")
+    @SerializedName("data")
     val data: String?,
-    @b_2("params")
+    @SerializedName("params")
     val params: ArrayList<Params>? = null
 ) {
     data class Params(
-        @b_2("key") val key: String,
-        @b_2("value") val value: String
+        @SerializedName("key") val key: String,
+        @SerializedName("value") val value: String
     )
 }

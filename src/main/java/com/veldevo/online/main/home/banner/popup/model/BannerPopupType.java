@@ -1,8 +1,8 @@
 package com.veldevo.online.main.home.banner.popup.model;
 
-import c2.g_2;
+import kotlin.enums.EnumEntriesKt;
 
-import n9.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Distinguishes a popup holding one banner from one holding several.
@@ -11,9 +11,9 @@ public enum BannerPopupType {
     SINGLE,
     MULTI;
 
-    private static final a_2 $ENTRIES = g_2.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

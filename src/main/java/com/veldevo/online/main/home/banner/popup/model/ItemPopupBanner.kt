@@ -3,12 +3,12 @@ package com.veldevo.online.main.home.banner.popup.model
 import java.io.Serializable
 import java.util.ArrayList
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ItemPopupBanner(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("content")
+    @SerializedName("content")
     val content: String,
 ) : Serializable {
     /**

@@ -3,27 +3,27 @@ package com.veldevo.online.main.home.banner.popup.repository;
 import com.veldevo.online.core.localRepository.ReadLocalData;
 import com.veldevo.online.core.localRepository.SaveLocalData;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies BannerPopupRepository.Base by pulling both storage dependencies from their providers
  * each time get is called.
  */
-public final class BannerPopupRepository_Base_Factory implements a_2 {
-    private final a_2 saveLocalDataProvider;
-    private final a_2 readLocalDataProvider;
+public final class BannerPopupRepository_Base_Factory implements Provider {
+    private final Provider saveLocalDataProvider;
+    private final Provider readLocalDataProvider;
 
     public BannerPopupRepository_Base_Factory(
-            a_2 saveLocalDataProvider,
-            a_2 readLocalDataProvider
+            Provider saveLocalDataProvider,
+            Provider readLocalDataProvider
     ) {
         this.saveLocalDataProvider = saveLocalDataProvider;
         this.readLocalDataProvider = readLocalDataProvider;
     }
 
     public static BannerPopupRepository_Base_Factory create(
-            a_2 saveLocalDataProvider,
-            a_2 readLocalDataProvider
+            Provider saveLocalDataProvider,
+            Provider readLocalDataProvider
     ) {
         return new BannerPopupRepository_Base_Factory(saveLocalDataProvider, readLocalDataProvider);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rotates pages like the faces of a cube as the pager scrolls.
@@ -12,7 +12,7 @@ import kotlinx.coroutines.f0_2;
 public final class CubeInPageTransformer implements ViewPager2.PageTransformer {
     @Override
     public void transformPage(View page, float position) {
-        f0_2.n(page, "page");
+        Intrinsics.checkNotNullParameter(page, "page");
 
         // Pages to the right hinge on their left edge and pages to the left on their right edge,
         // so the two faces meet at the shared edge.

@@ -6,27 +6,27 @@ import com.veldevo.online.core.cloudErrorHandlerRepository.HandleCloudRequest;
 import com.veldevo.online.main.home.banner.popup.api.PopupBannerApi;
 import com.veldevo.online.main.home.banner.popup.communication.PopupBannerDataCommunication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies PopupBannerViewModel, taking each of its five dependencies from a provider.
  */
-public final class PopupBannerViewModel_Factory implements a_2 {
-    private final a_2 handleCloudRequestProvider;
-    private final a_2 dataAnalyticsSystemRepositoryProvider;
-    private final a_2 dispatchersProvider;
-    private final a_2 apiProvider;
-    private final a_2 popupDataCommunicationProvider;
+public final class PopupBannerViewModel_Factory implements Provider {
+    private final Provider handleCloudRequestProvider;
+    private final Provider dataAnalyticsSystemRepositoryProvider;
+    private final Provider dispatchersProvider;
+    private final Provider apiProvider;
+    private final Provider popupDataCommunicationProvider;
 
     /**
      * Providers are stored rather than resolved, so dependencies are looked up only when get runs.
      */
     public PopupBannerViewModel_Factory(
-            a_2 handleCloudRequestProvider,
-            a_2 dataAnalyticsSystemRepositoryProvider,
-            a_2 dispatchersProvider,
-            a_2 apiProvider,
-            a_2 popupDataCommunicationProvider
+            Provider handleCloudRequestProvider,
+            Provider dataAnalyticsSystemRepositoryProvider,
+            Provider dispatchersProvider,
+            Provider apiProvider,
+            Provider popupDataCommunicationProvider
     ) {
         this.handleCloudRequestProvider = handleCloudRequestProvider;
         this.dataAnalyticsSystemRepositoryProvider = dataAnalyticsSystemRepositoryProvider;
@@ -36,11 +36,11 @@ public final class PopupBannerViewModel_Factory implements a_2 {
     }
 
     public static PopupBannerViewModel_Factory create(
-            a_2 handleCloudRequestProvider,
-            a_2 dataAnalyticsSystemRepositoryProvider,
-            a_2 dispatchersProvider,
-            a_2 apiProvider,
-            a_2 popupDataCommunicationProvider
+            Provider handleCloudRequestProvider,
+            Provider dataAnalyticsSystemRepositoryProvider,
+            Provider dispatchersProvider,
+            Provider apiProvider,
+            Provider popupDataCommunicationProvider
     ) {
         return new PopupBannerViewModel_Factory(
                 handleCloudRequestProvider,

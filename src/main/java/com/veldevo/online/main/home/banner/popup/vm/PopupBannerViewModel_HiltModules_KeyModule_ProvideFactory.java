@@ -1,13 +1,13 @@
 package com.veldevo.online.main.home.banner.popup.vm;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides the view model key string through a shared stateless instance.
  */
-public final class PopupBannerViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class PopupBannerViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     @Override
     public String get() {
         return provide();
@@ -21,7 +21,7 @@ public final class PopupBannerViewModel_HiltModules_KeyModule_ProvideFactory imp
     public static String provide() {
         String key = PopupBannerViewModel_HiltModules.KeyModule.provide();
         // Stops here if the key comes back null.
-        e_2.f(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

@@ -7,32 +7,32 @@ import com.veldevo.online.core.parser.JsonParseRepository;
 import com.veldevo.online.main.home.banner.popup.communication.ActionModelCommunication;
 import com.veldevo.online.main.home.banner.popup.communication.ServiceCategoryCommunication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies SinglePopupBannerViewModel, taking each of its seven dependencies from a provider.
  */
-public final class SinglePopupBannerViewModel_Factory implements a_2 {
-    private final a_2 dataAnalyticsSystemRepositoryProvider;
-    private final a_2 dispatchersProvider;
-    private final a_2 categoryCommunicationProvider;
-    private final a_2 serviceCommunicationProvider;
-    private final a_2 actionModelCommunicationProvider;
-    private final a_2 readMenuProvider;
-    private final a_2 jsonParseRepositoryProvider;
+public final class SinglePopupBannerViewModel_Factory implements Provider {
+    private final Provider dataAnalyticsSystemRepositoryProvider;
+    private final Provider dispatchersProvider;
+    private final Provider categoryCommunicationProvider;
+    private final Provider serviceCommunicationProvider;
+    private final Provider actionModelCommunicationProvider;
+    private final Provider readMenuProvider;
+    private final Provider jsonParseRepositoryProvider;
 
     /**
      * Category and service communication share a type, so only position tells them apart; swapping
      * these two arguments still compiles but crosses the channels.
      */
     public SinglePopupBannerViewModel_Factory(
-            a_2 dataAnalyticsSystemRepositoryProvider,
-            a_2 dispatchersProvider,
-            a_2 categoryCommunicationProvider,
-            a_2 serviceCommunicationProvider,
-            a_2 actionModelCommunicationProvider,
-            a_2 readMenuProvider,
-            a_2 jsonParseRepositoryProvider
+            Provider dataAnalyticsSystemRepositoryProvider,
+            Provider dispatchersProvider,
+            Provider categoryCommunicationProvider,
+            Provider serviceCommunicationProvider,
+            Provider actionModelCommunicationProvider,
+            Provider readMenuProvider,
+            Provider jsonParseRepositoryProvider
     ) {
         this.dataAnalyticsSystemRepositoryProvider = dataAnalyticsSystemRepositoryProvider;
         this.dispatchersProvider = dispatchersProvider;
@@ -44,13 +44,13 @@ public final class SinglePopupBannerViewModel_Factory implements a_2 {
     }
 
     public static SinglePopupBannerViewModel_Factory create(
-            a_2 dataAnalyticsSystemRepositoryProvider,
-            a_2 dispatchersProvider,
-            a_2 categoryCommunicationProvider,
-            a_2 serviceCommunicationProvider,
-            a_2 actionModelCommunicationProvider,
-            a_2 readMenuProvider,
-            a_2 jsonParseRepositoryProvider
+            Provider dataAnalyticsSystemRepositoryProvider,
+            Provider dispatchersProvider,
+            Provider categoryCommunicationProvider,
+            Provider serviceCommunicationProvider,
+            Provider actionModelCommunicationProvider,
+            Provider readMenuProvider,
+            Provider jsonParseRepositoryProvider
     ) {
         return new SinglePopupBannerViewModel_Factory(
                 dataAnalyticsSystemRepositoryProvider,

@@ -1,13 +1,13 @@
 package com.veldevo.online.main.home.banner.popup.vm;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides the single-banner view model key through one shared instance.
  */
-public final class SinglePopupBannerViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class SinglePopupBannerViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     @Override
     public String get() {
         return provide();
@@ -21,7 +21,7 @@ public final class SinglePopupBannerViewModel_HiltModules_KeyModule_ProvideFacto
     public static String provide() {
         String key = SinglePopupBannerViewModel_HiltModules.KeyModule.provide();
         // Stops here if the key comes back null.
-        e_2.f(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

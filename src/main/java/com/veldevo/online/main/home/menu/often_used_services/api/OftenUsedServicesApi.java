@@ -9,13 +9,13 @@ import com.veldevo.online.main.home.menu.often_used_services.model.UserTopServic
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import retrofit.Response;
+import retrofit2.Response;
 
-import http.GET;
-import http.POST;
-import http.Path;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * API class for get often used services.

@@ -1,6 +1,6 @@
 package com.veldevo.online.main.home.menu.often_used_services.communication;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Has no state, so create() always hands out one shared instance, while get() builds a new

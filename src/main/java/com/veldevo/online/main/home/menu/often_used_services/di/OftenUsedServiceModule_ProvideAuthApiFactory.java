@@ -1,11 +1,11 @@
 package com.veldevo.online.main.home.menu.often_used_services.di;
 
-import dagger.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.network.NetworkRepository;
 import com.veldevo.online.main.home.menu.often_used_services.api.OftenUsedServicesApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides the often used services API from the module and the network repository.
@@ -37,7 +37,7 @@ public final class OftenUsedServiceModule_ProvideAuthApiFactory implements Provi
     OftenUsedServicesApi api = module.provideAuthApi(networkRepository);
     // The provider method must not return null; this check fails at once instead of injecting
     // null.
-    Preconditions.f(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,6 +1,6 @@
 package com.veldevo.online.main.home.menu.often_used_services.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Host that service icon URLs are built on.

@@ -10,43 +10,43 @@ import com.veldevo.online.main.home.menu.often_used_services.api.OftenUsedServic
 import com.veldevo.online.main.home.menu.often_used_services.communication.OpenServiceCommunication;
 import com.veldevo.online.main.home.menu.often_used_services.communication.ServicesCommunication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the view model from nine providers, resolving each one freshly on every get call.
  */
-public final class OftenUsedServicesViewModel_Factory implements a_2 {
-  private final a_2 servicesCommunicationProvider;
+public final class OftenUsedServicesViewModel_Factory implements Provider {
+  private final Provider servicesCommunicationProvider;
 
-  private final a_2 openServiceCommunicationProvider;
+  private final Provider openServiceCommunicationProvider;
 
-  private final a_2 oftenUsedServicesApiProvider;
+  private final Provider oftenUsedServicesApiProvider;
 
-  private final a_2 settingsRepositoryProvider;
+  private final Provider settingsRepositoryProvider;
 
-  private final a_2 readMenuProvider;
+  private final Provider readMenuProvider;
 
-  private final a_2 iconVisibleCommunicationProvider;
+  private final Provider iconVisibleCommunicationProvider;
 
-  private final a_2 fireBaseRepositoryProvider;
+  private final Provider fireBaseRepositoryProvider;
 
-  private final a_2 handleCloudRequestProvider;
+  private final Provider handleCloudRequestProvider;
 
-  private final a_2 dispatchersProvider;
+  private final Provider dispatchersProvider;
 
   /**
    * Argument order must match newInstance and the view model constructor; all nine parameters
    * share one type, so a swap compiles but fails only at the cast in get.
    */
   public OftenUsedServicesViewModel_Factory(
-      a_2 servicesCommunicationProvider,
-      a_2 openServiceCommunicationProvider,
-      a_2 oftenUsedServicesApiProvider,
-      a_2 settingsRepositoryProvider, a_2 readMenuProvider,
-      a_2 iconVisibleCommunicationProvider,
-      a_2 fireBaseRepositoryProvider,
-      a_2 handleCloudRequestProvider,
-      a_2 dispatchersProvider) {
+      Provider servicesCommunicationProvider,
+      Provider openServiceCommunicationProvider,
+      Provider oftenUsedServicesApiProvider,
+      Provider settingsRepositoryProvider, Provider readMenuProvider,
+      Provider iconVisibleCommunicationProvider,
+      Provider fireBaseRepositoryProvider,
+      Provider handleCloudRequestProvider,
+      Provider dispatchersProvider) {
     this.servicesCommunicationProvider = servicesCommunicationProvider;
     this.openServiceCommunicationProvider = openServiceCommunicationProvider;
     this.oftenUsedServicesApiProvider = oftenUsedServicesApiProvider;
@@ -70,14 +70,14 @@ public final class OftenUsedServicesViewModel_Factory implements a_2 {
    * nothing yet.
    */
   public static OftenUsedServicesViewModel_Factory create(
-      a_2 servicesCommunicationProvider,
-      a_2 openServiceCommunicationProvider,
-      a_2 oftenUsedServicesApiProvider,
-      a_2 settingsRepositoryProvider, a_2 readMenuProvider,
-      a_2 iconVisibleCommunicationProvider,
-      a_2 fireBaseRepositoryProvider,
-      a_2 handleCloudRequestProvider,
-      a_2 dispatchersProvider) {
+      Provider servicesCommunicationProvider,
+      Provider openServiceCommunicationProvider,
+      Provider oftenUsedServicesApiProvider,
+      Provider settingsRepositoryProvider, Provider readMenuProvider,
+      Provider iconVisibleCommunicationProvider,
+      Provider fireBaseRepositoryProvider,
+      Provider handleCloudRequestProvider,
+      Provider dispatchersProvider) {
     return new OftenUsedServicesViewModel_Factory(servicesCommunicationProvider, openServiceCommunicationProvider, oftenUsedServicesApiProvider, settingsRepositoryProvider, readMenuProvider, iconVisibleCommunicationProvider, fireBaseRepositoryProvider, handleCloudRequestProvider, dispatchersProvider);
   }
 

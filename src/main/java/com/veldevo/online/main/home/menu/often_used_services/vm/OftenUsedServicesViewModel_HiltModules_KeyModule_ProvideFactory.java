@@ -1,13 +1,13 @@
 package com.veldevo.online.main.home.menu.often_used_services.vm;
 
-import b2.e_2;
+import dagger.internal.Preconditions;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the view model key string as a provider.
  */
-public final class OftenUsedServicesViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class OftenUsedServicesViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -23,7 +23,7 @@ public final class OftenUsedServicesViewModel_HiltModules_KeyModule_ProvideFacto
   public static String provide() {
     String key = OftenUsedServicesViewModel_HiltModules.KeyModule.provide();
     // The key is passed through this check before being returned.
-    e_2.f(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

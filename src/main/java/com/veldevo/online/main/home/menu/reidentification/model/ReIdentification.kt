@@ -1,12 +1,12 @@
 package com.veldevo.online.main.home.menu.reidentification.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * userInfo holds the rows shown by ReIdentificationAdapter, one item per row.
  */
 data class ReIdentification(
-    @b_2("description") val description: String,
-    @b_2("user_info") val userInfo: ArrayList<UserInfoReIdentification>,
-    @b_2("next_page_info") val nextPageInfo: String,
+    @SerializedName("description") val description: String,
+    @SerializedName("user_info") val userInfo: ArrayList<UserInfoReIdentification>,
+    @SerializedName("next_page_info") val nextPageInfo: String,
 )

@@ -1,12 +1,12 @@
 package com.veldevo.online.main.home.menu.reidentification.model
 
-import q5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * title and subTitle are bound to the names "key" and "value" given in the annotations, not to
  * their property names.
  */
 data class UserInfoReIdentification(
-    @b_2("key") val title: String,
-    @b_2("value") val subTitle: String
+    @SerializedName("key") val title: String,
+    @SerializedName("value") val subTitle: String
 )

@@ -7,35 +7,35 @@ import com.veldevo.online.core_ui.communication.StringCommunication;
 import com.veldevo.online.main.api.MainActivitiyApi;
 import com.veldevo.online.main.home.menu.communication.ReIdentificationDataCommunication;
 
-import f9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the re-identification view model from six providers, resolving each one on every get
  * call.
  */
-public final class ReIdentificationViewModel_Factory implements a_2 {
-  private final a_2 reIdentificationDataCommunicationProvider;
+public final class ReIdentificationViewModel_Factory implements Provider {
+  private final Provider reIdentificationDataCommunicationProvider;
 
-  private final a_2 messageCommunicationProvider;
+  private final Provider messageCommunicationProvider;
 
-  private final a_2 handleCloudRequestProvider;
+  private final Provider handleCloudRequestProvider;
 
-  private final a_2 dataAnalyticsSystemRepositoryProvider;
+  private final Provider dataAnalyticsSystemRepositoryProvider;
 
-  private final a_2 dispatchersProvider;
+  private final Provider dispatchersProvider;
 
-  private final a_2 apiProvider;
+  private final Provider apiProvider;
 
   /**
    * Parameter order must match newInstance; all six share one type, so a swapped argument compiles
    * but fails at the casts in get.
    */
   public ReIdentificationViewModel_Factory(
-      a_2 reIdentificationDataCommunicationProvider,
-      a_2 messageCommunicationProvider,
-      a_2 handleCloudRequestProvider,
-      a_2 dataAnalyticsSystemRepositoryProvider,
-      a_2 dispatchersProvider, a_2 apiProvider) {
+      Provider reIdentificationDataCommunicationProvider,
+      Provider messageCommunicationProvider,
+      Provider handleCloudRequestProvider,
+      Provider dataAnalyticsSystemRepositoryProvider,
+      Provider dispatchersProvider, Provider apiProvider) {
     this.reIdentificationDataCommunicationProvider = reIdentificationDataCommunicationProvider;
     this.messageCommunicationProvider = messageCommunicationProvider;
     this.handleCloudRequestProvider = handleCloudRequestProvider;
@@ -51,11 +51,11 @@ public final class ReIdentificationViewModel_Factory implements a_2 {
   }
 
   public static ReIdentificationViewModel_Factory create(
-      a_2 reIdentificationDataCommunicationProvider,
-      a_2 messageCommunicationProvider,
-      a_2 handleCloudRequestProvider,
-      a_2 dataAnalyticsSystemRepositoryProvider,
-      a_2 dispatchersProvider, a_2 apiProvider) {
+      Provider reIdentificationDataCommunicationProvider,
+      Provider messageCommunicationProvider,
+      Provider handleCloudRequestProvider,
+      Provider dataAnalyticsSystemRepositoryProvider,
+      Provider dispatchersProvider, Provider apiProvider) {
     return new ReIdentificationViewModel_Factory(reIdentificationDataCommunicationProvider, messageCommunicationProvider, handleCloudRequestProvider, dataAnalyticsSystemRepositoryProvider, dispatchersProvider, apiProvider);
   }
 

@@ -12,23 +12,23 @@ import com.veldevo.online.modules.account_actions.card_actions.vm.AccountActions
  * Fills a fragment's fields from six providers; each provider is read once per injection, so every
  * injection gets whatever those providers hand out at that moment.
  */
-public final class AccountActionsFragment_MembersInjector implements j8.a_2 {
-  private final f9.a_2 errorDialogProvider;
+public final class AccountActionsFragment_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider errorDialogProvider;
 
-  private final f9.a_2 navigationProvider;
+  private final javax.inject.Provider navigationProvider;
 
-  private final f9.a_2 metricsProvider;
+  private final javax.inject.Provider metricsProvider;
 
-  private final f9.a_2 dialogsProvider;
+  private final javax.inject.Provider dialogsProvider;
 
-  private final f9.a_2 toastProvider;
+  private final javax.inject.Provider toastProvider;
 
-  private final f9.a_2 factoryProvider;
+  private final javax.inject.Provider factoryProvider;
 
-  public AccountActionsFragment_MembersInjector(f9.a_2 errorDialogProvider,
-      f9.a_2 navigationProvider, f9.a_2 metricsProvider,
-      f9.a_2 dialogsProvider, f9.a_2 toastProvider,
-      f9.a_2 factoryProvider) {
+  public AccountActionsFragment_MembersInjector(javax.inject.Provider errorDialogProvider,
+      javax.inject.Provider navigationProvider, javax.inject.Provider metricsProvider,
+      javax.inject.Provider dialogsProvider, javax.inject.Provider toastProvider,
+      javax.inject.Provider factoryProvider) {
     this.errorDialogProvider = errorDialogProvider;
     this.navigationProvider = navigationProvider;
     this.metricsProvider = metricsProvider;
@@ -37,10 +37,10 @@ public final class AccountActionsFragment_MembersInjector implements j8.a_2 {
     this.factoryProvider = factoryProvider;
   }
 
-  public static j8.a_2 create(
-      f9.a_2 errorDialogProvider, f9.a_2 navigationProvider,
-      f9.a_2 metricsProvider, f9.a_2 dialogsProvider,
-      f9.a_2 toastProvider, f9.a_2 factoryProvider) {
+  public static dagger.MembersInjector create(
+      javax.inject.Provider errorDialogProvider, javax.inject.Provider navigationProvider,
+      javax.inject.Provider metricsProvider, javax.inject.Provider dialogsProvider,
+      javax.inject.Provider toastProvider, javax.inject.Provider factoryProvider) {
     return new AccountActionsFragment_MembersInjector(errorDialogProvider, navigationProvider,
         metricsProvider, dialogsProvider, toastProvider, factoryProvider);
   }

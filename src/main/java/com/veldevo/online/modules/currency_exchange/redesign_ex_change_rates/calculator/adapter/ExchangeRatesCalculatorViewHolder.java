@@ -21,7 +21,7 @@ import com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.cal
 
 import java.math.BigDecimal;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one currency row of the exchange calculator: icon, currency code, an editable amount and a
@@ -47,19 +47,19 @@ public final class ExchangeRatesCalculatorViewHolder {
     private BigDecimal amount;
 
     public ExchangeRatesCalculatorViewHolder(View view) {
-        f0_2.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         View iconView = findViewById(R.id.icon_image_view);
-        f0_2.m(iconView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(iconView, "findViewById(...)");
         this.iconImageView = (ImageView) iconView;
         View currencyCodeView = findViewById(R.id.currency_code_text_view);
-        f0_2.m(currencyCodeView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(currencyCodeView, "findViewById(...)");
         this.currencyCodeTextView = (TextView) currencyCodeView;
         View amountView = findViewById(R.id.currency_rate_edit_text);
-        f0_2.m(amountView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(amountView, "findViewById(...)");
         this.amountEditText = (EditText) amountView;
         View ratePickerView = findViewById(R.id.pick_currency_card_view);
-        f0_2.m(ratePickerView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(ratePickerView, "findViewById(...)");
         this.ratePickerCardView = (CardView) ratePickerView;
         // Starts as true; callers read and clear it through isUpdating/setUpdating, this class
         // never changes it after construction.
@@ -86,7 +86,7 @@ public final class ExchangeRatesCalculatorViewHolder {
                 String text;
                 text = (s == null || s.length() == 0) ? "0" : s.toString();
                 OnAmountChangeListener listener = onAmountChangeListener;
-                f0_2.n(text, "<this>");
+                Intrinsics.checkNotNullParameter(text, "<this>");
                 BigDecimal bigDecimal;
                 try {
                     bigDecimal = DecimalValidator.validator.isValid(text) ? new BigDecimal(text) : null;
@@ -139,7 +139,7 @@ public final class ExchangeRatesCalculatorViewHolder {
     }
 
     public final void setOnRatePickerButtonClickListener(OnRatePickerButtonClickListener listener) {
-        f0_2.n(listener, "onRatePickerButtonClickListener");
+        Intrinsics.checkNotNullParameter(listener, "onRatePickerButtonClickListener");
         onRatePickerButtonClickListener = listener;
     }
 
@@ -151,7 +151,7 @@ public final class ExchangeRatesCalculatorViewHolder {
      * Only icon and currency code are shown; the amount field is left untouched.
      */
     public final void updateData(ExchangeCalculatorDataType model) {
-        f0_2.n(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         ExtensionFunsKt.loadImage(iconImageView, model.getIcon());
         currencyCodeTextView.setText(model.getCurrencyCode());
     }
@@ -162,7 +162,7 @@ public final class ExchangeRatesCalculatorViewHolder {
     }
 
     private static final void handleRatePickerClick(ExchangeRatesCalculatorViewHolder this$0, View view) {
-        f0_2.n(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         OnRatePickerButtonClickListener listener = this$0.onRatePickerButtonClickListener;
         if (listener != null) {
             listener.onClick();

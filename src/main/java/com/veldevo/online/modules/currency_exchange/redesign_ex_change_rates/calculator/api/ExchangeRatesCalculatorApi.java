@@ -5,11 +5,11 @@ import com.veldevo.online.core.network.model.DefaultPagination;
 import com.veldevo.online.core.network.model.GlobalResponseModel;
 import com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.calculator.model.ExchangeCalculatorModel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import response.ApiResult;
+import retrofit2.Response;
 
-import http.GetRequest;
+import retrofit2.http.GET;
 
 /**
  * Remote source of the calculator's currency rates. The continuation parameter makes this a
@@ -17,8 +17,8 @@ import http.GetRequest;
  */
 public interface ExchangeRatesCalculatorApi {
 
-    @GetRequest("currencies/v2")
+    @GET("currencies/v2")
     Object getExchangeRatesCurrencyRates(
-            Continuation<? super ApiResult<GlobalResponseModel<ExchangeCalculatorModel, DefaultMeta, DefaultPagination>>> continuation
+            Continuation<? super Response<GlobalResponseModel<ExchangeCalculatorModel, DefaultMeta, DefaultPagination>>> continuation
     );
 }

@@ -6,7 +6,7 @@ import com.veldevo.online.core.network.NetworkRepository;
 import com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.calculator.api.ExchangeRatesCalculatorApi;
 import com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.calculator.repository.ExchangeRatesRepository;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provider methods for the calculator; each rejects a null argument.
@@ -14,12 +14,12 @@ import kotlinx.coroutines.f0_2;
 public final class Module {
 
     public final ExchangeRatesRepository provideExchangeRatesRepository(Context context) {
-        f0_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new ExchangeRatesRepository.Base(context);
     }
 
     public final ExchangeRatesCalculatorApi provideExchangeRatesCalculatorApi(NetworkRepository networkRepository) {
-        f0_2.n(networkRepository, "networkRepository");
+        Intrinsics.checkNotNullParameter(networkRepository, "networkRepository");
         // The API object is built by the shared network repository, so it uses that repository's
         // configuration.
         return networkRepository.createService(ExchangeRatesCalculatorApi.class);

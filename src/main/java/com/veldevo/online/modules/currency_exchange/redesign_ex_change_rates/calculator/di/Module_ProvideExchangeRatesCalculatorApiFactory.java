@@ -1,11 +1,11 @@
 package com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.calculator.di;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.core.network.NetworkRepository;
 import com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.calculator.api.ExchangeRatesCalculatorApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that asks the network repository provider for a fresh value on each get and passes it

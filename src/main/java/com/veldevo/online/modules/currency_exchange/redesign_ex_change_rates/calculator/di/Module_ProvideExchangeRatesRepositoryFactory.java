@@ -2,11 +2,11 @@ package com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.ca
 
 import android.content.Context;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.calculator.repository.ExchangeRatesRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that fetches a Context on each get and builds a new repository from it.

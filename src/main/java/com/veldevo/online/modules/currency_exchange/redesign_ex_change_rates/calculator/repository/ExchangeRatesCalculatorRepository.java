@@ -3,7 +3,7 @@ package com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.ca
 import com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.calculator.ExtensionsKt;
 import com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.calculator.model.ExchangeCalculatorModel.CurrencyRate;
 
-import collections.ListsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -11,7 +11,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ExchangeRatesCalculatorRepository {
 
@@ -64,10 +64,10 @@ public interface ExchangeRatesCalculatorRepository {
          * both first() calls need an element.
          */
         public Base(List<CurrencyRate> exchangeCalculatorModel) {
-            f0_2.n(exchangeCalculatorModel, "exchangeCalculatorModel");
+            Intrinsics.checkNotNullParameter(exchangeCalculatorModel, "exchangeCalculatorModel");
             this.exchangeCalculatorModel = exchangeCalculatorModel;
-            this.parentRate = (CurrencyRate) ListsKt.first(getExchangeCalculatorModel());
-            this.childRate = (CurrencyRate.Data) ListsKt.first(getParentRate().getData());
+            this.parentRate = (CurrencyRate) CollectionsKt.first(getExchangeCalculatorModel());
+            this.childRate = (CurrencyRate.Data) CollectionsKt.first(getParentRate().getData());
         }
 
         /**
@@ -85,22 +85,22 @@ public interface ExchangeRatesCalculatorRepository {
 
         @Override
         public BigDecimal calculateChildRateToParentRate(BigDecimal childValue) {
-            f0_2.n(childValue, "childValue");
+            Intrinsics.checkNotNullParameter(childValue, "childValue");
             // The double goes through String.valueOf so BigDecimal gets its short decimal text
             // instead of its exact binary expansion.
             BigDecimal rate = ExtensionsKt.div(childValue, new BigDecimal(String.valueOf(getRateForCalculation())));
             // HALF_UP to two places, e.g. 12.345 becomes 12.35.
             BigDecimal rateRounded = rate.setScale(2, RoundingMode.HALF_UP);
-            f0_2.m(rateRounded, "setScale(...)");
+            Intrinsics.checkNotNullExpressionValue(rateRounded, "setScale(...)");
             return rateRounded;
         }
 
         @Override
         public BigDecimal calculateParentRateToChildRate(BigDecimal parentValue) {
-            f0_2.n(parentValue, "parentValue");
+            Intrinsics.checkNotNullParameter(parentValue, "parentValue");
             BigDecimal rate = ExtensionsKt.times(parentValue, new BigDecimal(String.valueOf(getRateForCalculation())));
             BigDecimal rateRounded = rate.setScale(2, RoundingMode.HALF_UP);
-            f0_2.m(rateRounded, "setScale(...)");
+            Intrinsics.checkNotNullExpressionValue(rateRounded, "setScale(...)");
             return rateRounded;
         }
 
@@ -129,7 +129,7 @@ public interface ExchangeRatesCalculatorRepository {
          */
         @Override
         public void setChildRate(CurrencyRate.Data value) {
-            f0_2.n(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.childRate = value;
             ExchangeRatesCalculatorListener listener = getExchangeRatesCalculatorListener();
             if (listener != null) {
@@ -139,7 +139,7 @@ public interface ExchangeRatesCalculatorRepository {
 
         @Override
         public void setExchangeCalculatorModel(List<CurrencyRate> list) {
-            f0_2.n(list, "<set-?>");
+            Intrinsics.checkNotNullParameter(list, "<set-?>");
             this.exchangeCalculatorModel = list;
         }
 
@@ -154,7 +154,7 @@ public interface ExchangeRatesCalculatorRepository {
          */
         @Override
         public void setParentRate(CurrencyRate value) {
-            f0_2.n(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.parentRate = value;
             ExchangeRatesCalculatorListener listener = getExchangeRatesCalculatorListener();
             if (listener != null) {
@@ -168,14 +168,14 @@ public interface ExchangeRatesCalculatorRepository {
             // a child whose code equals the parent's.
             if (!z || !((Collection) rateData).isEmpty()) {
                 for (Object element : rateData) {
-                    if (!f0_2.f(((CurrencyRate.Data) element).getCurrencyCode(), getChildRate().getCurrencyCode())) {
+                    if (!Intrinsics.areEqual(((CurrencyRate.Data) element).getCurrencyCode(), getChildRate().getCurrencyCode())) {
                         isNotEmpty = true;
                         break;
                     }
                 }
             }
-            if (isNotEmpty || f0_2.f(this.parentRate.getCurrencyCode(), getChildRate().getCurrencyCode())) {
-                setChildRate((CurrencyRate.Data) ListsKt.first(value.getData()));
+            if (isNotEmpty || Intrinsics.areEqual(this.parentRate.getCurrencyCode(), getChildRate().getCurrencyCode())) {
+                setChildRate((CurrencyRate.Data) CollectionsKt.first(value.getData()));
             }
 
         }
@@ -198,7 +198,7 @@ public interface ExchangeRatesCalculatorRepository {
                     break;
                 }
                 CurrencyRate element = (CurrencyRate) rateIterator.next();
-                if (f0_2.f(element.getCurrencyCode(), getChildRate().getCurrencyCode())) {
+                if (Intrinsics.areEqual(element.getCurrencyCode(), getChildRate().getCurrencyCode())) {
                     newParentRate = element;
                     break;
                 }
@@ -215,7 +215,7 @@ public interface ExchangeRatesCalculatorRepository {
                     break;
                 }
                 CurrencyRate.Data element = (CurrencyRate.Data) dataIterator.next();
-                if (f0_2.f(element.getCurrencyCode(), oldParentRate.getCurrencyCode())) {
+                if (Intrinsics.areEqual(element.getCurrencyCode(), oldParentRate.getCurrencyCode())) {
                     newChildRate = element;
                     break;
                 }

@@ -2,7 +2,7 @@ package com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.ca
 
 import android.content.Context;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the base URL for currency icons.
@@ -15,7 +15,7 @@ public interface ExchangeRatesRepository {
         private final String baseIconUrl;
 
         public Base(Context context) {
-            f0_2.n(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // The URL is read once here, so later changes to the shared source are not seen by
             // this instance.
             this.baseIconUrl = com.veldevo.online.modules.widget.new_design.repository.ExchangeRatesRepository.INSTANCE.getBaseIconUrl(context);

@@ -7,30 +7,30 @@ import com.veldevo.online.core.localRepository.ReadMenu;
 import com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.calculator.api.ExchangeRatesCalculatorApi;
 import com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.calculator.repository.ExchangeRatesRepository;
 
-import injection.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Provider for ExchangeRateCalculatorViewModel. It holds one provider per constructor dependency
  * and resolves them only when get() is called.
  */
-public final class ExchangeRateCalculatorViewModel_Factory implements ValueProvider {
-    private final ValueProvider handleCloudRequestProvider;
-    private final ValueProvider dispatchersProvider;
-    private final ValueProvider dataAnalyticsSystemRepositoryProvider;
-    private final ValueProvider apiProvider;
-    private final ValueProvider exchangeCalculatorRepositoryProvider;
-    private final ValueProvider readMenuProvider;
+public final class ExchangeRateCalculatorViewModel_Factory implements Provider {
+    private final Provider handleCloudRequestProvider;
+    private final Provider dispatchersProvider;
+    private final Provider dataAnalyticsSystemRepositoryProvider;
+    private final Provider apiProvider;
+    private final Provider exchangeCalculatorRepositoryProvider;
+    private final Provider readMenuProvider;
 
     /**
      * Constructor parameters must keep the same order as in create and newInstance. All of them
      * share the ValueProvider type, so swapping two would still compile.
      */
-    public ExchangeRateCalculatorViewModel_Factory(ValueProvider handleCloudRequestProvider,
-                                                   ValueProvider dispatchersProvider,
-                                                   ValueProvider dataAnalyticsSystemRepositoryProvider,
-                                                   ValueProvider apiProvider,
-                                                   ValueProvider exchangeCalculatorRepositoryProvider,
-                                                   ValueProvider readMenuProvider) {
+    public ExchangeRateCalculatorViewModel_Factory(Provider handleCloudRequestProvider,
+                                                   Provider dispatchersProvider,
+                                                   Provider dataAnalyticsSystemRepositoryProvider,
+                                                   Provider apiProvider,
+                                                   Provider exchangeCalculatorRepositoryProvider,
+                                                   Provider readMenuProvider) {
         this.handleCloudRequestProvider = handleCloudRequestProvider;
         this.dispatchersProvider = dispatchersProvider;
         this.dataAnalyticsSystemRepositoryProvider = dataAnalyticsSystemRepositoryProvider;
@@ -39,12 +39,12 @@ public final class ExchangeRateCalculatorViewModel_Factory implements ValueProvi
         this.readMenuProvider = readMenuProvider;
     }
 
-    public static ExchangeRateCalculatorViewModel_Factory create(ValueProvider handleCloudRequestProvider,
-                                                                 ValueProvider dispatchersProvider,
-                                                                 ValueProvider dataAnalyticsSystemRepositoryProvider,
-                                                                 ValueProvider apiProvider,
-                                                                 ValueProvider exchangeCalculatorRepositoryProvider,
-                                                                 ValueProvider readMenuProvider) {
+    public static ExchangeRateCalculatorViewModel_Factory create(Provider handleCloudRequestProvider,
+                                                                 Provider dispatchersProvider,
+                                                                 Provider dataAnalyticsSystemRepositoryProvider,
+                                                                 Provider apiProvider,
+                                                                 Provider exchangeCalculatorRepositoryProvider,
+                                                                 Provider readMenuProvider) {
         return new ExchangeRateCalculatorViewModel_Factory(handleCloudRequestProvider,
                 dispatchersProvider,
                 dataAnalyticsSystemRepositoryProvider,

@@ -1,13 +1,13 @@
 package com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.calculator.vm;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import injection.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider of the calculator view model key. One shared instance is enough.
  */
-public final class ExchangeRateCalculatorViewModel_HiltModules_KeyModule_ProvideFactory implements ValueProvider {
+public final class ExchangeRateCalculatorViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -23,7 +23,7 @@ public final class ExchangeRateCalculatorViewModel_HiltModules_KeyModule_Provide
   public static String provide() {
     String key = ExchangeRateCalculatorViewModel_HiltModules.KeyModule.provide();
     // Fails fast if the key module ever returns null, instead of passing null on into injection.
-    NullChecks.checkNotNullFromProvides(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import com.veldevo.online.R
 import com.veldevo.online.core.BaseActivity
 import com.veldevo.online.legacy.view.ui.fragments.cards.CardAttachmentFragment
-import w3.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class CardAttachActivity : BaseActivity(R.layout.activity_card) {
 
@@ -47,7 +47,7 @@ class CardAttachActivity : BaseActivity(R.layout.activity_card) {
 
         } catch (e: Exception) {
             // Any failure during setup is passed to d_2.a().b instead of crashing the screen.
-            d_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
     }

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.veldevo.online.R
 import com.veldevo.online.common.AccountsData
 import com.veldevo.online.core_ui.utils.Styleable
@@ -75,7 +75,7 @@ class CardsAndAccountsAdapter(private var myDataset: ArrayList<Any>, private val
                 // Binding marks the account as synced.
                 accountsData.set_synced(true)
                 if (accountsData.getImg()  != null) {
-                    b_2.f(context).k(accountsData.getImg()).D(bodyHolder.imageView)
+                    Glide.with(context).k(accountsData.getImg()).D(bodyHolder.imageView)
                 }
 
                 val accountNumber = accountsData.getNumber()

@@ -36,7 +36,7 @@ import com.veldevo.online.main.home.card.view.AddCardBottomSheet
 import com.veldevo.online.modules.account_actions.card_actions.view.activity.AccountActivity
 import com.google.android.material.appbar.AppBarLayout
 import com.google.firebase.analytics.FirebaseAnalytics
-import w3.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.ArrayList
 
 class CardAndAccountActivity : Hilt_CardAndAccountActivity(R.layout.activity_card_and_account), View.OnClickListener,
@@ -158,7 +158,7 @@ class CardAndAccountActivity : Hilt_CardAndAccountActivity(R.layout.activity_car
                 }
             }
         } catch (e: Exception) {
-            d_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

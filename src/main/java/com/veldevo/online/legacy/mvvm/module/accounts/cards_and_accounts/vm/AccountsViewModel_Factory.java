@@ -5,20 +5,20 @@ import android.app.Application;
 import com.veldevo.online.core.localRepository.ReadAddButton;
 import com.veldevo.online.core.userRepository.AccountRepository;
 
-import t8.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider building a new AccountsViewModel on each get call from three dependency providers.
  */
-public final class AccountsViewModel_Factory implements a_2 {
-  private final a_2 accountRepositoryProvider;
+public final class AccountsViewModel_Factory implements Provider {
+  private final Provider accountRepositoryProvider;
 
-  private final a_2 readAddButtonProvider;
+  private final Provider readAddButtonProvider;
 
-  private final a_2 applicationProvider;
+  private final Provider applicationProvider;
 
-  public AccountsViewModel_Factory(a_2 accountRepositoryProvider,
-      a_2 readAddButtonProvider, a_2 applicationProvider) {
+  public AccountsViewModel_Factory(Provider accountRepositoryProvider,
+      Provider readAddButtonProvider, Provider applicationProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.readAddButtonProvider = readAddButtonProvider;
     this.applicationProvider = applicationProvider;
@@ -33,8 +33,8 @@ public final class AccountsViewModel_Factory implements a_2 {
   }
 
   public static AccountsViewModel_Factory create(
-      a_2 accountRepositoryProvider, a_2 readAddButtonProvider,
-      a_2 applicationProvider) {
+      Provider accountRepositoryProvider, Provider readAddButtonProvider,
+      Provider applicationProvider) {
     return new AccountsViewModel_Factory(accountRepositoryProvider, readAddButtonProvider, applicationProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.veldevo.online.legacy.mvvm.module.accounts.cards_and_accounts.vm;
 
-import t8.a_2;
+import javax.inject.Provider;
 
-import z1.e_2;
+import dagger.internal.Preconditions;
 
-public final class AccountsViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class AccountsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -20,7 +20,7 @@ public final class AccountsViewModel_HiltModules_KeyModule_ProvideFactory implem
   public static String provide() {
     String key = AccountsViewModel_HiltModules.KeyModule.provide();
     // Checks the key is not null before returning it.
-    e_2.f(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.veldevo.online.core.userRepository.AccountRepository;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an AccountViewModel from three providers; each get() call asks the providers again, so a

@@ -5,14 +5,14 @@ import com.veldevo.online.core.userRepository.UserRepository;
 /**
  * Sets DepositFragment's userRepository field from the provider each time members are injected.
  */
-public final class DepositFragment_MembersInjector implements x7.a_2<DepositFragment> {
-  private final t8.a_2<UserRepository> userRepositoryProvider;
+public final class DepositFragment_MembersInjector implements dagger.MembersInjector<DepositFragment> {
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  public DepositFragment_MembersInjector(t8.a_2<UserRepository> userRepositoryProvider) {
+  public DepositFragment_MembersInjector(javax.inject.Provider<UserRepository> userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
-  public static x7.a_2<DepositFragment> create(t8.a_2<UserRepository> userRepositoryProvider) {
+  public static dagger.MembersInjector<DepositFragment> create(javax.inject.Provider<UserRepository> userRepositoryProvider) {
     return new DepositFragment_MembersInjector(userRepositoryProvider);
   }
 

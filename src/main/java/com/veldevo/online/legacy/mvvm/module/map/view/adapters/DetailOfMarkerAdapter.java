@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import text.TextSearchKt;
+import kotlin.text.StringsKt;
 
 import com.bumptech.glide.Glide;
 import com.veldevo.online.R;
@@ -22,7 +22,7 @@ import com.veldevo.online.legacy.util.helpers.BaseFunctions;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -183,37 +183,37 @@ public final class DetailOfMarkerAdapter
 					// Hours are expected as "start - end", for example "08:00 - 17:30", which
 					// becomes startHour "08" and endHour "17". Text without "-" skips this block,
 					// so the header keeps its previous text.
-					String hours = TextSearchKt.trim(((DetailApiObject.Data.WorkdaysItems)
+					String hours = StringsKt.trim(((DetailApiObject.Data.WorkdaysItems)
 							((com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Workdays)
 								dataWorkdays).getItems().get(0)).getHours()).toString();
-					if (TextSearchKt.contains(hours, "-", false)) {
-						List times = TextSearchKt.split(
+					if (StringsKt.contains(hours, "-", false)) {
+						List times = StringsKt.split(
 								hours, new String[]{"-"}
 						);
-						String startHour = TextSearchKt.trim((String) times.get(0)).toString();
+						String startHour = StringsKt.trim((String) times.get(0)).toString();
 						// A value with a "-" but nothing after it splits into one part, so get(1)
 						// throws.
-						String endHour = TextSearchKt.trim((String) times.get(1)).toString();
-						boolean startHourHasDots = TextSearchKt.contains(
+						String endHour = StringsKt.trim((String) times.get(1)).toString();
+						boolean startHourHasDots = StringsKt.contains(
 								startHour, ":", false
 						);
-						boolean endHourHasDots = TextSearchKt.contains(
+						boolean endHourHasDots = StringsKt.contains(
 								endHour, ":", false
 						);
 						startHour = startHourHasDots
-								? TextSearchKt.trim((String) TextSearchKt.split(
+								? StringsKt.trim((String) StringsKt.split(
 								startHour, new String[]{":"}
 										).get(0)
 					   ).toString()
 								: startHour;
 						endHour = endHourHasDots
-								? TextSearchKt.trim((String) TextSearchKt.split(
+								? StringsKt.trim((String) StringsKt.split(
 						 endHour, new String[]{":"}
 									).get(0)
 					   ).toString()
 								: endHour;
 						// A range from hour 00 to hour 23 means the point works around the clock
-						if (f0_2.f(startHour, "00") && f0_2.f(endHour, "23")) {
+						if (Intrinsics.areEqual(startHour, "00") && Intrinsics.areEqual(endHour, "23")) {
 							holder.getImageViewRightIcon().setVisibility(View.GONE);
 							holder.getTvHeaderRight().setVisibility(View.GONE);
 							holder.getTvHeaderLeft().setText(
@@ -283,39 +283,39 @@ public final class DetailOfMarkerAdapter
 							// closeColor and then currentColor.
 							subHeaderLeft.setTextColor(this.textColor);
 							subHeaderRight.setTextColor(this.textColor);
-							String excludedHour = TextSearchKt.trim(((DetailApiObject.Data.WorkdaysItems)
+							String excludedHour = StringsKt.trim(((DetailApiObject.Data.WorkdaysItems)
 									((com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Workdays)
 									 dataWorkdays).getItems().get(x)).getHours()).toString();
-							if (TextSearchKt.contains(excludedHour, "-", false)) {
-								List times = TextSearchKt.split(
+							if (StringsKt.contains(excludedHour, "-", false)) {
+								List times = StringsKt.split(
 										excludedHour, new String[]{"-"}
 										);
-								String startHour = TextSearchKt.trim((String) times.get(0)).toString();
-								String endHour = TextSearchKt.trim((String) times.get(1)).toString();
-								boolean startHourHasDots = TextSearchKt.contains(
+								String startHour = StringsKt.trim((String) times.get(0)).toString();
+								String endHour = StringsKt.trim((String) times.get(1)).toString();
+								boolean startHourHasDots = StringsKt.contains(
 										startHour, ":", false
 										);
-								boolean endHourHasDots = TextSearchKt.contains(
+								boolean endHourHasDots = StringsKt.contains(
 										endHour, ":", false
 										);
 								startHour = !startHourHasDots
 										? startHour
-										: TextSearchKt.trim((String) TextSearchKt.split(
+										: StringsKt.trim((String) StringsKt.split(
 												startHour, new String[]{":"}
 												).get(0)
 									).toString();
 								endHour = !endHourHasDots
 										? endHour
-										: TextSearchKt.trim((String) TextSearchKt.split(
+										: StringsKt.trim((String) StringsKt.split(
 												endHour, new String[]{":"}
 												).get(0)
 									).toString();
 								// Ranges 00–23 and 00–00 are colored as closed. When the hours
 								// contain a "-", the is_close flag is not consulted.
 								if ((
-											f0_2.f(startHour, "00") && f0_2.f(endHour, "23")
+											Intrinsics.areEqual(startHour, "00") && Intrinsics.areEqual(endHour, "23")
 										) || (
-											f0_2.f(startHour, "00") && f0_2.f(endHour, "00")
+											Intrinsics.areEqual(startHour, "00") && Intrinsics.areEqual(endHour, "00")
 										)) {
 									subHeaderLeft.setTextColor(closeColor);
 									subHeaderRight.setTextColor(closeColor);

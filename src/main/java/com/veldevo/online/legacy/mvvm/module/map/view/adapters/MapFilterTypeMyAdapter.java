@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
+import kotlin.collections.CollectionsKt;
 import com.veldevo.online.R;
 import com.veldevo.online.legacy.mvvm.module.map.model.MapTypeModel;
 import com.veldevo.online.legacy.mvvm.module.map.utils.configs.MapIDConfig;
@@ -47,7 +47,7 @@ public final class MapFilterTypeMyAdapter extends RecyclerView.Adapter<MapFilter
 		// The item carries its name and code under the filter tag key
 		holder.itemView.setTag(((MapIDConfig)MapIDConfig.INSTANCE).getMAP_FILTER_ITEM_TAG());
 		holder.itemView.setTag(((MapIDConfig)MapIDConfig.INSTANCE).getMAP_FILTER_ITEM_TAG(),
-				f_2.A(new String[]{
+				CollectionsKt.listOf(new String[]{
 						myDataset.get(position).getName(),
 						myDataset.get(position).getCode()
 				}));

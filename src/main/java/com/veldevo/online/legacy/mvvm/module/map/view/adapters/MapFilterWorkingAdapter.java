@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
+import kotlin.collections.CollectionsKt;
 import com.veldevo.online.R;
 import com.veldevo.online.legacy.mvvm.module.map.model.MapWorkModeModel;
 import com.veldevo.online.legacy.mvvm.module.map.utils.configs.MapIDConfig;
@@ -47,7 +47,7 @@ public final class MapFilterWorkingAdapter extends RecyclerView.Adapter<MapFilte
 		// The item carries its name and code under the work mode tag key
 		holder.itemView.setTag(((MapIDConfig) MapIDConfig.INSTANCE).getWORK_MODE_ITEM_TAG());
 		holder.itemView.setTag(((MapIDConfig) MapIDConfig.INSTANCE).getWORK_MODE_ITEM_TAG(),
-									   f_2.A(new String[]{
+									   CollectionsKt.listOf(new String[]{
 										myDataset.get(position).getName(),
 										String.valueOf(myDataset.get(position).getCode())
 								   }));

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SeekBar that maps its raw progress to the stepped values of a Range and reports those values to
@@ -20,13 +20,13 @@ public final class RangeSeekBar extends AppCompatSeekBar implements SeekBar.OnSe
 
     public RangeSeekBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        f0_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Starts out as its own delegate until setOnSeekBarChangeListener replaces it.
         this.onSeekBarChangeListenerDelegate = this;
     }
 
     public final void changeValueListener(OnChangeProgressListener listener) {
-        f0_2.n(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -93,7 +93,7 @@ public final class RangeSeekBar extends AppCompatSeekBar implements SeekBar.OnSe
     }
 
     public final void setRange(Range range) {
-        f0_2.n(range, "value");
+        Intrinsics.checkNotNullParameter(range, "value");
         this.range = range;
         // The maximum has to follow the new range, or progress would still be clamped to the old
         // bounds.

@@ -2,7 +2,7 @@ package com.veldevo.online.legacy.mvvm.module.profile.ar.model;
 
 import android.graphics.Bitmap;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an AR target image, its video name and physical width; picture and videoName are
@@ -18,8 +18,8 @@ public final class ARMediaModel {
     private float imageWidthInMeters;
 
     public ARMediaModel(Bitmap picture, String videoName, float imageWidthInMeters) {
-        f0_2.l(picture, "picture");
-        f0_2.l(videoName, "videoName");
+        Intrinsics.checkNotNullParameter(picture, "picture");
+        Intrinsics.checkNotNullParameter(videoName, "videoName");
         this.picture = picture;
         this.videoName = videoName;
         this.imageWidthInMeters = imageWidthInMeters;
@@ -43,12 +43,12 @@ public final class ARMediaModel {
 
     public final void setPicture(Bitmap bitmap) {
         // Rejects null so getPicture never returns null.
-        f0_2.l(bitmap, "<set-?>");
+        Intrinsics.checkNotNullParameter(bitmap, "<set-?>");
         this.picture = bitmap;
     }
 
     public final void setVideoName(String videoName) {
-        f0_2.l(videoName, "<set-?>");
+        Intrinsics.checkNotNullParameter(videoName, "<set-?>");
         this.videoName = videoName;
     }
 }

@@ -9,7 +9,7 @@ import com.veldevo.online.core.settingsRepository.SettingsRepository;
 import com.veldevo.online.core.userRepository.UserRepository;
 import com.veldevo.online.legacy.mvvm.module.utils.JobCheck.JobCheckRepository;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds AccountJobCheckViewModel by pulling each dependency from its Provider on every get()

@@ -1,8 +1,8 @@
 package com.veldevo.online.legacy.mvvm.module.utils.JobCheck.vm;
 
-import b2.Preconditions;
+import dagger.internal.Preconditions;
 
-import f9.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider of the view model key, shared through a lazily initialized singleton holder.
@@ -23,7 +23,7 @@ public final class AccountJobCheckViewModel_HiltModules_KeyModule_ProvideFactory
     public static String provide() {
         String key = AccountJobCheckViewModel_HiltModules.KeyModule.provide();
         // Passes the key to Preconditions.f before returning it.
-        Preconditions.f(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

@@ -1,6 +1,6 @@
 package com.veldevo.online.legacy.mvvm.module.utils.JobCheck.vm;
 
-import a4.h_2;
+import org.koin.core.context.GlobalContext;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -11,11 +11,11 @@ import com.veldevo.online.core.handler.ResponseError;
 import com.veldevo.online.legacy.mvvm.module.utils.JobCheck.JobCheckRepository;
 import com.veldevo.online.legacy.service.model.JobStatusData;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ta.e_2;
+import org.koin.core.component.KoinComponent;
 
-public final class JobCheckViewModel extends ViewModel implements e_2 {
+public final class JobCheckViewModel extends ViewModel implements KoinComponent {
    private final JobCheckRepository jobCheckModule;
    private String jobID;
    private final MutableLiveData<String> jobMessage;
@@ -35,7 +35,7 @@ public final class JobCheckViewModel extends ViewModel implements e_2 {
 
    public JobCheckViewModel(JobCheckRepository jobCheckModule) {
       super();
-      f0_2.l(jobCheckModule, "jobCheckModule");
+      Intrinsics.checkNotNullParameter(jobCheckModule, "jobCheckModule");
       this.jobCheckModule = jobCheckModule;
       // Starts empty, so isHasJob() and initObservers before start query an empty job id.
       this.jobID = "";
@@ -46,8 +46,8 @@ public final class JobCheckViewModel extends ViewModel implements e_2 {
    }
 
    @Override
-   public ta.a_2 getKoin() {
-      return h_2.d();
+   public org.koin.core.Koin getKoin() {
+      return GlobalContext.d();
    }
 
    /**
@@ -58,12 +58,12 @@ public final class JobCheckViewModel extends ViewModel implements e_2 {
    }
 
    public final boolean isHasJob(String job_id) {
-      f0_2.l(job_id, "job_id");
+      Intrinsics.checkNotNullParameter(job_id, "job_id");
       return this.jobCheckModule.isHasJob(job_id);
    }
 
    private static final void initObservers$lambda$0(JobCheckViewModel this$0, JobStatusData jobSt) {
-      f0_2.l(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       // Null or empty messages are dropped so observers keep the last non-empty message.
       if (!(jobSt.getMessage() == null || jobSt.getMessage().length() == 0)) {
          this$0.jobMessage.postValue(jobSt.getMessage());
@@ -82,7 +82,7 @@ public final class JobCheckViewModel extends ViewModel implements e_2 {
     * Forwards the repository loading flag unchanged, including null.
     */
    private static final void initObservers$lambda$1(JobCheckViewModel this$0, Boolean isLoading) {
-      f0_2.l(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.isLoading.postValue(isLoading);
    }
 
@@ -115,7 +115,7 @@ public final class JobCheckViewModel extends ViewModel implements e_2 {
     * does. Each call adds new observers, so calling twice delivers duplicates.
     */
    public final void initObservers(LifecycleOwner owner) {
-      f0_2.l(owner, "owner");
+      Intrinsics.checkNotNullParameter(owner, "owner");
       LiveData it = this.jobCheckModule.getJobStatus(this.jobID);
       // The repository may return null for either stream; that stream is then not observed.
       if (it != null) {
@@ -138,7 +138,7 @@ public final class JobCheckViewModel extends ViewModel implements e_2 {
    }
 
    public final void setJobID(String jobID) {
-      f0_2.l(jobID, "<set-?>");
+      Intrinsics.checkNotNullParameter(jobID, "<set-?>");
       this.jobID = jobID;
    }
 
@@ -146,8 +146,8 @@ public final class JobCheckViewModel extends ViewModel implements e_2 {
     * jobID is stored first because initObservers reads it.
     */
    public final void start(int type, String jobID, LifecycleOwner owner) {
-      f0_2.l(jobID, "jobID");
-      f0_2.l(owner, "owner");
+      Intrinsics.checkNotNullParameter(jobID, "jobID");
+      Intrinsics.checkNotNullParameter(owner, "owner");
       this.jobID = jobID;
       // Captured before start so it reflects whether a job was already running.
       this.isJobCheckRunning = this.jobCheckModule.isJobRunning();

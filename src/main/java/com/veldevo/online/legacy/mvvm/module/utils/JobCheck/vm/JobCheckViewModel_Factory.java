@@ -5,10 +5,10 @@ import com.veldevo.online.legacy.mvvm.module.utils.JobCheck.JobCheckRepository;
 /**
  * Builds a JobCheckViewModel from the repository provider on every get().
  */
-public final class JobCheckViewModel_Factory implements t8.a_2<JobCheckViewModel> {
-  private final t8.a_2<JobCheckRepository> jobCheckModuleProvider;
+public final class JobCheckViewModel_Factory implements javax.inject.Provider<JobCheckViewModel> {
+  private final javax.inject.Provider<JobCheckRepository> jobCheckModuleProvider;
 
-  public JobCheckViewModel_Factory(t8.a_2<JobCheckRepository> jobCheckModuleProvider) {
+  public JobCheckViewModel_Factory(javax.inject.Provider<JobCheckRepository> jobCheckModuleProvider) {
     this.jobCheckModuleProvider = jobCheckModuleProvider;
   }
 
@@ -18,7 +18,7 @@ public final class JobCheckViewModel_Factory implements t8.a_2<JobCheckViewModel
     return newInstance(jobCheckModuleProvider.get());
   }
 
-  public static JobCheckViewModel_Factory create(t8.a_2<JobCheckRepository> jobCheckModuleProvider) {
+  public static JobCheckViewModel_Factory create(javax.inject.Provider<JobCheckRepository> jobCheckModuleProvider) {
     return new JobCheckViewModel_Factory(jobCheckModuleProvider);
   }
 

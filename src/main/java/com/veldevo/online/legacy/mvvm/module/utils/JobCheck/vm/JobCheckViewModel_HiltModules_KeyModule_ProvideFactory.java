@@ -1,11 +1,11 @@
 package com.veldevo.online.legacy.mvvm.module.utils.JobCheck.vm;
 
-import z1.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the map key for JobCheckViewModel; one shared stateless instance serves all callers.
  */
-public final class JobCheckViewModel_HiltModules_KeyModule_ProvideFactory implements t8.a_2<String> {
+public final class JobCheckViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +18,7 @@ public final class JobCheckViewModel_HiltModules_KeyModule_ProvideFactory implem
   public static String provide() {
     String key = JobCheckViewModel_HiltModules.KeyModule.provide();
     // The key is checked before return so a null key cannot enter the map.
-    e_2.f(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.veldevo.online.main.home.banner.popup.model.ActionModel;
 
-import g9.g_2;
+import kotlin.Pair;
 
 /**
  * One observer class serving three fragment callbacks, chosen by selector.
@@ -26,10 +26,10 @@ public final class SinglePopupBannerObserver implements Observer {
         // ClassCastException follows.
         switch (this.selector) {
             case 0:
-                SinglePopupBannerFragment.navigateToCategory2(fragment, (g_2) obj);
+                SinglePopupBannerFragment.navigateToCategory2(fragment, (Pair) obj);
                 return;
             case 1:
-                SinglePopupBannerFragment.navigateToService2(fragment, (g_2) obj);
+                SinglePopupBannerFragment.navigateToService2(fragment, (Pair) obj);
                 return;
             default:
                 SinglePopupBannerFragment.handleAction(fragment, (ActionModel) obj);

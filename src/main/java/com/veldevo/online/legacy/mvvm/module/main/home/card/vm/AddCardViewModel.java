@@ -9,12 +9,12 @@ import com.veldevo.online.legacy.mvvm.module.utils.BottomSheetDialog.model.Botto
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddCardViewModel extends BaseViewModel {
     public AddCardViewModel(Application application) {
         super(application);
-        f0_2.n(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     /**

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelProviderFactory implements ViewModelProvider.Factory {
 
@@ -13,15 +13,15 @@ public final class ViewModelProviderFactory implements ViewModelProvider.Factory
     private final Object data;
 
     public ViewModelProviderFactory(Application app, Object data) {
-        f0_2.n(app, "app");
-        f0_2.n(data, "data");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.app = app;
         this.data = data;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        f0_2.n(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // create() never returns. Any requested class ends in an IllegalArgumentException.
         throw new IllegalArgumentException("Unknown class name");
     }
