@@ -6,8 +6,8 @@ package com.veldevo.online.core.nativeRepository;
  */
 public class NativeRepositoryImpl implements NativeRepository {
     public static final String BASE_URL = "bank.baseUrl";
-    public static final String TOKEN_SECRET = "bank.tokenSecret";
-    public static final String SMS_SECRET = "bank.smsSecret";
+    public static final String TOKEN_SECRET = "bank.firstTokenSecret";
+    public static final String SMS_SECRET = "bank.secretKey";
     public static final String KEY_ALIAS = "bank.keyAlias";
     public static final String PREFS_KEY_SUFFIX = "bank.prefsKeySuffix";
 
