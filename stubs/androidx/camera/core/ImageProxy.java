@@ -1,0 +1,26 @@
+// Stand-in for CameraX (androidx.camera, not served at any version tried). A plain stand-in that opens no
+// camera: use cases bind to a camera with no flash, fixed 1x zoom and no frames, so analyzers are never called.
+package androidx.camera.core;
+
+import java.nio.ByteBuffer;
+
+public interface ImageProxy extends AutoCloseable {
+    interface PlaneProxy {
+        int getRowStride();
+
+        int getPixelStride();
+
+        ByteBuffer getBuffer();
+    }
+
+    int getFormat();
+
+    int getWidth();
+
+    int getHeight();
+
+    PlaneProxy[] getPlanes();
+
+    @Override
+    void close();
+}

@@ -1,0 +1,8 @@
+// Stand-in for PRDownloader (com.mindorks.android:prdownloader, not served by the registry). A small working
+// replacement: requests really download with HttpURLConnection into dirPath/fileName on a background thread and
+// report completion or the error on the main thread. No pause/resume database.
+package com.downloader.database;
+
+/** Where download progress would be kept for resuming; this replacement resumes nothing. */
+public interface DbHelper {
+}

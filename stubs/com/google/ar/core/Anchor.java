@@ -1,0 +1,16 @@
+// Stand-in for ARCore (com.google.ar:core), which the registry does not serve. This host answers that AR is
+// unsupported on the device, so the project's own check path runs; nothing here talks to a camera.
+package com.google.ar.core;
+
+public class Anchor {
+    private final Pose pose;
+    private boolean detached;
+
+    Anchor(Pose pose) {
+        this.pose = pose;
+    }
+
+    public void detach() {
+        detached = true;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Sceneform (com.google.ar.sceneform), which the registry does not serve. An AR host stand-in:
+// it renders nothing and never runs an AR session, because ARCore reports the device as unsupported.
+package com.google.ar.sceneform;
+
+import com.google.ar.core.Anchor;
+
+public class AnchorNode extends Node {
+    private Anchor anchor;
+
+    public AnchorNode() {
+    }
+
+    public AnchorNode(Anchor anchor) {
+        this.anchor = anchor;
+    }
+
+    public void setAnchor(Anchor anchor) {
+        this.anchor = anchor;
+    }
+
+    public Anchor getAnchor() {
+        return anchor;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Sceneform (com.google.ar.sceneform), which the registry does not serve. An AR host stand-in:
+// it renders nothing and never runs an AR session, because ARCore reports the device as unsupported.
+package com.google.ar.sceneform;
+
+public class FrameTime {
+    private final long startNanos;
+    private final long deltaNanos;
+
+    public FrameTime(long startNanos, long deltaNanos) {
+        this.startNanos = startNanos;
+        this.deltaNanos = deltaNanos;
+    }
+
+    public float getDeltaSeconds() {
+        return deltaNanos / 1e9f;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Sceneform (com.google.ar.sceneform), which the registry does not serve. An AR host stand-in:
+// it renders nothing and never runs an AR session, because ARCore reports the device as unsupported.
+package com.google.ar.sceneform.rendering;
+
+public abstract class Renderable {
+    private final Material material = new Material();
+    private boolean shadowCaster = true;
+    private boolean shadowReceiver = true;
+
+    public Material getMaterial() {
+        return material;
+    }
+
+    public boolean isShadowCaster() {
+        return shadowCaster;
+    }
+
+    public void setShadowCaster(boolean shadowCaster) {
+        this.shadowCaster = shadowCaster;
+    }
+
+    public boolean isShadowReceiver() {
+        return shadowReceiver;
+    }
+
+    public void setShadowReceiver(boolean shadowReceiver) {
+        this.shadowReceiver = shadowReceiver;
+    }
+}

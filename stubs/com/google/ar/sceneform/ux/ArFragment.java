@@ -1,0 +1,13 @@
+// Stand-in for Sceneform (com.google.ar.sceneform), which the registry does not serve. An AR host stand-in:
+// it renders nothing and never runs an AR session, because ARCore reports the device as unsupported.
+package com.google.ar.sceneform.ux;
+
+import com.google.ar.core.Config;
+import com.google.ar.core.Session;
+
+public class ArFragment extends BaseArFragment {
+    @Override
+    protected Config getSessionConfiguration(Session session) {
+        return new Config(session);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Sceneform (com.google.ar.sceneform), which the registry does not serve. An AR host stand-in:
+// it renders nothing and never runs an AR session, because ARCore reports the device as unsupported.
+package com.google.ar.sceneform.ux;
+
+import android.view.View;
+
+public class PlaneDiscoveryController {
+    private View instructionView;
+
+    public PlaneDiscoveryController(View instructionView) {
+        this.instructionView = instructionView;
+    }
+
+    public void setInstructionView(View view) {
+        if (instructionView != null) instructionView.setVisibility(View.GONE);
+        instructionView = view;
+    }
+
+    public void show() {
+        if (instructionView != null) instructionView.setVisibility(View.VISIBLE);
+    }
+
+    public void hide() {
+        if (instructionView != null) instructionView.setVisibility(View.GONE);
+    }
+}
