@@ -149,7 +149,7 @@ final class AuthArea {
     private Reply resetConfirmInn(Request r) {
         Session s = need(r, Kind.RESET_OK).s;
         if (s.nextStep != 12) throw new ApiError(400, REFUSED, "No tax number check is needed");
-        check(s, r.str("hash_code"), s.user.inn, Long.MAX_VALUE, "password_confirm_try_count", "Wrong tax number");
+        check(s, r.str("hash_inn"), s.user.inn, Long.MAX_VALUE, "password_confirm_try_count", "Wrong tax number");
         bank.close(s);
         Session next = bank.open(Kind.INN_OK, s.deviceId, Bank.setting("pinEntrySeconds", 600));
         next.user = s.user;

@@ -81,9 +81,11 @@ final class Bank {
         boolean hideBalance;
         final String pushToken = Crypto.randomToken();
         final Map<String, Boolean> mainScreen = new LinkedHashMap<>();
+        final UserData data;   // cards, accounts and other per-customer state
 
         User(String msisdn) {
             this.msisdn = msisdn;
+            this.data = new UserData(msisdn);
             mainScreen.put("top_services", true);
             mainScreen.put("cashbacks", true);
         }

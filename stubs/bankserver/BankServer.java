@@ -46,6 +46,9 @@ public final class BankServer {
         AuthArea auth = new AuthArea(bank);
         auth.register(router);
         new InfoArea(bank, auth).register(router);
+        new HomeArea(bank, auth).register(router);
+        new PaymentArea(bank, auth).register(router);
+        new AccountsArea(bank, auth).register(router);
     }
 
     /** Starts a server on the port (0 = any free port). */

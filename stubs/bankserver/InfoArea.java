@@ -53,7 +53,7 @@ final class InfoArea {
                 ? null : bank.catalog.get(0).child.get(0).id;
         JsonObject settings = obj("external_qr", obj("qr_service_id", firstService, "qr_validations", new JsonArray()),
                 "supported_qrs", new JsonArray());
-        return Http.ok(items(bank.catalog), obj("service_icons_url_host", bank.host() + "imgs/services",
+        return Http.ok(items(bank.catalog), obj("service_icons_url_host", bank.host() + "imgs/services/",
                 "settings", settings), null);
     }
 

@@ -15,7 +15,7 @@ public final class BitRun extends Step {
 
 	@Override
 	public final void emit(BitArray bitWriter, byte[] buffer) {
-		bitWriter.write(value, bitCount);
+		bitWriter.appendBits(value, bitCount);
 	}
 
 	@Override

@@ -18,16 +18,16 @@ public final class CopyRange extends Step {
 			// Headers: up to 31 bytes take one 5-bit count, 32..62 get a second header before byte
 			// 31, over 62 one 16-bit field.
 			if (i == 0 || (i == 31 && length <= 62)) {
-				bitWriter.write(31, 5);
+				bitWriter.appendBits(31, 5);
 				if (length > 62) {
-					bitWriter.write(length - 31, 16);
+					bitWriter.appendBits(length - 31, 16);
 				} else if (i == 0) {
-					bitWriter.write(Math.min(length, 31), 5);
+					bitWriter.appendBits(Math.min(length, 31), 5);
 				} else {
-					bitWriter.write(length - 31, 5);
+					bitWriter.appendBits(length - 31, 5);
 				}
 			}
-			bitWriter.write(buffer[start + i], 8);
+			bitWriter.appendBits(buffer[start + i], 8);
 		}
 	}
 

@@ -3,10 +3,11 @@ package app.flow
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.f0_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+
+private val UNSET = Any()
 
 class MergeFlowLambda(
     private val snapshotProvider: () -> Array<Any?>?,
@@ -21,7 +22,7 @@ class MergeFlowLambda(
         
         val out = arrayOfNulls<Any>(n)
         // Slots still holding this marker have not received a value; pending counts them.
-        out.fill(f0_2.b)
+        out.fill(UNSET)
         val ch = Channel<IndexedValue<Any?>>(n)
         val remaining = AtomicInteger(n)
         
@@ -41,7 +42,7 @@ class MergeFlowLambda(
             while (true) {
                 val idx = elem.index
                 
-                if (out[idx] === f0_2.b) pending--
+                if (out[idx] === UNSET) pending--
                 
                 out[idx] = elem.value
                 

@@ -2,9 +2,7 @@ package app.setup
 
 import android.app.Application
 import android.content.Context
-import org.koin.core.definition.BeanDefinition as Definition
 import org.koin.core.module.Module as ModuleBuilder
-import org.koin.core.scope.ScopeDefinition
 
 class ComponentRegistrar(application: Application, private val kind: Int) : (ModuleBuilder) -> Unit {
     private val ctx: Context = application
@@ -13,13 +11,9 @@ class ComponentRegistrar(application: Application, private val kind: Int) : (Mod
         // Kind 0 binds the instance as Application, any other kind as Context; both return the
         // same object.
         if (kind == 0) {
-            val rootScope = module.rootScope
-            val options = module.makeOptions(false)
-            ScopeDefinition.save(rootScope, Definition(rootScope, Application::class, { ctx as Application }, 1, options))
+            module.single<Application> { ctx as Application }
         } else {
-            val rootScope = module.rootScope
-            val options = module.makeOptions(false)
-            ScopeDefinition.save(rootScope, Definition(rootScope, Context::class, { ctx }, 1, options))
+            module.single<Context> { ctx }
         }
     }
 }

@@ -15,7 +15,7 @@ import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
-import o4.e1_2
+import com.github.mikephil.charting.animation.Easing
 
 class PieChart @JvmOverloads constructor(
     context: Context,
@@ -33,7 +33,7 @@ class PieChart @JvmOverloads constructor(
             setUpData()
         }
 
-    private val pieChart: com.veldevo.chartlib.charts.PieChart
+    private val pieChart: com.github.mikephil.charting.charts.PieChart
     private val pieEntityMapper = PieEntityMapper()
     private var pieDataSet: PieDataSet? = null
     private var noDataPieColor: Int = android.graphics.Color.WHITE
@@ -47,7 +47,7 @@ class PieChart @JvmOverloads constructor(
      */
     init {
         pieData = PieData()
-        pieChart = com.veldevo.chartlib.charts.PieChart(context, attrs, defStyle)
+        pieChart = com.github.mikephil.charting.charts.PieChart(context, attrs, defStyle)
         pieData.setHighlightEnabled(false)
         pieChart.setHighlightPerTapEnabled(false)
         pieChart.setTouchEnabled(false)
@@ -96,7 +96,7 @@ class PieChart @JvmOverloads constructor(
     }
 
     fun animatePieChart(duration: Int = 500) {
-        pieChart.animateY(duration, e1_2.c)
+        pieChart.animateY(duration, Easing.EaseInOutQuad)
     }
 
     fun setHighlightEnable(isEnable: Boolean) {

@@ -45,7 +45,7 @@ public final class LoggerInterceptor implements Interceptor {
         String url = request.url().toString();
         String method = request.method();
         Date requestTime = new Date(startTime);
-        String host = request.url().b();
+        String host = request.url().host();
         boolean isHttps = url.startsWith("https");
 
         // Rebuilding the request gives a copy of its headers
@@ -56,7 +56,7 @@ public final class LoggerInterceptor implements Interceptor {
             body.writeTo(requestPayload);
         }
 
-        String requestBodyString = requestPayload.L();
+        String requestBodyString = requestPayload.readUtf8();
         Response response = realChain.proceed(request);
         MediaType bodyMediaType = null;
         Handshake handshake = response.handshake();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.m_2;
+import kotlin.text.StringsKt;
 
 import com.veldevo.logger.R;
 import com.veldevo.logger.model.OverviewModel;
@@ -37,7 +37,7 @@ public final class CustomRecyclerAdapter extends RecyclerView.Adapter<CustomRecy
         holder.getCodeTextview().setText(String.valueOf(response.getStatusCode()));
         holder.getApiTextview().setText(response.getNetWorkResponseUrl() + response.getRequestMethod());
         holder.getTimeTextview().setText(response.getNetWorkResponseTime());
-        holder.getDurationTextview().setText(" ms" + response.getResponseDuration());
+        holder.getDurationTextview().setText(response.getResponseDuration() + " ms");
         holder.setNumberText(response.getResponseSize());
         holder.itemView.setOnClickListener(view -> dispatchItemClick(response, this, view));
         int statusCode = response.getStatusCode();
@@ -114,7 +114,7 @@ public final class CustomRecyclerAdapter extends RecyclerView.Adapter<CustomRecy
         }
 
         public final void setNumberText(String number) {
-            this.sizeTextview.setText(" b" + m_2.f0(4, number));
+            this.sizeTextview.setText(StringsKt.take(number, 4) + " b");
         }
     }
 

@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.view.MenuHost
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -79,7 +80,7 @@ class RequestFragment : Fragment(R.layout.request_fragment), MenuProvider {
                 viewModel.writeFile(
                     "/${context?.cacheDir?.absolutePath}",
                     "veldevoLogger.txt",
-                    viewModel.textFromFile
+                    viewModel.getTextFromFile()
                 )
                 viewModel.shareFile(
                     requireContext(),
@@ -105,7 +106,7 @@ class RequestFragment : Fragment(R.layout.request_fragment), MenuProvider {
                 .observe(viewLifecycleOwner) {
                     requireView().findViewById<LinearLayout>(R.id.request_linearLayout).apply {
                         for (item in it) {
-                            addView(getItem(item, this))
+                            addView(getItem(item.orEmpty(), this))
                         }
                     }
                 }
@@ -114,7 +115,7 @@ class RequestFragment : Fragment(R.layout.request_fragment), MenuProvider {
 
         // Tied to the view lifecycle and RESUMED, so the share item exists only while this
         // fragment is resumed and is removed with its view.
-        requireActivity().addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
+        (requireActivity() as MenuHost).addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
 
         viewModel.jsonFormat.observe(viewLifecycleOwner) { json ->
             json?.let {

@@ -18,6 +18,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
+import androidx.core.view.MenuHost
 import androidx.core.view.MenuProvider
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
@@ -66,21 +67,21 @@ class ResponseFragment : Fragment(R.layout.response_fragment), MenuProvider, Sea
         when (menuItem.itemId) {
             R.id.share_response -> {
                 viewModel.writeFile(
-                    filesPath = "/${context?.cacheDir?.absolutePath}",
-                    fileName = "veldevoLogger.txt",
-                    data = viewModel.textFromFile
+                    folder = "/${context?.cacheDir?.absolutePath}",
+                    nameFile = "veldevoLogger.txt",
+                    text = viewModel.getTextFromFile()
                 )
                 viewModel.shareFile(
                     context = requireContext(),
-                    filesPath = "/${requireContext().cacheDir.absolutePath}",
-                    fileName = "veldevoLogger.txt"
+                    folder = "/${requireContext().cacheDir.absolutePath}",
+                    nameFile = "veldevoLogger.txt"
                 )
             }
             R.id.itemSave_response -> {
                 viewModel.saveFile(
-                    filesPath = "/download/" + "/logger" + "${Environment.getExternalStorageDirectory()}",
-                    fileName = "${overviewModel?.requestMethod}",
-                    data = viewModel.textFromFile
+                    folder = "/download/" + "/logger" + "${Environment.getExternalStorageDirectory()}",
+                    nameFile = "${overviewModel?.requestMethod}",
+                    text = viewModel.getTextFromFile()
                 ) {
                     Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
                 }
@@ -128,7 +129,7 @@ class ResponseFragment : Fragment(R.layout.response_fragment), MenuProvider, Sea
         initObservers()
         // The provider is tied to the view lifecycle and active only while RESUMED, so it is
         // removed with the view and not registered twice.
-        requireActivity().addMenuProvider(this, this.viewLifecycleOwner, Lifecycle.State.RESUMED)
+        (requireActivity() as MenuHost).addMenuProvider(this, this.viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
 
     private fun copyToClipboard(text: String): Boolean {
@@ -186,12 +187,12 @@ class ResponseFragment : Fragment(R.layout.response_fragment), MenuProvider, Sea
         viewModel.jsonFormat.observe(viewLifecycleOwner, ::onJsonChanged)
     }
 
-    private fun addResponseItems(listResponse: Array<String>?) {
+    private fun addResponseItems(listResponse: Array<String?>?) {
         // A null or empty array adds no rows.
         if (!listResponse.isNullOrEmpty()) {
             val rootLayout = requireView().findViewById<LinearLayout>(R.id.response_linearLayout)
             listResponse.forEachIndexed { index, _ ->
-                val inflate = getItem(listResponse[index], rootLayout)
+                val inflate = getItem(listResponse[index].orEmpty(), rootLayout)
                 rootLayout.addView(inflate)
             }
         }

@@ -4,8 +4,6 @@ import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.StyleSpan;
 
-import kotlin.text.StringsKt;
-
 public interface SpannableRepository {
 
 	SpannableString getSpannableText(String str);
@@ -19,7 +17,7 @@ public interface SpannableRepository {
 
 		@Override
 		public SpannableString getSpannableText(String textLeft) {
-			int index = StringsKt.indexOf(textLeft, ":", 0, false, 6);
+			int index = textLeft.indexOf(":");
 
 			SpannableString spanString = new SpannableString(textLeft);
 			// If no colon is found, the index is assumed to be -1, so the bold span covers 0..0

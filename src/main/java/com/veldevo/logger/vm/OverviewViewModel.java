@@ -38,9 +38,9 @@ public final class OverviewViewModel extends BaseFileViewModel {
 		pairArr[8] = new Pair("Request time", overviewModel.getRequestTime());
 		pairArr[9] = new Pair("Response time", overviewModel.getResponseTime());
 		// Appends the unit suffix, e.g. 120 becomes "120 ms".
-		pairArr[10] = new Pair("Duration", Intrinsics.E(" ms", overviewModel.getResponseDuration()));
-		pairArr[11] = new Pair("Request size", Intrinsics.E(" bytes", overviewModel.getRequestSize()));
-		pairArr[12] = new Pair("Response size", Intrinsics.E(" bytes", overviewModel.getResponseSize()));
+		pairArr[10] = new Pair("Duration", overviewModel.getResponseDuration() + " ms");
+		pairArr[11] = new Pair("Request size", overviewModel.getRequestSize() + " bytes");
+		pairArr[12] = new Pair("Response size", overviewModel.getResponseSize() + " bytes");
 		pairArr[13] = new Pair("Total size", overviewModel.getTotalSize());
 		final Map<String, String> createMap = MapsKt.mapOf(pairArr);
 		// Clears the earlier text first so repeated calls do not append a second copy.

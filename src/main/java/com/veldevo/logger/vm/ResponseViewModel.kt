@@ -12,9 +12,9 @@ import com.google.gson.JsonParser
  */
 class ResponseViewModel : BaseFileViewModel() {
 
-    private val spannableRepository: SpannableRepository by lazy { SpannableRepository.Base }
+    private val spannableRepository: SpannableRepository by lazy { SpannableRepository.Base.INSTANCE }
 
-    fun getSpannableText(textLeft: String, spannable: (result: Any?) -> Unit) =
+    fun getSpannableText(textLeft: String, spannable: (result: CharSequence?) -> Unit) =
         spannable(spannableRepository.getSpannableText(textLeft))
 
     fun responseData(overviewModel: OverviewModel): LiveData<Array<String?>> {

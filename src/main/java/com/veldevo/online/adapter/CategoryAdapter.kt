@@ -7,10 +7,12 @@ import com.veldevo.online.R
 import com.veldevo.online.common.extention.inflateWithIt
 import com.veldevo.online.core.extention.loadImage
 import com.veldevo.online.core_ui.adapter.BaseRecyclerViewAdapter
+import com.veldevo.online.core_ui.adapter.ItemSelected
 import com.veldevo.online.model.FinancialAnalysisModel
 import com.veldevo.online.model.FinancialAnalysisModel.Analytics
 
-class CategoryAdapter : BaseRecyclerViewAdapter() {
+class CategoryAdapter :
+    BaseRecyclerViewAdapter<ItemSelected<Analytics.Category>, Analytics.Category, CategoryAdapter.ViewHolder>() {
 
     private var dataset: List<Analytics.Category> = listOf()
     /**

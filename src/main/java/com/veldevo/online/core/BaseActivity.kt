@@ -19,7 +19,7 @@ import com.veldevo.online.core_ui.loader.LottieLoader
 import com.veldevo.online.core_ui.toolbar.MaterialToolbar
 import com.veldevo.online.core_ui.toolbar.ToolbarUtil
 import com.veldevo.online.core_ui.vm.SaveAndRestoreInstanceStateViewModel
-import smsreceiver.SmsReceiverBuilder
+import com.veldevo.online.postman.Postman
 
 abstract class BaseActivity(@LayoutRes layoutRes: Int) : Hilt_BaseActivity(layoutRes) {
 
@@ -131,15 +131,15 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : Hilt_BaseActivity(layou
         // Passes every non-null result of the SMS receiver to [call].
         @SuppressLint("CheckResult")
         fun smsReceiverListener(fa: FragmentActivity, call: (String) -> Unit) {
-            SmsReceiverBuilder(fa)
+            Postman(fa.supportFragmentManager)
                 .apply {
-                    enabled = true
-                    // The receiver is started immediately with count set to 5; results that arrive
-                    // as null are dropped.
-                    count = 5
+                    getJustVerificationCode(true)
+                    // The receiver is started immediately with a code size of 5; results that
+                    // arrive as null are dropped.
+                    verificationCodeSize(5)
                 }
-                .start()
-                .addListener { sms ->
+                .message()
+                .observe(fa) { sms ->
                     sms?.let { call(it) }
                 }
 

@@ -22,7 +22,7 @@ abstract class BaseActivityWithVM<VM : BaseViewModel>(
             ErrorHandler(this, it)
         }
 
-        viewModel.getSharedErrorHandler().observe(this) {
+        viewModel.sharedErrorHandler.observe(this) {
             // The shared error value is asserted non-null; a null emission throws here.
             ErrorDialog(this, it!!)
         }

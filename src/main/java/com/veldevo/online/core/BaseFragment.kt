@@ -27,7 +27,7 @@ abstract class BaseFragment<VM : BaseViewModel>(
             }
         }
 
-        viewModel.getSharedErrorHandler().observe(viewLifecycleOwner) {
+        viewModel.sharedErrorHandler.observe(viewLifecycleOwner) {
             // A null shared error throws; the dialog is shown on the host activity.
             ErrorDialog(requireActivity(), it!!)
         }

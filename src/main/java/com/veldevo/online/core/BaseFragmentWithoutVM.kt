@@ -24,7 +24,7 @@ import com.veldevo.online.core_ui.loader.LottieLoader
 import com.veldevo.online.core_ui.navigation.Navigation
 import com.veldevo.online.core_ui.toolbar.ToolbarUtil
 import com.veldevo.online.core_ui.utils.OnSMSReceiveListener
-import q0.c_2
+import com.veldevo.online.postman.Postman
 
 abstract class BaseFragmentWithoutVM(
     @LayoutRes private val layoutResID: Int) : Hilt_BaseFragmentWithoutVM(layoutResID) {
@@ -65,11 +65,11 @@ abstract class BaseFragmentWithoutVM(
     fun startSMSListener(listener: OnSMSReceiveListener) {
         // Does nothing when the fragment is detached, so no listener is registered.
         activity?.let {
-            val client = c_2(this)
-            client.a = true
-            client.b = 5
+            val client = Postman(this)
+                .getJustVerificationCode(true)
+                .verificationCodeSize(5)
 
-            client.a().i { smsString ->
+            client.message().observe(viewLifecycleOwner) { smsString ->
                 smsString?.let {
                     // Empty and null messages are dropped; the listener only ever sees non-empty
                     // text.
@@ -94,11 +94,11 @@ abstract class BaseFragmentWithoutVM(
             fa: Fragment,
             call: (String) -> Unit,
         ) {
-            val client = c_2(fa)
-            client.a = true
-            client.b = 5
+            val client = Postman(fa)
+                .getJustVerificationCode(true)
+                .verificationCodeSize(5)
 
-            client.a().i { smsString ->
+            client.message().observe(fa.viewLifecycleOwner) { smsString ->
                 smsString?.let { call.invoke(it) }
             }
 
@@ -170,11 +170,11 @@ abstract class BaseFragmentWithoutVM(
      * ClassCastException at the call site.
      */
     fun <T : View> findViewByID(@IdRes id: Int): T {
-        return requireView().findViewById(id)
+        return requireView().findViewById(id)!!
     }
 
     fun <T : View> findViewById(@IdRes id: Int): T {
-        return requireView().findViewById(id)
+        return requireView().findViewById(id)!!
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -1,6 +1,5 @@
 package com.veldevo.online.repository;
 
-import android.support.v4.media.StringBuilderUtils;
 
 import com.veldevo.online.core.deviceRepository.DeviceRepository;
 import com.veldevo.online.model.FinancialAnalysisMetaModel;
@@ -34,13 +33,13 @@ public interface DataMetaJoinerRepository {
                     String iconsUrl = financialAnalysisMetaModel.getServiceIconsUrlHost() + getDisplayMetrics();
                     // Prefixes in place, so running this twice on the same objects doubles the
                     // prefix.
-                    category.setIcon(StringBuilderUtils.newBuilder(iconsUrl).append(category.getIcon()).toString());
+                    category.setIcon(new StringBuilder(iconsUrl).append(category.getIcon()).toString());
                     category.setIconsUrl(iconsUrl);
                     // Subcategories reuse the parent's prefix; only one nesting level is handled.
                     List<FinancialAnalysisModel.Analytics.Category> subcategories = category.getSubcategories();
                     if (subcategories != null) {
                         for (FinancialAnalysisModel.Analytics.Category subcategory : subcategories) {
-                            subcategory.setIcon(StringBuilderUtils.newBuilder(iconsUrl).append(subcategory.getIcon()).toString());
+                            subcategory.setIcon(new StringBuilder(iconsUrl).append(subcategory.getIcon()).toString());
                             subcategory.setIconsUrl(iconsUrl);
                         }
                     }

@@ -59,7 +59,7 @@ public final class FinancialAnalysisSubcategoriesViewModel extends BaseNetworkVi
      * configuration change reuse loaded pages instead of restarting. Each call still builds a new
      * flow, so callers should call this once per request body.
      */
-    public final Flow loadSubcategories(FinancialAnalysisBodyModel financialAnalysisBodyModel) {
+    public final Flow<androidx.paging.PagingData<com.veldevo.online.model.FinancialAnalysisModel.Analytics.Category>> loadSubcategories(FinancialAnalysisBodyModel financialAnalysisBodyModel) {
         // Passing this as the PagingSourceCallback routes loading and error events from the paging
         // source back into this ViewModel.
         return CachedPagingDataKt.cachedIn(financialAnalyticsPagingRepository.getSubcategories(financialAnalysisBodyModel, this), ViewModelKt.getViewModelScope(this));

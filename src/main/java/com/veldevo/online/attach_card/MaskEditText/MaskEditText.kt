@@ -14,7 +14,7 @@ class MaskEditText : TextInputEditText {
         set(mask) {
             field = mask
             val rule = ValidationRule()
-            rule.enable = true
+            rule.isEnable = true
             rule.chars_mask = mask
             setValidationRules(arrayListOf(rule))
         }

@@ -158,7 +158,7 @@ class CardKortiMilliAttachFragment :
                     hasFocus,
                     cardNumberTextview,
                     AttachCardR.string.account_other_card_number,
-                ) { viewModel.validateCardNumber(cardNumberEdittext.rawText.trim().toString()) }
+                ) { viewModel.validateCardNumber(cardNumberEdittext.getRawText().trim().toString()) }
                 AttachCardR.id.card_expired_edittext -> onEditTextFocusChange(
                     cardExpiredEdittext,
                     hasFocus,
@@ -194,19 +194,19 @@ class CardKortiMilliAttachFragment :
         fun showRetryConfirmDialog(model: RetryMetaModel){
             dialogs.showConfirmSMSCodeDialog(
                 model = ConfirmSmsModel(
-                    codeLength = model.wait_settings,
-                    waitSecond = model.timeout_confirm_code,
-                    onDismiss = {
+                    timerDuration = model.wait_settings,
+                    smsWaitDuration = model.timeout_confirm_code,
+                    onReSendAction = {
                         viewModel.retryAttachCard()
                     },
-                    onConfirm = { code ->
+                    onConfirmCode = { _, code ->
                         viewModel.cardAttachConfirm(code)
                     },
-                    icon = R.drawable.sms_message,
-                    subTitle = CoreUiR.string.security_other_enter_pin_from_sms,
-                    code = retryMessage,
-                    confirmButtonText = CoreUiR.string.base_action_confirm,
-                    cancelButtonText = CoreUiR.string.base_action_cancel),
+                    iconId = R.drawable.sms_message,
+                    titleId = CoreUiR.string.security_other_enter_pin_from_sms,
+                    message = retryMessage,
+                    confirmButtonTextId = CoreUiR.string.base_action_confirm,
+                    cancelButtonTextId = CoreUiR.string.base_action_cancel),
                 parentFragmentManager)
         }
         fun showRetrySmsDialog(message: String){
@@ -214,31 +214,31 @@ class CardKortiMilliAttachFragment :
             retryMessage = message
             dialogs.showConfirmSMSCodeDialog(
                 model = ConfirmSmsModel(
-                    codeLength = 60,
-                    onDismiss = {
+                    timerDuration = 60,
+                    onReSendAction = {
                         viewModel.retryAttachCard()
                     },
-                    onConfirm = { code ->
+                    onConfirmCode = { _, code ->
                         viewModel.cardAttachConfirm(code)
                     },
-                    icon = R.drawable.sms_message,
-                    subTitle = CoreUiR.string.security_other_enter_pin_from_sms,
-                    code = message,
-                    confirmButtonText = CoreUiR.string.base_action_confirm,
-                    cancelButtonText = CoreUiR.string.base_action_cancel),
+                    iconId = R.drawable.sms_message,
+                    titleId = CoreUiR.string.security_other_enter_pin_from_sms,
+                    message = message,
+                    confirmButtonTextId = CoreUiR.string.base_action_confirm,
+                    cancelButtonTextId = CoreUiR.string.base_action_cancel),
                 parentFragmentManager)
         }
         fun showAttachSuccessDialog(model: ConfirmAttachStatus){
 
             dialogs.showInfoDialog(
-                model = InfoDialogModel(
-                    icon = ContextCompat.getDrawable(
+                infoModel = InfoDialogModel(
+                    drawable = ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.ic_dialog_done
                     ),
                     message = model.message,
-                    okButtonText = getString(R.string.base_action_ok),
-                   PositiveButtonClick = {
+                    buttonText = getString(R.string.base_action_ok),
+                   action = {
                         model.data.is_synced = true
                         val intent = Intent().apply {
                             putExtra("actions", arrayListOf(AccountActionModel(CardActions.ATTACH, model.data)))
@@ -249,13 +249,13 @@ class CardKortiMilliAttachFragment :
         }
         fun showInfoMessage(message: String){
             dialogs.showInfoDialog(
-                model = InfoDialogModel(
-                    icon = ContextCompat.getDrawable(
+                infoModel = InfoDialogModel(
+                    drawable = ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.ic_dialog_info
                     ),
                     message = message,
-                    okButtonText = getString(R.string.base_action_ok)))
+                    buttonText = getString(R.string.base_action_ok)))
         }
         // Card data is requested before the observers are registered; anything the view model
         // emits is still delivered once the observers attach, provided it is held in LiveData.
@@ -301,8 +301,8 @@ class CardKortiMilliAttachFragment :
            showAttachSuccessDialog(it)
         }
         viewModel.errorResult.observe(viewLifecycleOwner){ it ->
-            show(
-                errorDialog, it, navigation)
+            errorDialog.show(
+                it, navigation)
         }
         viewModel.observeErrorMessage(viewLifecycleOwner){
             showInfoMessage(it)
@@ -345,7 +345,7 @@ class CardKortiMilliAttachFragment :
     private fun loadKortiMilliIcon(it: String) {
         // An empty icon URL falls back to the grey local drawable instead of loading nothing.
         if (it.isNotEmpty())
-            loadImage(iconKortiMilli, it)
+            iconKortiMilli.loadImage(it)
         else{
             iconKortiMilli.setImageResource(AttachCardR.drawable.milly_grey)
         }
@@ -383,11 +383,11 @@ class CardKortiMilliAttachFragment :
 
     private fun showCvvInfoDialog() {
         dialogs.showInfoDialog(
-            model = InfoDialogModel(
-                icon = ContextCompat.getDrawable(requireContext(), AttachCardR.drawable.card),
+            infoModel = InfoDialogModel(
+                drawable = ContextCompat.getDrawable(requireContext(), AttachCardR.drawable.card),
                 title = getString(AttachCardR.string.account_other_cvv_cvs_code),
                 message = getString(AttachCardR.string.account_message_input_cvv_behind_card),
-                okButtonText = getString(R.string.base_action_ok)))
+                buttonText = getString(R.string.base_action_ok)))
     }
 
 
@@ -428,7 +428,7 @@ class CardKortiMilliAttachFragment :
     }
 
     override fun onClick(v: View?) {
-        val cardNumber1 = cardNumberEdittext.rawText.trim().toString()
+        val cardNumber1 = cardNumberEdittext.getRawText().trim().toString()
         // The name and CVV fields exist only in the KORTI_MILLI layout, so the isInitialized
         // checks turn them into null for the other card type instead of throwing.
         val cardHolder = if (::cardNameEdittext.isInitialized) cardNameEdittext.text.toString() else null
@@ -439,22 +439,22 @@ class CardKortiMilliAttachFragment :
         if (viewModel.validate(
                 ValidateCardModel(
                     cardNumber = cardNumber1,
-                    cardExpired = cardExpired1,
-                    cardHolder = cardHolder,
-                    cardCvv = cardCvv
+                    monthYear = cardExpired1,
+                    holder = cardHolder,
+                    cvc = cardCvv
                 )
             )) {
             viewModel.attachCard(
-                attachCardModel = AttachCardModel(
+                attachCard = AttachCardModel(
                     cardType = cardType,
-                    cardNumber = cardNumber1,
-                    cardExpired = cardExpiredEdittext.text.toString(),
-                    cardHolder = cardHolder,
-                    cardCvv = cardCvv
+                    pan = cardNumber1,
+                    date_exp = cardExpiredEdittext.text.toString(),
+                    holder = cardHolder,
+                    ccv = cardCvv
                 )
             )
         }
         // The keyboard is closed on every click, whether or not validation passed.
-        context?.let { closeKeyboard(it, view) }
+        context?.let { it.closeKeyboard(view) }
     }
 }

@@ -76,10 +76,10 @@ class CardAttachViewModel(
 
     fun fetchCardFromData(cardType: String?) {
         dispatchers.launchBackground {
-            // In cloudResult, the error lambda supplies the request and the success lambda handles
+            // In cloudResult, the call lambda supplies the request and the success lambda handles
             // the response. The request depends on the card type: "VELDEVO" or otherwise Milli.
             cloudResult(
-                success = { data ->
+                successResult = { data ->
                     val cardFormData = data?.data ?: return@cloudResult
                     val card = cardFormData.list ?: return@cloudResult
                     val iconsUrl: String? = data.meta?.iconsUrl
@@ -92,7 +92,7 @@ class CardAttachViewModel(
                     selectedCardTypeModel.map(card)
                     cardTypes = card
                 },
-                error = {
+                call = {
                     if (cardType == "VELDEVO") {
                         attachCardService.cardVeldevo()
                     } else {
@@ -109,12 +109,12 @@ class CardAttachViewModel(
             // The SMS code is hashed before the request is built, so the plain code is not sent.
             val hashPinCode = smsHashCodeRepository.hashPinCode(code)
             cloudResult(
-                success = { globalResponse ->
+                successResult = { globalResponse ->
                     confirmAttachStatus.map(
                         ConfirmAttachStatus(globalResponse?.data!!, manageResource.string(R.string.base_action_next))
                     )
                 },
-                error = {
+                call = {
                     attachCardService.confirmAttachCard(
                         ConfirmCardAttachBody(
                             jobId,
@@ -129,7 +129,7 @@ class CardAttachViewModel(
     fun attachCard(attachCard: AttachCardModel) {
         dispatchers.launchBackground {
             cloudResult(
-                success = {
+                successResult = {
                     it?.meta?.let { meta ->
                         jobId = meta.sync_params.job_id
                         // Polls the status of the job whose id came back in the attach response.
@@ -137,7 +137,7 @@ class CardAttachViewModel(
                         // cleared on any final status.
                         jobCheckRepository.startJobCheck(
                             3,
-                            JobCheckBody(listOf(jobId)),
+                            JobCheckBody(arrayListOf(jobId)),
                             String::class.java
                         ) { jobStatusModel ->
                             when (jobStatusModel.status) {
@@ -154,25 +154,25 @@ class CardAttachViewModel(
                         }
                     }
                 },
-                error = {
+                call = {
                     if (attachCard.cardType == "VELDEVO") {
                         // masterCardAccountId is always sent empty here. CVV and holder are sent
                         // only for non-VELDEVO cards.
                         attachCardService.attachCardVeldevo(
                             CardAttachBody(
-                                masterCardAccountId = "",
-                                AccountPAN = attachCard.pan,
+                                accountTypeId = "",
+                                pan = attachCard.pan,
                                 dateExp = attachCard.date_exp
                             )
                         )
                     } else {
                         attachCardService.attachCardMilli(
                             CardMilliAttachBody(
-                                masterCardAccountId = "",
-                                AccountPAN = attachCard.pan,
+                                accountTypeId = "",
+                                pan = attachCard.pan,
                                 dateExp = attachCard.date_exp,
                                 cardHolderName = attachCard.holder,
-                                cardCVV = attachCard.ccv
+                                cvv = attachCard.ccv
                             )
                         )
                     }
@@ -286,7 +286,7 @@ class CardAttachViewModel(
             val validationRule = ValidationRule()
             validationRule.chars_mask = it.charsMask
             validationRule.regexp = it.regex
-            validationRule.enable = it.isEnabled
+            validationRule.isEnable = it.isEnabled
             validationRule.data = it
             list.add(validationRule)
         }
@@ -318,10 +318,10 @@ class CardAttachViewModel(
     fun retryAttachCard() {
         dispatchers.launchBackground {
             cloudResult(
-                success = {
+                successResult = {
                     jobId = it?.data!!
                     retryMeta.map(it?.meta!!)
-                }, error = {
+                }, call = {
                     attachCardService.retryAttachCard(RetryCardAttachBody(jobId))
                 }
             )

@@ -19,7 +19,7 @@ import com.veldevo.online.core_ui.adapter.ItemSelected
 import com.veldevo.online.core_ui.utils.Styleable
 import com.veldevo.online.history.main.callback.StickyHeaderItemDecoration
 
-class AutoPaymentAdapter : BaseRecyclerViewAdapter(), StickyHeaderItemDecoration.StickyHeaderInterface {
+class AutoPaymentAdapter : BaseRecyclerViewAdapter<AutoPaymentAdapter.AutoPaymentAdapterEvents, AutoPaymentItemModel, BaseViewHolder<AutoPaymentItemModel>>(), StickyHeaderItemDecoration.StickyHeaderInterface {
 
     private val items: ArrayList<AutoPaymentItemModel> = arrayListOf()
 

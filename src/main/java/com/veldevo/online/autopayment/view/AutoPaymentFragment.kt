@@ -17,6 +17,7 @@ import com.veldevo.online.core_ui.bottmSheetDialog.model.UniversalBottomSheetMod
 import com.veldevo.online.core_ui.bottmSheetDialog.view.UniversalBottomSheetDialog
 import com.veldevo.online.core_ui.dialog.makeToast
 import com.veldevo.online.core_ui.navigation.Windows
+import com.veldevo.online.core_ui.navigation.startActivity
 import com.veldevo.online.core_ui.view.BaseNetworkFragment
 import com.veldevo.online.history.main.callback.StickyHeaderItemDecoration
 import com.veldevo.online.template_autopayment.R
@@ -131,7 +132,7 @@ class AutoPaymentFragment : BaseNetworkFragment<AutoPaymentFragmentViewModel>(
     }
 
     private fun openPaymentActivity(intent: Intent) {
-        navigation.navigateToWindow(Windows.PaymentActivity, intent)
+        navigation.startActivity(Windows.PaymentActivity, intent)
     }
 
     private fun showBottomSheet(model: UniversalBottomSheetModel) {

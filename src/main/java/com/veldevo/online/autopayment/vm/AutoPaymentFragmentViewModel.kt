@@ -28,7 +28,7 @@ import com.veldevo.online.history.R
 import com.veldevo.online.template_autopayment.R.drawable
 import com.veldevo.online.template_autopayment.R.string
 
-internal class AutoPaymentFragmentViewModel(
+class AutoPaymentFragmentViewModel(
 	private val settingsRepository: SettingsRepository,
 	private val mutableMenu: MutableMenu,
 	private val toastCommunication: StringCommunication,
@@ -70,7 +70,7 @@ internal class AutoPaymentFragmentViewModel(
 		if (!active.isNullOrEmpty()) {
 			// A header row with only a name starts each section that is not empty. Sections that
 			// are null or empty add nothing.
-			AutoPaymentItemModel(name = resManagerRepository.string(R.string.history_other_active)).let(data::add)
+			AutoPaymentItemModel(title = resManagerRepository.string(R.string.history_other_active)).let(data::add)
 
 			active.asSequence().map { it.map(false, true, it) }.mapIndexed { i, model ->
 				model.showLine = i != active.size - 1
@@ -80,7 +80,7 @@ internal class AutoPaymentFragmentViewModel(
 
 		val notActive = dto.not_active
 		if (!notActive.isNullOrEmpty()) {
-			AutoPaymentItemModel(name = resManagerRepository.string(R.string.history_other_inactive)).let(data::add)
+			AutoPaymentItemModel(title = resManagerRepository.string(R.string.history_other_inactive)).let(data::add)
 
 			notActive.asSequence().map { it.map(false, false, it) }.mapIndexed { i, model ->
 				model.showLine = i != notActive.size - 1
@@ -105,12 +105,12 @@ internal class AutoPaymentFragmentViewModel(
 	fun autoPaymentData() {
 		dispatchers.launchBackground {
 			// A response without data leaves the cache and the screen as they were.
-			cloudResult(source = { api.autoPayments() }, success = {
+			cloudResult(call = { api.autoPayments() }, successResult = {
 				if (it?.data != null) {
 					autoPaymentModelDTO = it.data!!
 					presentData(it.data!!)
 				}
-			}, mError = {
+			}, errorResult = {
 				autoPaymentModelDTO = null
 				mErrorResult.emit(it)
 			})
@@ -125,7 +125,7 @@ internal class AutoPaymentFragmentViewModel(
 		dispatchers.launchBackground {
 			// The request asks for the opposite of the item's current isActive, so a press always
 			// toggles the state the list shows.
-			cloudResult(source = { api.changeStatus(ChangeStatusBodyModel(model.id!!, !model.isActive)) }, success = {
+			cloudResult(call = { api.changeStatus(ChangeStatusBodyModel(model.id!!, !model.isActive)) }, successResult = {
 				val map = model.map(it?.data?.subtitle)
 				if (it?.message != null) {
 					toastCommunication.map(it.message!!)
@@ -150,7 +150,7 @@ internal class AutoPaymentFragmentViewModel(
 
 	private fun deleteAutoPayment(model: AutoPaymentItemModel) {
 		dispatchers.launchBackground {
-			cloudResult(source = { api.delete(model.id!!) }, success = {
+			cloudResult(call = { api.delete(model.id!!) }, successResult = {
 				val list = if (model.isActive) {
 					autoPaymentModelDTO?.active
 				} else {
@@ -206,7 +206,7 @@ internal class AutoPaymentFragmentViewModel(
 		// Each bottom sheet item sends its click to an action chosen by its id string, so the ids
 		// must match the companion constants.
 		fun createItemModel(id: String, @DrawableRes icon: Int, title: String): UniversalBottomSheetModel.ItemsModel {
-			return UniversalBottomSheetModel.ItemsModel(id, null, title, icon = icon) {
+			return UniversalBottomSheetModel.ItemsModel(id, null, title, iconDrawable = icon) {
 				when (id) {
 					EDIT -> editAutoPayment(item)
 					PAUSE, START -> changeAutoPaymentStatus(item, item.id == START)
@@ -233,7 +233,7 @@ internal class AutoPaymentFragmentViewModel(
 			DELETE, drawable.dialog_delete_icon, resManagerRepository.string(string.base_action_delete)
 		).let(dialogModels::add)
 
-		UniversalBottomSheetModel(true, items = dialogModels).let(universalBottomSheetModelCommunication::map)
+		UniversalBottomSheetModel(true, false, items = ArrayList(dialogModels)).let(universalBottomSheetModelCommunication::map)
 	}
 
 	fun observeUniversalBottomSheetData(lifecycleOwner: LifecycleOwner, observable: Observer<UniversalBottomSheetModel>) {

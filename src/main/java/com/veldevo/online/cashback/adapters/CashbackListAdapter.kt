@@ -59,7 +59,7 @@ class CashbackListAdapter :
         }
     }
 
-    interface OnItemClickListeners {
+    fun interface OnItemClickListeners {
         fun onItemClick(model: CashbackModel.DataModel.MerchantModel)
     }
 

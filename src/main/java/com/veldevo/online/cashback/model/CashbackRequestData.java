@@ -66,7 +66,7 @@ public final class CashbackRequestData {
         Filter filter = new Filter();
         filter.setKey(key);
         filter.setValues(arrayList);
-        filters.removeAll(CollectionsKt.toCollection((Iterable) CollectionsKt.listOf(filter)));
+        filters.removeAll(CollectionsKt.toCollection((Iterable) CollectionsKt.listOf(filter), new java.util.ArrayList<>()));
     }
 
     /**

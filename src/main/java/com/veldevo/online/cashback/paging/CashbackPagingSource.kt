@@ -37,7 +37,7 @@ class CashbackPagingSource(
 
             val result = cashbackService.getMerchantsByPage(currentPage, filterData)
             if (result.isSuccessful) {
-                val response = result.body() as GlobalResponseModel<CashbackModel.DataModel>?
+                val response = result.body()
                 val body = checkNotNull(response?.data?.body)
 
                 val pagination =

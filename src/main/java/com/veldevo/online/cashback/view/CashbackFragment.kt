@@ -20,6 +20,7 @@ import com.veldevo.online.cashback.vm.CashbackViewModel
 import com.veldevo.online.core_ui.extention.closeKeyboard
 import com.veldevo.online.core_ui.extention.showKeyboard
 import com.veldevo.online.core_ui.extention.transaction
+import com.veldevo.online.core_ui.view.BaseVMFragment
 import com.veldevo.online.history.main.model.HistoryFilterModel
 import com.veldevo.online.history.main.vm.HistoryFilterFragmentViewModel
 import com.veldevo.online.ui_component.auth.customview.InformationCustomView
@@ -27,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
-class CashbackFragment: BaseFragment<CashbackViewModel>(R.layout.fragment_cashback, CashbackViewModel::class.java){
+class CashbackFragment: BaseVMFragment<CashbackViewModel>(R.layout.fragment_cashback, CashbackViewModel::class.java){
 
     /**
      * The fields below are set in initViews and read by observers and listeners, so they must not

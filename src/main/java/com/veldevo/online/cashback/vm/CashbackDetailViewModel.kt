@@ -66,7 +66,7 @@ class CashbackDetailViewModel(
     fun getMerchantById(merchantId: String) {
         dispatchers.launchBackground {
             cloudResult(
-                    success = { result ->
+                    successResult = { result ->
                         val iconUrl =
                             settingsRepository
                                 .getFullImageUrl(result?.meta?.cashbackIconUrlHost)
@@ -84,7 +84,7 @@ class CashbackDetailViewModel(
                             _merchantData.postValue(this)
                         }
                     },
-                    api = { cashbackService.getMerchantById(merchantId) })
+                    call = { cashbackService.getMerchantById(merchantId) })
         }
     }
 

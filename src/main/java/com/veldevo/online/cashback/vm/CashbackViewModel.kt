@@ -44,7 +44,7 @@ class CashbackViewModel(
     val filter: LiveData<List<HistoryFilterModel.Filter>>
         get() = _filter
 
-    private var pagination = CashbackModel.PaginationModel(page = 1, size = 20)
+    private var pagination = CashbackModel.PaginationModel(current_page = 1, per_page = 20)
 
     private var _sort: List<CashbackModel.DataModel.OrderModel>? = null
 
@@ -126,8 +126,8 @@ class CashbackViewModel(
     ): Flow<PagingData<CashbackModel.DataModel.MerchantModel>> =
         cashbackRepository.getCashback(
             pagination = pagination,
-            callback = this@CashbackViewModel,
-            bodyData = bodyData
+            cashbackCallback = this@CashbackViewModel,
+            filterData = bodyData
         ).cachedIn(viewModelScope).stateIn(
             viewModelScope,
             SharingStarted.Lazily, PagingData.empty()

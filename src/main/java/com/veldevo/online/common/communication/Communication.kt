@@ -30,9 +30,9 @@ interface Communication {
             observer: (T) -> Unit
         ) {
             flow.observe(
-                owner = owner,
-                state = owner.lifecycle.currentState,
-                collector = observer
+                lifecycleOwner = owner,
+                lifecycleState = owner.lifecycle.currentState,
+                observer = observer
             )
         }
     }

@@ -1,5 +1,8 @@
 package com.veldevo.online.common.extention
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.text.Html
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -352,3 +355,14 @@ fun <T> Flow<T>.asMutableLiveData(
         }
     return liveData
 }
+
+/**
+ * Puts the text on the system clipboard as plain text.
+ */
+fun Context.copyTextToClipBoard(text: String) {
+    val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
+}
+
+@JvmName("copyTextToClipBoardOf")
+fun copyTextToClipBoard(context: Context, text: String) = context.copyTextToClipBoard(text)

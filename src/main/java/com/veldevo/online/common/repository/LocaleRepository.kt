@@ -2,8 +2,6 @@ package com.veldevo.online.common.repository
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import androidx.appcompat.app.AppCompatDelegate
-import androidx.core.os.LocaleListCompat
 import java.util.Locale
 
 interface LocaleRepository {
@@ -48,14 +46,13 @@ interface LocaleRepository {
             ),
         )
 
-        // Applies the stored locale app-wide through AppCompat; call it at startup too, since only
-        // the repository keeps the choice between launches.
+        // Applies the stored locale as the process default (AppCompat 1.3 has no per-app locale
+        // list); call it at startup too, since only the repository keeps the choice between
+        // launches.
         override fun sync() {
-            AppCompatDelegate.setApplicationLocales(
-                LocaleListCompat.create(
-                    Locale.forLanguageTag(
-                        selectedLocaleRepository.currentLocale
-                    )
+            Locale.setDefault(
+                Locale.forLanguageTag(
+                    selectedLocaleRepository.currentLocale
                 )
             )
         }

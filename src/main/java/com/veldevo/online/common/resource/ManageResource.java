@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.a_2;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.ColorRes;
@@ -72,7 +71,7 @@ public interface ManageResource {
             Intrinsics.checkNotNullParameter(string_id, "string_id");
             String str = "";
             for (int id : string_id) {
-                StringBuilder builder = a_2.v(str);
+                StringBuilder builder = new StringBuilder(str);
                 builder.append(getResources().getString(id));
                 str = builder.toString();
             }

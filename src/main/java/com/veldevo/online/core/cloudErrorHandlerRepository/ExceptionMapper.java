@@ -32,37 +32,13 @@ public interface ExceptionMapper extends Mapper<Throwable, ResponseError> {
                 ResponseError.ErrorStatus errorStatus = ResponseError.ErrorStatus.SocketTimeoutException;
                 // Network failures carry no message, zero codes, no data, and the value 30 in the
                 // sixth argument.
-                errorHandler = new ResponseError(
-                        errorStatus,
-                        null,
-                        0,
-                        0,
-                        null,
-                        30,
-                        null
-                );
+                errorHandler = new ResponseError(errorStatus);
             } else if (data instanceof ConnectException) {
                 ResponseError.ErrorStatus errorStatus = ResponseError.ErrorStatus.ConnectException;
-                errorHandler = new ResponseError(
-                        errorStatus,
-                        null,
-                        0,
-                        0,
-                        null,
-                        30,
-                        null
-                );
+                errorHandler = new ResponseError(errorStatus);
             } else if(data instanceof SSLHandshakeException) {
                 ResponseError.ErrorStatus errorStatus = ResponseError.ErrorStatus.SSLHandshakeException;
-                errorHandler = new ResponseError(
-                        errorStatus,
-                        null,
-                        0,
-                        0,
-                        null,
-                        30,
-                        null
-                );
+                errorHandler = new ResponseError(errorStatus);
             } else if(data instanceof BadRequest) {
                 // BadRequest is the only branch that forwards the server's message, code, subCode
                 // and data, and it uses the five-argument constructor.
@@ -85,52 +61,20 @@ public interface ExceptionMapper extends Mapper<Throwable, ResponseError> {
                 // An unknown host is reported with the same status as a refused connection, so
                 // callers cannot distinguish them by status.
                 ResponseError.ErrorStatus errorStatus = ResponseError.ErrorStatus.ConnectException;
-                errorHandler = new ResponseError(
-                        errorStatus,
-                        null,
-                        0,
-                        0,
-                        null,
-                        30,
-                        null
-                );
+                errorHandler = new ResponseError(errorStatus);
             } else if (data instanceof InterruptedIOException) {
                 // Other interrupted I/O, excluding timeouts caught above, is also reported as
                 // ConnectException.
                 ResponseError.ErrorStatus errorStatus = ResponseError.ErrorStatus.ConnectException;
-                errorHandler = new ResponseError(
-                        errorStatus,
-                        null,
-                        0,
-                        0,
-                        null,
-                        30,
-                        null
-                );
+                errorHandler = new ResponseError(errorStatus);
             } else if(data instanceof Exception) {
                 // Catch-all for any remaining Exception, including runtime exceptions.
                 ResponseError.ErrorStatus errorStatus = ResponseError.ErrorStatus.Exception;
-                errorHandler = new ResponseError(
-                        errorStatus,
-                        null,
-                        0,
-                        0,
-                        null,
-                        30,
-                        null
-                );
+                errorHandler = new ResponseError(errorStatus);
             } else {
                 // Reached only for non-Exception throwables such as Errors.
                 ResponseError.ErrorStatus errorStatus = ResponseError.ErrorStatus.NONE;
-                errorHandler = new ResponseError(
-                        errorStatus,
-                        null,
-                        0,
-                        0,
-                        null,
-                        30,
-                        null
-                );
+                errorHandler = new ResponseError(errorStatus);
             }
             return errorHandler;
         }

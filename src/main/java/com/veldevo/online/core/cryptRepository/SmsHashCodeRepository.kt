@@ -21,7 +21,7 @@ interface SmsHashCodeRepository {
         }
 
         override suspend fun hashPinCode(token: String, pinCode: String): String {
-            val deviceId = deviceRepository.getUUID()
+            val deviceId = deviceRepository.UUID
             val secretKey = nativeRepository.secretKey()
             // The hash covers token, PIN, device UUID and secret joined by ":" in this order; any
             // change in order or separator changes the result.

@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build
-import com.bumptech.glide.f_2
 import com.veldevo.online.core.cryptRepository.CryptUUIDRepository
 import com.veldevo.online.core.deviceRepository.model.DeviceModel
 import com.veldevo.online.core.deviceRepository.utils.RootUtil
 import java.util.Locale
+import kotlinx.coroutines.runBlocking
 
 interface DeviceRepository {
     val appCodeVersion: String
@@ -79,7 +79,7 @@ interface DeviceRepository {
                 // If the package lookup fails, this falls back to an empty string instead of
                 // throwing.
                 val pInfo = try {
-                    packageInfo().versionName
+                    packageInfo().versionName ?: ""
                 } catch (e: PackageManager.NameNotFoundException) {
                     e.printStackTrace()
                     ""
@@ -137,9 +137,9 @@ interface DeviceRepository {
         override val UUID: String
             get() {
                 // Blocks the caller until the stored UUID has been read
-                return f_2.J {
+                return runBlocking {
                     cryptRepository.UUID()
-                } as String
+                }
             }
         override val isEmulator: Boolean
             get() {

@@ -59,7 +59,7 @@ interface FileLoadRepository : PictureLoader {
         override suspend fun save(loaderModel: LoaderModel) =
             saveLocalData.saveString(
                 key = loaderModel.localePathKey,
-                value = saveImgToCache(path = "${loaderModel.path}${deviceRepository.getDisplayMetrics()}/${loaderModel.name}")
+                value = saveImgToCache(path = "${loaderModel.path}${deviceRepository.displayMetrics}/${loaderModel.name}")
             )
 
         private fun loadSplashFromStorage(path: String): Bitmap? {

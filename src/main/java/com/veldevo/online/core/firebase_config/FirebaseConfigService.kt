@@ -1,6 +1,5 @@
 package com.veldevo.online.core.firebase_config
 
-import com.bumptech.glide.f_2
 import com.veldevo.online.core.await
 import com.veldevo.online.core.localRepository.ReadLocalData
 import com.veldevo.online.core.localRepository.SaveLocalData
@@ -8,6 +7,7 @@ import com.veldevo.online.core.logRepository.log
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import kotlinx.coroutines.runBlocking
 
 interface FirebaseConfigService {
     companion object {
@@ -65,7 +65,7 @@ interface FirebaseConfigService {
                remoteConfig?.activate()
 
                 // Stores every prefixed key locally; static values are stored as an empty string
-                f_2.J {
+                runBlocking {
                    remoteConfig?.getAll()?.forEach {
                         // Only keys starting with "a_" are copied, which includes the
                         // "a_fetch_time" key read above.

@@ -27,14 +27,12 @@ interface ResponseHandler {
 
             try {
                 val s = block()
-                // When s.a() is false nothing is caught, so the response returns with no body, no
+                // When s.isSuccessful is false nothing is caught, so the response returns with no body, no
                 // error and isSuccess false.
-                if(s.a()) {
-                    response.body = s.b as GlobalResponseModel<D, M, P>
+                if(s.isSuccessful) {
+                    response.body = s.body() as GlobalResponseModel<D, M, P>
                     response.isSuccess = true
-                    // The !! throws if this is null; the Throwable catch below then reports a
-                    // connection error, though body is already set.
-                    response.url = s.a.a.a.i!!
+                    response.url = s.raw().request.url.toString()
                 }
             }
             catch (e: SocketTimeoutException) {

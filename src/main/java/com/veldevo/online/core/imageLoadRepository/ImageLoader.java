@@ -9,10 +9,10 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import d0.h_2;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
-import d0.u_2;
 
 import com.bumptech.glide.load.resource.gif.GifOptions;
 
@@ -37,36 +37,34 @@ public interface ImageLoader {
     public static final class Base implements ImageLoader {
         @Override
         public void cashBack(String str, ImageView imageView, Drawable drawable) {
-            RequestBuilder request = Glide.with(imageView.getContext()).k(str);
-            DrawableCrossFadeFactory.Builder crossFadeBuilder = new DrawableCrossFadeFactory.Builder(0);
-            crossFadeBuilder.b = true;
-            com.bumptech.glide.request.transition.DrawableCrossFadeFactory crossFadeFactory = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory(crossFadeBuilder.a, true);
-            com.bumptech.glide.a_2 transitionOptions = new com.bumptech.glide.a_2();
-            transitionOptions.a = crossFadeFactory;
-            request.J(transitionOptions).A(((RequestOptions) new RequestOptions().n(drawable)).g(drawable)).D(imageView);
+            RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(str);
+            DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory.Builder(0).setCrossFadeEnabled(true).build();
+            request.transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+                    .apply(new RequestOptions().placeholder(drawable).error(drawable)).into(imageView);
         }
 
         @Override
         public void loadImageWithoutCompression(String str, ImageView imageView) {
             // Size Integer.MIN_VALUE in both dimensions asks for the original size, and ARGB_8888
             // keeps full colour depth.
-            Glide.with(imageView.getContext()).k(str).A(((RequestOptions) ((RequestOptions) new RequestOptions().p(d0.o_2.a, new u_2(), true)).r(Downsampler.f, com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888).r(GifOptions.a, com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888)).l(Integer.MIN_VALUE, Integer.MIN_VALUE)).D(imageView);
+            Glide.with(imageView.getContext()).load(str).apply(new RequestOptions().fitCenter()
+                    .set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888)
+                    .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888)
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).into(imageView);
         }
 
         @Override
         public void load(String str, ImageView imageView) {
-            Glide.with(imageView.getContext()).k(str).D(imageView);
+            Glide.with(imageView.getContext()).load(str).into(imageView);
         }
 
         @Override
         public void load(String str, ImageView imageView, @DrawableRes int drawableRes) {
-            RequestBuilder request = Glide.with(imageView.getContext()).k(str);
-            DrawableCrossFadeFactory.Builder crossFadeBuilder = new DrawableCrossFadeFactory.Builder(0);
-            crossFadeBuilder.b = true;
-            com.bumptech.glide.request.transition.DrawableCrossFadeFactory crossFadeFactory = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory(crossFadeBuilder.a, true);
-            com.bumptech.glide.a_2 transitionOptions = new com.bumptech.glide.a_2();
-            transitionOptions.a = crossFadeFactory;
-            request.J(transitionOptions).A(((RequestOptions) new RequestOptions().n(ContextCompat.getDrawable(imageView.getContext(), drawableRes))).p(d0.o_2.b, new d0.i_2(), true)).D(imageView);
+            RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(str);
+            DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory.Builder(0).setCrossFadeEnabled(true).build();
+            request.transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+                    .apply(new RequestOptions().placeholder(ContextCompat.getDrawable(imageView.getContext(), drawableRes)).centerInside())
+                    .into(imageView);
         }
 
         @Override
@@ -74,24 +72,24 @@ public interface ImageLoader {
         public void load(String str, ImageView imageView, GlideRequestOptions glideRequestOptions) {
             // Binding to the view ties the request to the view's lifecycle, unlike the
             // context-based calls above.
-            RequestBuilder request = Glide.with(imageView).k(str);
+            RequestBuilder<Drawable> request = Glide.with(imageView).load(str);
             switch (glideRequestOptions) {
                 case fitCenter:
-                    request.p(d0.o_2.a, new u_2(), true);
+                    request.fitCenter();
                     break;
                 case centerCrop:
-                    request.u(d0.o_2.c, new h_2());
+                    request.centerCrop();
                     break;
                 // none and any other value load the image with no transform.
                 default:
                     break;
             }
-            request.D(imageView);
+            request.into(imageView);
         }
 
         @Override
         public void load(String str, ImageView imageView, Drawable drawable) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(imageView).k(str).n(drawable)).g(drawable)).D(imageView);
+            Glide.with(imageView).load(str).placeholder(drawable).error(drawable).into(imageView);
         }
     }
 

@@ -41,14 +41,14 @@ public abstract class AbstractSaveReadGeneric<T> implements Save<T>, Read<T>, Cl
     }
 
     @Override
-    public Object read(Continuation<? super Flow> continuation) {
+    public Object read(Continuation<? super Flow<? extends T>> continuation) {
         // Reading passes the Class captured at construction, so a key holding data of another
         // shape depends on how ReadLocalData handles the mismatch.
         return readLocalData.read(key, clazz, continuation);
     }
 
     @Override
-    public Object clean(Continuation<? super Flow> continuation) {
+    public Object clean(Continuation<? super Flow<Boolean>> continuation) {
         return readLocalData.remove(key, continuation);
     }
 

@@ -45,14 +45,14 @@ public abstract class AbstractSaveReadGenericType<T> implements Save<T>, Read<T>
     }
 
     @Override
-    public Object read(Continuation<? super Flow> continuation) {
+    public Object read(Continuation<? super Flow<? extends T>> continuation) {
         // The stored Type, not T, drives deserialisation. A Type that disagrees with T is not
         // checked here.
         return readLocalData.read(key, typeToken, continuation);
     }
 
     @Override
-    public Object clean(Continuation<? super Flow> continuation) {
+    public Object clean(Continuation<? super Flow<Boolean>> continuation) {
         return readLocalData.remove(key, continuation);
     }
 

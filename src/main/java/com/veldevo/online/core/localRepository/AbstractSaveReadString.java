@@ -38,14 +38,14 @@ public abstract class AbstractSaveReadString implements Save<String>, Read<Strin
     }
 
     @Override
-    public Object read(Continuation<? super Flow> continuation) {
+    public Object read(Continuation<? super Flow<? extends String>> continuation) {
         // Reads through the readStringOrNull extension rather than ReadLocalData directly, so a
         // missing key yields null instead of a default string.
         return LocalDataKt.readStringOrNull(readLocalData, key, continuation);
     }
 
     @Override
-    public Object clean(Continuation<? super Flow> continuation) {
+    public Object clean(Continuation<? super Flow<Boolean>> continuation) {
         return readLocalData.remove(key, continuation);
     }
 

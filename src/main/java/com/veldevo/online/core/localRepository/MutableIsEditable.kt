@@ -27,7 +27,7 @@ interface MutableIsEditable : SaveIsEditable, ReadIsEditable, Clean {
             return flow {
                 // A cached value wins over storage and over defaultValue; only a cache miss reads
                 // storage.
-                val result = isEditable ?: await(super.read(defaultValue))
+                val result = isEditable ?: super.read(defaultValue).await()
                 emit(result)
             }
         }

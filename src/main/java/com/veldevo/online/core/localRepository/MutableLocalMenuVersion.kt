@@ -12,7 +12,7 @@ interface MutableLocalMenuVersion : ReadLocalMenuVersion, SaveLocalMenuVersion, 
          */
         override suspend fun matches(version: Int): Boolean {
             // A missing stored version reads as 0, so matches(0) is true when nothing was saved.
-            val localVersion = await(read(0))
+            val localVersion = read(0).await()
             return localVersion == version
         }
 

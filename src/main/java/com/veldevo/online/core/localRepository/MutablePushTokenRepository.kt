@@ -16,7 +16,7 @@ interface MutablePushTokenRepository : Save<String>, Read<String>, Clean {
             // Hashes the token and uppercases it so it matches the stored form; the stored value
             // must also be an uppercase MD5.
             val hash = formatterService.md5(value).uppercase()
-            val currentHash = await(read())
+            val currentHash = read().await()
             // Returns true on mismatch, including when nothing is stored yet.
             return currentHash != hash
         }

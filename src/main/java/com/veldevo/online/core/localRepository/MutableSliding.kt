@@ -10,9 +10,9 @@ interface MutableSliding : ReadSliding, SaveSliding {
         saveLocalData: SaveLocalData,
         readLocalData: ReadLocalData,
     ) : AbstractSaveReadInt(
-        key = IS_SLIDING,
-        save = saveLocalData,
-        read = readLocalData,
+        IS_SLIDING,
+        saveLocalData,
+        readLocalData,
     ), MutableSliding {
 
         companion object {

@@ -10,9 +10,9 @@ interface MutableUserPhotoUrl : ReadUserPhotoUrl, SaveUserPhotoUrl, Clean {
         saveEncryptedLocalData: SaveEncryptedLocalData,
         readEncryptedLocalData: ReadEncryptedLocalData,
     ) : AbstractSaveReadString(
-        key = USER_PHOTO_URL,
-        save = saveEncryptedLocalData,
-        read = readEncryptedLocalData,
+        USER_PHOTO_URL,
+        saveEncryptedLocalData,
+        readEncryptedLocalData,
     ), MutableUserPhotoUrl {
 
         private companion object {

@@ -10,9 +10,9 @@ interface OpenAppCountRepository : Save<Int>,
         saveLocalData: SaveLocalData,
         readLocalData: ReadLocalData
     ) : AbstractSaveReadInt(
-        key = OI_BONUS_COUNT,
-        save = saveLocalData,
-        read = readLocalData
+        OI_BONUS_COUNT,
+        saveLocalData,
+        readLocalData
     ), OpenAppCountRepository {
 
         companion object {

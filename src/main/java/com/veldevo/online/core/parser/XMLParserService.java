@@ -1,7 +1,5 @@
 package com.veldevo.online.core.parser;
 
-import text.MatcherMatchResult;
-
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -23,11 +21,9 @@ public interface XMLParserService {
 			final String pattern = "<" + tagName + ">.*</" + tagName +
 					">";
 			final Matcher matcher = Pattern.compile(pattern).matcher(xmlString);
-			final MatcherMatchResult r =
-					matcher.find(0) ? new MatcherMatchResult(matcher, xmlString) : null;
 			String value = null;
-			if (r != null) {
-				value = r.matcher.group();
+			if (matcher.find(0)) {
+				value = matcher.group();
 				// strip the tags, keep the inner text
 				value = Pattern.compile("</*?.*?>").matcher(value).replaceAll("");
 			}

@@ -24,7 +24,7 @@ import com.veldevo.online.core.userRepository.ServiceBadgeRepository
 import com.veldevo.online.core.userRepository.UserRepository
 import com.veldevo.online.core.userRepository.model.UserModel
 
-internal interface ServiceRepository {
+interface ServiceRepository {
 
     suspend fun authenticationMetaModel(model: AuthenticationMetaModel)
 

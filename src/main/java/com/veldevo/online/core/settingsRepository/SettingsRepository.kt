@@ -23,7 +23,7 @@ interface SettingsRepository {
             val metrics = deviceMetrics.displayMetrics()
             val url = mutableImageUrl.read().await()
             // A given host is combined with the display metrics; otherwise the stored URL is used as is
-            emit(hostUrl?.let { "$it$metrics/" } ?: url)
+            emit(hostUrl?.let { "$it$metrics/" } ?: url.orEmpty())
         }
 
         override suspend fun sliding() = flow {

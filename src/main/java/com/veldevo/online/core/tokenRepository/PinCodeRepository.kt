@@ -95,7 +95,8 @@ interface PinCodeRepository : MutablePinCode {
                     return
                 }
                 val ciphertext = cryptographyManager.getInitializedCipherForEncryption()
-                formatterService.toBase64(cryptographyManager.encryptData(data, ciphertext))
+                cryptographyManager.encryptData(data, ciphertext)
+                    ?.let { formatterService.toBase64(it) }
                     ?.let { super.save(it) }
             } catch (e: Exception) {
                 // Encryption errors are swallowed, so a failed save leaves only the in-memory PIN.

@@ -31,7 +31,7 @@ interface RefreshAccessTokenRepository {
      *
      * @param handleCloudRequest A [HandleCloudRequest] used to make request.
      */
-    suspend fun refreshAccessToken(dispatchers: Dispatchers, handleCloudRequest: HandleCloudRequest): Flow<Any>
+    suspend fun refreshAccessToken(dispatchers: Dispatchers, handleCloudRequest: HandleCloudRequest): Flow<NetWorkResponse<GlobalResponseModel<DefaultData, AuthMeta, DefaultPagination>>>
 
     class Base(
         private val tokenRepository: TokenRepository,
@@ -45,18 +45,17 @@ interface RefreshAccessTokenRepository {
     ) : RefreshAccessTokenRepository {
 
 
-        override suspend fun refreshAccessToken(dispatchers: Dispatchers, handleCloudRequest: HandleCloudRequest): Flow<Any> {
-            // The shared flow has no replay, so anything emitted before a collector subscribes is
-            // dropped; callers must start collecting the returned flow before the background
-            // request completes.
-            val flow = MutableSharedFlow<NetWorkResponse<GlobalResponseModel<DefaultData, AuthMeta, DefaultPagination>>>()
+        override suspend fun refreshAccessToken(dispatchers: Dispatchers, handleCloudRequest: HandleCloudRequest): Flow<NetWorkResponse<GlobalResponseModel<DefaultData, AuthMeta, DefaultPagination>>> {
+            // The result is replayed, so a caller that starts collecting after the request has
+            // finished still gets it.
+            val flow = MutableSharedFlow<NetWorkResponse<GlobalResponseModel<DefaultData, AuthMeta, DefaultPagination>>>(replay = 1)
             dispatchers.launchBackground {
                 val refreshToken = mutableRefreshToken.read().await()
                 val oldAccessToken = tokenRepository.accessToken()
                 // The refresh request is authorized with the refresh token in place of the access token.
                 tokenRepository.accessToken(refreshToken)
                 handleCloudRequest.handle(
-                    onNetworkDetected = { state ->
+                    result = { state ->
                         when (state) {
                             is NetworkState.Success -> {
                                 // When the body or its meta is null, nothing is stored, yet
@@ -83,7 +82,7 @@ interface RefreshAccessTokenRepository {
                                 }
                                 // Any other network state emits nothing, so a collector waits for
                                 // either this success or the error.
-                                flow.emit(NetWorkResponse(state.body?.copy(), null).apply { success = true })
+                                flow.emit(NetWorkResponse(state.body?.copy(), null).apply { isSuccess = true })
                                 return@handle
                             }
 
@@ -107,8 +106,8 @@ interface RefreshAccessTokenRepository {
                             else -> return@handle
                         }
                     },
-                    foreground = {
-                        refreshTokenApi.refresh(deviceRepository.getDeviceModel())
+                    request = {
+                        refreshTokenApi.refresh(deviceRepository.deviceModel)
                     }
                 )
             }

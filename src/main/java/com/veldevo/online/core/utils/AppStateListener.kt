@@ -67,9 +67,8 @@ class AppStateListener(private val readRefreshToken: ReadRefreshToken) :
     }
 
     private fun bundleFromActivity(activity: Activity): Bundle? = when (activity) {
-        is BaseActivity -> activity.getBundle()
-        is com.veldevo.online.core_ui.view.BaseActivity -> activity.getBundle()
-        is com.veldevo.online.legacy.view.ui.BaseActivity -> activity.getBundle()
+        is BaseActivity -> activity.bundle
+        is com.veldevo.online.core_ui.view.BaseActivity -> activity.bundle
         else -> null
     }
 
@@ -112,7 +111,7 @@ class AppStateListener(private val readRefreshToken: ReadRefreshToken) :
                     try {
                         val data = activity.supportFragmentManager
                         // runBlocking blocks the main thread while the refresh token is read.
-                        val token = runBlocking { await(readRefreshToken.read()) }
+                        val token = runBlocking { readRefreshToken.read().await() }
                         // The tag lookup stops a second PIN sheet from stacking when an earlier
                         // one is still shown.
                         if (data.findFragmentByTag("BottomSheetTAG") == null) {

@@ -30,6 +30,7 @@ import com.veldevo.online.core_ui.dialog.model.MultiActionDialogModel
 import com.veldevo.online.core_ui.dialog.model.OnSmsConfirmDialogModel
 import com.veldevo.online.core_ui.extention.isFloat
 import com.veldevo.online.core_ui.extention.isInt
+import com.veldevo.online.core_ui.utils.OnSMSReceiveListener
 import com.google.android.material.button.MaterialButton
 
 import kotlin.jvm.internal.Ref
@@ -43,7 +44,7 @@ interface EWalletDialogs {
 
     fun showSmsInputDialog(
         model: OnSmsConfirmDialogModel,
-        onClosed: ((Boolean) -> Unit)?,
+        smsReceiveRegistrar: ((OnSMSReceiveListener) -> Unit)?,
         onConfirmAction: OnSmsConfirmDialog
     )
 
@@ -71,10 +72,10 @@ interface EWalletDialogs {
 
         override fun showSmsInputDialog(
             model: OnSmsConfirmDialogModel,
-            onClosed: ((Boolean) -> Unit)?,
+            smsReceiveRegistrar: ((OnSMSReceiveListener) -> Unit)?,
             smsConfirmDialog: OnSmsConfirmDialog
         ) {
-            dialogConig(SmsConfirmDialog(context, model, smsConfirmDialog, onClosed))
+            dialogConig(SmsConfirmDialog(context, model, smsConfirmDialog, smsReceiveRegistrar))
         }
 
         override fun showInputFieldDialog(

@@ -2,7 +2,6 @@ package com.veldevo.online.core_ui.dialog
 
 import android.app.Activity
 import android.content.Context
-import com.bumptech.glide.f_2
 import com.veldevo.online.common.resource.ManageResource
 import com.veldevo.online.core.await
 import com.veldevo.online.core.cloudErrorHandlerRepository.handler.ResponseError
@@ -12,6 +11,8 @@ import com.veldevo.online.core_ui.R
 import com.veldevo.online.core_ui.dialog.model.InfoDialogModel
 import com.veldevo.online.core_ui.navigation.Navigation
 import com.veldevo.online.core_ui.navigation.Windows
+import com.veldevo.online.core_ui.navigation.startActivity
+import kotlinx.coroutines.runBlocking
 
 interface ErrorDialog {
 
@@ -59,7 +60,7 @@ interface ErrorDialog {
             }
 
             val model = InfoDialogModel(
-                iconResId = manageResource.drawable(R.drawable.ic_dialog_info),
+                drawable = manageResource.drawable(R.drawable.ic_dialog_info),
                 buttonText = manageResource.string(R.string.base_action_close),
             )
             model.message = error.message
@@ -176,8 +177,8 @@ interface ErrorDialog {
 
                 navigation.startActivity(
                     Windows.Authentification,
-                    forcibly = true,
-                    finishCurrent = false,
+                    clearStack = true,
+                    isCurrentHidden = false,
                 )
             }
 
@@ -226,7 +227,7 @@ interface ErrorDialog {
                 // A failure anywhere in clearing or navigating is logged and swallowed. If clean
                 // fails, none of the navigation after it runs.
                 try {
-                    f_2.J {
+                    runBlocking {
                         cleanAllData.clean().await()
                     }
                     // On the hello activity the screen is recreated in place; from anywhere else
@@ -244,3 +245,33 @@ interface ErrorDialog {
 
     }
 }
+
+/**
+ * Shows the dialog for [error]; [onNegative] runs on cancel, [onPositive] on retry.
+ */
+fun ErrorDialog.showError(
+    error: ResponseError,
+    navigation: Navigation,
+    onNegative: (() -> Unit)? = null,
+    onPositive: (() -> Unit)? = null,
+) = handle(error, navigation, cancelAction = onNegative, retryAction = onPositive)
+
+fun ErrorDialog.showErrorDialog(
+    error: ResponseError,
+    navigation: Navigation,
+    onNegative: (() -> Unit)? = null,
+    onPositive: (() -> Unit)? = null,
+) = handle(error, navigation, cancelAction = onNegative, retryAction = onPositive)
+
+fun ErrorDialog.show(
+    error: ResponseError,
+    navigation: Navigation,
+    onNegative: (() -> Unit)? = null,
+    onPositive: (() -> Unit)? = null,
+) = handle(error, navigation, cancelAction = onNegative, retryAction = onPositive)
+
+fun ErrorDialog.errorDefaults(
+    error: ResponseError,
+    navigation: Navigation,
+    onPositive: (() -> Unit)? = null,
+) = handle(error, navigation, retryAction = onPositive)

@@ -67,7 +67,7 @@ class SmsConfirmDialog(
         // With a wait of zero or less, no timer starts in the constructor, so the resend label
         // keeps its layout state until startTimer runs.
         if (model.sms_wait_duration > 0){
-            startTimer(model.getTimerDuration(), model.sms_wait_duration)
+            startTimer(model.timerDuration, model.sms_wait_duration)
         }
 
         setView(contentView)
@@ -75,7 +75,7 @@ class SmsConfirmDialog(
 
     private fun onResendClicked(view: View) {
         model.reSendAction?.invoke()
-        startTimer(model.getTimerDuration(), model.sms_wait_duration)
+        startTimer(model.timerDuration, model.sms_wait_duration)
     }
 
     private fun onCancelClicked(view: View) {

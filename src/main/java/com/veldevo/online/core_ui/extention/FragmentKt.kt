@@ -52,6 +52,7 @@ fun transaction(
         // Only true adds a back stack entry; false leaves the transaction off the stack.
         when (addToBackStack) {
             true -> { addToBackStack(tag) }
+            false -> {}
         }
     }.commitAllowingStateLoss()
 }
@@ -62,4 +63,5 @@ fun <T: View> Fragment.findViewById(@IdRes id: Int): T {
 /**
  * Returns null when the fragment has no activity.
  */
-fun Fragment.getSupportActionBar(): ActionBar? = (activity as AppCompatActivity?)?.supportActionBar
+val Fragment.supportActionBar: ActionBar?
+    get() = (activity as AppCompatActivity?)?.supportActionBar

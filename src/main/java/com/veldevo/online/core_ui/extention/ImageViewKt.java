@@ -24,14 +24,10 @@ public final class ImageViewKt {
     }
 
     public static final ImageHolder getGraphicHolder(int i) {
-        // The trailing 1 marks the first argument as defaulted, so the drawable is left to its
-        // default.
-        return new ImageHolder(null, Integer.valueOf(i), 1, null);
+        return new ImageHolder(null, Integer.valueOf(i));
     }
 
     public static final ImageHolder getGraphicHolder(Drawable drawable) {
-        // The trailing 2 marks the second argument as defaulted, so the resource id is left to its
-        // default.
-        return new ImageHolder(drawable, null, 2, null);
+        return new ImageHolder(drawable, null);
     }
 }

@@ -2,8 +2,6 @@ package com.veldevo.online.core_ui.extention;
 
 import android.content.res.Resources;
 
-import kotlin.collections.CollectionsKt;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -23,6 +21,6 @@ public final class ResourcesKt {
     // Joins the strings with an empty separator
     public static final String getStringsAndConcat(Resources resources, int... id) {
         // The array is copied before it is passed on; with no ids the result is an empty string.
-        return CollectionsKt.X((Iterable) getStrings(resources, Arrays.copyOf(id, id.length)), "", null, null, null, 62);
+        return String.join("", getStrings(resources, Arrays.copyOf(id, id.length)));
     }
 }

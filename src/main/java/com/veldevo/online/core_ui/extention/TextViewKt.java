@@ -23,14 +23,10 @@ public final class TextViewKt {
     }
 
     public static final TextHolder getTextHolder(int i) {
-        // The trailing 1 marks the first argument as defaulted, so the string is left to its
-        // default.
-        return new TextHolder(null, Integer.valueOf(i), 1, null);
+        return new TextHolder(null, Integer.valueOf(i));
     }
 
     public static final TextHolder getTextHolder(String str) {
-        // The trailing 2 marks the second argument as defaulted, so the text id is left to its
-        // default.
-        return new TextHolder(str, null, 2, null);
+        return new TextHolder(str, null);
     }
 }

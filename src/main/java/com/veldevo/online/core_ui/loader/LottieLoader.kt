@@ -24,7 +24,7 @@ class LottieLoader(private val view: View) {
      */
     fun show() {
         lottieLoader?.let {
-            it.d()
+            it.playAnimation()
             it.visibility = View.VISIBLE
         }
     }
@@ -34,7 +34,7 @@ class LottieLoader(private val view: View) {
      */
     fun hide() {
         lottieLoader?.let {
-            it.a()
+            it.cancelAnimation()
             it.visibility = View.GONE
         }
     }

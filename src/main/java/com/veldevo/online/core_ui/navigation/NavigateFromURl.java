@@ -50,9 +50,9 @@ public interface NavigateFromURl {
                 }
                 this.context.startActivity(new Intent("android.intent.action.VIEW", uri));
             } catch (ActivityNotFoundException unused) {
-                ToastKt.showDefault(this.toast, this.manageResource.string(R.string.base_error_message_messenger_activity_not_found), 0, 2, null);
+                ToastKt.showDefault(this.toast, this.manageResource.string(R.string.base_error_message_messenger_activity_not_found));
             } catch (PackageManager.NameNotFoundException unused2) {
-                ToastKt.showDefault(this.toast, this.manageResource.string(R.string.base_error_message_messenger_activity_not_found), 0, 2, null);
+                ToastKt.showDefault(this.toast, this.manageResource.string(R.string.base_error_message_messenger_activity_not_found));
             } catch (Exception e) {
                 this.fireBaseCrashlyticsService.recordException(e);
             }

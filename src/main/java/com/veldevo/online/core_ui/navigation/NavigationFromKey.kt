@@ -143,13 +143,13 @@ interface NavigationFromKey {
                 // background and true is returned before it appears.
                 dispatchers.launchBackground {
                     val model = InfoDialogModel(
-                            icon = manageResource.drawable(R.drawable.ic_dialog_info),
+                            drawable = manageResource.drawable(R.drawable.ic_dialog_info),
                             title = manageResource.string(CommonR.string.identification_message_your_status) +
                                     userRepository.userModel().await()?.attestationName,
                             message = manageResource.string(CommonR.string.identification_message_should_identify),
-                            action = manageResource.string(R.string.base_action_close),
-                            actionLabel = manageResource.string(CommonR.string.identification_action_pass_identification),
-                            actionClicked = {
+                            cancelButtonText = manageResource.string(R.string.base_action_close),
+                            buttonText = manageResource.string(CommonR.string.identification_action_pass_identification),
+                            action = {
                                 activityNavigation.navigate(Windows.IdentificationSliderActivity)
                             }
                     )

@@ -2,10 +2,16 @@ package com.veldevo.online.core_ui.view
 
 import android.content.pm.ActivityInfo
 import android.os.Bundle
+import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
+import androidx.core.view.MenuHost
+import androidx.core.view.MenuProvider
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.veldevo.online.core.deviceRepository.DeviceMetrics
 import com.veldevo.online.core_ui.dialog.EWalletDialogs
 import com.veldevo.online.core_ui.dialog.ErrorDialog
@@ -14,18 +20,15 @@ import com.veldevo.online.core_ui.loader.LottieLoader
 import com.veldevo.online.core_ui.navigation.Navigation
 import com.veldevo.online.core_ui.toolbar.ToolbarUtil
 import com.veldevo.online.core_ui.vm.SaveAndRestoreInstanceStateViewModel
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
-import observer.FragmentObserver
-import navigator.ActivityNavigator
 
 /**
  * Base screen that keeps a bundle across recreation and locks the activity to portrait.
  */
 abstract class BaseActivity(
     @LayoutRes layoutRes: Int
-) : Hilt_BaseActivity(layoutRes) {
-
-    private val navigator: FragmentObserver = ActivityNavigator(this)
+) : Hilt_BaseActivity(layoutRes), MenuHost {
 
     val bundle: Bundle = Bundle()
 
@@ -81,6 +84,71 @@ abstract class BaseActivity(
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
 
+    // MenuHost: the options menu is built from the providers added by this activity and its
+    // fragments (the activity library in use does not do it itself).
+    private val menuProviders = CopyOnWriteArrayList<MenuProvider>()
+    private val menuProviderObservers = HashMap<MenuProvider, Pair<Lifecycle, LifecycleEventObserver>>()
+
+    override fun addMenuProvider(provider: MenuProvider) {
+        menuProviders.add(provider)
+        invalidateOptionsMenu()
+    }
+
+    override fun addMenuProvider(provider: MenuProvider, owner: LifecycleOwner) {
+        addMenuProvider(provider)
+        val lifecycle = owner.lifecycle
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) removeMenuProvider(provider)
+        }
+        removeObserver(provider)
+        menuProviderObservers[provider] = lifecycle to observer
+        lifecycle.addObserver(observer)
+    }
+
+    /**
+     * The provider is in the menu while [owner] is at least in [state], and dropped for good when
+     * it is destroyed.
+     */
+    override fun addMenuProvider(provider: MenuProvider, owner: LifecycleOwner, state: Lifecycle.State) {
+        val lifecycle = owner.lifecycle
+        val observer = LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.upTo(state) -> addMenuProvider(provider)
+                Lifecycle.Event.ON_DESTROY -> removeMenuProvider(provider)
+                Lifecycle.Event.downFrom(state) -> {
+                    menuProviders.remove(provider)
+                    invalidateOptionsMenu()
+                }
+                else -> Unit
+            }
+        }
+        removeObserver(provider)
+        menuProviderObservers[provider] = lifecycle to observer
+        lifecycle.addObserver(observer)
+    }
+
+    override fun removeMenuProvider(provider: MenuProvider) {
+        menuProviders.remove(provider)
+        removeObserver(provider)
+        invalidateOptionsMenu()
+    }
+
+    override fun invalidateMenu() {
+        invalidateOptionsMenu()
+    }
+
+    private fun removeObserver(provider: MenuProvider) {
+        menuProviderObservers.remove(provider)?.let { (lifecycle, observer) ->
+            lifecycle.removeObserver(observer)
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        super.onCreateOptionsMenu(menu)
+        menuProviders.forEach { it.onCreateMenu(menu, menuInflater) }
+        return true
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
@@ -89,7 +157,8 @@ abstract class BaseActivity(
                 true
             }
             else -> {
-                false
+                // Items of the added menu providers (fragments' menus) go to those providers.
+                menuProviders.any { it.onMenuItemSelected(item) }
             }
         }
     }

@@ -24,7 +24,7 @@ abstract class BaseWebViewFragmentWithoutVM : BaseFragment(R.layout.fragment_web
      * Must run from onViewCreated, since requireView fails before the view exists.
      */
     private fun initView() {
-        getLoader().init()
+        loader.init()
         webView = requireView().findViewById(R.id.webView)
     }
 
@@ -65,7 +65,7 @@ abstract class BaseWebViewFragmentWithoutVM : BaseFragment(R.layout.fragment_web
     }
 
     fun setLoader(isVisible: Boolean) {
-        getLoader().show(isVisible)
+        loader.show(isVisible)
     }
 
     inner class MyWebViewClient : WebViewClient() {
@@ -73,12 +73,12 @@ abstract class BaseWebViewFragmentWithoutVM : BaseFragment(R.layout.fragment_web
             super.onPageStarted(view, url, favicon)
             // The loader is shown for each page start and hidden on finish, so redirects can
             // toggle it several times.
-            getLoader().isVisible(true)
+            loader.isVisible(true)
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            getLoader().isVisible(false)
+            loader.isVisible(false)
         }
 
         // Every navigation is handed over to an external app

@@ -6,6 +6,7 @@ import com.veldevo.online.core.cloudErrorHandlerRepository.HandleCloudRequest
 import com.veldevo.online.core.cloudErrorHandlerRepository.handler.ResponseError
 import com.veldevo.online.core.network.NetworkRepository
 import com.veldevo.online.core.network.model.GlobalResponseModel
+import retrofit2.Response
 
 abstract class BaseGenericNetworkViewModel<S>(
     handleCloudRequest: HandleCloudRequest,
@@ -29,16 +30,16 @@ abstract class BaseGenericNetworkViewModel<S>(
      * Runs call against the lazily created service.
      */
     fun <DATA, META, PAGING> cloudResult(
-        call: suspend S.() -> GlobalResponseModel<DATA, META, PAGING>,
+        call: suspend S.() -> Response<GlobalResponseModel<DATA, META, PAGING>>,
         errorResult: (suspend Dispatchers.(error: ResponseError) -> Unit)? = null,
         loadingState: (suspend Dispatchers.(state: Boolean) -> Unit)? = null,
-        successResult: suspend Dispatchers.(model: GlobalResponseModel<DATA, META, PAGING>) -> Unit = {}
+        successResult: suspend Dispatchers.(model: GlobalResponseModel<DATA, META, PAGING>?) -> Unit = {}
     ) {
         // The whole request, including the callbacks, runs inside the background launch, so
         // cloudResult returns before the call finishes.
         dispatchers.launchBackground {
             // Without a callback, errors and loading state go to the shared flows
-            super.cloudResult(call = { service.call() },
+            super.cloudResult<DATA, META, PAGING>(call = { service.call() },
                 successResult = { model -> dispatchers.successResult(model) },
                 errorResult = { e -> errorResult?.let { it(dispatchers, e) } ?: mErrorResult.emit(e) },
                 loadingState = { state ->

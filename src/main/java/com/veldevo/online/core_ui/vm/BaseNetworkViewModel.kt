@@ -11,6 +11,7 @@ import com.veldevo.online.core.cloudErrorHandlerRepository.model.NetworkState
 import com.veldevo.online.core.network.model.GlobalResponseModel
 import com.veldevo.online.core_ui.extention.asSingleLiveEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
+import retrofit2.Response
 
 /**
  * Base view model for handling network request
@@ -43,14 +44,17 @@ import kotlinx.coroutines.flow.MutableSharedFlow
         dispatchers.launchDefault { mLoadingResult.emit(enable) }
     }
 
+    /**
+     * Runs [call] through handleCloudRequest and hands the body to [successResult]; errors and
+     * loading flags go to the given callbacks, or to the shared flows when none is given.
+     */
     suspend fun <DATA, META, PAGING> cloudResult(
-        successResult: suspend (globalResponseModel: GlobalResponseModel) -> Unit,
+        successResult: suspend (globalResponseModel: GlobalResponseModel<DATA, META, PAGING>?) -> Unit,
         errorResult: (suspend (error: ResponseError) -> Unit)? = null,
         loadingState: (suspend (isLoading: Boolean) -> Unit)? = null,
-        exception: (throwable: Throwable) -> Unit
+        call: suspend () -> Response<GlobalResponseModel<DATA, META, PAGING>>
     ) {
-        // Thrown failures go to exception, not errorResult.
-        handleCloudRequest.handle(
+        handleCloudRequest.handle<DATA, META, PAGING>(
             {
                 when (it) {
                     is NetworkState.Success -> successResult(it.body)
@@ -71,7 +75,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
                     }
                 }
             },
-            exception
+            call
         )
     }
 

@@ -1,7 +1,8 @@
 package com.veldevo.online.core_ui.vm
 
 import android.os.Bundle
-import com.bumptech.glide.CoroutineLauncher
+import androidx.lifecycle.viewModelScope
+import com.veldevo.online.common.AccountsData
 import com.veldevo.online.core.Dispatchers
 import com.veldevo.online.core.analytics.firebase.FireBaseRepository
 import com.veldevo.online.core.localRepository.MutableAuthenticationMetaModel
@@ -14,12 +15,13 @@ import com.veldevo.online.core.tokenRepository.TokenRepository
 import com.veldevo.online.core.userRepository.AccountRepository
 import com.veldevo.online.core.userRepository.UserRepository
 import com.veldevo.online.core.userRepository.model.UserModel
+import kotlinx.coroutines.launch
 
 /**
  * Copies session state into a Bundle and back, so a recreated process can resume without a new
  * login.
  */
-class SaveAndRestoreInstanceStateViewModel(
+class SaveAndRestoreInstanceStateViewModel internal constructor(
     dispatchers: Dispatchers,
     fireBaseRepository: FireBaseRepository,
     private val tokenRepository: TokenRepository,
@@ -37,7 +39,7 @@ class SaveAndRestoreInstanceStateViewModel(
      * Runs in a coroutine, so callers get no signal of whether or when the restore finished.
      */
     fun onRestoreInstanceState(savedInstanceState: Bundle) {
-        CoroutineLauncher.launch {
+        viewModelScope.launch {
             val authenticationMetaModel = mutableAuthenticationMetaModel.read().await()
             // State already held in memory wins: when a meta model is present, nothing from the
             // bundle is applied.
@@ -79,7 +81,7 @@ class SaveAndRestoreInstanceStateViewModel(
             // The cast checks only that the value is an ArrayList; element types are erased at
             // runtime, so a list of another type would not be caught here.
             @Suppress("UNCHECKED_CAST")
-            (savedInstanceState.getSerializable(ACCOUNT) as? ArrayList<CardAccountDomainModel>)?.let { savedAccount ->
+            (savedInstanceState.getSerializable(ACCOUNT) as? ArrayList<AccountsData>)?.let { savedAccount ->
                 accountActivity.save(savedAccount)
             }
             // The public key is saved only when the bundle has one; an absent key leaves the

@@ -94,7 +94,7 @@ public final class TimerViewModel extends BaseViewModel {
                     }
                     // seconds left until resending is allowed
                     string = millisUntilFinished / 1000 - ((long) (timeoutInSeconds - waitSettingsInSeconds.intValue())) + " " + manageResource.string(R.string.base_other_seconds);
-                    result.setValue(new TimerModel(string, false, 2, null));
+                    result.setValue(new TimerModel(string, false));
                 }
 
                 @Override // android.os.CountDownTimer

@@ -17,9 +17,9 @@ import com.veldevo.online.credit.model.CreditTypesDataModel
  * Shows a fixed list of credit types; the list passed in is read directly and never replaced, so
  * its size must stay stable while attached.
  */
-internal class CreditTypesAdapter(private val list: List<CreditTypesDataModel>) : BaseRecyclerViewAdapter() {
+internal class CreditTypesAdapter(private val list: List<CreditTypesDataModel>) : BaseRecyclerViewAdapter<ItemSelected<CreditTypesDataModel>, CreditTypesDataModel, CreditTypesAdapter.ViewHolder>() {
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The cast assumes every holder came from onCreateViewHolder here, which only ever creates
         // this ViewHolder.
         with(holder as ViewHolder) {
@@ -34,7 +34,7 @@ internal class CreditTypesAdapter(private val list: List<CreditTypesDataModel>) 
 
     override fun getItemCount() = list.size
 
-    override fun updateData(items: List<*>) {
+    override fun updateData(items: List<CreditTypesDataModel>) {
         // No-op: the list is fixed at construction.
     }
 

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veldevo.chartlib.charts.ClickDispatcher;
 import com.veldevo.online.common.extention.ExtensionFunsKt;
 import com.veldevo.online.core.extention.IntKt;
 import com.veldevo.online.core_ui.adapter.BaseRecyclerViewAdapter;
@@ -31,7 +30,7 @@ public final class GridCreditAdapter extends BaseRecyclerViewAdapter {
      * isSelected is called with a variant id and its result is cast to Boolean, so it must return
      * a non-null Boolean.
      */
-    public GridCreditAdapter(List<StepData.Answer.Variant> items, Function1 isSelected) {
+    public GridCreditAdapter(List<StepData.Answer.Variant> items, Function1<? super String, Boolean> isSelected) {
         super();
         this.items = items;
         this.isSelected = isSelected;
@@ -53,7 +52,7 @@ public final class GridCreditAdapter extends BaseRecyclerViewAdapter {
         Context context = parent.getContext();
         // Only one view type exists, so viewType is ignored and each row is a fresh
         // ItemCreditView.
-        ItemCreditView view = new ItemCreditView(context, null, 2, null);
+        ItemCreditView view = new ItemCreditView(context, null);
         return new ViewHolder(view);
     }
 
@@ -94,7 +93,7 @@ public final class GridCreditAdapter extends BaseRecyclerViewAdapter {
             this.customview.selected((Boolean) GridCreditAdapter.this.isSelected.invoke(item.getId()));
             // The listener is replaced on each bind so a recycled view reports the variant it
             // shows now, not the earlier one.
-            this.customview.setOnClickListener(new ClickDispatcher(GridCreditAdapter.this, item, 2, this));
+            this.customview.setOnClickListener(view -> dispatchClick(GridCreditAdapter.this, item, ViewHolder.this, view));
         }
 
         // Entry point used by the shared click listener class.

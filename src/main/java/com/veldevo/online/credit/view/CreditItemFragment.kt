@@ -194,7 +194,7 @@ internal class CreditItemFragment : BaseFragment(R.layout.fragment_credit_item),
         navigate(item.id, item.nextPageQuestionText)
     }
 
-    private fun navigate(id: String?, text: String? = null) {
+    private fun navigate(id: String, text: String? = null) {
         sharedViewModel.saveDataAndChangeStep(id, text)
     }
 

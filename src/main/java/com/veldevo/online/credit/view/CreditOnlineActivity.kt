@@ -29,7 +29,7 @@ import com.veldevo.online.credit.vm.CreditViewModel
  * the title, the info menu and when to leave.
  */
 class CreditOnlineActivity : BaseNetworkActivity<CreditViewModel>(
-    layoutId = R.layout.activity_online_credit,
+    contentLayoutId = R.layout.activity_online_credit,
     clazz = CreditViewModel::class.java
 ), MenuProvider {
 
@@ -87,11 +87,11 @@ class CreditOnlineActivity : BaseNetworkActivity<CreditViewModel>(
         viewModel.observeCreditDataCommunication(this, ::openStepFragment)
     }
 
-    private fun navigateToConfirm(data: Intent) {
+    fun navigateToConfirm(data: Intent) {
         navigation.startActivity(Windows.ConfirmActivity, data)
     }
 
-    private fun setToolbarTitle(text: String) {
+    fun setToolbarTitle(text: String) {
         toolbarUtil.setTitle(text)
     }
 
@@ -100,7 +100,7 @@ class CreditOnlineActivity : BaseNetworkActivity<CreditViewModel>(
      * On true, pops every back stack entry one at a time before finishing, so no step fragment is
      * left to absorb the final back press. False does nothing.
      */
-    private fun popAllAndExit(value: Boolean) {
+    fun popAllAndExit(value: Boolean) {
         if (value) {
             while (supportFragmentManager.backStackEntryCount != 0) {
                 supportFragmentManager.popBackStackImmediate()
@@ -121,7 +121,7 @@ class CreditOnlineActivity : BaseNetworkActivity<CreditViewModel>(
      * addMenuProvider is called for each step, so the menu is rebuilt and the info item reflects
      * the new step. The fragment is added to the back stack and tagged with the step id.
      */
-    private fun openStepFragment(model: StepData) {
+    fun openStepFragment(model: StepData) {
         addMenuProvider(this)
         transaction(
             R.id.fragment_container_credit,
@@ -146,12 +146,12 @@ class CreditOnlineActivity : BaseNetworkActivity<CreditViewModel>(
             val menuData = viewModel.stepInfo() ?: return true
             dialogs.showInfoDialog(
                 InfoDialogModel(
-                    iconResId = ContextCompat.getDrawable(
+                    drawable = ContextCompat.getDrawable(
                         this,
                         CoreR.drawable.ic_dialog_info
                     ),
                     title = menuData.title,
-                    text = menuData.text,
+                    message = menuData.text,
                     buttonText = getString(CoreCompactR.string.base_action_close)
                 )
             )

@@ -25,16 +25,16 @@ public final class CreditOnlineObserver implements Observer {
         // type throws ClassCastException. Any kind other than 0 to 2 is treated as StepData.
         switch (kind) {
             case 0:
-                CreditOnlineActivity.onTextChanged(activity, (String) obj);
+                activity.setToolbarTitle((String) obj);
                 return;
             case 1:
-                CreditOnlineActivity.onFlagChanged(activity, (Boolean) obj);
+                activity.popAllAndExit((Boolean) obj);
                 return;
             case 2:
-                CreditOnlineActivity.onIntentReceived(activity, (Intent) obj);
+                activity.navigateToConfirm((Intent) obj);
                 return;
             default:
-                CreditOnlineActivity.openStepFragment(activity, (StepData) obj);
+                activity.openStepFragment((StepData) obj);
                 return;
         }
     }

@@ -8,14 +8,14 @@ import com.veldevo.deposite_and_credit.R
 import com.veldevo.online.core_ui.adapter.ItemSelected
 import com.veldevo.online.core_ui.navigation.Windows
 import com.veldevo.online.core_ui.navigation.startActivity
-import com.veldevo.online.core_ui.view.BaseFragment
+import com.veldevo.online.core_ui.view.BaseVMFragment
 import com.veldevo.online.credit.adapter.CreditTypesAdapter
 import com.veldevo.online.credit.model.CreditTypesDataModel
 import com.veldevo.online.credit.vm.CreditOrderViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreditOrderFragment : BaseFragment<CreditOrderViewModel>(R.layout.fragment_credit_order,
+class CreditOrderFragment : BaseVMFragment<CreditOrderViewModel>(R.layout.fragment_credit_order,
     CreditOrderViewModel::class.java), ItemSelected<CreditTypesDataModel> {
 
     private lateinit var adapter: CreditTypesAdapter

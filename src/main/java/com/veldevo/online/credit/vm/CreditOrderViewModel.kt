@@ -30,8 +30,8 @@ class CreditOrderViewModel(
             // before the list is posted, so observers only ever see full URLs. A null response or
             // null data posts nothing, leaving observers with their last value.
             cloudResult(
-                request = { creditOnlineApi.creditTypes() },
-                block = {
+                call = { creditOnlineApi.creditTypes() },
+                successResult = {
                     val list = it?.data
                     // Icon paths are relative; prefix them with the full icons base URL
                     val baseUrl = settingsRepository.getFullImageUrl(it?.meta?.iconsUrl).await()
@@ -46,6 +46,6 @@ class CreditOrderViewModel(
      * Observers receive the list after the icon prefix has been applied; registration is bound to
      * the owner's lifecycle.
      */
-    fun observeCreditTypes(owner: LifecycleOwner, observer: Observer<ArrayList<CreditTypesDataModel>?>) =
+    fun observeCreditTypes(owner: LifecycleOwner, observer: Observer<ArrayList<CreditTypesDataModel>>) =
         creditTypesCommunication.observe(owner, observer)
 }

@@ -48,12 +48,12 @@ class DeniedCreditActivityViewModel(
     fun loadDenied(id: String) {
         dispatchers.launchBackground {
             cloudResult(
-                success = {
+                successResult = {
                     it?.data?.let { value ->
                         deniedText.map(value)
                     }
                 },
-                cloudCall = {
+                call = {
                     onlineCreditOnlineApi.deniedText(id)
                 }
             )
@@ -66,10 +66,10 @@ class DeniedCreditActivityViewModel(
     fun deleteCredit(creditId: String) {
         dispatchers.launchBackground {
             cloudResult(
-                success = {
+                successResult = {
                     deleteCardCommunication.map(true)
                 },
-                cloudCall = {
+                call = {
                     onlineCreditOnlineApi.deleteCredit(creditId)
                 }
             )

@@ -12,8 +12,7 @@ import com.veldevo.online.data.network.interceptors.HeaderInterceptor;
 import com.veldevo.online.data.network.interceptors.NetworkInterceptor;
 import com.google.gson.Gson;
 
-import observer.FragmentObserver;
-
+import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 import java.util.HashMap;
@@ -22,8 +21,6 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
-
-import okhttp3.internal.Util;
 
 import retrofit2.Retrofit;
 
@@ -55,9 +52,9 @@ public final class EWalletClient {
             if (client == null) {
                 throw new NullPointerException("client == null");
             }
-            builder.client = client;
+            builder.client(client);
             Gson gson = new Gson();
-            builder.converterFactories.add(GsonConverterFactory.create(gson));
+            builder.addConverterFactory(GsonConverterFactory.create(gson));
             retrofit = builder.build();
         }
         return retrofit;
@@ -98,32 +95,31 @@ public final class EWalletClient {
     }
 
     public final OkHttpClient getOkHttpClient(Map<String, String> headers) {
-        FragmentObserver loggingInterceptor = new FragmentObserver();
-        loggingInterceptor.configure();
+        Dispatcher dispatcher = new Dispatcher();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.fragmentObserver = loggingInterceptor;
+        builder.dispatcher(dispatcher);
         // The same 30 second value is applied to read, write, connect and the whole call, so the
         // call timeout caps the total of the other three.
         long timeout = this.TIMEOUT;
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.readTimeout = Util.convertDuration(timeout, unit);
-        builder.writeTimeout = Util.convertDuration(this.TIMEOUT, unit);
-        builder.connectTimeout = Util.convertDuration(this.TIMEOUT, unit);
-        builder.callTimeout = Util.convertDuration(this.TIMEOUT, unit);
-        builder.authenticator = new Authentificator();
+        builder.readTimeout(timeout, unit);
+        builder.writeTimeout(this.TIMEOUT, unit);
+        builder.connectTimeout(this.TIMEOUT, unit);
+        builder.callTimeout(this.TIMEOUT, unit);
+        builder.authenticator(new Authentificator());
         NetworkInterceptor networkInterceptor = new NetworkInterceptor(this.context);
         // Registered as a network interceptor, unlike the header and error interceptors below,
         // which are application interceptors.
-        builder.networkInterceptors.add(networkInterceptor);
-        builder.interceptors.add(new HeaderInterceptor(headers));
-        builder.interceptors.add(new ErrorInterceptor());
+        builder.addNetworkInterceptor(networkInterceptor);
+        builder.addInterceptor(new HeaderInterceptor(headers));
+        builder.addInterceptor(new ErrorInterceptor());
         // Socket factory and trust manager both come from the same pinner over the bundled
         // cert.der, so they must stay paired when passed to the builder.
         SSLContextPinner sslContextPinner = new SSLContextPinner("cert.der", this.context);
         SSLSocketFactory sslSocketFactory = sslContextPinner.getSSLContext().getSocketFactory();
         X509TrustManager x509TrustManager = sslContextPinner.getX509TrustManager();
         builder.sslSocketFactory(sslSocketFactory, x509TrustManager);
-        OkHttpClient client = new OkHttpClient(builder);
+        OkHttpClient client = builder.build();
         return client;
     }
 

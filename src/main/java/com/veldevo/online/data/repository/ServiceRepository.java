@@ -9,7 +9,6 @@ import com.veldevo.online.legacy.mvvm.core.errors.NetworkResult;
 
 import java.util.ArrayList;
 
-import retrofit2.Response;
 
 /**
  * Service menu loading, settings lookup and splash caching.
@@ -17,12 +16,11 @@ import retrofit2.Response;
 public interface ServiceRepository {
 
     /**
-     * The result wraps the whole Retrofit response, so HTTP status and headers are still
-     * available.
+     * The result carries the unwrapped data and meta of the categories response, or the failure.
      */
-    NetworkResult<Response<APIResponseModel<ArrayList<ServiceMenuData>, CategoriesMetaModel>>> fetchAllServices();
+    NetworkResult<APIResponseModel<ArrayList<ServiceMenuData>, CategoriesMetaModel>> fetchAllServices();
 
-    NetworkResult<Response<APIResponseModel<ArrayList<ServiceMenuData>, CategoriesMetaModel>>> setAuthenticationMetaModel(AuthenticationMetaModel authenticationMetaModel);
+    NetworkResult<APIResponseModel<ArrayList<ServiceMenuData>, CategoriesMetaModel>> setAuthenticationMetaModel(AuthenticationMetaModel authenticationMetaModel);
 
     void saveSplashUrl(String splashLocation, String imageUrl);
 

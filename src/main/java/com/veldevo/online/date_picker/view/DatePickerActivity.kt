@@ -16,16 +16,16 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.f_2
 import com.veldevo.online.core_ui.view.BaseActivityWithVM
 import com.veldevo.online.date_picker.R
 import com.veldevo.online.date_picker.vm.DatePickerActivityViewModel
+import com.github.rtoshiro.util.format.SimpleMaskFormatter
+import com.github.rtoshiro.util.format.text.MaskTextWatcher
 import com.savvi.rangedatepicker.CalendarPickerView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import r2.a_2
 
 class DatePickerActivity() :
         BaseActivityWithVM<DatePickerActivityViewModel>(R.layout.activity_date_picker, DatePickerActivityViewModel::class.java),
@@ -90,19 +90,18 @@ class DatePickerActivity() :
                 val minCal = Calendar.getInstance()
                 // Day 0 of a month rolls back under lenient Calendar, so this lower bound is 31
                 // December 2009.
-                minCal[2010, 0, 0] // January is zero-based month
+                minCal.set(2010, 0, 0) // January is zero-based month
                 val maxCal = Calendar.getInstance()
                 maxCal.add(Calendar.DATE, 1)
-                calendar.c()
-                val initializer = calendar.e(
+                calendar.clearSelectedDates()
+                val initializer = calendar.init(
                         minCal.time,
                         maxCal.time,
                         SimpleDateFormat("MMMM yyyy", Locale.getDefault())
                 )
-                initializer.a.D = 3
-                initializer.a.k()
-                initializer.a(f_2.y(firstDate, lastDate))
-                calendar.j(lastDate)
+                initializer.inMode(CalendarPickerView.SelectionMode.RANGE)
+                initializer.withSelectedDates(listOf(firstDate, lastDate))
+                calendar.scrollToDate(lastDate)
 
                 arrList = calendar.selectedDates
 
@@ -121,7 +120,7 @@ class DatePickerActivity() :
             // 32-day range is refused. History mode has no length limit.
             if (!isHistory && arrList.size !in 1..31) {
 
-                calendar.c()
+                calendar.clearSelectedDates()
                 Toast.makeText(this, getString(R.string.statement_for_thirty_day), Toast.LENGTH_SHORT).show()
                 return
             }
@@ -160,10 +159,10 @@ class DatePickerActivity() :
         isHistory = historyString != null && historyString.isNotEmpty()
 
 
-        val numberFormat = a_2(patternForMask)
+        val numberFormat = SimpleMaskFormatter(patternForMask)
 
-        val maskedTextChangeListener = t2.a_2(editTextFromDateEditable, numberFormat)
-        val maskedTextChangeListenerTwo = t2.a_2(editTextToDateEditable, a_2(patternForMask))
+        val maskedTextChangeListener = MaskTextWatcher(editTextFromDateEditable, numberFormat)
+        val maskedTextChangeListenerTwo = MaskTextWatcher(editTextToDateEditable, SimpleMaskFormatter(patternForMask))
         editTextFromDateEditable.addTextChangedListener(maskedTextChangeListener)
         editTextToDateEditable.addTextChangedListener(maskedTextChangeListenerTwo)
 
@@ -204,17 +203,16 @@ class DatePickerActivity() :
         val lastDate = Date()
         val minCal = Calendar.getInstance()
         // Month index 1 is February, so this lower bound is 1 February 2010.
-        minCal[2010, 1, 1] // January is zero-based month
+        minCal.set(2010, 1, 1) // January is zero-based month
         val maxCal = Calendar.getInstance()
         // The upper bound is one day past now.
         maxCal.add(Calendar.DATE, 1)
 
         calendar = findViewById(R.id.calendar_view)
 
-        val initializer = calendar.e(minCal.time, maxCal.time, SimpleDateFormat("MMMM yyyy", Locale.getDefault()))
-        initializer.a.D = 3
-        initializer.a.k()
-        calendar.j(lastDate)
+        val initializer = calendar.init(minCal.time, maxCal.time, SimpleDateFormat("MMMM yyyy", Locale.getDefault()))
+        initializer.inMode(CalendarPickerView.SelectionMode.RANGE)
+        calendar.scrollToDate(lastDate)
 
         findViewById<View>(R.id.button).setOnClickListener(this)
 
@@ -297,21 +295,20 @@ class DatePickerActivity() :
                         val firstDate = fDate.parse(from)
                         val lastDate = fDate.parse(to)
                         val minCal = Calendar.getInstance()
-                        minCal[2010, 1, 1] // January is zero-based month
+                        minCal.set(2010, 1, 1) // January is zero-based month
                         val maxCal = Calendar.getInstance()
 
                         maxCal.add(Calendar.DATE, 1)
 
-                        calendar.c()
-                        val initializer = calendar.e(
+                        calendar.clearSelectedDates()
+                        val initializer = calendar.init(
                                 minCal.time,
                                 maxCal.time,
                                 SimpleDateFormat("MMMM yyyy", Locale.getDefault())
                         )
-                        initializer.a.D = 3
-                        initializer.a.k()
-                        initializer.a(f_2.y(firstDate, lastDate))
-                        calendar.j(lastDate)
+                        initializer.inMode(CalendarPickerView.SelectionMode.RANGE)
+                        initializer.withSelectedDates(listOf(firstDate, lastDate))
+                        calendar.scrollToDate(lastDate)
 
                         linearLayoutEditableDateRange.visibility = View.GONE
                         calendar.visibility = View.VISIBLE
@@ -372,8 +369,8 @@ class DatePickerActivity() :
                 val toDatesSplit = separateDate(to, delimiter)
 
                 val validate = checkSeparatedDates(
-                        f_2.y(calFromDatesSplit, calToDatesSplit),
-                        f_2.y(fromDatesSplit, toDatesSplit)
+                        listOf(calFromDatesSplit, calToDatesSplit),
+                        listOf(fromDatesSplit, toDatesSplit)
                 )
 
                 // Field-by-field format and year checks run first; ordering and the upper bound
@@ -442,8 +439,8 @@ class DatePickerActivity() :
                 val fromDatesSplit = separateDate(from, delimiter)
 
                 val validate = checkSeparatedDates(
-                        f_2.x(calFromDatesSplit),
-                        f_2.x(fromDatesSplit)
+                        listOf(calFromDatesSplit),
+                        listOf(fromDatesSplit)
                 )
                 // The start and end fields keep separate error labels, chosen by isCheckStart.
                 if (validate.isError) {

@@ -21,7 +21,7 @@ import com.veldevo.online.deposit_detail.model.AccountActionData
 class CreditActionsAdapter(
     private val list: List<AccountActionData.MenuActions>,
     private val onSwitchChangeListener: OnSwitchChangeListener,
-) : BaseRecyclerViewAdapter() {
+) : BaseRecyclerViewAdapter<ItemSelected<AccountActionData.MenuActions>, AccountActionData.MenuActions, BaseViewHolder<AccountActionData.MenuActions>>() {
 
     inner class ViewHolder(
         itemView: View, private val listener: ItemSelected<AccountActionData.MenuActions>?
@@ -80,15 +80,15 @@ class CreditActionsAdapter(
         }
     }
 
-    override fun updateData(items: List<Any>) {
+    override fun updateData(items: List<AccountActionData.MenuActions>) {
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<AccountActionData.MenuActions> {
         return ViewHolder(parent.inflateWithIt(R.layout.item_deposit_actions), listener)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<AccountActionData.MenuActions>, position: Int) {
         (holder as ViewHolder).bind(list[position])
     }
 

@@ -15,7 +15,7 @@ import com.veldevo.online.deposit_detail.model.CreditParamsData
 
 class DetailCreditAdapter(
         private val list: List<CreditParamsData>,
-) : BaseRecyclerViewAdapter() {
+) : BaseRecyclerViewAdapter<ItemSelected<CreditParamsData>, CreditParamsData, BaseViewHolder<CreditParamsData>>() {
 
     inner class ViewHolder(view: View, private val listener: ItemSelected<CreditParamsData>?) :
             BaseViewHolder<CreditParamsData>(view) {
@@ -55,14 +55,14 @@ class DetailCreditAdapter(
     /**
      * Left empty, so the list given to the constructor is the only data shown.
      */
-    override fun updateData(items: List<Any>) {
+    override fun updateData(items: List<CreditParamsData>) {
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<CreditParamsData> {
         return ViewHolder(parent.inflateWithIt(R.layout.item_detail_credit), listener)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<CreditParamsData>, position: Int) {
         (holder as ViewHolder).bind(list[position])
     }
 

@@ -48,13 +48,13 @@ class CreditTypePagingSource(
             // paths here.
             val response = detailService.creditStatementByPage(bodyData!!.id, page, bodyData!!.type)
 
-            if (response.a()) {
+            if (response.isSuccessful) {
 
-                val data = checkNotNull(response.b?.data?.list)
+                val data = checkNotNull(response.body()?.data?.list)
 
                 // The empty-list message shows only when the first page is empty.
                 creditStatementCallback.showMessage(data.isEmpty() && page == 1)
-                val paginationModel = checkNotNull(response.b?.pagination)
+                val paginationModel = checkNotNull(response.body()?.pagination)
 
                 // Prefix each icon with the full image base URL
                 for (statement in data) {

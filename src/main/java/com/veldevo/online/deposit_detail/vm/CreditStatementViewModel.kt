@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.stateIn
 
-internal class CreditStatementViewModel(
+class CreditStatementViewModel(
     creditStatementRepository: CreditStatementRepository,
     private val depositDetailService: DepositDetailService,
     private val jobCheckRepository: JobCheckRepository,
@@ -44,7 +44,7 @@ internal class CreditStatementViewModel(
 
     private var bodyData: BodyRequest? = null
 
-    private var pagination = PaginationModel(page = 1, perPage = 10)
+    private var pagination = PaginationModel(current_page = 1, per_page = 10)
 
     /**
      * Built once at construction with the pagination object as it is then; reassigning pagination
@@ -68,10 +68,10 @@ internal class CreditStatementViewModel(
         dispatchers.launchBackground {
             cloudResult({ jobCheckResponse ->
                 val status = jobCheckResponse?.meta ?: return@cloudResult
-                jobCheckRepository.startJobCheck(
-                    timeout = status.syncParams.tryInterval,
-                    body = JobCheckBody(jobIds = listOf(status.syncParams.jobId)),
-                    typeToken = object : TypeToken<ArrayList<DepositAccountData>>() {}.type
+                jobCheckRepository.startJobCheck<ArrayList<DepositAccountData>>(
+                    tryInterval = status.syncParams.tryInterval,
+                    body = JobCheckBody(ids = arrayListOf(status.syncParams.jobId)),
+                    type = object : TypeToken<ArrayList<DepositAccountData>>() {}.type
                 ) { jobStatus ->
                     when (jobStatus.status) {
                         JobStatus.Success -> {

@@ -30,7 +30,7 @@ import com.veldevo.online.jobcheck.jobcheck.JobCheckRepository
 import com.veldevo.online.jobcheck.model.JobStatus
 import com.google.gson.reflect.TypeToken
 
-internal class CreditsDepositsActionsViewModel(
+class CreditsDepositsActionsViewModel(
     private val settingsRepository: SettingsRepository,
     private val detailService: DepositDetailService,
     private val depositCreditMenuCommunication: DepositCreditMenuCommunication,
@@ -65,7 +65,7 @@ internal class CreditsDepositsActionsViewModel(
                 val sortedList = accountTypeList?.menu?.filter { supportedKeys.any { key -> it.property.key == key } }
 
                 val imagesFullUrl = settingsRepository.getFullImageUrl(accountImagesUrl)
-                    .await<String?, String?>()
+                    .await()
                 val serviceList = ArrayList<AccountActionData.MenuActions>()
                 val users = ArrayList<AccountActionData.MenuActions>()
                 val getModel = ArrayList<AccountActionData.MenuActions>()
@@ -118,7 +118,7 @@ internal class CreditsDepositsActionsViewModel(
                     depositCreditMenuCommunication.map(it)
                 }
 
-            }, networkCall = { detailService.accountActionMenu(id) })
+            }, call = { detailService.accountActionMenu(id) })
         }
 
     }
@@ -131,7 +131,7 @@ internal class CreditsDepositsActionsViewModel(
     private fun getDataBannerCredit(url: String) {
         dispatchers.launchDefault {
             val exist =
-                readLocalData.readBoolean(SECOND_BANNER_CREDIT, false).await<Boolean, Boolean>()
+                readLocalData.readBoolean(SECOND_BANNER_CREDIT, false).await()
             cloudResult({ result ->
                 if (result != null) {
                     val urlImage = result.meta?.iconsUrl
@@ -141,7 +141,7 @@ internal class CreditsDepositsActionsViewModel(
                     val newUrl = this@CreditsDepositsActionsViewModel.settingsRepository.getFullImageUrl(
                         urlImage
                     )
-                        .await<String?, String?>()
+                        .await()
 
                     data.forEach {
                         it.img = "$newUrl${it.img}"
@@ -156,7 +156,7 @@ internal class CreditsDepositsActionsViewModel(
                     }
                 }
 
-            }, networkCall = { detailService.getDataBannerCredit(url) })
+            }, call = { detailService.getDataBannerCredit(url) })
         }
     }
 
@@ -170,12 +170,12 @@ internal class CreditsDepositsActionsViewModel(
             cloudResult({ result ->
                 val data = result?.data
                 if (data != null) {
-                    val obj = JobCheckBody(listOf(data))
+                    val obj = JobCheckBody(arrayListOf(data))
 
                     // The TypeToken keeps the generic element type, which erasure would otherwise
                     // lose, so the job check can deserialize into ArrayList<DepositAccountData>.
                     val typeColl = object : TypeToken<ArrayList<DepositAccountData>>() {}.type
-                    jobCheckRepository.startJobCheck(
+                    jobCheckRepository.startJobCheck<ArrayList<DepositAccountData>>(
                         3,
                         obj,
                         typeColl
@@ -200,7 +200,7 @@ internal class CreditsDepositsActionsViewModel(
 
                     }
                 }
-            }, networkCall = { detailService.contractDepositCredit(id) })
+            }, call = { detailService.contractDepositCredit(id) })
         }
     }
 
@@ -209,7 +209,7 @@ internal class CreditsDepositsActionsViewModel(
             cloudResult({ message ->
                 updateAccounts.map(true)
 
-            }, networkCall = { detailService.toggle(url, toggleBody) })
+            }, call = { detailService.toggle(url, toggleBody) })
         }
     }
 
@@ -230,7 +230,7 @@ internal class CreditsDepositsActionsViewModel(
                         manageResource.string(R.string.account_message_operation_completed_successfully)
                     messageCommunication.map(operationCompleteMessage)
                 }
-            }, networkCall = { detailService.renameDepositCredit(id, body) })
+            }, call = { detailService.renameDepositCredit(id, body) })
         }
 
     }
@@ -247,8 +247,8 @@ internal class CreditsDepositsActionsViewModel(
 
             val item = UniversalBottomSheetModel.ItemsModel(
                 title = namePage,
-                icon = imageUrl,
-                onClickListener = {
+                imageUrl = imageUrl,
+                onItemSelect = {
                     when (bottomSheetHolder.key) {
                         CLOSE_EARLY -> {
                             closedCreditCommunication.map(bottomSheetHolder)
@@ -300,17 +300,17 @@ internal class CreditsDepositsActionsViewModel(
         observer: Observer<List<AccountActionData.MenuActions>>
     ) {
         depositCreditMenuCommunication.observe(
-            lifecycleOwner = lifecycleOwner,
+            owner = lifecycleOwner,
             observer = observer
         )
     }
 
     fun observeBottomSheetMenuCommunication(
         lifecycleOwner: LifecycleOwner,
-        observer: Observer<UniversalBottomSheetModel?>
+        observer: Observer<UniversalBottomSheetModel>
     ) {
         bottomSheetMenuCommunication.observe(
-            lifecycleOwner = lifecycleOwner,
+            owner = lifecycleOwner,
             observer = observer
         )
     }
@@ -320,7 +320,7 @@ internal class CreditsDepositsActionsViewModel(
         observer: Observer<List<CreditBannerData>>
     ) {
         repayPartiallyCommunication.observe(
-            lifecycleOwner = lifecycleOwner,
+            owner = lifecycleOwner,
             observer = observer
         )
     }
@@ -330,35 +330,35 @@ internal class CreditsDepositsActionsViewModel(
         observer: Observer<AccountActionData.ButtonsBottomSheet>
     ) {
         closedCreditCommunication.observe(
-            lifecycleOwner = lifecycleOwner,
+            owner = lifecycleOwner,
             observer = observer
         )
     }
 
-    fun observeMessage(lifecycleOwner: LifecycleOwner, observer: Observer<String?>) {
+    fun observeMessage(lifecycleOwner: LifecycleOwner, observer: Observer<String>) {
         messageCommunication.observe(
-            lifecycleOwner = lifecycleOwner,
+            owner = lifecycleOwner,
             observer = observer
         )
     }
 
-    fun observeErrorMessage(lifecycleOwner: LifecycleOwner, observer: Observer<String?>) {
-        messageErrorCommunication.observe(lifecycleOwner = lifecycleOwner, observer = observer)
+    fun observeErrorMessage(lifecycleOwner: LifecycleOwner, observer: Observer<String>) {
+        messageErrorCommunication.observe(owner = lifecycleOwner, observer = observer)
     }
 
-    fun observeAccounts(lifecycleOwner: LifecycleOwner, observer: Observer<Boolean?>) {
-        updateAccounts.observe(lifecycleOwner = lifecycleOwner, observer = observer)
+    fun observeAccounts(lifecycleOwner: LifecycleOwner, observer: Observer<Boolean>) {
+        updateAccounts.observe(owner = lifecycleOwner, observer = observer)
     }
 
 
     fun observeUrlPDF(lifecycleOwner: LifecycleOwner, observer: Observer<String>) {
-        urlCommunication.observe(lifecycleOwner = lifecycleOwner, observer = observer)
+        urlCommunication.observe(owner = lifecycleOwner, observer = observer)
     }
 
     companion object {
         private const val HIDE_BALANCE = "hide_balance"
         private const val FILL_UP = "fill"
-        const val CLOSE_EARLY = "\u0441lose_early"
+        const val CLOSE_EARLY = "close_early"
         const val REPAY_PARTIALLY = "repay_partially"
         const val SECOND_BANNER_CREDIT = "second_banner_credit"
 

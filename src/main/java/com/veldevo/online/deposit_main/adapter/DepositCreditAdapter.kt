@@ -2,12 +2,14 @@ package com.veldevo.online.deposit_main.adapter
 
 import android.content.Context
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import com.veldevo.deposite_and_credit.R
@@ -25,13 +27,13 @@ import com.google.android.material.button.MaterialButton
  * */
 
 class DepositCreditAdapter(
-) : BaseRecyclerViewAdapter<DepositAccountData, DepositCreditAdapter.BodyViewHolder>() {
+) : BaseRecyclerViewAdapter<DepositCreditListener, DepositAccountData, DepositCreditAdapter.BodyViewHolder>() {
 
   /**
    * Backing list for the adapter. It is replaced only through updateData and shrunk through
    * removeById, so positions reported to RecyclerView always index into it.
    */
-  private val mutableList: MutableList<DepositAccountData> = mutableListOf()
+  private val mutableList: ArrayList<DepositAccountData> = arrayListOf()
 
   /**
    * Builds the DiffUtil callback comparing the current contents with an incoming list. Rows match
@@ -241,13 +243,13 @@ class DepositCreditAdapter(
      * absolute position. The listener is cast to DepositCreditListener, so a listener of another
      * type throws here.
      */
-    private fun selectItem(adapter: DepositCreditAdapter, item: DepositAccountData, holder: BodyViewHolder, v: View) {
+    fun selectItem(adapter: DepositCreditAdapter, item: DepositAccountData, holder: BodyViewHolder, v: View) {
       (adapter.listener as DepositCreditListener?)?.let {
         it.onItemSelected(item, holder.absoluteAdapterPosition)
       }
     }
 
-    private fun selectCard(adapter: DepositCreditAdapter, item: DepositAccountData, holder: BodyViewHolder, v: View) {
+    fun selectCard(adapter: DepositCreditAdapter, item: DepositAccountData, holder: BodyViewHolder, v: View) {
       (adapter.listener as DepositCreditListener?)?.let {
         it.onItemSelected(item, holder.absoluteAdapterPosition)
       }
@@ -282,3 +284,9 @@ class DepositCreditAdapter(
     const val TYPE_ONLINE_CREDIT = "online_credit"
   }
 }
+
+/**
+ * Converts a string into a Spanned rendered with strikethrough by wrapping it in an s tag. The
+ * text is not escaped, so any markup in it is parsed too.
+ */
+fun String.toStrike(): Spanned = HtmlCompat.fromHtml("<s>" + this + "</s>", HtmlCompat.FROM_HTML_MODE_COMPACT)

@@ -30,10 +30,10 @@ public final class DepositCreditClickListener implements View.OnClickListener {
         DepositAccountData depositAccountData = this.data;
         switch (i) {
             case 0:
-                DepositCreditAdapter.BodyViewHolder.onItemClicked(depositCreditAdapter, depositAccountData, bodyViewHolder, view);
+                bodyViewHolder.selectItem(depositCreditAdapter, depositAccountData, bodyViewHolder, view);
                 return;
             default:
-                DepositCreditAdapter.BodyViewHolder.onCardClicked(depositCreditAdapter, depositAccountData, bodyViewHolder, view);
+                bodyViewHolder.selectCard(depositCreditAdapter, depositAccountData, bodyViewHolder, view);
                 return;
         }
     }

@@ -18,7 +18,7 @@ import com.veldevo.online.deposit_main.model.DepositDataModel
 
 class DepositTypeAdapter(
   private val list: List<DepositDataModel>
-) : BaseRecyclerViewAdapter<DepositDataModel, DepositTypeAdapter.BodyViewHolder>() {
+) : BaseRecyclerViewAdapter<ItemSelected<DepositDataModel>, DepositDataModel, DepositTypeAdapter.BodyViewHolder>() {
   /**
    * The listener is read when the holder is created, so a listener set afterwards never reaches
    * holders that already exist.

@@ -74,7 +74,7 @@ class DepositCreditViewModel(
 
     fun apply(id: String) {
         dispatchers.launchBackground {
-            cloudResult(map = {}) {
+            cloudResult(successResult = {}) {
                 onlineCreditOnlineApi.apply(id)
             }
         }
@@ -88,7 +88,7 @@ class DepositCreditViewModel(
         dispatchers.launchBackground {
             if (infoForDialog) {
                 cloudResult(
-                    map = {
+                    successResult = {
                         onlineCreditInfoCommunicationDialog.map(id)
                     }
                 ) {
@@ -96,7 +96,7 @@ class DepositCreditViewModel(
                 }
             } else {
                 cloudResult(
-                    map = {
+                    successResult = {
                         it ?: return@cloudResult
                         val data = it.data ?: return@cloudResult
                         data.transaction_id = id
@@ -117,7 +117,7 @@ class DepositCreditViewModel(
                     handleCloudRequest,
                     code
                 ) ?: ""
-            cloudResult(map = {}) {
+            cloudResult(successResult = {}) {
                 onlineCreditOnlineApi.confirm(OnlineCreditConfirm(id, smsHashCode))
             }
         }
@@ -147,15 +147,15 @@ class DepositCreditViewModel(
                 }
             }
 
-            cloudResult(map = { model ->
+            cloudResult(successResult = { model ->
                 val data = model?.data
                 val metaSmbtod = model?.meta?.syncParams
 
                 if (metaSmbtod != null) {
                     // The list is prepared by a background job: poll its status
-                    jobCheckRepository.startJobCheck(
+                    jobCheckRepository.startJobCheck<List<DepositAccountData>>(
                         metaSmbtod.tryInterval,
-                        JobCheckBody(listOf(metaSmbtod.jobId)),
+                        JobCheckBody(arrayListOf(metaSmbtod.jobId)),
                         type = object : TypeToken<ArrayList<DepositAccountData>>() {}.type
                     ) { jobModel ->
                         when (jobModel.status) {

@@ -27,7 +27,7 @@ class DepositPreviewViewModel(
             // instead of receiving an empty page.
             cloudResult({ result ->
                 result?.data?.html?.let(stringCommunication::map)
-            }, request = { depositCreditService.depositPreview(id) })
+            }, call = { depositCreditService.depositPreview(id) })
         }
     }
 

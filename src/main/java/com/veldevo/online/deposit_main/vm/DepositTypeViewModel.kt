@@ -28,18 +28,18 @@ class DepositTypeViewModel(
         dispatchers.launchBackground {
             // When the list is null nothing is published, so observers keep their previous list.
             cloudResult(
-                success = { data ->
+                successResult = { data ->
                     data?.data?.forEach { model ->
                         model.icon = "${data.meta?.accountIconsUrlHost}${metrics.displayMetrics()}/${model.icon}"
                     }
                     data?.data?.let(depositTypeCommunication::map)
                 },
-                request = { depositCreditService.depositTypes() }
+                call = { depositCreditService.depositTypes() }
             )
         }
     }
 
-    fun observeData(lifecycleOwner: LifecycleOwner, observer: Observer<List<DepositDataModel>?>) = depositTypeCommunication.observe(lifecycleOwner, observer)
+    fun observeData(lifecycleOwner: LifecycleOwner, observer: Observer<List<DepositDataModel>>) = depositTypeCommunication.observe(lifecycleOwner, observer)
 
     override fun screenName(): String? = null
 }

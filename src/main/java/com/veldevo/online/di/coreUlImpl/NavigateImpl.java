@@ -15,7 +15,6 @@ import com.veldevo.online.core_ui.navigation.ActivityNavigation;
 import com.veldevo.online.core_ui.navigation.CombineNavigationFromKey;
 import com.veldevo.online.core_ui.navigation.NavigateFromURl;
 import com.veldevo.online.core_ui.navigation.Navigation;
-import com.veldevo.online.core_ui.navigation.NavigationDefaults;
 import com.veldevo.online.core_ui.navigation.Windows;
 
 import javax.inject.Inject;
@@ -51,24 +50,21 @@ public final class NavigateImpl implements Navigation {
     }
 
     /**
-     * Opens the authentication window through the interface defaults; the bitmask says which
-     * arguments fall back to their default values.
+     * Opens the authentication window with the interface defaults for the intent (none) and the
+     * last flag (true).
      */
     @Override
     public void goToAuth() {
-        // mask 10: intent and the last flag take their defaults
-        NavigationDefaults.startActivity(this, Windows.Authentification, null,
-                true, false, 10, null);
+        startActivity(Windows.Authentification, null, true, true);
     }
 
     /**
-     * Same default helper as goToAuth, but for the main window with a different mask.
+     * Opens the main window with the interface defaults for the intent (none) and the first flag
+     * (false).
      */
     @Override
     public void goToMain() {
-        // mask 6: intent and the first flag take their defaults
-        NavigationDefaults.startActivity(this, Windows.Mainactivity, null,
-                false, false, 6, null);
+        startActivity(Windows.Mainactivity, null, false, false);
     }
 
     /**
@@ -133,10 +129,10 @@ public final class NavigateImpl implements Navigation {
     public void openApplicationOnGooglePlay() {
         try {
             context
-                    .startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=YOUR_APPLICATION_ID")));
+                    .startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
         } catch (ActivityNotFoundException anfe) {
             context
-                    .startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=YOUR_APPLICATION_ID")));
+                    .startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName())));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

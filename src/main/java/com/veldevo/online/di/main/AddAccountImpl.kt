@@ -6,7 +6,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 
-import com.bumptech.glide.f_2
 import com.veldevo.online.R
 import com.veldevo.online.core.await
 import com.veldevo.online.core.localRepository.ReadAddButton
@@ -14,6 +13,7 @@ import com.veldevo.online.legacy.mvvm.module.accounts.cards_and_accounts.view.Ca
 import com.veldevo.online.legacy.mvvm.module.utils.BottomSheetDialog.model.BottomSheetItemData
 import com.veldevo.online.legacy.mvvm.module.utils.BottomSheetDialog.view.BottomSheetDialog
 import com.veldevo.online.main.home.card.callback.AddAccount
+import kotlinx.coroutines.runBlocking
 
 class AddAccountImpl(
     private val context: Context,
@@ -27,7 +27,7 @@ class AddAccountImpl(
         val list = arrayListOf<BottomSheetItemData>()
 
         // Collects the enabled add-buttons before the sheet is shown
-        f_2.L {
+        runBlocking {
             // A null result from read() skips the loop and leaves the list empty; disabled buttons
             // are never added.
             readAddButton.read().await()?.forEach { button ->

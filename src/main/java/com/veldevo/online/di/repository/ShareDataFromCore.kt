@@ -12,7 +12,7 @@ import com.veldevo.online.legacy.service.repository.MySingleton
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import z3.RetryObserver
+import org.koin.java.KoinJavaComponent
 
 /**
  * Receives session values pushed from the core module and writes them into the legacy MySingleton
@@ -20,11 +20,10 @@ import z3.RetryObserver
  */
 class ShareDataFromCore: ShareDataToMain, KoinComponent {
     /**
-     * Dependencies are resolved from the Koin instance that RetryObserver returns, not from the
-     * global context.
+     * Dependencies are resolved from the Koin instance that KoinJavaComponent returns.
      */
     override fun getKoin(): Koin {
-        return RetryObserver.getKoin()
+        return KoinJavaComponent.getKoin()
     }
     private val mySingleton: MySingleton by inject<MySingleton>()
     private val tokenRepository: TokenRepository by inject<TokenRepository>()
@@ -69,7 +68,7 @@ class ShareDataFromCore: ShareDataToMain, KoinComponent {
     override fun sharedAccountData(list: List<AccountsData>) {
         // If no user data has been shared yet, the accounts list is dropped; shareUserData has to
         // run first.
-        mySingleton.getUserData()?.setAccountsData(ArrayList(list))
+        mySingleton.getUserData()?.accountsData = ArrayList(list)
     }
 
     override fun sharedAddButton(data: ArrayList<FloatActionButton>) {

@@ -31,7 +31,7 @@ class FinancialAnalyticsPagingSource(
             financialAnalyticsBodyModel.page = currentPageNumber
             callback.loadingState(true)
             financialAnalysisService.fetchAnalyticsDetail(financialAnalyticsBodyModel).run {
-                val responseBody = value
+                val responseBody = body()
                 // A missing data or pagination field throws here and is reported through the catch
                 // branch as a load error.
                 val items: List<FinancialAnalysisModel.Analytics.Category> = checkNotNull(responseBody?.data)

@@ -7,6 +7,7 @@ import com.veldevo.online.core.cloudErrorHandlerRepository.model.NetworkState
 import com.veldevo.online.core.parser.JsonParseRepository
 import com.veldevo.online.jobcheck.model.JobCheckStatusModel
 import com.veldevo.online.jobcheck.model.JobStatus
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import kotlinx.coroutines.delay
 
@@ -43,24 +44,24 @@ interface JobCheckRepository {
         ) {
             try {
                 cloudRequest.handle(
-                        cloudResult = { cloudState ->
+                        result = { cloudState ->
                             when (cloudState) {
-                                is NetworkState.Loading -> result.invoke(JobCheckStatusModel(statusJob = JobStatus.Loading))
-                                is NetworkState.Error -> result.invoke(JobCheckStatusModel(statusJob = JobStatus.Error))
+                                is NetworkState.Loading -> result.invoke(JobCheckStatusModel(status = JobStatus.Loading))
+                                is NetworkState.Error -> result.invoke(JobCheckStatusModel(status = JobStatus.Error))
                                 is NetworkState.Success -> {
                                     val list = cloudState.body?.data
 
                                     list?.forEach {
                                         when (it.status) {
                                             JobCheckRepository.ERROR -> {
-                                                result.invoke(JobCheckStatusModel(statusJob = JobStatus.NotSuccess, message = it.message))
+                                                result.invoke(JobCheckStatusModel(status = JobStatus.NotSuccess, message = it.message))
                                                 // Only the first entry with a known status is acted
                                                 // on. Entries with any other status are skipped, and
                                                 // an empty or null list produces no callback at all.
                                                 return@handle
                                             }
                                             JobCheckRepository.LOADING -> {
-                                                result.invoke(JobCheckStatusModel(statusJob = JobStatus.Loading))
+                                                result.invoke(JobCheckStatusModel(status = JobStatus.Loading))
                                                 // With the default interval of 3, the wait before
                                                 // the next poll is 3 * 1000 = 3000 ms.
                                                 delay(tryInterval * 1000L)
@@ -80,7 +81,7 @@ interface JobCheckRepository {
                                                     } else {
                                                         // Falls back to the type when no class is given or parsing by class yields null
                                                         clazz?.let { c -> jsonParseRepository.fromJson(jsonModel, c) }
-                                                                ?: jsonParseRepository.fromJson(jsonModel, type!!)
+                                                                ?: jsonParseRepository.fromJson<T>(jsonModel, type!!)
                                                     }
                                                 } catch (e: Exception) {
                                                     // A failed conversion still reports Success, with
@@ -88,7 +89,7 @@ interface JobCheckRepository {
                                                     e.printStackTrace()
                                                     null
                                                 }
-                                                result.invoke(JobCheckStatusModel(statusJob = JobStatus.Success, data = data, message = it.message))
+                                                result.invoke(JobCheckStatusModel(status = JobStatus.Success, data = data, message = it.message))
 
                                                 return@handle
                                             }
@@ -97,8 +98,8 @@ interface JobCheckRepository {
                                 }
                             }
                         },
-                        apiCall = {
-                            jobCheckApi.jobCheck(body)
+                        request = {
+                            jobCheckApi.jobCheck<Any?>(body)
                         }
                 )
             } catch (e: Exception) {
@@ -106,7 +107,7 @@ interface JobCheckRepository {
                 // Exceptions thrown by handle, by the result callback or by a nested poll are
                 // turned into a single Error callback. A callback may therefore see Loading and
                 // then Error.
-                result.invoke(JobCheckStatusModel(statusJob = JobStatus.Error))
+                result.invoke(JobCheckStatusModel(status = JobStatus.Error))
             }
         }
 
@@ -150,3 +151,27 @@ interface JobCheckRepository {
         const val SUCCESS = 1
     }
 }
+
+/**
+ * Reified T keeps the result type at the call site; crossinline means onResult cannot return from
+ * the caller.
+ */
+suspend inline fun <reified T : Any> JobCheckRepository.starJobCheckWithTimer(
+    interval: Int,
+    body: JobCheckBody,
+    crossinline onResult: (JobCheckStatusModel<T>) -> Unit
+): Unit = startJobCheck(interval, body, T::class.java) { onResult(it) }
+
+/**
+ * Here onResult is suspend, so it may call other suspend functions.
+ */
+suspend inline fun <reified T : Any> JobCheckRepository.starJobCheckWithTimerReflectParse(
+    interval: Int,
+    body: JobCheckBody,
+    crossinline onResult: suspend (JobCheckStatusModel<T>) -> Unit
+): Unit = startJobCheck<T>(interval, body, object : TypeToken<T>() {}.type) { onResult(it) }
+
+suspend inline fun <reified T : Any> JobCheckRepository.startJobCheck(
+    body: JobCheckBody,
+    crossinline onResult: (JobCheckStatusModel<T>) -> Unit
+): Unit = startJobCheck(body = body, clazz = T::class.java) { onResult(it) }

@@ -1,5 +1,6 @@
 package com.veldevo.online.main.view
 
+import com.veldevo.online.core_ui.navigation.startActivity
 import android.Manifest
 import android.app.ActivityManager
 import android.content.Intent
@@ -19,6 +20,7 @@ import com.veldevo.online.auth.authentication.view.bottomSheet.PinLoginBottomShe
 import com.veldevo.online.core_ui.dialog.showToast
 import com.veldevo.online.core_ui.extention.updateStatusBarColor
 import com.veldevo.online.core_ui.navigation.Windows
+import com.veldevo.online.core_ui.navigation.navigateToCategory
 import com.veldevo.online.history.main.view.HistoryFragment
 import com.veldevo.online.main.R
 import com.veldevo.online.main.home.homeFragment.shakeBroacast.ShakePhone
@@ -39,12 +41,9 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import animation.RippleAnimationFactory
-import factory.CircularAnimationFactory
-import showcase.TapTargetView
-import showcase.ViewIdListener
-import shape.CircleShape
-import target.ViewTarget
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView
+import uk.co.deanwild.materialshowcaseview.shape.CircleShape
+import uk.co.deanwild.materialshowcaseview.target.ViewTarget
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity<MainActivityViewModel>(
@@ -114,33 +113,22 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(
     }
 
     private fun showCaseView() {
-        val prompt = TapTargetView(this@MainActivity)
+        val prompt = MaterialShowcaseView(this@MainActivity)
         prompt.setTarget(ViewTarget(qrCardView))
-        prompt.setDescription(getString(R.string.main_message_the_qr_scanner_now_here))
-        prompt.duration = 500
-        // The outer radius is based on the button's measured width, so it is meaningful only after
-        // layout; before that the width is 0.
-        prompt.setOuterRadius(qrCardView.width + 20)
-        prompt.setDefaults()
-        prompt.fadeDuration = 400
-        prompt.listenerEnabled = true
-        prompt.listener = ViewIdListener(prompt.context, qrCardView.id.toString())
-        prompt.setOuterColor(
+        prompt.setContentText(getString(R.string.main_message_the_qr_scanner_now_here))
+        prompt.setDelay(500)
+        // The circle's radius is based on the button's measured width, so it is meaningful only
+        // after layout; before that the width is 0.
+        prompt.setShape(CircleShape(qrCardView.width + 20))
+        prompt.setFadeDuration(400)
+        // Shown once per button id.
+        prompt.singleUse(qrCardView.id.toString())
+        prompt.setMaskColour(
             ContextCompat.getColor(
                 this@MainActivity,
                 com.veldevo.online.common.R.color.colorWhite
             )
         )
-        // Fall back to a circle shape and a default animation when none is set
-        if (prompt.shape == null) {
-            prompt.setShape(CircleShape(prompt.target, 0))
-        }
-        if (prompt.animationFactory == null) {
-            prompt.setAnimationFactory(
-                if (!prompt.isRippleAnimation) CircularAnimationFactory(9) else RippleAnimationFactory()
-            )
-        }
-        prompt.shape.setPadding(prompt.shapePadding)
         prompt.show(this@MainActivity)
     }
 
@@ -236,7 +224,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(
             }
         }
         viewModel.observeCategory(this) {
-            navigation.openCategory(it)
+            navigation.navigateToCategory(it)
         }
         viewModel.observeShakePhone(this) {
             if (it) {
@@ -373,7 +361,6 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(
             lastActivityFragment = fragment
         }
         updateStatusBarColor(
-            this,
             ContextCompat.getColor(this, backgroundColor),
             isNeedChangeIcons
         )

@@ -40,9 +40,9 @@ internal suspend fun MainActivityViewModel.configureSplashCoroutine(
                         // that download.
                         fileLoadRepository.save(
                             LoaderModel(
-                                host = urlHost,
-                                fileName = data.dynamicSplash.day,
-                                ssiu = "splash_day_path"
+                                path = urlHost,
+                                name = data.dynamicSplash.day,
+                                localePathKey = "splash_day_path"
                             )
                         )
                     }
@@ -51,9 +51,9 @@ internal suspend fun MainActivityViewModel.configureSplashCoroutine(
                     if (dynamicSplashScreen.night != null) {
                         fileLoadRepository.save(
                             LoaderModel(
-                                host = urlHost,
-                                fileName = dynamicSplashScreen.night,
-                                ssiu = "splash_night_path"
+                                path = urlHost,
+                                name = dynamicSplashScreen.night,
+                                localePathKey = "splash_night_path"
                             )
                         )
                     }
@@ -62,9 +62,9 @@ internal suspend fun MainActivityViewModel.configureSplashCoroutine(
                     if (dynamicSplashScreen.morning != null) {
                         fileLoadRepository.save(
                             LoaderModel(
-                                host = urlHost,
-                                fileName = dynamicSplashScreen.morning,
-                                ssiu = "splash_morning_path"
+                                path = urlHost,
+                                name = dynamicSplashScreen.morning,
+                                localePathKey = "splash_morning_path"
                             )
                         )
                     }

@@ -48,30 +48,29 @@ import com.veldevo.online.main.communication.WindowsCommunication
 import com.veldevo.online.main.home.homeFragment.communication.CategoryCommunication
 import com.veldevo.online.main.home.homeFragment.model.DynamicSplashScreenDataModel
 import com.veldevo.online.main.model.WindowModel
-import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class MainActivityViewModel(
-    private val nativeRepository: NativeRepository,
+    internal val nativeRepository: NativeRepository,
     private val readLocalRepository: ReadLocalData,
-    private val saveLocalData: SaveLocalData,
+    internal val saveLocalData: SaveLocalData,
     private val deviceRepository: DeviceRepository,
     private val mutableUpdateTime: MutableUpdateTime,
     private val infoDialogCommunication: InfoDialogCommunication,
     private val biometricsRepository: BiometricsRepository,
-    private val mutableUsingTouch: MutableUsingTouch,
+    internal val mutableUsingTouch: MutableUsingTouch,
     private val manageResource: ManageResource,
-    private val pinCodeRepository: PinCodeRepository,
+    internal val pinCodeRepository: PinCodeRepository,
     private val isEditable: ReadIsEditable,
     private val mutablePushTokenRepository: MutablePushTokenRepository,
-    private val mainActivitiyApi: MainActivitiyApi,
+    internal val mainActivitiyApi: MainActivitiyApi,
     private val windowsCommunication: WindowsCommunication,
     private val bottomNavigationSelectPosition: IntCommunication,
-    private val mutableSplashScreen: MutableSplashScreen,
+    internal val mutableSplashScreen: MutableSplashScreen,
     private val openAppCountRepository: OpenAppCountRepository,
     private val mutableLocalAppVersion: MutableLocalAppVersion,
-    private val fileLoadRepository: FileLoadRepository,
+    internal val fileLoadRepository: FileLoadRepository,
     private val upgradeState: BooleanCommunication,
     private val dialogShakeCommunication: DialogShakeCommunication,
     private val isShakePhone: BooleanCommunication,
@@ -92,7 +91,7 @@ class MainActivityViewModel(
         windowsCommunication.mapToSingle()
         infoDialogCommunication.mapToSingle()
         dispatchers.launchBackground {
-            mutableLocalAppVersion.save(deviceRepository.getAppVersionCode())
+            mutableLocalAppVersion.save(deviceRepository.appVersionCode)
             openAppCount = openAppCountRepository.read(0).await()
             // Null tokens are dropped here, so only a real token reaches pushFireBaseToken, which
             // itself uploads only when the stored token compares as needing it.
@@ -116,79 +115,15 @@ class MainActivityViewModel(
     }
 
     private fun appConfigs() {
-        getDispatchers().launchBackground {
-            cloudResult(cloud1 = {
-                val callIntField = mainActivitiyApi.getAppConfigs(LongBody(2))
-                handleRequestResult(result = callIntField)
-            }, cloud4 = {
-                val appConfigs = apiResponse<Map<String, String>>()
-                if (appConfigs.APP_CONFIGS == null) {
-                    logEvent("Warning ${screenName()} ${appConfigs.CODE} appConfigs")
-                    Log.e("Warning", "${screenName()} ${appConfigs.CODE} appConfigs")
-                } else {
-                    appConfigs.APP_CONFIGS?.let {
-                        // Flags are true only for the exact string "true"; a missing key or any
-                        // other text leaves them false.
-                        Configs.isShowLogo = it[IS_SHOW_LOGO] == "true"
-
-                        // Push-only mode is on only when the server sends exactly "disable"; an
-                        // absent key keeps it off.
-                        val onlyPushConfig = it[PUSH] == DISABLE
-                        // An absent shake key falls back to "disable", so shake stays off unless
-                        // the server names an action.
-                        val shakeActionConfig = it[SHAKE] ?: DISABLE
-                        val isShowShakeHideBalance = it[SHAKE_HIDE_BALANCE] == "true"
-                        val isGreetings = it[IS_GREETINGS] == "true"
-
-                        Configs.onlyPushActionConfig = onlyPushConfig
-                        Configs.shakeActionConfig = shakeActionConfig
-                        Configs.isShowShakeHideBalance = isShowShakeHideBalance
-                        Configs.isGreetings = isGreetings
-
-                        // The splash is configured only when all three paths are present and
-                        // non-empty; with any one missing, the stored splash settings are left
-                        // untouched.
-                        if (!it[SPLASH_MORNING_LOCALE_PATH].isNullOrEmpty()
-                            && !it[SPLASH_DAY_LOCALE_PATH].isNullOrEmpty()
-                            && !it[SPLASH_NIGHT_LOCALE_PATH].isNullOrEmpty()
-                        ) {
-                            // The "low" quality prefix is always passed from here.
-                            configureSplash(
-                                DynamicSplashScreenDataModel(
-                                    it.getValue(SPLASH_MORNING_LOCALE_PATH),
-                                    it.getValue(SPLASH_DAY_LOCALE_PATH),
-                                    it.getValue(SPLASH_NIGHT_LOCALE_PATH),
-                                ),
-                                "low"
-                            )
-                        }
-                    }
-                }
-            })
+        dispatchers.launchBackground {
+            cloudResult(AppConfigsSplashHandler(this@MainActivityViewModel)::invoke,
+                call = AppConfigsRequest(this@MainActivityViewModel)::invoke)
         }
     }
 
-    private fun configureSplash(bean: DynamicSplashScreenDataModel, qualityPrefix: String) {
-        getDispatchers().launchDefault {
-            // The flag is written as 100 before the model is saved, and reset to 0 if building or
-            // saving the model throws, so a failed save never leaves the flag at 100.
-            mutableSplashScreen.save(100L)
-            try {
-                val splahModel = DynamicSplashScreenModel(
-                    bean.morningLocalePath,
-                    bean.dayLocalePath,
-                    bean.nightLocalePath,
-                    manageResource.getPhoneWidth(),
-                    manageResource.getPhoneHeight(),
-                    qualityPrefix
-                )
-                saveLocalData.saveObject(
-                    SPLASH_PATH, splahModel
-                )
-            } catch (e: Exception) {
-                logEvent("AppConfigs ${e.message}")
-                mutableSplashScreen.save(0L)
-            }
+    internal fun configureSplash(data: DynamicSplashScreenDataModel, urlHost: String) {
+        dispatchers.launchDefault {
+            configureSplashCoroutine(data, urlHost)
         }
     }
 
@@ -303,39 +238,33 @@ class MainActivityViewModel(
 
     }
 
-    private fun pushFireBaseToken(newToken: String) {
-        getDispatchers().launchBackground {
-            // The token is sent to the server only when compare returns true; the other cloud
-            // branches are intentionally empty.
+    internal fun pushFireBaseToken(newToken: String) {
+        dispatchers.launchBackground {
+            // The token is sent to the server only when compare returns true; success and errors
+            // are ignored.
             val compare = mutablePushTokenRepository.compare(newToken)
             if (compare)
-                cloudResult(cloud1 = {
-                }, cloud2 = {
-                }, cloud3 = {
-                }, cloud4 = {
-                    val updateFcmToken = mainActivitiyApi.updateFcmToken(
-                        FcmTokenManager(
-                            fcm_token = newToken, type = 2
-                        )
-                    )
-                    handleRequestResult(updateFcmToken)
-                })
+                cloudResult(
+                    { pushFireBaseTokenSuccess(it) },
+                    { pushFireBaseTokenError(it) },
+                    call = { pushFireBaseTokenRequest(newToken) }
+                )
         }
     }
 
     fun category(id: String) {
-        getDispatchers().launchBackground {
+        dispatchers.launchBackground {
             // A null child for the id posts nothing to observers.
             readMenu.readChildById(id).await()?.let { categoryCommunication.map(it) }
         }
     }
 
     fun changeStatePush(state: Boolean) {
-        getDispatchers().launchDefault {
+        dispatchers.launchDefault {
             cloudResult(
-                cloud1 = { },
-                cloud3 = { handleRequestResult(it) },
-                cloud4 = { changeOnOffPushNotification(state) }
+                StatePushChangedHandler()::invoke,
+                loadingState = PushStateLoadingHandler(this@MainActivityViewModel)::invoke,
+                call = PushSettingsRequest(this@MainActivityViewModel, state)::invoke
             )
         }
     }
@@ -345,7 +274,7 @@ class MainActivityViewModel(
             val appVersionControl =
                 readLocalRepository.read("a_app_version_control", AppCheckVersionModel::class.java)
                     .await()
-            val version = deviceRepository.getAppVersionCode()
+            val version = deviceRepository.appVersionCode
             if (appVersionControl != null) {
                 // A prompt is considered only when the installed version code is below the
                 // recommended one and a stored version-control record exists.
@@ -386,15 +315,15 @@ class MainActivityViewModel(
 
     fun changBalanceVisibility(callBack: (state: Boolean) -> Unit) {
         logEvent("shake_to_hide_balance")
-        getDispatchers().launchBackground {
+        dispatchers.launchBackground {
             // The stored flag is applied to every account and its related account, then the stored
             // value is inverted, so each call toggles visibility for the next shake.
             val state = readLocalRepository.readBoolean(SHAKE_HIDE_BALANCE, false).await()
             accountRepository.read().await()?.let {
                 it.forEach {
-                    it.hideBalance = state
+                    it.isHideBalance = state
                     it.related_account?.let {
-                        it.hideBalance = state
+                        it.isHideBalance = state
                     }
                 }
                 accountRepository.save(it)
@@ -402,8 +331,8 @@ class MainActivityViewModel(
             }
 
             cloudResult(
-                cloud1 = { },
-                cloud4 = { mainActivitiyApi.changBalanceVisibility(Changevibility(!state)) }
+                BalanceVisibilityChangedHandler()::invoke,
+                call = HideBalanceRequest(this@MainActivityViewModel, !state)::invoke
             )
             // The callback receives the state applied locally and runs on the background
             // dispatcher once the request handling is done.
@@ -412,7 +341,7 @@ class MainActivityViewModel(
     }
 
     fun shakeDialog() {
-        getDispatchers().launchDefault {
+        dispatchers.launchDefault {
             val list = readLocalShake()
             list?.let {
                 it.forEach {
@@ -440,7 +369,7 @@ class MainActivityViewModel(
     }
 
     fun showDialogsAndNavigate(bundle: Bundle) {
-        getDispatchers().launchDefault {
+        dispatchers.launchDefault {
             // Counts this app open using the value read at init; if init has not loaded it yet, 1
             // is saved.
             openAppCountRepository.save(openAppCount + 1)
@@ -455,9 +384,7 @@ class MainActivityViewModel(
 
             // The intent model is read from the bundle only if handleNavigation touches it; a
             // missing or differently typed value gives null.
-            val mainActivityIntentModel by lazy {
-                bundle.getSerializable(ARG_INTENT_ACTION) as? MainActivityIntentModel
-            }
+            val mainActivityIntentModel by lazy(MainActivityIntentModelProvider(bundle))
             handleNavigation(mainActivityIntentModel, bundle = bundle)
 
             if (biometricsRepository.isAvailable()) {
@@ -465,20 +392,12 @@ class MainActivityViewModel(
                 val usingTouch = mutableUsingTouch.checkUsingTouchDialogShow()
                 if (!usingTouch) {
                     val model = InfoDialogModel(
-                        icon = manageResource.drawable(R.drawable.ic_touch_blue),
+                        drawable = manageResource.drawable(R.drawable.ic_touch_blue),
                         message = manageResource.string(com.veldevo.online.core_ui.R.string.security_message_u_want_use_biometrics),
-                        positive = manageResource.string(com.veldevo.online.core_ui.R.string.security_action_yes_use),
-                        negative = manageResource.string(com.veldevo.online.core_ui.R.string.security_action_not_now),
-                        positiveListener = {
-                            getDispatchers().launchBackground {
-                                mutableUsingTouch.save(true)
-                            }
-                        },
-                        negativeListener = {
-                            getDispatchers().launchBackground {
-                                mutableUsingTouch.save(true)
-                            }
-                        }
+                        buttonText = manageResource.string(com.veldevo.online.core_ui.R.string.security_action_yes_use),
+                        cancelButtonText = manageResource.string(com.veldevo.online.core_ui.R.string.security_action_not_now),
+                        action = BiometricsInfoReadPinLauncher(this@MainActivityViewModel),
+                        cancelAction = BiometricsInfoDisableTouchLauncher(this@MainActivityViewModel)
                     )
                     infoDialogCommunication.map(model)
                 }
@@ -491,7 +410,7 @@ class MainActivityViewModel(
     }
 
     fun isRegisterShakePhone() {
-        getDispatchers().launchDefault {
+        dispatchers.launchDefault {
             // Does nothing until getAccessMemory has set the registration flag to true.
             if (!isShakeRegister) return@launchDefault
             val readLocalShake = readLocalShake()
@@ -516,9 +435,9 @@ class MainActivityViewModel(
     // The stored list is read as JSON through a Gson type token so that the generic element type
     // is kept; a missing entry gives null.
     private suspend fun readLocalShake(): List<DialogBottomModel>? = readLocalRepository
-        .read(
+        .read<List<DialogBottomModel>>(
             "shake_action",
-            object : TypeToken<List<DialogBottomModel>>() {}.type
+            ReadLocalShakeTypeToken().type
         )
         .await()
 

@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import ba.l_2;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.veldevo.online.R;
 import com.veldevo.online.legacy.service.model.UserData;
@@ -32,9 +30,9 @@ public final class HappyDialog {
 
         // Compares the stored birth date with today's month and day
         if (date_birth != null) {
-            // The stored birth date is passed to l_2.C together with today's MM-dd string, so the
+            // The stored birth date is checked for today's MM-dd string, so the
             // dialog depends on the stored format matching that check.
-            isSameDate = l_2.C(date_birth, todayAndMonth);
+            isSameDate = date_birth.contains(todayAndMonth);
         }
 
 
@@ -43,7 +41,7 @@ public final class HappyDialog {
             View view = LayoutInflater.from(context).inflate(R.layout.heppy_dialog_view, viewGroup, false);
             View lottieView = view.findViewById(R.id.lottie);
             // Closes the dialog once the animation has finished
-            ((LottieAnimationView) lottieView).e_3.c.b(new Animator.AnimatorListener() {
+            ((LottieAnimationView) lottieView).addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationCancel(Animator animator) {
                 }

@@ -23,8 +23,8 @@ abstract class BaseNetworkPaymentFieldFragment<VM : BaseNetworkViewModel, T : It
             errorDialog.show(
                 error = result,
                 navigation = navigation,
-                restartBlock = { viewModel.cleanCachedRequests() },
-                resendBlock = { viewModel.resendRequests() }
+                onNegative = { viewModel.cleanCachedRequests() },
+                onPositive = { viewModel.resendRequests() }
             )
         }
         // The loader follows loadingState, so it shows or hides whenever the view model changes

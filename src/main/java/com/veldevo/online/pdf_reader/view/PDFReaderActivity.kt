@@ -21,6 +21,7 @@ import com.veldevo.online.core.BaseFragmentWithoutVM
 import com.veldevo.online.core_ui.bottmSheetDialog.model.UniversalBottomSheetModel
 import com.veldevo.online.core_ui.bottmSheetDialog.view.UniversalBottomSheetDialog
 import com.veldevo.online.core_ui.dialog.model.InfoDialogModel
+import com.veldevo.online.core_ui.extention.showLoader
 import com.veldevo.online.legacy.view.adapter.RecyclerViewPDFReaderAdapter
 import com.veldevo.online.pdf_reader.vm.PDFReaderViewModel
 import com.google.android.material.button.MaterialButton
@@ -100,7 +101,7 @@ class PDFReaderActivity :
                     resources.getString(R.string.account_message_fail_load_pdf),
                     resources.getString(com.veldevo.online.common.R.string.base_message_check_connection),
                     resources.getString(R.string.base_action_close),
-                    onPositiveClick = {
+                    action = {
                         finish()
                     }
                 )
@@ -110,7 +111,7 @@ class PDFReaderActivity :
             }
         }
         viewModel.loading.observe(this) { isVisible ->
-            showLoader(isVisible, loader)
+            isVisible showLoader loader
         }
 
         viewModel.pdfFile.observe(this) { file ->

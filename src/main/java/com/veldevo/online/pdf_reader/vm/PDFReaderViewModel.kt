@@ -108,7 +108,7 @@ class PDFReaderViewModel : BaseViewModel() {
                 val pdfFile =
                     File(folder, file.name)
                 val pdfFileStream = FileInputStream(file)
-                copyInputStreamToFile(pdfFile, pdfFileStream)
+                pdfFile.copyInputStreamToFile(pdfFileStream)
                 recordedResult.postValue(
                     resManagerRepository.getString(
                         R.string.base_error_message_saving_pdf_file_message

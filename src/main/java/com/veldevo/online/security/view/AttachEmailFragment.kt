@@ -7,9 +7,6 @@ import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 
-import text.isBlankText
-import text.trimText
-
 import com.veldevo.online.core_ui.dialog.base.BaseDialog
 import com.veldevo.online.core_ui.dialog.confirm_sms_code.ConfirmSmsModel
 import com.veldevo.online.core_ui.dialog.showToast
@@ -77,13 +74,13 @@ class AttachEmailFragment :
     private fun initListeners() = nextButton.setOnClickListener {
         email = emailEditText.text.toString()
         val error = when {
-            isBlankText(email) ->
+            email.isBlank() ->
                 getString(R.string.payment_other_fill_field)
             // The format check runs on the untrimmed text, but the trimmed text is what gets sent.
             !viewModel.emailRegex.matches(email) ->
                 getString(R.string.security_message_incorrect_email_format)
             else -> {
-                viewModel.attachEmail(email.trimText().toString())
+                viewModel.attachEmail(email.trim().toString())
                 // A null error clears any earlier error shown on the layout.
                 null
             }
@@ -109,15 +106,15 @@ class AttachEmailFragment :
     fun showDialog(waitSettings: Int, message: String) {
         dialogs.showConfirmSMSCodeDialog(
             model = ConfirmSmsModel(
-                resendDelay = waitSettings,
-                onResendClicked = { dialog ->
-                    dialog.dismiss()
+                timerDuration = waitSettings,
+                onReSendAction = { dialog ->
+                    dialog.hideDialog()
                     viewModel.attachEmail(emailEditText.getText().toString())
                 },
-                onNextClicked = ::onConfirmCode,
+                onConfirmCode = ::onConfirmCode,
                 message = message
             ),
-            fragmentManager = parentFragmentManager
+            supportFragmentManager = parentFragmentManager
         )
     }
 

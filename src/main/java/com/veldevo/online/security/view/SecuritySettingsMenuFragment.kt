@@ -11,7 +11,8 @@ import com.veldevo.online.core_ui.dialog.showToast
 import com.veldevo.online.core_ui.extention.supportActionBar
 import com.veldevo.online.core_ui.extention.transaction
 import com.veldevo.online.core_ui.navigation.Windows
-import com.veldevo.online.core_ui.view.BaseFragment
+import com.veldevo.online.core_ui.navigation.startActivity
+import com.veldevo.online.core_ui.view.BaseNetworkFragment
 import com.veldevo.online.security.R
 import com.veldevo.online.security.adapter.SecurityAdapter
 import com.veldevo.online.security.model.SecurityItemModel
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 internal class SecuritySettingsMenuFragment :
-    BaseFragment<SecurityMenuViewModel>(
+    BaseNetworkFragment<SecurityMenuViewModel>(
         R.layout.fragment_security_settings_menu,
         SecurityMenuViewModel::class.java
     ), SecurityAdapter.SecurityAdapterActions {
@@ -62,13 +63,13 @@ internal class SecuritySettingsMenuFragment :
 
             dialogs.showConfirmSMSCodeDialog(
                 ConfirmSmsModel(
-                    waitSettings = metaModel.waitSettings,
+                    timerDuration = metaModel.waitSettings,
                     message = metaModel.message,
-                    cancel = { dialog ->
-                        dialog.dismiss()
+                    onReSendAction = { dialog ->
+                        dialog.hideDialog()
                         viewModel.deleteEmail()
                     },
-                    ok = { dialog, smsCode ->
+                    onConfirmCode = { dialog, smsCode ->
                         confirmDeleteEmail(smsCode) {
                             // Hops to the main thread because the confirm callback may complete
                             // off the main thread, and the dialog and fragment result need the UI
@@ -103,9 +104,9 @@ internal class SecuritySettingsMenuFragment :
 
     private fun openAddEmailFragment() {
         transaction(
-            id = R.id.fragment_container,
+            containerId = R.id.fragment_container,
             fragment = AttachEmailFragment(),
-            addToBack = true
+            addToBackStack = true
         )
     }
 
@@ -121,7 +122,7 @@ internal class SecuritySettingsMenuFragment :
             val dialogModel = InfoDialogModel(
                 drawable = ContextCompat.getDrawable(requireContext(), com.veldevo.online.common.R.drawable.ic_dialog_info),
                 message = bundle.getString("message"),
-                okButtonTitle = getString(R.string.base_action_ok)
+                buttonText = getString(R.string.base_action_ok)
             )
 
             dialogs.showInfoDialog(dialogModel)

@@ -56,7 +56,7 @@ class AttachEmailViewModel(
                 onSuccess()
             }, { error ->
                 mErrorResult.emit(error)
-            }, request = {
+            }, call = {
                 securityApi.confirmEmailSmsCode(
                     SMSHashCodeModel(
                         smsHashCodeRepository.hashPinCode(code)
@@ -75,7 +75,7 @@ class AttachEmailViewModel(
                 it?.meta?.let { metaModel ->
                     _metaLiveData.postValue(metaModel)
                 }
-            }, request = {
+            }, call = {
                 securityApi.attachEmail(EmailModel(email))
             })
         }

@@ -73,7 +73,7 @@ class SecurityMenuViewModel(
 
     fun confirmDeleteEmail(smsCode: String, onSuccess: () -> Unit) {
         dispatchers.launchBackground {
-            cloudResult(onSuccess = {
+            cloudResult(successResult = {
                 loadSecurityDataList()
                 onSuccess()
             }) {
@@ -102,8 +102,8 @@ class SecurityMenuViewModel(
 
     private fun hideBalance(model: SecurityItemModel) {
         dispatchers.launchBackground {
-            val bodyModel = HideBalanceModel(service_type = model.code, action = model.isActive == true)
-            cloudResult(onSuccess = {
+            val bodyModel = HideBalanceModel(code = model.code, isActive = model.isActive == true)
+            cloudResult(successResult = {
                 loadSecurityDataList(true)
                 saveLocalData.saveBoolean(SHAKE_HIDE_BALANCE, model.isActive != true)
                 logEvent("all_hide_balance")
@@ -118,8 +118,8 @@ class SecurityMenuViewModel(
         accountRepository.read().await()?.let {
             val localList = ArrayList(it).apply {
                 forEach { data: AccountsData ->
-                    data.hideBalance = itemModel.isActive == true
-                    data.related_account?.hideBalance = itemModel.isActive == true
+                    data.isHideBalance = itemModel.isActive == true
+                    data.related_account?.isHideBalance = itemModel.isActive == true
                 }
 
             }
@@ -151,7 +151,7 @@ class SecurityMenuViewModel(
 
     fun deleteEmail() {
         dispatchers.launchBackground {
-            cloudResult(onSuccess = {
+            cloudResult(successResult = {
                 val meta = it?.meta
                 meta?.message = it?.message
 
@@ -167,7 +167,7 @@ class SecurityMenuViewModel(
 
     fun loadSecurityDataList(hideLocalBalancesAfterLoading: Boolean = false) {
         dispatchers.launchBackground {
-            cloudResult(onSuccess = {
+            cloudResult(successResult = {
                 val list = it?.data ?: return@cloudResult
                 initBiometricItem(list)
                 if (hideLocalBalancesAfterLoading) hideAllProductsBalances(list)

@@ -40,7 +40,7 @@ class TemplatePagingSource(
 
             when (response.isSuccessful) {
                 true -> {
-                    val result: GlobalResponseModel<*, *>? = response.body()
+                    val result = response.body()
                     val data = result?.data!!
                     // Throws when the body carries no pagination; the catch below turns that into
                     // LoadResult.Error instead of failing the pager.

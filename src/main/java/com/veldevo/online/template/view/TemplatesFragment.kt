@@ -124,7 +124,7 @@ class TemplatesFragment : Hilt_TemplatesFragment(R.layout.fragment_template), Te
             // Only failures of a full refresh open the error dialog; append errors are left to the
             // footer adapter.
             if (loadState.source.refresh is LoadState.Error) {
-                errorDialog.show(ResponseError(ResponseError.ErrorStatus.Exception), navigate = navigation)
+                errorDialog.show(ResponseError(ResponseError.ErrorStatus.Exception), navigation = navigation)
             }
         }
 
@@ -144,7 +144,7 @@ class TemplatesFragment : Hilt_TemplatesFragment(R.layout.fragment_template), Te
         }
 
         viewModel.singleErrorResult.observe(viewLifecycleOwner) { error ->
-            errorDialog.show(error, navigate = navigation)
+            errorDialog.show(error, navigation = navigation)
         }
     }
 
@@ -221,10 +221,10 @@ class TemplatesFragment : Hilt_TemplatesFragment(R.layout.fragment_template), Te
         val positiveAction = getString(com.veldevo.online.common.R.string.templates_action_save_template)
         dialogs.showInputTextAmountDialog(
             InputDialogAmountModel(
-                name = name,
-                amount = amount,
-                positiveAction = positiveAction,
-                positiveClickListener = { name, amount ->
+                nameStr = name,
+                sumStr = amount,
+                buttonText = positiveAction,
+                action = { name, amount ->
                     data.id?.let { idTemplate ->
                         val renameTemplate =
                             TemplateEditModel(idTemplate, name, amount)
@@ -236,7 +236,7 @@ class TemplatesFragment : Hilt_TemplatesFragment(R.layout.fragment_template), Te
                                 viewModel.onViewEvent(TemplateEvent.Edit(data))
 
                                 snackBar?.init(
-                                    backgroundColor = com.veldevo.online.common.R.color.swipe_rename_success_color,
+                                    backgroundRes = com.veldevo.online.common.R.color.swipe_rename_success_color,
                                     message = getString(R.string.templates_message_template_renamed_successfully),
                                     duration = BaseTransientBottomBar.LENGTH_SHORT
                                 )
@@ -268,11 +268,11 @@ class TemplatesFragment : Hilt_TemplatesFragment(R.layout.fragment_template), Te
         }
 
         snackBar?.init(
-            backgroundColor = R.color.swipe_delete_background_color,
+            backgroundRes = R.color.swipe_delete_background_color,
             message = getString(R.string.templates_message_template_deleted_successfully),
             duration = BaseTransientBottomBar.LENGTH_SHORT,
             actionText = getString(R.string.base_action_to_cancel),
-            listener = {
+            onAction = {
                 templateId = null
                 adapter.notifyItemInserted(positionTemplate)
             }

@@ -141,17 +141,16 @@ class TemplatesFragmentViewModel(
             }.map {
                  UniversalBottomSheetModel.ItemsModel(
                     title = it.title,
-                    iconRes = it.icon,
+                    iconDrawable = it.icon,
                     isRedItem = it.isRedItem,
                     iconSize = 32
                 )
             }
 
             val list = UniversalBottomSheetModel(
-                visibleCloseBtn = true,
-                isButton = false,
-                listItems = cardBottomSheetModel,
-                isCheckbox = true
+                hasIcons = true,
+                hasSubText = false,
+                items = ArrayList(cardBottomSheetModel)
             )
 
 
@@ -168,7 +167,7 @@ class TemplatesFragmentViewModel(
     fun editTemplate(item: TemplateEditModel): LiveData<Boolean> {
         val request = MutableLiveData<Boolean>()
         dispatchers.launchBackground {
-            cloudResult(onSuccessCallback = {
+            cloudResult(successResult = {
                 request.postValue(true)
             }) {
                 templateApi.templatesEdit(item.favorite_id, item)
@@ -200,7 +199,7 @@ class TemplatesFragmentViewModel(
     fun removeTemplate(id: String): LiveData<Boolean> {
         val request = MutableLiveData<Boolean>()
         dispatchers.launchBackground {
-            cloudResult(onSuccessCallback = {
+            cloudResult(successResult = {
                 request.postValue(true)
             }) {
                 templateApi.templateRemove(id)

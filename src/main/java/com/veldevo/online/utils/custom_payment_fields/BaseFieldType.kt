@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.veldevo.online.R
-import com.veldevo.online.core.dialog.EWalletDialogs
+import com.veldevo.online.core_ui.dialog.EWalletDialogs
 import com.veldevo.online.core.menu.model.PaymentData
 import com.veldevo.online.core_ui.dialog.model.InfoDialogModel
 import com.veldevo.online.legacy.service.repository.MySingletonRepository
@@ -81,17 +81,7 @@ abstract class BaseFieldType constructor(
                             .fitCenter()
                     )
                     .into(it)
-                it.setOnClickListener {
-                    infoDialog(
-                        context,
-                        InfoDialogModel(
-                            ContextCompat.getDrawable(context, R.drawable.ic_dialog_info),
-                            null,
-                            params.info?.text!!,
-                            context.resources.getString(R.string.base_action_close)
-                        )
-                    )
-                }
+                it.setOnClickListener { view -> onInfoClicked(this, view) }
                 View.VISIBLE
             }
         }
@@ -106,7 +96,7 @@ abstract class BaseFieldType constructor(
     }
 
     fun infoDialog(context: Context, infoModel: InfoDialogModel) {
-        EWalletDialogs(context).baseInformationDialog(infoModel)
+        EWalletDialogs.Base(context).showInfoDialog(infoModel)
     }
 
     abstract fun validate(): Boolean
@@ -115,5 +105,23 @@ abstract class BaseFieldType constructor(
      * Looks up ids under rootView; with an attached parent this also finds the parent's other
      * children.
      */
-    fun <T : View> findViewById(@IdRes id: Int): T = view.findViewById(id)
+    fun <T : View> findViewById(@IdRes id: Int): T = view.findViewById(id)!!
+
+    companion object {
+        /**
+         * Click on the info button: shows the info text of the field's params.
+         */
+        @JvmStatic
+        fun onInfoClicked(field: BaseFieldType, view: View) {
+            field.infoDialog(
+                field.context,
+                InfoDialogModel(
+                    ContextCompat.getDrawable(field.context, R.drawable.ic_dialog_info),
+                    null,
+                    field.params.info?.text!!,
+                    field.context.resources.getString(R.string.base_action_close)
+                )
+            )
+        }
+    }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 class FinancialAnalysisCategoriesFragment :
     BaseNetworkFragment<FinancialAnalysisSubcategoriesViewModel>(
-        layoutId = R.layout.fragment_financial_analysis_categories,
+        contentLayoutId = R.layout.fragment_financial_analysis_categories,
         clazz = FinancialAnalysisSubcategoriesViewModel::class.java
     ), ItemSelected<FinancialAnalysisModel.Analytics.Category> {
 
@@ -98,7 +98,7 @@ class FinancialAnalysisCategoriesFragment :
 
     override fun onInitObservers() {
         // With no body model the type defaults to "income".
-        subcategoryAdapter.setType(bodyModel?.type ?: "income")
+        subcategoryAdapter.type = bodyModel?.type ?: "income"
         // Paging runs only for leaf categories, with categoryId set on bodyModel first. If
         // bodyModel is null, nothing loads and the loader keeps showing.
         if (checkForHasEmptySubcategory()) {

@@ -128,7 +128,7 @@ class FinancialAnalyticsFragment :
     }
 
     private fun updateBarChartViewData() {
-        barChart.cornerRadius = 4f
+        barChart.setCornerRadius(4f)
         val entities = financialAnalysisModels.map { financialAnalysisModel ->
             val analytics = if (tabLayout.selectedTabPosition == 0) {
                 financialAnalysisModel.expenses
@@ -150,10 +150,10 @@ class FinancialAnalyticsFragment :
             Entity(
                 value = analytics?.sum?.toFloat() ?: 0f,
                 label = "${financialAnalysisModel.monthName?.take(3)}",
-                barColor = ContextCompat.getColor(requireContext(), R.color.cblack_100)
+                color = ContextCompat.getColor(requireContext(), R.color.cblack_100)
             )
         }
-        barChart.setData(entities)
+        barChart.data = entities
         barChart.setSelectedBarIndex(currentMonthIndex)
         // The scroll waits until the bar chart has been laid out, so fullScroll can reach the
         // right end where the newest month sits.
@@ -239,7 +239,7 @@ class FinancialAnalyticsFragment :
                 } else {
                     "cost_analysis_button_incomes"
                 }
-                viewModel.logEvent(event = event)
+                viewModel.logEvent(event)
             }
 
             override fun onTabUnselected(tab: Tab) {
@@ -265,7 +265,7 @@ class FinancialAnalyticsFragment :
                 chartTypeMenu.isVisible = !isLoading
             }
             setOnMenuItemClickListener {
-                viewModel.logEvent(event = "cost_analysis_icons")
+                viewModel.logEvent("cost_analysis_icons")
                 // The icon shows the chart type the next tap will switch to, so it is chosen
                 // before isPieChart flips.
                 it.setIcon(

@@ -29,11 +29,11 @@ class PieChartFragment : BaseFragment(R.layout.fragment_pie_chart) {
      * The chart is cleared first so a missing category list still draws the no-data colour.
      */
     private fun initPieChart(): Unit = with(pieChart) {
-        setSpaceBetweenPieEnable(isEnabled = false)
+        setSpaceBetweenPieEnable(false)
         setNoDataPieColor(ContextCompat.getColor(context, R.color.cblack_100))
-        setData(emptyList())
+        data = emptyList()
         analytics?.categories?.let { categories ->
-            setData(
+            data = (
                 categories.map {
                     // A null sum counts as zero. Labels are left empty.
                     Entity(

@@ -95,3 +95,8 @@ interface GreetingsRepository {
 
     }
 }
+
+/**
+ * Greeting of the PIN login screen: the time-of-day greeting and the name on one line.
+ */
+suspend fun GreetingsRepository.loginGreetingUser(): String = greetingUser(false)

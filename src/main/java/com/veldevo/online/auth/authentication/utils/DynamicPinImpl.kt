@@ -1,15 +1,14 @@
 package com.veldevo.online.auth.authentication.utils
 
-import ba.e0
-import kotlinx.coroutines.flow.a1_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * _dropPin is optional; without it the first-step drop does nothing.
  */
 class DynamicPinImpl(
-    private val _addPin: a1_2,
-    private val _dropPin: a1_2? = null,
-    private val _emptyPin: a1_2,
+    private val _addPin: MutableSharedFlow<Int>,
+    private val _dropPin: MutableSharedFlow<Int>? = null,
+    private val _emptyPin: MutableSharedFlow<Int>,
     private var pin: String,
 ) : DynamicPin {
 
@@ -27,20 +26,20 @@ class DynamicPinImpl(
     }
 
     class DropFirstStep(
-        private val _dropPin: a1_2,
-        private val _emptyPin: a1_2,
+        private val _dropPin: MutableSharedFlow<Int>,
+        private val _emptyPin: MutableSharedFlow<Int>,
         private var pin: String,
     ) : DynamicPin.Drop {
         override suspend fun dropPin() {
-            val len = pin.e0().length
+            val len = pin.dropLast(1).length
             // Lengths above 4 go to _dropPin; 4 or fewer go to _emptyPin.
             if (len > 4) _dropPin.emit(len) else  _emptyPin.emit(len)
         }
     }
 
-    class DropSecondStep(private val _emptyPin: a1_2, private var pin: String) : DynamicPin.Drop {
+    class DropSecondStep(private val _emptyPin: MutableSharedFlow<Int>, private var pin: String) : DynamicPin.Drop {
         override suspend fun dropPin() {
-            _emptyPin.emit(pin.e0().length)
+            _emptyPin.emit(pin.dropLast(1).length)
         }
     }
 }

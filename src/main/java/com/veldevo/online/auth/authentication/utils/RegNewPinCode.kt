@@ -81,8 +81,8 @@ class RegNewPinCode(
                 _textInfo.emit(manageResource.string(R.string.security_message_input_pin_code_again))
                 val pinCodeSize = firstPinCodeIndicator.pinCode().length
                 secondPinCodeIndicator._pinPlaceHolder.emit(pinCodeSize)
-                secondPinCodeIndicator.setPinLength(pinCodeSize)
-                secondPinCodeIndicator.setPlaceholderCount(pinCodeSize)
+                secondPinCodeIndicator.pinLength = pinCodeSize
+                secondPinCodeIndicator.placeholderCount = pinCodeSize
                 _enableNextButton.emit(false)
                 _enableNextPinIndicator.emit(it)
             }
@@ -133,7 +133,7 @@ class RegNewPinCode(
         viewModelScope.launchDefault {
             // Resets the first PIN to 4 digits before clearing, so a previous longer length does
             // not carry over.
-            firstPinCodeIndicator.setPinLength(4)
+            firstPinCodeIndicator.pinLength = 4
             firstPinCodeIndicator.onCleanDots()
             _enableNextButton.emit(false)
 

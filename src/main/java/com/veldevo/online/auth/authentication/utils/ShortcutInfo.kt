@@ -6,8 +6,6 @@ import android.graphics.drawable.Icon
 import android.net.Uri
 import android.os.Build
 import androidx.annotation.RequiresApi
-import androidx.core.content.pm.a_2
-import androidx.core.content.pm.b_2
 import com.veldevo.online.auth.R
 import com.veldevo.online.auth.authentication.view.activity.HelloActivity
 
@@ -48,8 +46,7 @@ class ShortcutInfo(private val context: Context) {
             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.putExtra(ONCLICK_ACTION, PAY_AND_SEND)
         intent2.putExtra(ONCLICK_ACTION, PAY_AND_SEND)
-        a_2.n()
-        return b_2.b(context)
+        return android.content.pm.ShortcutInfo.Builder(context, PAY_AND_SEND)
             .setShortLabel(context.getString(R.string.main_other_pay_and_send))
             .setLongLabel(context.getString(R.string.main_other_pay_and_send))
             .setIcon(Icon.createWithResource(context, R.drawable.ic_payments))
@@ -64,8 +61,7 @@ class ShortcutInfo(private val context: Context) {
             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.putExtra(ONCLICK_ACTION, QR_PAY)
         intent2.putExtra(ONCLICK_ACTION, QR_PAY)
-        a_2.n()
-        return b_2.t(context)
+        return android.content.pm.ShortcutInfo.Builder(context, QR_PAY)
             .setShortLabel(context.getString(R.string.widget_title_qr))
             .setLongLabel(context.getString(R.string.widget_title_qr))
             .setIcon(Icon.createWithResource(context, R.drawable.ic_qr_payment))
@@ -80,8 +76,7 @@ class ShortcutInfo(private val context: Context) {
             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.putExtra(ONCLICK_ACTION, CALL_TEMPLATE)
         intent2.putExtra(ONCLICK_ACTION, CALL_TEMPLATE)
-        a_2.n()
-        return b_2.z(context)
+        return android.content.pm.ShortcutInfo.Builder(context, CALL_TEMPLATE)
             .setShortLabel(context.getString(R.string.templates_title))
             .setLongLabel(context.getString(R.string.templates_title))
             .setIcon(Icon.createWithResource(context, R.drawable.ic_templates))

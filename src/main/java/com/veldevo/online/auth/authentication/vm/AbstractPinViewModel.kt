@@ -13,13 +13,13 @@ import com.veldevo.online.core.serviceRepository.ServiceRepository
 import com.veldevo.online.core.tokenRepository.PinCodeRepository
 import com.veldevo.online.ui_component.auth.utils.SinglePinCode
 import com.veldevo.online.ui_component.auth.utils.SinglePinViewImpl
-import flowext.firstValue
+import kotlinx.coroutines.flow.first as firstValue
 
 abstract class AbstractPinViewModel(
     val manageResource: ManageResource,
     val pinCodeLength: ReadPinCodeLength,
     val pinCodeRepository: PinCodeRepository,
-    val serviceRepository: ServiceRepository,
+    serviceRepository: ServiceRepository,
     authApi: AuthApi,
     handleCloudRequest: HandleCloudRequest,
     dispatchers: Dispatchers,
@@ -51,18 +51,18 @@ abstract class AbstractPinViewModel(
      */
     val secondPinIndicator = PinIndicatorImpl(dispatchers, firstPinIndicator.pinCode().length, firstPinIndicator.pinCode().length, pinCode())
 
-    fun pinCode(): String {
+    fun pinCode(): String? {
         return dispatchers.runBlocking {
             pinCodeRepository.read().await()
         }
     }
 
     val pinIndicatorListener = RegNewPinCode(
-        dispatchers = dispatchers,
-        first = firstPinIndicator,
-        second = secondPinIndicator,
+        viewModelScope = dispatchers,
+        firstPinCodeIndicator = firstPinIndicator,
+        secondPinCodeIndicator = secondPinIndicator,
         manageResource,
-        onCompleteListener = ::registerNewPinCode
+        validationSuccess = ::registerNewPinCode
     )
 
     /**
@@ -80,8 +80,8 @@ abstract class AbstractPinViewModel(
         dispatchers,
         singlePinIndicatorView,
         manageResource,
-        onCompleteListener = ::registerNewPinCode,
-        checkAuth = ::authPinCode
+        validationSuccess = ::registerNewPinCode,
+        validationNextSuccess = ::authPinCode
     )
 
     /**

@@ -41,7 +41,7 @@ class AuthenticationActivityViewModel(
      */
     val currentLocaleIcon: Int?
         @DrawableRes
-        get() = localeRepository.targetLocales.find {
+        get() = localeRepository.getTargetLocales().find {
             it.code == selectedLocaleRepository.getCurrentLocale()
         }?.iconId
 
@@ -51,7 +51,7 @@ class AuthenticationActivityViewModel(
      */
     val getLanguagesBottomSheetModel: UniversalBottomSheetModel
         get() {
-            val languagesArray = localeRepository.targetLocales
+            val languagesArray = localeRepository.getTargetLocales()
 
             val list = mutableListOf<UniversalBottomSheetModel.ItemsModel>()
 
@@ -61,15 +61,16 @@ class AuthenticationActivityViewModel(
                 list.add(
                     UniversalBottomSheetModel.ItemsModel(
                         title = resManager.string(itLang.titleResId),
-                        iconRes = itLang.iconId,
-                        onClick = { localeRepository.changeTo(itLang.code) }
+                        iconDrawable = itLang.iconId,
+                        onItemSelect = { localeRepository.changeTo(itLang.code) }
                     )
                 )
             }
 
             return UniversalBottomSheetModel(
-                iconIsRounded = true,
-                items = list
+                hasIcons = true,
+                hasSubText = false,
+                items = ArrayList(list)
             )
         }
 

@@ -52,7 +52,7 @@ class ConfirmViewModel(
         val listener = MutableLiveData<TimerModel>()
         _isUserCanResendSMS.value = false
         timerRepository.downTimer(
-            viewModelScope, min,
+            viewModelScope, min.toLong(),
             1000,
             { millisUntilFinished ->
                 listener.value = TimerModel(

@@ -41,7 +41,7 @@ class HelloActivityViewModel(
             val data = readLocalData
                 .read("a_app_version_control", AppCheckVersionModel::class.java)
                 .await()
-            val appVersionCode = deviceRepository.getAppVersionCode()
+            val appVersionCode = deviceRepository.appVersionCode
             // Blocks the app when its version code is blacklisted or not above minVersion. For
             // example, with minVersion 40, version 40 is blocked and version 41 is allowed. A
             // missing record always allows the app.
@@ -50,15 +50,15 @@ class HelloActivityViewModel(
             ) {
                 notAccessUsingApp.postValue(
                     NotSupportedVersionModel(
-                        isForceUpdate = true,
-                        titleResId = 1,
-                        badVersion = data.lastVersion
+                        status = true,
+                        statusCode = 1,
+                        version = data.lastVersion
                     )
                 )
             } else {
                 notAccessUsingApp.postValue(
                     NotSupportedVersionModel(
-                        isForceUpdate = false
+                        status = false
                     )
                 )
             }

@@ -42,7 +42,7 @@ class InnConfirmViewModel @AssistedInject constructor(
      * The Next button state follows the repository's INN check on every input change.
      */
     fun checkInn(inn: String) {
-        setButtonNextStatus(checkCodeRepository.checkNumberInn(innNumber = inn))
+        setButtonNextStatus(checkCodeRepository.checkNumberInn(inn))
     }
 
     fun resetPinConfirmTaxpayerIdentificationNumber(inn: String): LiveData<AuthResetConfirmData>{
@@ -55,11 +55,11 @@ class InnConfirmViewModel @AssistedInject constructor(
             // coroutine.
             tokenRepository.accessToken(token = data.temporary_token)
             cloudResult(
-                success = {
+                successResult = {
                     result.postValue(it?.meta)
                 },
-                remembered = {
-                    apiAuthApi.resetPinConfirmInn(hashCodeModel = HashCodeModel(result = hashCodeRepository.hashPinCode(inn)))
+                call = {
+                    apiAuthApi.resetPinConfirmInn(hashCodeModel = HashCodeModel(hashInn = hashCodeRepository.hashPinCode(inn)))
                 }
             )
         }

@@ -62,17 +62,17 @@ class PhoneConfirmViewModel(
             // The temporary token from authHello is stored before the request, so the phone
             // request goes out with it.
             cloudResult(
-                onSuccess = { result ->
+                successResult = { result ->
                     val confirmData = result?.meta!!
                     phoneConfirmData = AuthSendPhone(
                         temporaryToken = confirmData.temporary_token,
                         waitSettings = confirmData.wait_settings,
-                        timeout = confirmData.timeout_confirm_code)
+                        timeoutConfirmCode = confirmData.timeout_confirm_code)
                     tokenRepository.accessToken(confirmData.temporary_token)
                     permissionsAccess.postValue(confirmData)
                 },
-                request = {
-                    authApi.authPhone(PhoneModel(phone = authHello.phoneNmber))
+                call = {
+                    authApi.authPhone(PhoneModel(msisdn = authHello.phoneNmber))
                 }
             )
         }
@@ -88,7 +88,7 @@ class PhoneConfirmViewModel(
             // Only the hash of the SMS code is sent; the raw code never goes into the request.
             val smsHash = smsHashCodeRepository.hashPinCode(smsCode)
             cloudResult(
-                onSuccess = { result ->
+                successResult = { result ->
                     val authVerificationPhone = result?.meta!!
                     tokenRepository.run {
                         // The token from the reply replaces the previous one before observers are
@@ -97,7 +97,7 @@ class PhoneConfirmViewModel(
                         _authVerificationPhone.postValue(authVerificationPhone)
                     }
                 },
-                request = {
+                call = {
                     authApi.authPhoneConfirm(HashCodeModel(smsHash))
                 }
             )

@@ -92,7 +92,7 @@ class PhoneNumberViewModel(
 							meta.timeout_confirm_code
 						)
 					)
-				}, requestLiveData = {
+				}, call = {
 					authApi.authPhone(PhoneModel(phoneNumber))
 				}
 			)
@@ -150,7 +150,7 @@ class PhoneNumberViewModel(
 				firstTokenRepository.getFirstToken()
 			}
 			tokenRepository.accessToken(token)
-			val model = deviceRepository.getDeviceModel()
+			val model = deviceRepository.deviceModel
 			cloudResult(
 				{ response ->
 					data = response?.meta!!
@@ -161,7 +161,7 @@ class PhoneNumberViewModel(
 							// the display metrics segment, a slash and the original name, so
 							// running this twice would prefix it again.
 							it.iconName =
-								authHello.iconsUrl + deviceRepository.getDisplayMetrics() + "/" + it.iconName
+								authHello.iconsUrl + deviceRepository.displayMetrics + "/" + it.iconName
 						}
 						// postValue is used because this runs off the main thread; an empty
 						// country_codes list makes getDefaultCountryCode throw on list[0].
@@ -169,7 +169,7 @@ class PhoneNumberViewModel(
 						countryCodes = authHello.country_codes
 					}
 				},
-				requestLiveData = {
+				call = {
 					authApi.authHello(model)
 				}
 			)

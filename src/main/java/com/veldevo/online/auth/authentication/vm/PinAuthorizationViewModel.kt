@@ -58,11 +58,11 @@ class PinAuthorizationViewModel @AssistedInject constructor(
     dispatchers: Dispatchers
 ) : AbstractPinViewModel(
     manageResource = manageResource,
-    mSharedSetup = pinCodeLength,
+    pinCodeLength = pinCodeLength,
     pinCodeRepository = pinCodeRepository,
-    authenticationRepository = serviceRepository,
+    serviceRepository = serviceRepository,
     authApi = authApi,
-    cloudErrorHandler = handleCloudRequest,
+    handleCloudRequest = handleCloudRequest,
     dispatchers = dispatchers,
     analyticsRepository
 ) {
@@ -113,7 +113,7 @@ class PinAuthorizationViewModel @AssistedInject constructor(
             // the PIN is sent only as its hash, never in plain text.
             cloudResult<UserModel, AuthenticationMetaModel, DefaultPagination>(
 
-                success = {
+                successResult = {
                     val user = it?.data!!
                     val meta = it.meta!!
 
@@ -127,7 +127,7 @@ class PinAuthorizationViewModel @AssistedInject constructor(
                     _authData.postValue(meta)
                     saveMainMenuSettings()
                 },
-                error = {
+                errorResult = {
                     loading(false)
                     if (it.status == ResponseError.ErrorStatus.BadRequest && it.subCode == 18
                     ) {
@@ -138,8 +138,8 @@ class PinAuthorizationViewModel @AssistedInject constructor(
                     } else
                         mErrorResult.emit(it)
                 },
-                loading = { if (it) loading(it) },
-                callerReceiver = { authApi.authenticatePinCode(HashCodeModel(hashPinCode)) })
+                loadingState = { if (it) loading(it) },
+                call = { authApi.authenticatePinCode(HashCodeModel(hashPinCode)) })
         }
     }
 
@@ -151,9 +151,9 @@ class PinAuthorizationViewModel @AssistedInject constructor(
 
         cloudResult<MainMenuSettingsModel, DefaultMeta, DefaultPagination>(
 
-            callerReceiver = { mainMenuSettings.fetchMainMenuSettings() },
+            call = { mainMenuSettings.fetchMainMenuSettings() },
 
-            success = { res ->
+            successResult = { res ->
 
                 readMainScreenSettings.invoke().collect {
                     // Server settings are stored only when nothing is saved yet, so settings
@@ -162,10 +162,9 @@ class PinAuthorizationViewModel @AssistedInject constructor(
                         res?.data?.let {
                             // Entries whose code is not in the supported key list are dropped
                             // before saving, so only menu items this build knows are kept.
-                            it.userMainScreenSettings?.removeAll { motionOption ->
-                                !supportKeysRepository.mainMenuSettingsSupportKey.contains(motionOption.code)
-                            }
-                            writeMainScreenSettings.invoke(it)
+                            writeMainScreenSettings.invoke(it.copy(userMainScreenSettings = it.userMainScreenSettings?.filter { motionOption ->
+                                supportKeysRepository.mainMenuSettingsSupportKey.contains(motionOption.code)
+                            }))
                         }
                     }
                 }

@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-import flowutil.firstValue
+import kotlinx.coroutines.flow.first as firstValue
 
 class PinLogInViewModel(
     private val greetingsRepository: GreetingsRepository,
@@ -110,7 +110,7 @@ class PinLogInViewModel(
     val checkEnableBiometric by lazy { checkEnableBiometric() }
 
     fun getPin(): String {
-        return singlePinListener.pinCode
+        return singlePinListener.getPinCode()
     }
 
     private suspend fun userPhoto() {
@@ -151,8 +151,9 @@ class PinLogInViewModel(
         dispatchers.launchBackground {
             // Biometric login is offered only while no digits have been typed and biometrics are
             // available.
-            sharedViewModel.visibilityBiometric =
+            sharedViewModel.setVisibilityBiometric(
                 getPin().isEmpty() && checkEnableBiometric
+            )
         }
     }
 
@@ -166,7 +167,7 @@ class PinLogInViewModel(
             // fetchMain so the screen can log in with it.
             callback.observe { pin ->
                 if (pin.isEmpty()) {
-                    sharedViewModel.visibilityBiometric = false
+                    sharedViewModel.setVisibilityBiometric(false)
                 } else {
                     _fetchMain.postValue(pin)
                 }
@@ -179,7 +180,7 @@ class PinLogInViewModel(
                     BiometricPromptCallBack(pinCodeRepository, dispatchers, callback)
                 )
             ) {
-                sharedViewModel.visibilityBiometric = false
+                sharedViewModel.setVisibilityBiometric(false)
             }
         }
     }

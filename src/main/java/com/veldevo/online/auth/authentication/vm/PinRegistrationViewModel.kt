@@ -84,26 +84,26 @@ class PinRegistrationViewModel @AssistedInject constructor(
             // Only a true loading flag is forwarded; loading is cleared on the error path, and
             // after success it is left to the next screen or to loadCategories.
             cloudResult(
-                success = { model ->
+                successResult = { model ->
                     _messageToast.postValue(
                         manageResource.string(R.string.security_message_your_pin_success_changed)
                     )
                     val user = model?.data!!
                     val metaModel = model.meta!!
                     val loaded =
-                        loadCategories(userModel = user, authModel = metaModel, pinCode = pinCode).await()
+                        loadCategories(userModel = user, model = metaModel, token = pinCode).await()
                     if (loaded) _pinRegister.postValue(metaModel)
                 },
-                error = {
+                errorResult = {
                     loading(false)
                     mErrorResult.emit(it)
                 },
-                loading = {
+                loadingState = {
                     if (it)
                         loading(it)
                 },
-                source = {
-                    val pinCodeEnter = encodePinCode(pinCode, rsaPinCodeEncoderRepository)!!
+                call = {
+                    val pinCodeEnter = pinCode.encodePinCode(rsaPinCodeEncoderRepository)!!
                     val body = CodeModel(pinCodeEnter)
                     authApi.pinRegister(
                         body

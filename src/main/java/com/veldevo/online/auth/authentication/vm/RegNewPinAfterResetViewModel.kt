@@ -85,7 +85,7 @@ constructor(
             // Loading is switched off only on the error path, so the success path must end it or
             // navigate away.
             cloudResult(
-                onSuccess = { successEntity ->
+                successResult = { successEntity ->
                     val userData = successEntity?.data!!
                     val meta = successEntity.meta!!
                     val booleanValue = loadCategories(userData, meta, code).await()
@@ -93,7 +93,7 @@ constructor(
                         _resetPinRegister.postValue(meta)
 
                 },
-                onError = { failEntity ->
+                errorResult = { failEntity ->
                     loading(false)
                     mErrorResult.emit(failEntity)
                 }

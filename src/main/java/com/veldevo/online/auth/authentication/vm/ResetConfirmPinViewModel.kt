@@ -51,8 +51,8 @@ class ResetConfirmPinViewModel @AssistedInject constructor(
      * Each call returns a new LiveData that gets one value on success. Nothing is posted on
      * failure.
      */
-    fun sendVerificationCode(code: String,isEmail : Boolean): LiveData<AuthResetConfirmData?> {
-        val liveData = MutableLiveData<AuthResetConfirmData?>()
+    fun sendVerificationCode(code: String,isEmail : Boolean): LiveData<AuthResetConfirmData> {
+        val liveData = MutableLiveData<AuthResetConfirmData>()
         // The temporary token is stored as the access token before the background request starts,
         // so the confirm call goes out under it.
         tokenRepository.accessToken(temporaryToken)
@@ -60,15 +60,15 @@ class ResetConfirmPinViewModel @AssistedInject constructor(
             // Only the hash of the code is sent in the request, never the raw code.
             val hashCode = smsHashCodeRepository.hashPinCode(code)
 
-            cloudResult<GlobalResponseModel<DefaultData, AuthResetConfirmData, DefaultPagination>?>(
-                isSuccess = { a ->
+            cloudResult<DefaultData, AuthResetConfirmData, DefaultPagination>(
+                successResult = { a ->
                     val res = (a?.meta as AuthResetConfirmData).apply {
                         message = a.message
                     }
                     liveData.postValue(res)
                 },
-                service = {
-                    return@cloudResult authApi.resetPinConfirm(HashCodeModel(hashCode, isMail = isEmail))
+                call = {
+                    return@cloudResult authApi.resetPinConfirm(HashCodeModel(hashCode, isEmail = isEmail))
                 })
         }
 
@@ -93,7 +93,7 @@ class ResetConfirmPinViewModel @AssistedInject constructor(
     fun resetPinCode(isEmail : Boolean): LiveData<ConfirmModel> {
         val data = MutableLiveData<ConfirmModel>()
         dispatchers.launchBackground {
-            cloudResult<GlobalResponseModel<ResetPinCodeEmailData?, ConfirmModel?, DefaultPagination>>(isSuccess = {
+            cloudResult<ResetPinCodeEmailData, ConfirmModel, DefaultPagination>(successResult = {
                 it?.data?.let {
                     // The data part is published only when present; meta is posted to the returned
                     // LiveData either way.
@@ -101,7 +101,7 @@ class ResetConfirmPinViewModel @AssistedInject constructor(
                 }
                 val v = (it?.meta as ConfirmModel).apply { this.message = it.message }
                 data.postValue(v)
-            }, service = {
+            }, call = {
                 val res = authApi.resetPinCode(BodyResetPinCode(isEmail))
                 res
             })

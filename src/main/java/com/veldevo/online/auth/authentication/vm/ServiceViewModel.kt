@@ -57,8 +57,8 @@ abstract class ServiceViewModel(
                     // Emitting false before the error lets a collector react to failure first.
                     mErrorResult.emit(it)
                 },
-                onCatch = {},
-                cloudCall = { authApi.categories() }
+                loadingState = {},
+                call = { authApi.categories() }
             )
         } else {
             resultFlow.emit(true)

@@ -29,7 +29,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
-internal class SharedAuthenticationViewModel(
+class SharedAuthenticationViewModel(
     private val cleanAllData: CleanAllData,
     internal val authApi: AuthApi,
     private val tokenRepository: TokenRepository,
@@ -177,7 +177,7 @@ internal class SharedAuthenticationViewModel(
 
     private suspend fun resetPinCode(result: MutableLiveData<ConfirmModel>, isEmail: Boolean) {
         cloudResult(
-            cloudResponse = { body ->
+            successResult = { body ->
                 body?.meta!!.apply {
                     // The email text is copied only when data is present, so messageEmail
                     // otherwise keeps whatever the meta already held.
@@ -187,11 +187,11 @@ internal class SharedAuthenticationViewModel(
                     result.postValue(this)
                 }
             },
-            errorResponse = { responseError ->
+            errorResult = { responseError ->
                 setVisibilityLoader(false)
                 mErrorResult.emit(responseError)
             },
-            service = {
+            call = {
                 authApi.resetPinCode(BodyResetPinCode(isEmail))
             }
         )
@@ -213,7 +213,7 @@ internal class SharedAuthenticationViewModel(
             } else {
                 setVisibilityLoader(true)
                 cloudResult(
-                    cloudResponse = { body ->
+                    successResult = { body ->
                         val list = body?.data
                         val itemsList = arrayListOf<UniversalBottomSheetModel.ItemsModel>()
                         val url = settingsRepository.getFullImageUrl(body?.meta?.tools_icons_url_host)
@@ -221,26 +221,24 @@ internal class SharedAuthenticationViewModel(
                         list?.forEach {
                             itemsList.add(
                                 UniversalBottomSheetModel.ItemsModel(
-                                    action = it.url.toString(),
-                                    icon = url + it.icon,
-                                    name = it.name.toString()
+                                    id = it.url.toString(),
+                                    imageUrl = url + it.icon,
+                                    title = it.name.toString()
                                 )
                             )
                         }
                         messengersBottomSheetModel = UniversalBottomSheetModel(
-                            isStateHalfExpanded = true,
-                            isFullWidth = false,
-                            items = itemsList,
-                            isShowTitle = true,
-                            isShowButtonCancel = false
+                            hasIcons = true,
+                            hasSubText = false,
+                            items = itemsList
                         )
                         postValue(messengersBottomSheetModel)
                     },
-                    errorResponse = { responseError ->
+                    errorResult = { responseError ->
                         setVisibilityLoader(false)
                         mErrorResult.emit(responseError)
                     },
-                    service = {
+                    call = {
                         authApi.profileContacts("messengers")
                     }
                 )

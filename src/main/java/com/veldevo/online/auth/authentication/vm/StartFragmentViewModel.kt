@@ -75,7 +75,7 @@ class StartFragmentViewModel(
      * Blocks the calling thread until clean() returns its Flow; calling this on the main thread
      * stalls the UI for that time.
      */
-    fun cleanSplashScreen(): Flow<Unit> = runBlocking {
+    fun cleanSplashScreen(): Flow<Boolean> = runBlocking {
         mutableSplashScreen.clean()
     }
 

@@ -1,6 +1,5 @@
 package com.veldevo.online.common_api.auth.model;
 
-import ba.l_2;
 
 import java.io.Serializable;
 
@@ -17,7 +16,7 @@ public final class CountryModel implements Serializable {
     public final String getChars_mask() {
         // Returns the mask with underscores converted to the hash form. For example, a stored
         // value of "__ ___" yields "## ###". The stored field keeps its underscores.
-        return l_2.T(chars_mask, "_", "#");
+        return chars_mask.replace("_", "#");
     }
 
     public final String getCode() {

@@ -68,8 +68,8 @@ interface HandleRequest {
             try {
                 val responseBody = request.invoke()
                 // When a() is false, nothing is set and the response keeps its initial values.
-                if(responseBody.a()) {
-                    response.body = responseBody.b
+                if(responseBody.isSuccessful) {
+                    response.body = responseBody.body()
                     response.isSuccess = true
                 }
             }catch (e: Throwable) {

@@ -54,14 +54,14 @@ interface RSAPinCodeEncoderRepository {
                     val exponent = this?.let { xmlParserService.getValueOfTag(it, EXPONENT) }
                     (if (modules == null || exponent == null) null
                     else rsaService.generatePublicKey(
-                        module = modules,
+                        modulus = modules,
                         exponent = exponent
                     )).run {
                         // A null public key makes the whole function return null, so no encryption
                         // is attempted without both modulus and exponent.
                         rsaRepository.encode(
-                            pinCode = pinCode,
-                            publicKey = this ?: return null
+                            data = pinCode,
+                            key = this ?: return null
                         )
                     }
                 }

@@ -82,7 +82,7 @@ interface RSARepository {
                 data,
                 "RSA/ECB/PKCS1Padding",
                 key
-            )
+            ).orEmpty()
         }
 
         override suspend fun privateKey(key: ByteArray): PrivateKey {

@@ -15,12 +15,11 @@ import com.veldevo.online.core.parser.JsonParseRepository;
 import com.veldevo.online.core.tokenRepository.TokenRepository;
 import com.google.gson.Gson;
 
-import collections.ArrayAsCollection;
-
 import okhttp3.Authenticator;
 import okhttp3.Interceptor;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -44,7 +43,7 @@ public final class NetworkModule {
                 new ErrorInterceptor(jsonParseRepository)
         };
         // Copied into an ArrayList so callers get a mutable list independent of the array.
-        return new ArrayList<>(new ArrayAsCollection(interceptors, true));
+        return new ArrayList<>(Arrays.asList(interceptors));
     }
 
     /**

@@ -21,8 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UniversalBottomSheetDialog :
-    DefaultBottomSheetDialog(
+open class UniversalBottomSheetDialog :
+    BaseBottomSheetDialogFragment(
         R.layout.universal_bottom_sheet,
         com.veldevo.online.common.R.style.AppBottomSheetDialogTheme,
         false,
@@ -103,7 +103,7 @@ class UniversalBottomSheetDialog :
         // More than eight items switches the sheet to full screen, so nine items give full screen
         // and eight do not.
         val size = universalBottomSheetModel?.items?.size ?: 0
-        setFullScreen(size > 8)
+        fullScreen = size > 8
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -113,7 +113,7 @@ class UniversalBottomSheetDialog :
 
         // Search appears only on a full-screen, searchable sheet, so a list of eight items or
         // fewer never gets a search field.
-        if (getFullScreen() && universalBottomSheetModel?.isSearchable == true) {
+        if (fullScreen && universalBottomSheetModel?.isSearchable == true) {
             setEditText()
         } else {
             search_edittext.visibility = View.GONE
@@ -204,11 +204,15 @@ class UniversalBottomSheetDialog :
         super.show(manager, tag)
     }
 
+    /**
+     * Every callback does nothing by default (UniversalBottomSheetCallbacks), so listeners override
+     * only what they need.
+     */
     interface OnUniversalBottomSheetListener {
-        fun onItemSelected(item: UniversalBottomSheetModel.ItemsModel, position: Int)
-        fun onDissmiss()
-        fun onMultiSelected(items: List<UniversalBottomSheetModel.ItemsModel>)
-        fun onClear(universalBottomSheetModel: UniversalBottomSheetModel)
+        fun onItemSelected(item: UniversalBottomSheetModel.ItemsModel, position: Int) {}
+        fun onDissmiss() {}
+        fun onMultiSelected(items: List<UniversalBottomSheetModel.ItemsModel>) {}
+        fun onClear(universalBottomSheetModel: UniversalBottomSheetModel) {}
     }
 
     companion object {

@@ -44,7 +44,7 @@ class ContactBottomSheetBottomSheetViewModel(
         if (type == MESSENGER && messengerUniversalBottomSheetModelCommunication.value() != null) return
         if (type == PHONES && phoneUniversalBottomSheetModelCommunication.value() != null) return
         dispatchers.launchBackground {
-            cloudResult(success = { responseModel ->
+            cloudResult(successResult = { responseModel ->
                 val imageUrl = settingsRepository.getFullImageUrl(responseModel?.meta?.tools_icons_url_host).await()
                 val hiddeStateIcon = responseModel?.data?.first()?.url != null
                 val items = arrayListOf<UniversalBottomSheetModel.ItemsModel>()
@@ -54,7 +54,7 @@ class ContactBottomSheetBottomSheetViewModel(
                     items.add(
                         UniversalBottomSheetModel.ItemsModel(
                             it.url.orEmpty(),
-                            icon = "$imageUrl${it.icon}",
+                            imageUrl = "$imageUrl${it.icon}",
                             title = it.name ?: it.number.orEmpty()
                         )
                     )
@@ -72,7 +72,7 @@ class ContactBottomSheetBottomSheetViewModel(
                 } else {
                     phoneUniversalBottomSheetModelCommunication.map(model)
                 }
-            }, apiCall = {
+            }, call = {
                 contactsApi.contacts(type)
             })
         }

@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton
 
 interface BaseDialog {
 
-    fun getDialogModel(): BaseDialogModel?
+    val dialogModel: BaseDialogModel?
 
     fun onInitContent(contentView: View, dialogModel: BaseDialogModel)
 
@@ -79,7 +79,7 @@ interface BaseDialog {
             isCancelable = false
             // Icon source priority is URL, then drawable, then resource id; the view is hidden
             // only when the model itself is null.
-            getDialogModel()?.apply {
+            dialogModel?.apply {
                 iconUrl?.let { url ->
                     iconImageView.loadImage(url)
                 } ?: run {
@@ -154,6 +154,7 @@ interface BaseDialog {
         }
 
         companion object {
+            @JvmStatic
             fun onConfirmButtonClick(
                 model: BaseDialogModel,
                 base: BaseDialog.Base,
@@ -162,6 +163,7 @@ interface BaseDialog {
                 model.onConfirmAction?.invoke(base)
             }
 
+            @JvmStatic
             fun onCancelButtonClick(
                 model: BaseDialogModel,
                 base: BaseDialog.Base,

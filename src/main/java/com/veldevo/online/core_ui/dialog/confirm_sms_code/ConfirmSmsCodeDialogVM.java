@@ -7,6 +7,7 @@ import com.veldevo.online.core.analytics.DataAnalyticsSystemRepository;
 import com.veldevo.online.core.timeRepository.TimerRepository;
 import com.veldevo.online.core_ui.vm.BaseViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +29,7 @@ public final class ConfirmSmsCodeDialogVM extends BaseViewModel {
     }
 
     // Counts down from the given value in one-second steps
-    public final void startTimer(int time, Function1 onTick, Function0 onFinish) {
+    public final void startTimer(int time, Function1<? super Long, Unit> onTick, Function0<Unit> onFinish) {
         timerRepository.downTimer(ViewModelKt.getViewModelScope(this), time, 1000L, onTick, onFinish);
     }
 }

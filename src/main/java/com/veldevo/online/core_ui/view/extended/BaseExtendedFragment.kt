@@ -72,7 +72,7 @@ open class BaseExtendedFragment(@LayoutRes private val layoutId: Int) : BaseFrag
         // Requires the base layout from onCreateView; subclasses overriding onViewCreated must
         // call super first.
         toolbar = requireView().findViewById(R.id.base_toolbar)
-        getLoader().init(R.id.base_lottie_loader)
+        loader.init(R.id.base_lottie_loader)
         emptyScreenInformationView = requireView().findViewById(R.id.empty_screen_information_view)
     }
 
@@ -85,7 +85,7 @@ open class BaseExtendedFragment(@LayoutRes private val layoutId: Int) : BaseFrag
      * again but leaves the empty screen hidden.
      */
     fun setLoaderVisibility(isVisible: Boolean) {
-        getLoader().apply {
+        loader.apply {
             if (isVisible)
                 emptyScreenInformationView.visibility = View.GONE
             isVisible(isVisible)
@@ -106,8 +106,12 @@ open class BaseExtendedFragment(@LayoutRes private val layoutId: Int) : BaseFrag
         // A text resource id takes priority; the plain string is used only when textId is null.
         title.textId?.also(toolbar::setTitle)
             ?: title.stringText?.also(toolbar::setTitle)
-        // Each call adds another provider, so calling this repeatedly stacks duplicate menu items.
-        menuProvider.invoke()?.also(toolbar::addMenuProvider)
+        // The provider's menu is inflated into the toolbar (this Toolbar version is no MenuHost);
+        // calling this repeatedly stacks duplicate menu items.
+        menuProvider.invoke()?.also { provider ->
+            provider.onCreateMenu(toolbar.menu, MenuInflater(toolbar.context))
+            toolbar.setOnMenuItemClickListener { provider.onMenuItemSelected(it) }
+        }
     }
 
     data class EmptyScreenInformationModel(

@@ -22,7 +22,7 @@ class NetworkInterceptor(private val context: Context) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
         val response = chain.proceed(originalRequest)
-        var body: ResponseBody?
+        var body: ResponseBody? = null
         var responseBody: String? = null
         if (response.code == 400 || response.code == 401) {
             body = response.body

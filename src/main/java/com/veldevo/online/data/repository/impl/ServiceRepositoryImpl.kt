@@ -19,7 +19,6 @@ import java.util.ArrayList
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.koin.core.component.inject
-import retrofit2.Response
 
 class ServiceRepositoryImpl(val context: Context) : BaseRepository(),
     ServiceRepository {
@@ -47,7 +46,7 @@ class ServiceRepositoryImpl(val context: Context) : BaseRepository(),
     // Reloads the services only when the cached menu is missing or out of date
     private fun checkVersionAndLoadServices() =
         if (repository.isHasMenu && authenticationMetaModel.menuVersion == repository.menuVersion &&
-            repository.isEditable == authenticationMetaModel.isEditable
+            repository.isEditable() == authenticationMetaModel.isEditable
         ) {
             // Null means no request was needed or the refresh succeeded; a non-null result is the
             // failed request for the caller to handle.
@@ -90,9 +89,9 @@ class ServiceRepositoryImpl(val context: Context) : BaseRepository(),
 
     override fun setAuthenticationMetaModel(
         model: AuthenticationMetaModel
-    ): NetworkResult<Response<APIResponseModel<ArrayList<ServiceMenuData>, CategoriesMetaModel>>>? {
+    ): NetworkResult<APIResponseModel<ArrayList<ServiceMenuData>, CategoriesMetaModel>>? {
         this@ServiceRepositoryImpl.authenticationMetaModel = model
-        repository.saveSplashScreenEnabled(model.is_active_splash_screen())
+        repository.saveSplashScreenEnabled(model.is_active_splash_screen)
         // The version check must run before initializeOldMetaData, which overwrites the stored
         // menu version and editable flag with the model's values; run after it, the comparison
         // would always match and the menu would never reload.
@@ -109,7 +108,7 @@ class ServiceRepositoryImpl(val context: Context) : BaseRepository(),
         // The editable flag is written to both stores so readers of either one see the same value.
         localeStorageRepository.putValue(PREFERENCES_IS_EDITABLE,authenticationMetaModel.isEditable)
         authenticationMetaModel.pushToken?.let {
-            repository.pushTokenHash = it
+            repository.setPushTokenHash(it)
         }
         repository.menuVersion = authenticationMetaModel.menuVersion
     }
@@ -118,12 +117,12 @@ class ServiceRepositoryImpl(val context: Context) : BaseRepository(),
         return Gson().toJson(categories)
     }
 
-    override fun fetchAllServices(): NetworkResult<Response<APIResponseModel<ArrayList<ServiceMenuData>, CategoriesMetaModel>>>? =
+    override fun fetchAllServices(): NetworkResult<APIResponseModel<ArrayList<ServiceMenuData>, CategoriesMetaModel>>? =
         runBlocking {
             // runBlocking blocks the calling thread until the categories request finishes, so this
             // must not be called on the main thread.
             val request = getResult { apiService.categories() }
-            if (request.isSucces) {
+            if (request.isSucces()) {
                 val data = request.data as Any
                 val meta: CategoriesMetaModel = request.meta as CategoriesMetaModel
                 val json = parseJsonToString(data)

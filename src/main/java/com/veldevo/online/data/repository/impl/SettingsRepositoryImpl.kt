@@ -73,7 +73,7 @@ class SettingsRepositoryImpl(val context: Context, private val deviceRepository:
     }
 
     override fun getSyncParams(): AuthentificationData.SyncParams? {
-        return repository.sync_params
+        return repository.getSync_params()
     }
 
     override fun clean() {
@@ -85,7 +85,7 @@ class SettingsRepositoryImpl(val context: Context, private val deviceRepository:
     }
 
     override fun setButton(addButton: ArrayList<FloatActionButton>) {
-        repository.add_button = addButton
+        repository.setAdd_button(addButton)
     }
 
     override fun setEditable(value: Int) {
@@ -120,7 +120,7 @@ class SettingsRepositoryImpl(val context: Context, private val deviceRepository:
     }
 
    override fun setSyncParams(syncParams: AuthentificationData.SyncParams) {
-        repository.sync_params = syncParams
+        repository.setSync_params(syncParams)
     }
 
     override fun saveSettings(settings : String) {

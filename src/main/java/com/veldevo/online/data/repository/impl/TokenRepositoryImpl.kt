@@ -76,9 +76,9 @@ class TokenRepositoryImpl(
                 appVersion = deviceData.appVersion,
                 appMenuVersion = deviceData.appMenuVersion,
                 platform = deviceData.platform,
-                osVersion = deviceData.osVersion,
-                isRooted = deviceData.isRooted,
-                isEmulator = deviceData.isEmulator
+                os = deviceData.osVersion,
+                isRooted = deviceData.isRooted(),
+                isEmulator = deviceData.isEmulator()
             )
             api.refresh(
                 DeviceModel(device)

@@ -12,7 +12,6 @@ import com.veldevo.online.legacy.service.model.UserData
 import com.veldevo.online.legacy.service.repository.MySingletonRepository
 import com.veldevo.online.legacy.util.biometrics.BiometricHelper
 import com.veldevo.online.legacy.util.helpers.BaseFunctions
-import ba.l_2
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -73,45 +72,39 @@ class UserRepositoryImpl(
     }
 
     override fun attestationName(): String? {
-        return repository.userData?.attestation_name
+        return repository.getUserData()?.attestation_name
     }
 
-    override val email: String?
-        get() = repository.userData?.email
-    override val encodedPin: String
-        get() = repository.encodedPin
-    override val photoUrl: String?
-        get() = repository.getIMGProfileUrl()
-    override val pinLength: Int?
-        get() = repository.pinLength
+    override fun getEmail(): String? = repository.getUserData()?.email
+    override fun getEncodedPin(): String = repository.encodedPin
+    override fun getPhotoUrl(): String? = repository.getIMGProfileUrl()
+    override fun getPinLength(): Int? = repository.pinLength
 
     override fun getUUID(): String {
         return DeviceData.getUUID(context)
     }
 
-    override val userData: UserData?
-        get() = repository.userData
+    override fun getUserData(): UserData? = repository.getUserData()
 
-    override val userDataFromHello: HelloUserModel
-        get() {
-            // Both keys fall back to "", so the !! calls below only throw if a stored value is
-            // null.
-            val pref: SharedPreferences? = context.getSharedPreferences("USER_DATA", Context.MODE_PRIVATE)
-            val name = pref?.getString("USER_NAME", "")
-            val dateBirth = pref?.getString("USER_BIRTHDAY", "")
-            return HelloUserModel(name!!, dateBirth!!)
-        }
+    override fun getUserDataFromHello(): HelloUserModel {
+        // Both keys fall back to "", so the !! calls below only throw if a stored value is
+        // null.
+        val pref: SharedPreferences? = context.getSharedPreferences("USER_DATA", Context.MODE_PRIVATE)
+        val name = pref?.getString("USER_NAME", "")
+        val dateBirth = pref?.getString("USER_BIRTHDAY", "")
+        return HelloUserModel(name!!, dateBirth!!)
+    }
 
     override fun getHash(token: String, code: String): String {
         return BaseFunctions.getHash(token, deviceRepository.getUUID(), code)
     }
 
     override fun getPin(): String? {
-        return repository.pin
+        return repository.getPin()
     }
 
     override fun qrCode(): String? {
-        return repository.userData?.qr_code
+        return repository.getUserData()?.qr_code
     }
 
     override fun deleteProfileUrl() {
@@ -146,7 +139,7 @@ class UserRepositoryImpl(
     }
 
     override fun setUserData(userData: UserData) {
-        repository.userData = userData
+        repository.setUserData(userData)
 
         // The greeting cache is only refreshed when both the first name and the birth date are
         // present. Otherwise the old values are kept.
@@ -211,12 +204,12 @@ class UserRepositoryImpl(
     override fun happyBirthday(): Boolean {
 
         val todayAndMonth = getTodayAndMonth()
-        val userDate = userDataFromHello
+        val userDate = getUserDataFromHello()
         val dateBirth = userDate.dateBirthDay
 
         // Compares the stored birth date against today's "MM-dd". An empty stored value comes from
         // cleared or missing greeting data.
-        return l_2.C(dateBirth, todayAndMonth)
+        return dateBirth.contains(todayAndMonth)
     }
 
     override fun regPinBiometric() {
@@ -226,6 +219,6 @@ class UserRepositoryImpl(
             repository.checkUsingTouchDialogShow() &&
             repository.usingTouch
         )
-            repository.pin?.let { if (it.isNotEmpty()) repository.pin?.let { it1 -> BiometricHelper(context).processEncryptedData(it1) } }
+            repository.getPin()?.let { if (it.isNotEmpty()) repository.getPin()?.let { it1 -> BiometricHelper(context).processEncryptedData(it1) } }
     }
 }

@@ -107,7 +107,7 @@ class DatePickerFragment : BaseFragment(R.layout.fragment_date_picker) {
         // Push the arguments into the shared view model so the child fragments see the same limit
         // and history flag.
         pickLimit?.let { sharedViewModel.pickLimit = it }
-        isHistory?.let { sharedViewModel.history = it }
+        isHistory?.let { sharedViewModel.isHistory = it }
         transaction(R.id.date_picker_container, PickDateFragment())
         toolbarUtil.apply {
             init(com.veldevo.online.core_ui.R.id.base_toolbar)

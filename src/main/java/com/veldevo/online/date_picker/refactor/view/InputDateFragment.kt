@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import watcher.FragmentObserver
+import com.github.rtoshiro.util.format.text.MaskTextWatcher
 
 class InputDateFragment : BaseFragment(R.layout.fragment_input_date), View.OnClickListener,
     AfterTextChangedListener {
@@ -59,11 +59,11 @@ class InputDateFragment : BaseFragment(R.layout.fragment_input_date), View.OnCli
     }
 
     override fun onInitListeners() {
-        // Each field gets two watchers: FragmentObserver with sharedViewModel.smf, then a
+        // Each field gets two watchers: the date mask with sharedViewModel.smf, then a
         // DateTextWatcher that calls back with the field's tag.
         listOf(editTextFrom, editTextTo).forEach { editText ->
             editText.addTextChangedListener(
-                FragmentObserver(editText, sharedViewModel.smf)
+                MaskTextWatcher(editText, sharedViewModel.smf)
             )
         }
 

@@ -3,8 +3,6 @@ package com.veldevo.online.date_picker.refactor.view
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import calendar.FragmentObserver
-import calendar.OnDateSelectedListener
 import com.veldevo.online.common.extention.showToast
 import com.veldevo.online.core_ui.dialog.show
 import com.veldevo.online.core_ui.view.BaseFragment
@@ -13,12 +11,11 @@ import com.veldevo.online.date_picker.refactor.vm.DatePickerSharedViewModel
 import com.google.android.material.button.MaterialButton
 import com.savvi.rangedatepicker.CalendarPickerView
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-class PickDateFragment: BaseFragment(R.layout.fragment_pick_date), OnDateSelectedListener, View.OnClickListener {
+class PickDateFragment: BaseFragment(R.layout.fragment_pick_date), CalendarPickerView.OnDateSelectedListener, View.OnClickListener {
 
     private lateinit var calendarView: CalendarPickerView
     private lateinit var continueButton: MaterialButton
@@ -57,15 +54,14 @@ class PickDateFragment: BaseFragment(R.layout.fragment_pick_date), OnDateSelecte
     }
 
     private fun initCalendar() {
-        val calendarInit = calendarView.d(
-            sharedViewModel.getLastYear(),
+        val calendarInit = calendarView.init(
+            sharedViewModel.lastYear,
             sharedViewModel.currentYear,
             TimeZone.getDefault(),
             Locale.getDefault(),
             SimpleDateFormat("MMMM yyyy", Locale.getDefault())
         )
-        calendarInit.a.D = 3
-        calendarInit.a.h()
+        calendarInit.inMode(CalendarPickerView.SelectionMode.RANGE)
 
         // first() and last() throw on an empty dateList, so this relies on dateList never being
         // empty here; onDateUnselected resets it to a one-element list for that reason.
@@ -73,30 +69,11 @@ class PickDateFragment: BaseFragment(R.layout.fragment_pick_date), OnDateSelecte
             sharedViewModel.dateList.first(),
             sharedViewModel.dateList.last()
         )
-        calendarInit.a(selectedDatesRange)
-        val initialize: Date = sharedViewModel.date
-        val datePickerView: CalendarPickerView = calendarView
-        val calendar2 = Calendar.getInstance(datePickerView.m, datePickerView.l)
-        calendar2.setTime(initialize)
-        // Find the month containing the stored date and scroll to it
-        var indexToScroll: Int? = null
-        var i = 0
-        val months = calendarView.f
-        while (true) {
-            if (i >= months.size) {
-                break
-            }
-            if (CalendarPickerView.g(months[i], calendar2)) {
-                indexToScroll = i
-                break
-            }
-            i++
-        }
-        // When no month matches the stored date the calendar is left at its default position; the
-        // scroll is posted so it runs after the view has laid out its months.
-        indexToScroll?.let {
-            calendarView.post(FragmentObserver(calendarView, it))
-        }
+        calendarInit.withSelectedDates(selectedDatesRange)
+        // Scrolls to the month containing the stored date; when no month matches, the calendar
+        // is left at its default position. The scroll is posted so it runs after the view has
+        // laid out its months.
+        calendarView.scrollToDate(sharedViewModel.date)
     }
 
     override fun onClick(
@@ -112,8 +89,8 @@ class PickDateFragment: BaseFragment(R.layout.fragment_pick_date), OnDateSelecte
                 // The first and last selected dates become the period's start and end; a single
                 // tapped day gives equal start and end.
                 sharedViewModel.setDates(
-                    startDate = selectedDates.first(),
-                    endDate = selectedDates.last()
+                    dateFrom = selectedDates.first(),
+                    dateTo = selectedDates.last()
                 )
             }
         }

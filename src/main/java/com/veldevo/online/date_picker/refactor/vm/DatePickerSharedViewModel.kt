@@ -10,7 +10,7 @@ import com.veldevo.online.core_ui.vm.BaseViewModel
 import com.veldevo.online.date_picker.R
 import com.veldevo.online.date_picker.refactor.model.DateValidate
 import com.veldevo.online.date_picker.refactor.model.DayMonthYearSeparate
-import formatter.SmfFormatter
+import com.github.rtoshiro.util.format.SimpleMaskFormatter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -27,7 +27,7 @@ class DatePickerSharedViewModel(
     dispatchers
 ) {
 
-    private var isHistory = false
+    var isHistory = false
 
     private val defaultLocale = Locale.getDefault()
     private val divider: String
@@ -36,7 +36,7 @@ class DatePickerSharedViewModel(
      * read has no effect on the pattern.
      */
     private val datePattern by lazy {
-        if (isHistory()) DATE_FORMAT_PATTERN_HISTORY else DATE_FORMAT_PATTERN_ACCOUNT
+        if (isHistory) DATE_FORMAT_PATTERN_HISTORY else DATE_FORMAT_PATTERN_ACCOUNT
     }
     /**
      * The format follows datePattern: "dd.MM.yyyy" for history and "yyyy-MM-dd" otherwise.
@@ -47,8 +47,8 @@ class DatePickerSharedViewModel(
             defaultLocale
         )
     }
-    private var dateList = listOf(Date())
-    private var pickLimit = 0
+    var dateList = listOf(Date())
+    var pickLimit = 0
 
     private val _onCreateMenu = MutableLiveData(R.menu.input_date_menu)
     val onCreateMenu = _onCreateMenu as LiveData<Int>
@@ -117,9 +117,8 @@ class DatePickerSharedViewModel(
         }
     }
 
-    val smf: SmfFormatter by lazy { SmfFormatter() }
+    val smf: SimpleMaskFormatter by lazy { SimpleMaskFormatter(PATTERN_FOR_MASK) }
 
-    fun isHistory() = isHistory
     fun onCreateMenu(@MenuRes menu: Int) = _onCreateMenu.postValue(menu)
 
     override fun screenName(): String {
@@ -184,7 +183,7 @@ class DatePickerSharedViewModel(
                     return DateValidate(
                         isError = true,
                         errorMessage = manageResource.string(R.string.date_picker_error_message_incorrect_date_format),
-                        isCorrectDate = true
+                        isWrongFormat = true
                     )
                 }
                 // This runs only when the format checks above pass. An input with both a bad
@@ -199,7 +198,7 @@ class DatePickerSharedViewModel(
                             "${manageResource.string(R.string.date_picker_message_max_year)}" +
                                     " ${Calendar.getInstance().get(Calendar.YEAR)}"
                         },
-                        isCorrectDate = true
+                        isWrongFormat = true
                     )
                 }
             }
@@ -305,20 +304,5 @@ class DatePickerSharedViewModel(
         private const val MIN_MONTH = 1
         private const val MIN_YEAR = 2010
         private const val PATTERN_FOR_MASK = "NN.NN.NNNN"
-    }
-
-    fun getDateList() = dateList
-    fun getPickLimit() = pickLimit
-
-    fun setDateList(dateList: List<Date>) {
-        this.dateList = dateList
-    }
-
-    fun setHistory(isHistory: Boolean) {
-        this.isHistory = isHistory
-    }
-
-    fun setPickLimit(pickLimit: Int) {
-        this.pickLimit = pickLimit
     }
 }

@@ -93,6 +93,6 @@ class RepaymentScheduleAdapter :
     interface OnActionButtonClickListener : ItemSelected<RepaymentScheduleItemType> {
         fun onClick(button: RepaymentScheduleTransactionsModel.Item.Button)
 
-        override fun onItemSelected(item: RepaymentScheduleItemType, position: Int)
+        override fun onItemSelected(item: RepaymentScheduleItemType, position: Int) {}
     }
 }

@@ -40,7 +40,7 @@ class RepaymentSchedulePagingSource(
             val page = params.key
             // The first load has no key, so the page comes from pagingConfig, which only a
             // successful load of this instance updates.
-            bodyModel.setPage(page ?: pagingConfig.currentPage)
+            bodyModel.page = page ?: pagingConfig.currentPage
             val response = repaymentScheduleApi.getRepaymentScheduleTransactions(bodyModel)
             if (!response.isSuccessful) {
                 throw HttpException(response)

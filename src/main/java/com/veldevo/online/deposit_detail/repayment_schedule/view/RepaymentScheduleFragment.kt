@@ -15,6 +15,8 @@ import com.veldevo.deposite_and_credit.R
 import com.veldevo.online.common.enums.ServiceTypes
 import com.veldevo.online.core_ui.extention.transaction
 import com.veldevo.online.core_ui.navigation.Windows
+import com.veldevo.online.core_ui.navigation.startActivity
+import com.veldevo.online.core_ui.view.BaseNetworkFragment
 import com.veldevo.online.deposit_detail.repayment_schedule.adapter.RepaymentScheduleAdapter
 import com.veldevo.online.deposit_detail.repayment_schedule.model.RepaymentScheduleTransactionsModel
 import com.veldevo.online.deposit_detail.repayment_schedule.vm.RepaymentScheduleViewModel
@@ -25,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class RepaymentScheduleFragment :
-    BaseTopUpFragment<RepaymentScheduleViewModel>(
+    BaseNetworkFragment<RepaymentScheduleViewModel>(
         R.layout.fragment_repayment_schedule,
         RepaymentScheduleViewModel::class.java
     ), RepaymentScheduleAdapter.OnActionButtonClickListener {
@@ -126,7 +128,7 @@ class RepaymentScheduleFragment :
 
     override fun onInitListeners() {
         super.onInitListeners()
-        adapter.setListener(this)
+        adapter.listener = this
         paymentsHistoryButton.setOnClickListener {
             transaction(R.id.fragment_container_parent,
                 RepaymentsScheduleHistoryFragment.newInstance(

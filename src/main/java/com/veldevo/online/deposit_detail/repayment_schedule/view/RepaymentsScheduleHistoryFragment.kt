@@ -45,7 +45,7 @@ class RepaymentsScheduleHistoryFragment :
             }
     }
 
-    override fun onInitVMObservers(): (RepaymentScheduleHistoryViewModel.() -> Unit)? {
+    override fun onInitVMObservers(): (RepaymentScheduleHistoryViewModel.() -> Unit) {
         return {
 
             // Without an account id nothing is requested, so the list stays empty and the

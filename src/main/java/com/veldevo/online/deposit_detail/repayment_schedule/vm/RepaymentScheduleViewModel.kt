@@ -23,6 +23,7 @@ import com.veldevo.online.jobcheck.jobcheck.JobCheckRepository
 import com.veldevo.online.jobcheck.model.JobCheckStatusModel
 import com.veldevo.online.jobcheck.model.JobStatus
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 
 class RepaymentScheduleViewModel constructor(
@@ -57,7 +58,7 @@ class RepaymentScheduleViewModel constructor(
     /**
      * Callback errors from paging carry no status, unlike job check failures which use Exception.
      */
-    override suspend fun onErrorResult(message: String) {
+    override suspend fun onErrorResult(message: String?) {
         mErrorResult.emit(
             ResponseError(
                 status = ResponseError.ErrorStatus.NONE,
@@ -72,10 +73,10 @@ class RepaymentScheduleViewModel constructor(
             // The schedule type is fixed to "plan", matching the plan file path used for the PDF
             // intent.
             repaymentSchedulePagingRepository.getTransactions(
-                RepaymentScheduleBodyModel(contractId = accountId, scheduleType = "plan"),
+                RepaymentScheduleBodyModel(accountId = accountId, type = "plan"),
                 this@RepaymentScheduleViewModel
             ).cachedIn(viewModelScope).
-                    stateIn(viewModelScope, PagingData.empty()).collect {
+                    stateIn(viewModelScope, SharingStarted.Lazily, PagingData.empty()).collect {
                 // postValue is used because collection runs on a background dispatcher; only the
                 // latest value is delivered if several arrive quickly.
                 _transactionsData.postValue(it)
@@ -148,9 +149,9 @@ class RepaymentScheduleViewModel constructor(
             @Suppress("SpellCheckingInspection")
             cloudResult({ response ->
                 response?.meta?.let { params ->
-                    jobCheckRepository.startJobCheck(
+                    jobCheckRepository.startJobCheck<String>(
                         params.syncParams.tryInterval,
-                        JobCheckBody(listOf(params.syncParams.jobId)),
+                        JobCheckBody(arrayListOf(params.syncParams.jobId)),
                         object : TypeToken<String>() {}.type
                     ) { statusModel: JobCheckStatusModel<String> ->
                         checkFromStatus(

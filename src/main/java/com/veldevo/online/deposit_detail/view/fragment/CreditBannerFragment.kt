@@ -15,6 +15,7 @@ import com.veldevo.online.core.extention.loadImage
 import com.veldevo.online.core_ui.extention.transaction
 import com.veldevo.online.core_ui.extention.updateStatusBarColor
 import com.veldevo.online.core_ui.navigation.Windows
+import com.veldevo.online.core_ui.navigation.startActivity
 import com.veldevo.online.deposit_detail.model.CreditBannerData
 import com.veldevo.online.deposit_detail.vm.CreditBannerViewModel
 import com.google.android.material.button.MaterialButton

@@ -58,14 +58,14 @@ class CreditDepositActionsMenuFragment : BaseNetworkFragment<CreditsDepositsActi
         when (mainKey) {
             DIALOG -> {
                 //текст названия
-                val title = sharedToolbarViewModel.title_2 ?: depositData.name ?: depositData.accountCategoryTypeCode
+                val title = sharedToolbarViewModel.titleValue ?: depositData.name ?: depositData.accountCategoryTypeCode
 
                 dialogs.showInputFieldDialog(
                     InputFieldDialogModel(
-                        title = title,
-                        editHint = getString(R.string.base_other_input_name),
-                        positiveButtonText = getString(R.string.base_action_save),
-                        negativeButtonText = getString(R.string.base_action_cancel)
+                        field_value = title,
+                        maskedHint = getString(R.string.base_other_input_name),
+                        buttonText = getString(R.string.base_action_save),
+                        cancelButtonText = getString(R.string.base_action_cancel)
                     ), this
                 )
             }
@@ -97,12 +97,12 @@ class CreditDepositActionsMenuFragment : BaseNetworkFragment<CreditsDepositsActi
                         // built but never leave this method.
                         val depositAccountData = AccountsData(
                             id = data.id,
-                            accountKey = data.name,
-                            type = data.account_type_name.toString(),
+                            name = data.name,
+                            account_type_name = data.account_type_name.toString(),
                             balance = data.balance ?: 0.0,
-                            productType = data.header,
-                            currency = data.currency_iso_name,
-                            accountCategoryTypeCode = data.accountCategoryTypeCode,
+                            header = data.header,
+                            currency_iso_name = data.currency_iso_name,
+                            account_category_type_code = data.accountCategoryTypeCode,
                             percentage = data.percentage,
                             isHideBalance = data.isHideBalance
                         )
@@ -162,11 +162,11 @@ class CreditDepositActionsMenuFragment : BaseNetworkFragment<CreditsDepositsActi
         }
         viewModel.observeMessage(viewLifecycleOwner, ::showSuccessMessage)
         viewModel.observeErrorMessage(viewLifecycleOwner, ::showInfoMessage)
-        viewModel.observeAccounts(viewLifecycleOwner, ::populateCreditActions)
+        viewModel.observeDepositCreditData(viewLifecycleOwner, ::populateCreditActions)
         viewModel.observeUrlPDF(viewLifecycleOwner, ::openPdfReader)
         // Each emission replaces the parent container with a banner fragment; the transaction
         // flags are passed as false, true in the same way as for the repayment schedule.
-        viewModel.observeDepositCreditData(viewLifecycleOwner) {
+        viewModel.observeRepayPartiallyCommunication(viewLifecycleOwner) {
             transaction(
                 R.id.fragment_container_parent,
                 CreditBannerFragment.newInstance(it, "second_banner_credit"),
@@ -178,8 +178,8 @@ class CreditDepositActionsMenuFragment : BaseNetworkFragment<CreditsDepositsActi
         // returns lands in an already-attached observer; it runs again each time the view is
         // recreated.
         viewModel.menuDepositCredit(depositData.id)
-        viewModel.observeRepayPartiallyCommunication(viewLifecycleOwner, ::openEarlyRepayment)
-        viewModel.observeClosedCreditCommunication(viewLifecycleOwner,::finishWithResult)
+        viewModel.observeClosedCreditCommunication(viewLifecycleOwner, ::openEarlyRepayment)
+        viewModel.observeAccounts(viewLifecycleOwner, ::finishWithResult)
         viewModel.observeBottomSheetMenuCommunication(viewLifecycleOwner, ::showBottomSheet)
     }
 
@@ -206,9 +206,9 @@ class CreditDepositActionsMenuFragment : BaseNetworkFragment<CreditsDepositsActi
     private fun showInfoMessage(message: String) {
         dialogs.showInfoDialog(
             InfoDialogModel(
-                icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_dialog_info),
+                drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_dialog_info),
                 message = message,
-                positiveButtonText = getString(R.string.base_action_close)
+                buttonText = getString(R.string.base_action_close)
             )
         )
     }
@@ -235,9 +235,9 @@ class CreditDepositActionsMenuFragment : BaseNetworkFragment<CreditsDepositsActi
     private fun showSuccessMessage(message: String) {
         dialogs.showInfoDialog(
             InfoDialogModel(
-                icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_dialog_done),
+                drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_dialog_done),
                 message = message,
-                positiveButtonText = getString(R.string.base_action_close)
+                buttonText = getString(R.string.base_action_close)
             )
         )
     }
@@ -314,7 +314,7 @@ class CreditDepositActionsMenuFragment : BaseNetworkFragment<CreditsDepositsActi
     override fun onSwitchChanged(item: AccountActionData.MenuActions, checked: Boolean, position: Int) {
         // The switch state is sent as-is to the URL carried by the item, with this account's id; a
         // null URL is passed on unchanged.
-        viewModel.toggle(item.request?.url, ToggleBody(id = depositData.id, value = checked))
+        viewModel.toggle(item.request?.url, ToggleBody(account = depositData.id, status = checked))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

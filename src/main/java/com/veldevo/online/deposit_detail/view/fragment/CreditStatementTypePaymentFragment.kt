@@ -14,8 +14,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.veldevo.deposite_and_credit.R
 import com.veldevo.online.core.SVariables
 import com.veldevo.online.core_ui.adapter.DefaultPageLoadStateAdapter
+import com.veldevo.online.core_ui.dialog.showToast
 import com.veldevo.online.core_ui.extention.transaction
 import com.veldevo.online.core_ui.navigation.Windows
+import com.veldevo.online.core_ui.navigation.startActivity
+import com.veldevo.online.core_ui.view.BaseVMFragment
 import com.veldevo.online.deposit_detail.adapter.CreditStatementTypeAdapter
 import com.veldevo.online.deposit_detail.model.BodyRequest
 import com.veldevo.online.deposit_detail.model.CreditStatement
@@ -30,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * create an instance of this fragment.
  */
 @AndroidEntryPoint
-class CreditStatementTypePaymentFragment : BaseDaggerFragment<CreditStatementViewModel>(R.layout.fragment_type_payment, CreditStatementViewModel::class.java), CreditStatementTypeAdapter.OnItemSelected,
+class CreditStatementTypePaymentFragment : BaseVMFragment<CreditStatementViewModel>(R.layout.fragment_type_payment, CreditStatementViewModel::class.java), CreditStatementTypeAdapter.OnItemSelected,
     SwipeRefreshLayout.OnRefreshListener {
 
     private lateinit var adapter: CreditStatementTypeAdapter
@@ -158,7 +161,7 @@ class CreditStatementTypePaymentFragment : BaseDaggerFragment<CreditStatementVie
             }
 
         // The request body is set before creditStatement is called with the same id and type.
-        viewModel.bodyRequest = BodyRequest(data.id, type)
+        viewModel.setBodyRequest(BodyRequest(data.id, type))
 
         viewModel.creditStatement(data.id, type)
 

@@ -17,8 +17,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
 class DepositInfoFragment : BaseNetworkFragment<CreditsDepositsActionsViewModel>(
-    layoutId = R.layout.fragment_deposit_info,
-    viewModelClass = CreditsDepositsActionsViewModel::class.java
+    contentLayoutId = R.layout.fragment_deposit_info,
+    clazz = CreditsDepositsActionsViewModel::class.java
 ), TabLayoutMediator.TabConfigurationStrategy {
 
     /**

@@ -10,7 +10,7 @@ import com.veldevo.online.deposit_main.view.fragment.DepositFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreditAndDepositActivity : BaseActivity(R.layout.activity_credit_deposit) {
+class CreditAndDepositActivity : Hilt_CreditAndDepositActivity(R.layout.activity_credit_deposit) {
     companion object {
         const val TYPE = "TYPE"
     }

@@ -184,7 +184,7 @@ abstract class BaseDepositCreditFragment :
         // initView must run before initListener and initObservers, because both use the views
         // found here.
         toolbarUtil.init(R.id.toolbar)
-        toolbarUtil.title = toolBarTitle()
+        toolbarUtil.setTitle(toolBarTitle())
         toolbarUtil.setDisplayHomeEnable(true)
         loader.init()
 
@@ -196,12 +196,12 @@ abstract class BaseDepositCreditFragment :
         recyclerView = findViewById(R.id.recyclerview)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         buttonOpen.text = buttonText()
-        informationCustomView.description = descriptionText()
-        informationCustomView.title = titleText()
+        informationCustomView.setDescription(descriptionText())
+        informationCustomView.setTitle(titleText())
         informationCustomView.setIcon(icon())
     }
 
-    private fun openConfirmActivity(data: TransactionConfirmData) {
+    fun openConfirmActivity(data: TransactionConfirmData) {
         val intent = Intent()
         intent.putExtra("TRANSACTION_DATA", data)
         intent.putExtra("SERVICE_TYPE", ServiceTypes.CONFIRM_ONLINE_CREDIT)
@@ -210,11 +210,11 @@ abstract class BaseDepositCreditFragment :
         navigation.startActivityForResult(Windows.ConfirmActivity, intent, result)
     }
 
-    private fun handleToast(message: String) {
+    fun handleToast(message: String) {
         toast.showToast(message)
     }
 
-    private fun onJobStatusChanged(jobStatus: JobCheckStatus) {
+    fun onJobStatusChanged(jobStatus: JobCheckStatus) {
         // The showcase depends only on openShowCase() and the credits type, not on the job status.
         // It can be shown again each time the status changes while openShowCase() is true.
         if (viewModel.openShowCase() && type() == SVariables.CREDITS) {
@@ -231,14 +231,14 @@ abstract class BaseDepositCreditFragment :
                     SVariables.DEPOSITS -> {
                         recyclerView.isInvisible = true
                         informationCustomView.isVisible = true
-                        informationCustomView.description =
-                            getString(R.string.deposit_message_pull_to_refresh)
+                        informationCustomView.setDescription(
+                            getString(R.string.deposit_message_pull_to_refresh))
                     }
                     SVariables.CREDITS -> {
                         recyclerView.isInvisible = true
                         informationCustomView.isVisible = true
-                        informationCustomView.description =
-                            getString(R.string.credit_message_pull_to_refresh)
+                        informationCustomView.setDescription(
+                            getString(R.string.credit_message_pull_to_refresh))
                     }
                 }
             }
@@ -258,23 +258,23 @@ abstract class BaseDepositCreditFragment :
         }
     }
 
-    private fun showSmsConfirmDialog(id: String) {
+    fun showSmsConfirmDialog(id: String) {
         dialogs.showConfirmSMSCodeDialog(
             model = ConfirmSmsModel(
-                timerMaxValue = 180,
-                onSendAgain = {
+                timerDuration = 180,
+                onReSendAction = {
                     viewModel.confirmCredit(id, true)
                 },
-                onSend = { smsCode ->
-                    hideDialog()
+                onConfirmCode = { dialog, smsCode ->
+                    dialog.hideDialog()
                     viewModel.confirmSmsCode(id, smsCode)
                 }
             ),
-            fm = childFragmentManager
+            supportFragmentManager = childFragmentManager
         )
     }
 
-    private fun handleDepositList(depositData: List<DepositAccountData>) {
+    fun handleDepositList(depositData: List<DepositAccountData>) {
         // The adapter is built lazily and kept for the whole fragment. Each data update reuses it
         // and re-attaches it to the RecyclerView, which may be newly created.
         adapter.updateData(depositData)

@@ -3,6 +3,7 @@ package com.veldevo.online.deposit_main.view.fragment;
 import androidx.lifecycle.Observer;
 
 import com.veldevo.online.common.model.transaction.TransactionConfirmData;
+import com.veldevo.online.deposit_main.model.DepositAccountData;
 import com.veldevo.online.deposit_main.model.JobCheckStatus;
 
 import java.util.List;
@@ -26,23 +27,23 @@ public final class BaseDepositCreditFragmentObserver implements Observer {
     // Cases 0 to 3 are explicit; any other type, not just 4, goes to onJobCheckStatusChanged.
     switch (type) {
       case 0: {
-        BaseDepositCreditFragment.onConfirmDataReceived(fragment, (TransactionConfirmData) t);
+        fragment.openConfirmActivity((TransactionConfirmData) t);
         return;
       }
       case 1: {
-        BaseDepositCreditFragment.showSmsConfirmDialog(fragment, (String) t);
+        fragment.showSmsConfirmDialog((String) t);
         return;
       }
       case 2: {
-        BaseDepositCreditFragment.onItemsLoaded(fragment, (List) t);
+        fragment.handleDepositList((List<DepositAccountData>) t);
         return;
       }
       case 3: {
-        BaseDepositCreditFragment.openDefaultScreenWhenNoDevices(fragment, (String) t);
+        fragment.handleToast((String) t);
         return;
       }
       default: {
-        BaseDepositCreditFragment.onJobCheckStatusChanged(fragment, (JobCheckStatus) t);
+        fragment.onJobStatusChanged((JobCheckStatus) t);
         return;
       }
     }

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * renders.
  */
 @AndroidEntryPoint
-class CreditFragment : AbstractEmptyFragment(), ItemSelected<DepositAccountData> {
+class CreditFragment : BaseDepositCreditFragment(), ItemSelected<DepositAccountData> {
     @Inject
     lateinit var userRepository: UserRepository
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * new one.
  */
 @AndroidEntryPoint
-class DepositFragment : AbstractEmptyFragment(), ItemSelected<DepositAccountData> {
+class DepositFragment : BaseDepositCreditFragment(), ItemSelected<DepositAccountData> {
 
     override fun type(): String {
         return SVariables.DEPOSITS

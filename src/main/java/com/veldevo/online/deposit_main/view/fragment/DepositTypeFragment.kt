@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.veldevo.deposite_and_credit.R
 import com.veldevo.online.core_ui.adapter.ItemSelected
 import com.veldevo.online.core_ui.extention.transaction
-import com.veldevo.online.core_ui.view.BaseFragment
+import com.veldevo.online.core_ui.view.BaseVMFragment
 import com.veldevo.online.deposit_main.adapter.DepositTypeAdapter
 import com.veldevo.online.deposit_main.model.DepositDataModel
 import com.veldevo.online.deposit_main.vm.DepositTypeViewModel
@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DepositTypeFragment :
-    BaseFragment<DepositTypeViewModel>(
+    BaseVMFragment<DepositTypeViewModel>(
         R.layout.fragment_deposit_type,
         DepositTypeViewModel::class.java
     ) , ItemSelected<DepositDataModel> {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import androidx.room.showLoader
+import com.veldevo.online.core_ui.extention.showLoader
 import com.veldevo.online.common.callback.OnInputFieldDialog
 import com.veldevo.online.common.extention.copyTextToClipBoard
 import com.veldevo.online.common.extention.inflateWithIt
@@ -22,6 +22,7 @@ import com.veldevo.online.core_ui.dialog.model.InputFieldDialogModel
 import com.veldevo.online.core_ui.dialog.showToast
 import com.veldevo.online.core_ui.navigation.Windows
 import com.veldevo.online.core_ui.navigation.startActivity
+import com.veldevo.online.core_ui.view.BaseVMFragment as BaseFragment
 import com.veldevo.online.history.R
 import com.veldevo.online.history.detail.model.HistoryDetailData
 import com.veldevo.online.history.detail.model.ItemAction
@@ -74,7 +75,7 @@ class DetailHistoryFragment :
         viewModel.saveSuccessMessage.observe(viewLifecycleOwner) {
             context?.let { context ->
                 dialogs.showInfoDialog(
-                    InfoDialogModel(icon = it.icon, message = it.message, buttonText = it.buttonText)
+                    InfoDialogModel(drawable = it.icon, message = it.message, buttonText = it.buttonText)
                 )
             }
         }
@@ -97,7 +98,7 @@ class DetailHistoryFragment :
         }
 
         viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
-            showLoader(isLoading, loader)
+            isLoading showLoader loader
             // isInvisible keeps the content's layout space while loading, so the screen does not
             // jump when the loader hides.
             linearLayoutRoot?.isInvisible = isLoading
@@ -165,8 +166,8 @@ class DetailHistoryFragment :
                     com.veldevo.online.common.R.string.templates_action_save_template
                 )
                 val model = InputFieldDialogModel(
-                    hint = slot,
-                    positiveButtonName = buttonName
+                    maskedHint = slot,
+                    buttonText = buttonName
                 )
                 // The entered name comes back through onInputFieldValue.
                 dialogs.showInputFieldDialog(model, this)

@@ -60,25 +60,25 @@ class DetailHistoryViewModel(private val managerRepository: ManageResource, priv
                 // still built below.
                 when(data.transactionStatus.code) {
                     "IN_PROCESSING" ->{
-                        list.add(ItemHistoryDetail(subTitle = data.date, drawable = managerRepository.drawable(R.drawable.ic_transaction_in_progress),
-                            title = data.transactionStatus.name))
+                        list.add(ItemHistoryDetail(bodyText = data.date, icon = managerRepository.drawable(R.drawable.ic_transaction_in_progress),
+                            headText = data.transactionStatus.name))
                     }
 
                     "REJECTED" -> {
-                        list.add(ItemHistoryDetail(subTitle = data.date, drawable = managerRepository.drawable(R.drawable.ic_transaction_error),
-                            title = data.transactionStatus.name))
+                        list.add(ItemHistoryDetail(bodyText = data.date, icon = managerRepository.drawable(R.drawable.ic_transaction_error),
+                            headText = data.transactionStatus.name))
                     }
                     "COMPLETED" -> {
-                        list.add(ItemHistoryDetail(subTitle = data.date, drawable = managerRepository.drawable(R.drawable.ic_transaction_done),
-                            title = data.transactionStatus.name))
+                        list.add(ItemHistoryDetail(bodyText = data.date, icon = managerRepository.drawable(R.drawable.ic_transaction_done),
+                            headText = data.transactionStatus.name))
                     }
                 }
                 data.params?.let {
                     for (i in data.params) {
                         // The icon path is appended to the image base URL by plain concatenation,
                         // so the icon value must be a relative path.
-                        list.add(ItemHistoryDetail(image = imgUrl + i.icon, title = i.name,
-                            subTitle = i.label, action = ItemAction.COPY))
+                        list.add(ItemHistoryDetail(iconUrl = imgUrl + i.icon, headText = i.name,
+                            bodyText = i.label, clickAction = ItemAction.COPY))
                     }
                 }
                 // Action rows (check, template, auto-payment) come after all param rows, so they
@@ -88,23 +88,23 @@ class DetailHistoryViewModel(private val managerRepository: ManageResource, priv
                         if (it.code == "PAYMENT" || it.code == "AUTO_PAYMENT") {
 
                             list.add(ItemHistoryDetail(
-                                drawable = managerRepository.drawable(R.drawable.ic_history_detail_favorites_check),
-                                subTitle = managerRepository.string(com.veldevo.online.history.R.string.history_action_show_check),
-                                action = ItemAction.CHECK))
+                                icon = managerRepository.drawable(R.drawable.ic_history_detail_favorites_check),
+                                bodyText = managerRepository.string(com.veldevo.online.history.R.string.history_action_show_check),
+                                clickAction = ItemAction.CHECK))
 
                             if (data.addToFavorite) {
-                                list.add(ItemHistoryDetail(drawable = managerRepository.drawable(R.drawable.ic_favorites),
-                                    subTitle = managerRepository.string(com.veldevo.online.history.R.string.templates_action_add_to_template),
-                                    action = ItemAction.TEMPLATE))
+                                list.add(ItemHistoryDetail(icon = managerRepository.drawable(R.drawable.ic_favorites),
+                                    bodyText = managerRepository.string(com.veldevo.online.history.R.string.templates_action_add_to_template),
+                                    clickAction = ItemAction.TEMPLATE))
                             }
 
-                            if (data.is_autopayment()) {
-                                list.add(ItemHistoryDetail(drawable = managerRepository.drawable(com.veldevo.online.history.R.drawable.timer),
-                                    subTitle = managerRepository.string(com.veldevo.online.history.R.string.autopayment_action_create_autopayment),
-                                    action = ItemAction.CREATE_AUTO_PAYMENT))
+                            if (data.is_autopayment) {
+                                list.add(ItemHistoryDetail(icon = managerRepository.drawable(com.veldevo.online.history.R.drawable.timer),
+                                    bodyText = managerRepository.string(com.veldevo.online.history.R.string.autopayment_action_create_autopayment),
+                                    clickAction = ItemAction.CREATE_AUTO_PAYMENT))
                             }
 
-                            if (data.isPaymentRepeatable()) {
+                            if (data.isPaymentRepeatable) {
                                 _buttonVisible.value = View.VISIBLE
                                 _buttonText.value = managerRepository.string(com.veldevo.online.history.R.string.history_action_repeat_pay)
                             }
@@ -115,7 +115,7 @@ class DetailHistoryViewModel(private val managerRepository: ManageResource, priv
                 // Checked after the repeat-pay branch, so for a payment that is both repeatable
                 // and reversible the reverse label wins; order of these two blocks decides the
                 // button text.
-                if(data.isReversePayment()){
+                if(data.isReversePayment){
                     _buttonText.value = managerRepository.string(com.veldevo.online.history.R.string.history_action_reverse_pay)
                     _buttonVisible.value = View.VISIBLE
                 }
@@ -135,15 +135,15 @@ class DetailHistoryViewModel(private val managerRepository: ManageResource, priv
     fun saveTransactionTemplate(transactionID: String, name: String) {
         dispatchers.launchBackground {
             cloudResult(
-                success = {
+                successResult = {
                     _saveSuccessMessage.postValue(
                             SaveSuccessModel(
                                     message = managerRepository.string(com.veldevo.online.history.R.string.templates_message_template_added_successfully),
-                                    resultImage = managerRepository.drawable(R.drawable.ic_dialog_done),
-                                    resultButtonTitle = managerRepository.string(com.veldevo.online.core_ui.R.string.base_action_close)))
+                                    icon = managerRepository.drawable(R.drawable.ic_dialog_done),
+                                    buttonText = managerRepository.string(com.veldevo.online.core_ui.R.string.base_action_close)))
                 },
-                apiFunction = {
-                    historyApi.saveTransactionTemplate(HistoryDetailResponseBody(id = transactionID, name = name))
+                call = {
+                    historyApi.saveTransactionTemplate(HistoryDetailResponseBody(transactionId = transactionID, name = name))
                 })
         }
     }
@@ -156,10 +156,10 @@ class DetailHistoryViewModel(private val managerRepository: ManageResource, priv
         val liveData: MutableLiveData<HistoryDetailData> = MutableLiveData()
         dispatchers.launchBackground {
             cloudResult(
-                success = {
+                successResult = {
                     liveData.postValue(it?.data)
                 },
-                apiFunction = {
+                call = {
                     historyApi.transactionDetailInfo(transactionID)
                 })
         }

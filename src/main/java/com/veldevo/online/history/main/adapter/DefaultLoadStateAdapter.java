@@ -10,7 +10,6 @@ import androidx.paging.LoadStateAdapter;
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veldevo.logger.activity.ViewClickDispatcher;
 import com.veldevo.online.history.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -83,8 +82,8 @@ public final class DefaultLoadStateAdapter<T, VH extends RecyclerView.ViewHolder
                 this.containerLinearLayout.setVisibility(0);
                 MaterialButton button = this.errorButton;
                 final DefaultLoadStateAdapter defaultLoadStateAdapter = DefaultLoadStateAdapter.this;
-                // tag 19 routes the click to onErrorButtonClick, which retries the paging adapter
-                button.setOnClickListener(new ViewClickDispatcher(defaultLoadStateAdapter, 19));
+                // the click goes to onErrorButtonClick, which retries the paging adapter
+                button.setOnClickListener(view -> onErrorButtonClick(defaultLoadStateAdapter, view));
             }
         }
     }

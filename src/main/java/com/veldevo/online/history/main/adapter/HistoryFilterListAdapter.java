@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veldevo.chartlib.charts.ClickDispatcher;
 import com.veldevo.online.core.extention.ImageViewKt;
 import com.veldevo.online.core_ui.adapter.BaseRecyclerViewAdapter;
 import com.veldevo.online.core_ui.adapter.BaseViewHolder;
@@ -120,7 +119,6 @@ public final class HistoryFilterListAdapter extends BaseRecyclerViewAdapter {
         }
 
         public ViewHolder1(View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
             View findViewById = itemView.findViewById(R.id.textView);
             Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
@@ -136,7 +134,7 @@ public final class HistoryFilterListAdapter extends BaseRecyclerViewAdapter {
             HistoryFilterListAdapter adapter = HistoryFilterListAdapter.this;
             // The click handler captures this item and this holder. The listener gets the position
             // current at click time, not at bind time.
-            this.itemView.setOnClickListener(new ClickDispatcher(adapter, item, 6, this));
+            this.itemView.setOnClickListener(view -> ViewHolder1.onItemClick(adapter, item, this, view));
             // Marks the holder non-recyclable, so RecyclerView will not reuse it for another
             // position.
             setIsRecyclable(false);
@@ -176,7 +174,6 @@ public final class HistoryFilterListAdapter extends BaseRecyclerViewAdapter {
         }
 
         public ViewHolder2(View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
             View findViewById = itemView.findViewById(R.id.imageView);
             Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
@@ -196,7 +193,7 @@ public final class HistoryFilterListAdapter extends BaseRecyclerViewAdapter {
         public void bind(HistoryFilterModel.Value item) {
             Intrinsics.checkNotNullParameter(item, "item");
             HistoryFilterListAdapter adapter = HistoryFilterListAdapter.this;
-            this.itemView.setOnClickListener(new ClickDispatcher(adapter, item, 7, this));
+            this.itemView.setOnClickListener(view -> ViewHolder2.onItemClick(adapter, item, this, view));
             setIsRecyclable(false);
             String img = item.getImg();
 

@@ -19,7 +19,7 @@ import com.veldevo.online.history.main.model.HistoryFilterModel
  * Filter chips list where only items with visible set are shown, while hidden ones stay in the
  * backing list.
  */
-class HistoryNewFilterAdapter : BaseRecyclerViewAdapter() {
+class HistoryNewFilterAdapter : BaseRecyclerViewAdapter<HistoryNewFilterAdapter.HistoryNewFilterAdapterItemListener, HistoryFilterModel.Filter, HistoryNewFilterAdapter.ViewHolder>() {
 
 
     class ViewHolder(
@@ -122,11 +122,11 @@ class HistoryNewFilterAdapter : BaseRecyclerViewAdapter() {
             getListener() as HistoryNewFilterAdapterItemListener?
         )
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         onBindViewHolder(holder as ViewHolder, position)
     }
 
-    fun onBindViewHolder(holder: ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Position indexes the full list, including hidden items, so the same ordering rule as the
         // diff sizes applies.
         val item = oldList[position]

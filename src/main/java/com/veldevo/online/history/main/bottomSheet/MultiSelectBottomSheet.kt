@@ -9,7 +9,7 @@ import com.veldevo.online.history.R
 class MultiSelectBottomSheet : UniversalBottomSheetDialog() {
 
     init {
-        setLayout(R.layout.multi_select_bottom_sheet_in_filter)
+        layout = R.layout.multi_select_bottom_sheet_in_filter
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -18,7 +18,7 @@ class MultiSelectBottomSheet : UniversalBottomSheetDialog() {
             // Reset clears the selected flag on every item of the shared model in place and then
             // closes the sheet; with no model set the loop is skipped and only the dismiss
             // happens.
-            universalBottomSheetModel?.items?.forEach { it.selected = false }
+            universalBottomSheetModel?.items?.forEach { it.isSelected = false }
             dismiss()
         }
         // Apply only closes the sheet, so any selection changes made while it was open are kept in

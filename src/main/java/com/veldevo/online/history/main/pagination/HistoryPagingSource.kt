@@ -68,15 +68,15 @@ private val apiService: HistoryApi,
             // paginationConfig.
             val currentPage: Int = params.key ?: paginationConfig.currentPage
             val requestData: HistoryRequestData = filterData ?: HistoryRequestData()
-            val apiResult: ApiResult = apiService.transactionHistoriesByPage(currentPage, requestData)
-            return if (apiResult.isSuccess) {
-                val body = apiResult.body as GlobalResponseModel?
+            val apiResult = apiService.transactionHistoriesByPage(currentPage, requestData)
+            return if (apiResult.isSuccessful) {
+                val body = apiResult.body()
                 val data: HistoryFilterModel =
                     checkNotNull(body?.data as HistoryFilterModel?)
                 val meta = body?.meta as HistoryMetaModel?
                 val storyData: List<HistoryData>? = data.stories
                 val filters: List<HistoryFilterModel.Filter> = checkNotNull(data.filters)
-                historyCallback.isFinancialAnalysisButtonVisibility = meta?.isShowTransactionAnalytics == true
+                historyCallback.setFinancialAnalysisButtonVisibility(meta?.isShowTransactionAnalytics == true)
                 filters.forEach {
                     it.values?.forEach { value ->
                         if(value.img != null){
@@ -98,10 +98,10 @@ private val apiService: HistoryApi,
                             lastHead = item.date!!
                             val date = HistoryItemData(null, item.date, 0)
                             historyItemList.add(date)
-                            item.hasLine = false
+                            item.isHasLine = false
                             historyItem = HistoryItemData(item, null, 1)
                         }else{
-                            item.hasLine = true
+                            item.isHasLine = true
                             historyItem = HistoryItemData(item, null, 1)
                         }
                         historyItemList.add(historyItem)
@@ -109,7 +109,7 @@ private val apiService: HistoryApi,
                     }
                 }
                 historyCallback.searchValue(search)
-                historyCallback.filter(filters)
+                historyCallback.filter(ArrayList(filters))
                 val pagination: HistoryFilterModel.Pagination =
                     checkNotNull(body?.pagination as HistoryFilterModel.Pagination?)
                 // The next initial load of this instance then starts from the page the server last

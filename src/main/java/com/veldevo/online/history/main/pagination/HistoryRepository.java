@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.Flow;
  * to the implementation.
  */
 public interface HistoryRepository {
-    Flow getHistory(HistoryFilterModel.Pagination filterModel, String serviceName, HistoryCallback callback);
+    Flow<androidx.paging.PagingData<com.veldevo.online.history.main.model.HistoryItemData>> getHistory(HistoryFilterModel.Pagination filterModel, String serviceName, HistoryCallback callback);
 }

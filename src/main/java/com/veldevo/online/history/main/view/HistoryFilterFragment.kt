@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
-class HistoryFilterFragment : Fragment(R.layout.history_filter),
+class HistoryFilterFragment : Hilt_HistoryFilterFragment(R.layout.history_filter),
     UniversalBottomSheetDialog.OnUniversalBottomSheetListener,
     HistoryNewFilterAdapter.HistoryNewFilterAdapterItemListener {
 

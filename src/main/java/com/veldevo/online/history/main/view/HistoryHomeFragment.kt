@@ -138,14 +138,14 @@ class HistoryHomeFragment : BaseFragment(R.layout.fragment_history_home), TextWa
 
     private fun initObservers() {
         historyViewModel.singleErrorResult.observe(viewLifecycleOwner) { error ->
-            getErrorDialog().showErrorDialog(error, getNavigation())
+            errorDialog.showErrorDialog(error, navigation)
         }
 
         historyViewModel.badgeText.observe(viewLifecycleOwner) {
             textViewSettingsBadge.text = it
         }
 
-        historyViewModel.filters.observe(viewLifecycleOwner) {
+        historyViewModel.filter.observe(viewLifecycleOwner) {
             filterList = it
         }
 

@@ -107,12 +107,11 @@ class HistoryFilterFragmentViewModel(
                 }
 
                 val itemBottomSheetData = UniversalBottomSheetModel(
-                    hasImage = hasImage,
-                    hasAccountType = hasAccountType,
+                    hasIcons = hasImage,
+                    hasSubText = hasBalance,
                     items = items,
-                    multi = multi,
-                    hasBalance = hasBalance,
-                    searchable = searchable
+                    isMultiSelect = multi,
+                    isSearchable = searchable
                 )
                 universalBottomSheetModelCommunication.map(itemBottomSheetData)
             }
@@ -184,7 +183,7 @@ class HistoryFilterFragmentViewModel(
         val reset = HistoryFilterModel.Filter().apply {
             key = RESET
             name = manageResource.string(com.veldevo.online.common.R.string.base_action_reset)
-            isVisible = false
+            visible = false
             drawable = null
             isSelected = true
         }
@@ -195,7 +194,7 @@ class HistoryFilterFragmentViewModel(
         for ((index, item) in copyList.withIndex()) {
             item.position = index
             if (item.key != RESET) {
-                item.isVisible = true
+                item.visible = true
             }
         }
         historyFilterCommunication.map(copyList)
@@ -203,8 +202,8 @@ class HistoryFilterFragmentViewModel(
 
 
     private fun addHeaderItem(items: ArrayList<UniversalBottomSheetModel.ItemsModel>, s: String) {
-        // A header row has an empty name and carries its text in title.
-        items.add(UniversalBottomSheetModel.ItemsModel(name = "", title = s))
+        // A header row has an empty title and carries its text in headerText.
+        items.add(UniversalBottomSheetModel.ItemsModel(title = "", headerText = s))
     }
 
     private fun addHeaderAndMapItems(
@@ -225,11 +224,11 @@ class HistoryFilterFragmentViewModel(
                 items.add(
                     UniversalBottomSheetModel.ItemsModel(
                         id = unit.id ?: unit.key ?: "",
-                        img = unit.img,
-                        name = unit.account_type_name ?: unit.name ?: "",
-                        number = unit.number,
+                        imageUrl = unit.img,
+                        title = unit.account_type_name ?: unit.name ?: "",
+                        endText = unit.number,
                         isSelected = unit.selected ?: false,
-                        subtitle = unit.balance.toString() + " " + unit.currency_iso_name
+                        subTitle = unit.balance.toString() + " " + unit.currency_iso_name
                     )
                 )
         }
@@ -432,7 +431,7 @@ class HistoryFilterFragmentViewModel(
 
     fun showResetInFilter() {
         historyFilterCommunication.value()?.firstOrNull()?.let {
-            it.isVisible = true
+            it.visible = true
             // Marks the first observed entry visible on the live object and then rebuilds the list
             // from the same value.
             changeAdapterData(historyFilterCommunication.value()!!)

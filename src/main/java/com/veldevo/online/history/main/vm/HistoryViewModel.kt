@@ -26,7 +26,8 @@ import com.veldevo.online.history.main.model.HistoryFilterModel.Pagination
 import com.veldevo.online.history.main.model.HistoryItemData
 import com.veldevo.online.history.main.model.HistoryRequestData
 import com.veldevo.online.history.main.pagination.HistoryRepository
-import flowutils.wrapInFlowCancellable
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
@@ -88,7 +89,7 @@ class HistoryViewModel(
     private fun newPagingSource(pagination: Pagination) =
         historyRepository.getHistory(pagination, imageUrl, this)
             .cachedIn(viewModelScope)
-            .wrapInFlowCancellable(viewModelScope, PagingData.empty())
+            .stateIn(viewModelScope, SharingStarted.Lazily, PagingData.empty())
 
     private suspend fun collectPagingSource(pagination: Pagination) {
         // Collection runs off the main thread, so values are posted rather than set.

@@ -47,7 +47,7 @@ open class BaseRepository : KoinComponent {
                     // Only APIResponseModel bodies are unwrapped into data, meta and message; any
                     // other body type, or a null body, goes through whole with no meta or message.
                     when (val firstElement = data.body()) {
-                        is APIResponseModel<*> -> {
+                        is APIResponseModel<*, *> -> {
                             val dataElement = firstElement.getData()
                             val metaElement = firstElement.getMeta()
                             val messageElement = firstElement.getMessage()
@@ -67,7 +67,7 @@ open class BaseRepository : KoinComponent {
                 } else {
                     // On a non-2xx status, body() is null in Retrofit because the payload sits in
                     // errorBody, so only the status code carries the failure here.
-                    NetworkResult.error(data.body(), data.code())
+                    NetworkResult.error(data.body(), data.code().toString())
                 }
             } catch (ex: SocketTimeoutException) {
                 FirebaseCrashlytics.getInstance().recordException(ex)
@@ -116,9 +116,9 @@ open class BaseRepository : KoinComponent {
                     // failures it is not passed to d_2.a().b.
                     NetworkResult.error(
                         ResponseData.error(
-                            ex.getData(),
-                            ex.getCode(),
-                            ex.getSubCode(),
+                            ex.data,
+                            ex.code,
+                            ex.subCode,
                             ex.message
                         )
                     )

@@ -12,8 +12,6 @@ import com.veldevo.online.legacy.util.helpers.RootUtil
 
 import java.util.regex.Pattern
 
-import m4.EmulatorDetector
-
 /**
  * Helper class collecting device-specific information.
  */
@@ -76,7 +74,8 @@ class DeviceData(private val context: Context) {
             return "tablet"
         }
 
-    fun isEmulator(): Boolean = EmulatorDetector.isEmulator()
+    // No emulator check is made, as in the current core DeviceRepository.
+    fun isEmulator(): Boolean = false
 
     fun isRooted(): Boolean = RootUtil.isDeviceRooted()
 

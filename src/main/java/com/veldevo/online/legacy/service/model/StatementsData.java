@@ -1,6 +1,7 @@
 package com.veldevo.online.legacy.service.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.veldevo.online.modules.account_statement.model.StatementsDataHeaders;
 
 /**
  *@param headers Заголовки колон

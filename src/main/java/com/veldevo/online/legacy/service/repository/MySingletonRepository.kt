@@ -239,6 +239,42 @@ open class MySingletonRepository(context: Context) : SharedPreferencesRepository
         singleton.setIsSyncFavorites(showCouponInSettings)
     }
 
+    // Property views of the accessors above for the callers that use property syntax; the JVM
+    // names keep them apart from the get/set functions of the same names.
+    var token: String?
+        @JvmName("tokenValue") get() = getToken()
+        @JvmName("tokenValue") set(value) = setToken(value)
+
+    var pin: String?
+        @JvmName("pinValue") get() = getPin()
+        @JvmName("pinValue") set(value) = setPin(value)
+
+    var hashPin: String?
+        @JvmName("hashPinValue") get() = getHashPin()
+        @JvmName("hashPinValue") set(value) = setHashPin(value)
+
+    var userData: UserData?
+        @JvmName("userDataValue") get() = getUserData()
+        @JvmName("userDataValue") set(value) = setUserData(value)
+
+    var showedWelcome: Boolean
+        @JvmName("showedWelcomeValue") get() = getShowedWelcome()
+        @JvmName("showedWelcomeValue") set(value) = setShowedWelcome(value)
+
+    var isSyncBalance: Boolean
+        @JvmName("syncBalanceValue") get() = isSyncBalance()
+        @JvmName("syncBalanceValue") set(value) = setSyncBalance(value)
+
+    var isSyncHistories: Boolean
+        @JvmName("syncHistoriesValue") get() = isSyncHistories()
+        @JvmName("syncHistoriesValue") set(value) = setSyncHistories(value)
+
+    val add_button: ArrayList<FloatActionButton>?
+        @JvmName("addButtonValue") get() = getAdd_button()
+
+    val sync_params: AuthentificationData.SyncParams?
+        @JvmName("syncParamsValue") get() = getSync_params()
+
     /**
      * inject resolves from the Koin instance held by RetryObserver, so that instance must be
      * started before singleton is first touched. This happens during construction.

@@ -18,7 +18,7 @@ import javax.crypto.Cipher
 class BiometricHelper(val context: Context) {
 
     private var mySingletonRepository = MySingletonRepository(context)
-    private var cryptographyManager = CryptographyManager()
+    private var cryptographyManager = CryptographyManagerKt.CryptographyManager()
     private lateinit var promptInfo: BiometricPrompt.PromptInfo
     private var key = NativeRepositoryImpl().getAl()
 

@@ -7,6 +7,9 @@ import android.security.keystore.KeyProperties
 
 import androidx.annotation.RequiresApi
 
+import com.veldevo.online.core.analytics.firebase.FireBaseCrashlyticsService
+import com.veldevo.online.core.biometricRepository.CipherProvider
+
 import java.nio.charset.Charset
 import java.security.InvalidKeyException
 import java.security.KeyFactory
@@ -28,6 +31,7 @@ internal class CryptographyManagerImpl : CryptographyManager {
     @RequiresApi(Build.VERSION_CODES.M)
     private val ENCRYPTION_ALGORITHM = KeyProperties.KEY_ALGORITHM_RSA
     private var keyStore: KeyStore = KeyStore.getInstance(ANDROID_KEYSTORE)
+    private val cipherProvider: CipherProvider = CipherProvider.Base(FireBaseCrashlyticsService.Base())
 
     init {
         // The Android keystore needs no stream or password, so loading it with null is enough
@@ -53,7 +57,7 @@ internal class CryptographyManagerImpl : CryptographyManager {
             val plainTextBytes = cipher.doFinal(ciphertext)
             String(plainTextBytes, Charset.forName("UTF-8"))
         } catch (e: Exception) {
-            CipherProvider.removeKey(keyName, keyStore)
+            cipherProvider.removeKey(keyName, keyStore)
             null
         }
     }
@@ -68,7 +72,7 @@ internal class CryptographyManagerImpl : CryptographyManager {
         return try {
             getCipherForEncryption(keyName)
         } catch (e: InvalidKeyException) {
-            CipherProvider.removeKey(keyName, keyStore)
+            cipherProvider.removeKey(keyName, keyStore)
             getCipherForEncryption(keyName)
         }
     }
@@ -86,7 +90,7 @@ internal class CryptographyManagerImpl : CryptographyManager {
             cipher.init(Cipher.DECRYPT_MODE, secretKey)
             return cipher
         } catch (exception: Exception) {
-            CipherProvider.removeKey(keyName, keyStore)
+            cipherProvider.removeKey(keyName, keyStore)
             null
         }
     }
@@ -99,7 +103,7 @@ internal class CryptographyManagerImpl : CryptographyManager {
         val keyPairGenerator = KeyPairGenerator
             .getInstance(ENCRYPTION_ALGORITHM, ANDROID_KEYSTORE)
         keyPairGenerator.initialize(
-            CipherProvider.getKeyGenParameterSpecBuilder(
+            cipherProvider.getKeyGenParameterSpecBuilder(
                 keyName,
                 ENCRYPTION_BLOCK_MODE,
                 ENCRYPTION_PADDING,

@@ -142,7 +142,6 @@ public class ErrorHandler implements ActionDialog.OnDialogActionListener {
                         activity.getString(R.string.base_action_cancel),
                         this::goBack,
                         this::backToHello,
-                        null,
                         null
                 );
                 new EWalletDialogs.Base(activity).showInfoDialog(infoDialogModel);

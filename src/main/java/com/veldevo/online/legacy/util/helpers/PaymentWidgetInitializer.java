@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.f_2;
+import kotlin.collections.CollectionsKt;
 import com.veldevo.online.common.model.transaction.TransactionData;
 import com.veldevo.online.core.menu.model.KeyValue;
 import com.veldevo.online.core.menu.model.PaymentData;
@@ -111,7 +111,7 @@ public final class PaymentWidgetInitializer {
                 }
                 index = nextIndex;
             } else {
-                f_2.K();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -222,7 +222,7 @@ public final class PaymentWidgetInitializer {
                                 if (((NumberInputType) paymentInputType.getData()).check()) {
                                     String input_name = ((NumberInputType) paymentInputType.getData()).getParams().getInput_name();
                                     Intrinsics.checkNotNull(input_name);
-                                    arrayList.add(new TransactionData.Params(input_name, ((NumberInputType) paymentInputType.getData()).getText(), null, 4, null));
+                                    arrayList.add(new TransactionData.Params(input_name, ((NumberInputType) paymentInputType.getData()).getText(), null));
                                     break;
                                 } else {
                                     invalid = true;
@@ -235,7 +235,7 @@ public final class PaymentWidgetInitializer {
                                 if (((DatePickerType) paymentInputType.getData()).check()) {
                                     String input_name2 = ((DatePickerType) paymentInputType.getData()).getParams().getInput_name();
                                     Intrinsics.checkNotNull(input_name2);
-                                    arrayList.add(new TransactionData.Params(input_name2, ((DatePickerType) paymentInputType.getData()).getValue(), null, 4, null));
+                                    arrayList.add(new TransactionData.Params(input_name2, ((DatePickerType) paymentInputType.getData()).getValue(), null));
                                     break;
                                 } else {
                                     invalid = true;
@@ -248,7 +248,7 @@ public final class PaymentWidgetInitializer {
                                 if (((DefaultInputType) paymentInputType.getData()).check()) {
                                     String input_name3 = ((DefaultInputType) paymentInputType.getData()).getParams().getInput_name();
                                     Intrinsics.checkNotNull(input_name3);
-                                    arrayList.add(new TransactionData.Params(input_name3, ((DefaultInputType) paymentInputType.getData()).getText(), null, 4, null));
+                                    arrayList.add(new TransactionData.Params(input_name3, ((DefaultInputType) paymentInputType.getData()).getText(), null));
                                     break;
                                 } else {
                                     invalid = true;
@@ -267,10 +267,10 @@ public final class PaymentWidgetInitializer {
                                     // Labels, notifications and dictionaries are keyed by the map
                                     // key, while number, date and text use their descriptor's
                                     // input name.
-                                    arrayList.add(new TransactionData.Params(key, ((LabelOutputType) paymentInputType.getData()).getValue(), null, 4, null));
+                                    arrayList.add(new TransactionData.Params(key, ((LabelOutputType) paymentInputType.getData()).getValue(), null));
                                     break;
                                 } else if (((LabelOutputType) paymentInputType.getData()).getParams().getOptional()) {
-                                    arrayList.add(new TransactionData.Params(key, "", null, 4, null));
+                                    arrayList.add(new TransactionData.Params(key, "", null));
                                     break;
                                 }
                                 invalid = true;
@@ -279,7 +279,7 @@ public final class PaymentWidgetInitializer {
                             break;
                         case 595233003:
                             if (input_type.equals("notification") && (paymentInputType.getData() instanceof NotificationType)) {
-                                arrayList.add(new TransactionData.Params(key, ((NotificationType) paymentInputType.getData()).getDefault_value(), null, 4, null));
+                                arrayList.add(new TransactionData.Params(key, ((NotificationType) paymentInputType.getData()).getDefault_value(), null));
                                 break;
                             }
                             break;
@@ -290,7 +290,7 @@ public final class PaymentWidgetInitializer {
                                     Intrinsics.checkNotNull(dictionaryData);
                                     // The dictionary key goes out as a string, for example 15
                                     // becomes "15".
-                                    arrayList.add(new TransactionData.Params(key, String.valueOf(dictionaryData.getKey()), null, 4, null));
+                                    arrayList.add(new TransactionData.Params(key, String.valueOf(dictionaryData.getKey()), null));
                                     break;
                                 }
                                 invalid = true;

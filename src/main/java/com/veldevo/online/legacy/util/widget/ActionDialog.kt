@@ -16,7 +16,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
-import androidx.core.os.a_2
 
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
@@ -337,15 +336,14 @@ class ActionDialog(private val activity: Activity, private val events: OnDialogA
             // The GIF shown follows the flag. When isOldPassport is false the paper-passport GIF
             // is loaded, otherwise the plastic one. The button text offers the other passport
             // type.
-            RequestBuilder(glideRequestManager.a, glideRequestManager, com.bumptech.glide.load.resource.gif.GifDrawable::class.java, glideRequestManager.b)
-                .A(RequestManager.l)
-                .G(
+            glideRequestManager.asGif()
+                .load(
                     if (isOldPassport == false)
                         gifPaperPassport
                     else
                         gifPlasticPassport
                 )
-                .D(binding.imageView)
+                .into(binding.imageView)
         }
     }
 
@@ -612,9 +610,9 @@ class ActionDialog(private val activity: Activity, private val events: OnDialogA
                     // returns false in both callbacks, so Glide keeps its default handling of
                     // results and failures.
                     Glide.with(activity.applicationContext)
-                        .k(urlImage)
-                        .F(BonusImageListener(binding))
-                        .D(binding.imageView)
+                        .load(urlImage)
+                        .listener(BonusImageListener(binding))
+                        .into(binding.imageView)
                     binding.imageView.visibility = View.VISIBLE
             } else {
                 binding.imageView.visibility = View.GONE
@@ -654,7 +652,7 @@ class ActionDialog(private val activity: Activity, private val events: OnDialogA
             // The cancel label is wrapped in u tags so it renders underlined. From API 24 a compat
             // helper parses the HTML, and on older versions Html.fromHtml is used.
             val txtView = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                a_2.C(html)
+                Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
             } else {
                 Html.fromHtml(html)
             }

@@ -24,7 +24,7 @@ import com.veldevo.online.databinding.DialogDefaultInputTextBinding
 import com.veldevo.online.legacy.service.callback.MyCallback
 import com.veldevo.online.legacy.util.helpers.BaseFunctions
 import com.veldevo.online.legacy.util.helpers.Regex
-import com.veldevo.online.legacy.util.helpers.RegexInputFilter
+import com.veldevo.online.core_ui.utils.RegexInputFilter
 
 /**
  * Builds the app's modal input dialogs and reports every button press to events. Only one dialog

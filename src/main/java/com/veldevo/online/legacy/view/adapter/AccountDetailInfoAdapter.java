@@ -21,7 +21,7 @@ import java.util.List;
  * The adapter keeps the list it was given and does not copy it, so edits made through updateItem
  * show up in the caller's list.
  */
-public final class AccountDetailInfoAdapter extends BaseRecyclerViewAdapter<AccountInfo, AccountDetailInfoAdapter.ViewHolder> {
+public final class AccountDetailInfoAdapter extends BaseRecyclerViewAdapter<ItemSelected<AccountInfo>, AccountInfo, AccountDetailInfoAdapter.ViewHolder> {
    private final ArrayList<AccountInfo> myDataset;
 
    public AccountDetailInfoAdapter(ArrayList<AccountInfo> myDataset) {
@@ -98,7 +98,7 @@ public final class AccountDetailInfoAdapter extends BaseRecyclerViewAdapter<Acco
             // While loading, the loader is started and made visible (0), and the hidden-value text
             // is removed (8); every other state leaves the loader stopped.
             if (item.getState() == AccountInfo.AccountInfoState.LOADING) {
-                this.lottieAnimationView.d();
+                this.lottieAnimationView.playAnimation();
                 this.lottieAnimationView.setVisibility(0);
                 this.textViewHidden.setVisibility(8);
             } else changeViewState(item);
@@ -106,7 +106,7 @@ public final class AccountDetailInfoAdapter extends BaseRecyclerViewAdapter<Acco
 
       private final void changeViewState(AccountInfo item) {
          this.textViewHidden.setVisibility(item.is_hidden() ? 0 : 8);
-          this.lottieAnimationView.a();
+          this.lottieAnimationView.cancelAnimation();
           // 4 is View.INVISIBLE, so the stopped loader still keeps its space and the row layout
           // does not shift.
           this.lottieAnimationView.setVisibility(4);

@@ -22,8 +22,6 @@ import com.veldevo.online.legacy.service.repository.MySingletonRepository
 import com.veldevo.online.legacy.service.repository.local.SharedPreferencesRepository
 import com.veldevo.online.legacy.util.helpers.BaseFunctions
 import com.facebook.shimmer.ShimmerFrameLayout
-import d0.CropTransformation
-import d0.DiskStrategy
 import com.bumptech.glide.request.RequestOptions
 
 class CardHomePagerAdapter(
@@ -223,7 +221,7 @@ class CardHomePagerAdapter(
 
             Glide.with(context)
                 .load(getUrlForStock(card.url))
-                .apply(RequestOptions().transform(DiskStrategy.RESOURCE, CropTransformation(), true))
+                .apply(RequestOptions().fitCenter())
                 .into(holder.imageView)
 
             // Tag 3 marks a stock tap for the shared listener. Account cards use 1 and the add

@@ -104,7 +104,7 @@ class CashbackListAdapter(
             itemView.tag = data
             // Non-recyclable, so every holder shows only the item it was first bound to, which
             // keeps the appended tags and the image from leaking between rows.
-            isRecyclable = false
+            setIsRecyclable(false)
         }
     }
 

@@ -66,7 +66,7 @@ class CreditStatementAdapter(
             holder.itemView.setOnClickListener(listener)
             // Non-recyclable, because the status icon is only ever made visible and never hidden
             // again.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
 
             // The comparison ignores case, so "Credit_Fact" and "credit_fact" both count as a
             // match.

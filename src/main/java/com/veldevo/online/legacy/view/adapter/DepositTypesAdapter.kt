@@ -41,13 +41,13 @@ class DepositTypesAdapter(
         holder.tvWithDrawText.text = data.withdraw_text
 
         // Both branches set an image, so a reused holder never keeps the previous row's icon.
-        if (data.is_fillable()) {
+        if (data.is_fillable) {
             holder.ivFillTextIcon.setImageResource(R.drawable.ic_deposit_complete)
         } else {
             holder.ivFillTextIcon.setImageResource(R.drawable.ic_deposit_close)
         }
 
-        if (data.is_withdrawable()) {
+        if (data.is_withdrawable) {
             holder.ivWithDrawTextIcon.setImageResource(R.drawable.ic_deposit_complete)
         } else {
             holder.ivWithDrawTextIcon.setImageResource(R.drawable.ic_deposit_close)

@@ -72,8 +72,7 @@ class IdentificationStepsAdapter(
             if (data.item.full_image_path.isNullOrEmpty()) {
                 // No cached path yet: load the uploaded image, otherwise fall back to the step icon
                 if (data.item.img.isNullOrEmpty() == false && meta?.payloads?.attestation_imgs_url.isNullOrEmpty() == false) {
-                    Glide.c(context)
-                        .f(context)
+                    Glide.with(context)
                         .load(meta?.payloads?.attestation_imgs_url!! + data.item.img)
                         .into(imageViewPhoto)
                     // Storing the built URL sends later binds of this item to the else branch.
@@ -86,14 +85,12 @@ class IdentificationStepsAdapter(
                     var url =
                         meta.payloads?.attestation_icons_url!! + BaseFunctions.getDisplayMetrics(context) + "/" + data.icon
 
-                    Glide.c(context)
-                        .f(context)
+                    Glide.with(context)
                         .load(url)
                         .into(imageViewPhoto)
                 }
             } else {
-                Glide.c(context)
-                    .f(context)
+                Glide.with(context)
                     .load(data.item.full_image_path)
                     .into(imageViewPhoto)
             }

@@ -25,7 +25,7 @@ public final class SectionsPagerAdapter extends FragmentPagerAdapter {
      */
     public Fragment getItem(int position) {
         if (position == 0) {
-            return AccountActionsFragment.Companion_2.newInstance(this.data);
+            return AccountActionsFragment.Companion.newInstance(this.data);
         }
         return HistoryFragment.Companion.newInstance(true, this.data);
     }

@@ -42,7 +42,7 @@ class ServiceGroupAdapter(
         holder.imageView.isEnabled = data.enabled
 
         data.icon?.let {
-            loadImage(holder.imageView, it)
+            holder.imageView.loadImage(it)
         }
 
         // This greys out disabled items only. Enabled items keep the layout's colours.

@@ -7,7 +7,6 @@ import com.veldevo.online.core_ui.R;
 import com.veldevo.online.core_ui.dialog.EWalletDialogs;
 import com.veldevo.online.core_ui.dialog.model.InfoDialogModel;
 import com.veldevo.online.core_ui.navigation.ActivityNavigation;
-import com.veldevo.online.core_ui.navigation.ActivityNavigationDefaults;
 import com.veldevo.online.core_ui.navigation.NavigationFromKey;
 import com.veldevo.online.core_ui.navigation.Windows;
 
@@ -38,12 +37,10 @@ public interface NavigationFromBanner extends NavigationFromKey {
 
             switch (key){
 
-                // The trailing 12 and null are fixed arguments of
-                // ActivityNavigationDefaults.navigate and are passed unchanged for the card and
-                // banner screens too.
+                // The last two arguments are the navigation defaults (keep the task, hide the
+                // current screen), the same for the card and banner screens.
                 case "offer_new": {
-                    ActivityNavigationDefaults.navigate(activityNavigation, Windows.CreditWebViewActivity,
-                            data, false, false, 12, null);
+                    activityNavigation.navigate(Windows.CreditWebViewActivity, data, false, true);
                     return true;
                 }
 
@@ -54,28 +51,19 @@ public interface NavigationFromBanner extends NavigationFromKey {
                             manageResource.drawable(R.drawable.ic_dialog_info),
                             null,
                             data != null ? data.getString("data") : null,
-                            manageResource.string(R.string.base_action_close),
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            498,
-                            null
+                            manageResource.string(R.string.base_action_close)
                     );
                     dialogs.showInfoDialog(infoDialogModel);
                     return true;
                 }
 
                 case "cards": {
-                    ActivityNavigationDefaults.navigate(activityNavigation, Windows.SelectCardActivity,
-                            data, false, false, 12, null);
+                    activityNavigation.navigate(Windows.SelectCardActivity, data, false, true);
                     return true;
                 }
 
                 case "banner": {
-                    ActivityNavigationDefaults.navigate(activityNavigation, Windows.PopupBannerActivity,
-                            data, false, false, 12, null);
+                    activityNavigation.navigate(Windows.PopupBannerActivity, data, false, true);
                     return true;
                 }
 
@@ -85,8 +73,7 @@ public interface NavigationFromBanner extends NavigationFromKey {
 
                     if (data == null || data.isEmpty()){
                         // Passes null, not data, and 14 instead of the 12 used in other branches.
-                        ActivityNavigationDefaults.navigate(activityNavigation, Windows.IdentificationSliderActivity,
-                                null, false, false, 14, null);
+                        activityNavigation.navigate(Windows.IdentificationSliderActivity, null, false, true);
                         return true;
                     }
                     else {

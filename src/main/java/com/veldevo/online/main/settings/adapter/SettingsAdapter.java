@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veldevo.logger.adapter.ClickDispatcher;
 import com.veldevo.online.core.extention.ImageViewKt;
 import com.veldevo.online.main.R;
 import com.veldevo.online.main.settings.model.SettingsData;
@@ -119,8 +118,8 @@ public final class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.
         SettingsData item = settingsData;
         myViewHolder.bind(item);
         // A new listener is set on every bind, so a recycled row never reports the item it showed
-        // before; 25 selects this adapter's route in the dispatcher.
-        myViewHolder.itemView.setOnClickListener(new ClickDispatcher(25, this, item));
+        // before.
+        myViewHolder.itemView.setOnClickListener(view -> onItemClick(this, item, view));
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.veldevo.online.core.localRepository.ReadIsEditable
 import com.veldevo.online.core_ui.navigation.ActivityNavigation
 import com.veldevo.online.core_ui.navigation.NavigationFromKey
 import com.veldevo.online.core_ui.navigation.Windows
+import com.veldevo.online.core_ui.navigation.navigate
 
 interface SettingsNavigationFromKey : NavigationFromKey {
 

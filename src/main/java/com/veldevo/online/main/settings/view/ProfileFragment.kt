@@ -1,5 +1,7 @@
 package com.veldevo.online.main.settings.view
 
+import com.veldevo.online.core_ui.navigation.startActivity
+import com.veldevo.online.core_ui.navigation.navigateFromKey
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -21,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.veldevo.online.common.extention.copyTextToClipBoard
 import com.veldevo.online.core.extention.loadImage
-import com.veldevo.online.core_ui.base.BaseFragment
+import com.veldevo.online.core_ui.view.BaseFragment
 import com.veldevo.online.core_ui.bottmSheetDialog.model.UniversalBottomSheetModel
 import com.veldevo.online.core_ui.bottmSheetDialog.view.UniversalBottomSheetDialog
 import com.veldevo.online.core_ui.dialog.model.InfoDialogModel
@@ -281,14 +283,14 @@ class ProfileFragment :
             viewModel.googlePlay.collectLatest { model ->
 
                 val model = MultiActionDialogModel(
-                    icon = ContextCompat.getDrawable(requireContext(), R.drawable.star_dialog),
+                    drawable = ContextCompat.getDrawable(requireContext(), R.drawable.star_dialog),
                     title = model.title,
-                    titleText = model.subTitle,
-                    yesButton = model.buttonYesText,
-                    noButton = model.buttonNoText,
-                    coreButton = model.buttonIgnoreText,
-                    yesDialogListener = { navigation.openApplicationOnGooglePlay() },
-                    noDialogListener = { buttonMessageClick() },
+                    message = model.subTitle,
+                    buttonYesText = model.buttonYesText,
+                    buttonNoText = model.buttonNoText,
+                    buttonIgnoreText = model.buttonIgnoreText,
+                    actionYes = { navigation.openApplicationOnGooglePlay() },
+                    actionNo = { buttonMessageClick() },
                 )
 
                 dialogs.showMultiActionDialog(model)
@@ -300,11 +302,11 @@ class ProfileFragment :
             viewModel.changeUser.collectLatest { user ->
 
                 val model = InfoDialogModel(
-                    icon = ContextCompat.getDrawable(requireContext(), R.drawable.signout),
-                    titleText = user.message,
-                    yesText = user.buttonText,
-                    noText = resources.getString(com.veldevo.online.core_ui.R.string.base_action_cancel),
-                    yesDialogListener = {
+                    drawable = ContextCompat.getDrawable(requireContext(), R.drawable.signout),
+                    title = user.message,
+                    buttonText = user.buttonText,
+                    cancelButtonText = resources.getString(com.veldevo.online.core_ui.R.string.base_action_cancel),
+                    action = {
 
                         lifecycleScope.launchWhenStarted {
                             viewModel.logout(requireContext())

@@ -118,7 +118,7 @@ class AccountActionsFragmentViewModel(private val jobCheckRepository: JobCheckRe
                     FullScreenLoadingModel(
                         title = resManagerRepository.getString(R.string.account_title_lock_card),
                         message = resManagerRepository.getString(R.string.account_message_lock_cart),
-                        isLoading = true
+                        status = true
                     )
                 )
 
@@ -127,7 +127,7 @@ class AccountActionsFragmentViewModel(private val jobCheckRepository: JobCheckRe
                     FullScreenLoadingModel(
                         title = resManagerRepository.getString(R.string.account_title_unlock_card),
                         message = resManagerRepository.getString(R.string.account_message_unlock_card),
-                        isLoading = true
+                        status = true
                     )
                 )
             }
@@ -168,7 +168,7 @@ class AccountActionsFragmentViewModel(private val jobCheckRepository: JobCheckRe
                     FullScreenLoadingModel(
                         title = resManagerRepository.getString(R.string.account_title_enable_loading_visa3ds),
                         message = resManagerRepository.getString(R.string.account_message_enable_loading_visa3ds),
-                        isLoading = true
+                        status = true
                     )
                 )
 
@@ -177,7 +177,7 @@ class AccountActionsFragmentViewModel(private val jobCheckRepository: JobCheckRe
                     FullScreenLoadingModel(
                         title = resManagerRepository.getString(R.string.account_title_disable_loading_visa3ds),
                         message = resManagerRepository.getString(R.string.account_message_disable_loading_visa3ds),
-                        isLoading = true
+                        status = true
                     )
                 )
             }
@@ -207,7 +207,7 @@ class AccountActionsFragmentViewModel(private val jobCheckRepository: JobCheckRe
     fun loadAccountAction(account_id: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val response = getGenericResult { apiService.account_action_menu(account_id) }
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 val data = response.body as GlobalResponseModel<CardActionModel, CardAccountData.Meta, DefaultPagination>?
                 val menu = data?.data?.menu?.filterTo(ArrayList()) {
                     supportedKeys.any { key -> it.key == key }
@@ -259,7 +259,7 @@ class AccountActionsFragmentViewModel(private val jobCheckRepository: JobCheckRe
                     it.syncParams?.let { smsData ->
                         jobCheckRepository.startJobCheck(
                             smsData.tryInterval,
-                            JobCheckBody(listOf(smsData.jobId)),
+                            JobCheckBody(arrayListOf(smsData.jobId)),
                             SMSSuccessModel::class.java
                         ) {
                             // This launch uses the scope of the coroutine started above, not
@@ -290,7 +290,7 @@ class AccountActionsFragmentViewModel(private val jobCheckRepository: JobCheckRe
         val data = MutableLiveData<ChangePinCardResponseDataModel>()
         viewModelScope.launch {
             val response = getGenericResult { apiService.changePinCardInfo(accountId) }
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 data.postValue((response.body as GlobalResponseModel<ChangePinCardResponseDataModel, DefaultMeta, DefaultPagination>?)?.data)
             }
         }
@@ -317,7 +317,7 @@ class AccountActionsFragmentViewModel(private val jobCheckRepository: JobCheckRe
         viewModelScope.launch {
             // A null account_id throws inside this coroutine before any request is made.
             val result = getGenericResult { apiService.changePinCardSendSmsCode(account_id!!) }
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 val response = result.body as GlobalResponseModel<ChangePinCardResponseDataModel, ChangePinCardMetaResponseModel, DefaultPagination>?
                 response?.data?.let {
                     // The timer model is posted only when data, message and meta are all present;
@@ -348,7 +348,7 @@ class AccountActionsFragmentViewModel(private val jobCheckRepository: JobCheckRe
         val liveData = MutableLiveData<Pair<String?, Int>>()
         viewModelScope.launch {
             val result = getGenericResult { apiService.setDefaultAccount(actionUrl) }
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 (result.body as GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>?)?.let { data ->
                     liveData.postValue(Pair(data.message, data.code))
                 }

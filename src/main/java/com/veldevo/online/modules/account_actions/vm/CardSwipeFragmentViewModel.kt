@@ -89,7 +89,7 @@ class CardSwipeFragmentViewModel(
             // private key decrypts its reply, so both must come from the same pair.
             val rsaModel = accountDetailInformationRepository.pemRSAKeys()
             cloudResult(
-                success = {
+                successResult = {
                     val response = it?.data?.let { sData ->
                         accountDetailInformationRepository.decodeCVVPemFormat(
                             str = sData,
@@ -100,7 +100,7 @@ class CardSwipeFragmentViewModel(
                         cardCVV.map(data)
                     }
                 },
-                apiCall = {
+                call = {
                     api.accountCVV(
                             accountID = data.id,
                             key = rsaModel.publicKey

@@ -144,7 +144,7 @@ class StatementsAdapter(val onItemClickListener: OnItemClickListener) :
                     stData.titles,
                     true,
                     R.layout.widget_account_statement_header_element
-                ) { param, element ->
+                ) { _, param, element ->
                     element.findViewById<TextView>(R.id.textFromPeriodKeyValue).apply {
                         // Each title renders as key, the separator string from resources, then
                         // value.
@@ -156,7 +156,7 @@ class StatementsAdapter(val onItemClickListener: OnItemClickListener) :
                     stData.totals,
                     true,
                     R.layout.widget_account_statement_header_left_element
-                ) { param, element ->
+                ) { _, param, element ->
                     element.findViewById<TextView>(R.id.textPeriodKey).apply {
                         text = param.key
                     }
@@ -165,7 +165,7 @@ class StatementsAdapter(val onItemClickListener: OnItemClickListener) :
                     stData.totals,
                     true,
                     R.layout.widget_account_statement_header_right_element
-                ) { param, element ->
+                ) { _, param, element ->
                     element.findViewById<TextView>(R.id.textPeriodValue).apply {
                         text = param.value
                     }

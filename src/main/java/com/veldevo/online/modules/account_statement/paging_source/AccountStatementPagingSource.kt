@@ -44,7 +44,7 @@ class AccountStatementPagingSource(
             val result = eWalletService.requestAccountStatement(accountId, params.key ?: paginationConfig.currentPage)
 
             if (result.isSuccessful) {
-                val globalResponseModel = result.body
+                val globalResponseModel = result.body()
                 val statementsDataHeaders =
                     globalResponseModel?.data ?: error("Required value was null.")
 
@@ -63,10 +63,10 @@ class AccountStatementPagingSource(
                     // date rows.
                     if(params.key ?: paginationConfig.currentPage == 1) data.add(
                         StatementsItemData(
-                            item = null,
-                            itemHeader = statementsDataHeaders,
-                            itemHead = null,
-                            0
+                            data = null,
+                            list = statementsDataHeaders,
+                            headers = null,
+                            type = 0
                         )
                     )
 
@@ -79,10 +79,10 @@ class AccountStatementPagingSource(
                     }?.forEach { (k, v) ->
                         if (lastHead != k) {
                             lastHead = k
-                            data.add(StatementsItemData(item = null, itemHeader = null, itemHead = k, 1))
+                            data.add(StatementsItemData(data = null, list = null, headers = k, type = 1))
                         }
                         v.forEach {
-                            it.hasLine =true
+                            it.isHasLine =true
                             it.icon = "$imageUrl${it.icon}"
                             data.add(StatementsItemData(it, null, null, 2))
                         }

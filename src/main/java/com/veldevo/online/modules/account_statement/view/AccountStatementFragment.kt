@@ -23,6 +23,7 @@ import com.veldevo.online.core_ui.bottmSheetDialog.model.UniversalBottomSheetMod
 import com.veldevo.online.core_ui.bottmSheetDialog.view.UniversalBottomSheetDialog
 import com.veldevo.online.core_ui.dialog.showToast
 import com.veldevo.online.core_ui.navigation.Windows
+import com.veldevo.online.core_ui.view.BaseVMFragment
 import com.veldevo.online.history.main.adapter.DefaultLoadStateAdapter
 import com.veldevo.online.legacy.service.model.ParamsData
 import com.veldevo.online.legacy.util.helpers.BaseFunctions
@@ -38,7 +39,7 @@ import kotlin.properties.Delegates
 
 @AndroidEntryPoint
 class AccountStatementFragment :
-        BaseFragment<AccountStatementViewModel>(R.layout.account_statement_fragment, AccountStatementViewModel::class.java),
+        BaseVMFragment<AccountStatementViewModel>(R.layout.account_statement_fragment, AccountStatementViewModel::class.java),
         UniversalBottomSheetDialog.OnUniversalBottomSheetListener,
         StatementsAdapter.OnItemClickListener
 {
@@ -128,8 +129,8 @@ class AccountStatementFragment :
     protected fun infoView(message: String, title: String? = null) {
         recyclerView.visibility = View.GONE
         informationCustomView.visibility = View.VISIBLE
-        informationCustomView.title = title
-        informationCustomView.description = message
+        informationCustomView.setTitle(title)
+        informationCustomView.setDescription(message)
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
@@ -191,11 +192,11 @@ class AccountStatementFragment :
         result = activityResul()
 
         toolbarUtil.init()
-        toolbarUtil.displayHomeEnable = true
+        toolbarUtil.setDisplayHomeEnable(true)
         toolbarUtil.setTitle(requireActivity().intent.getStringExtra(TITLE))
         loader.init()
         linearLoader.init(R.id.base_linear_loader)
-        linearLoader.tintColor = ContextCompat.getColor(requireContext(), R.color.colorUltramarine)
+        linearLoader.setTintColor(ContextCompat.getColor(requireContext(), R.color.colorUltramarine))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

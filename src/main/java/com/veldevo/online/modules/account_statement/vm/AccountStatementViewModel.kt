@@ -27,11 +27,12 @@ import com.veldevo.online.modules.account_statement.model.StatementsItemData
 import com.veldevo.online.modules.account_statement.paging_source.AccountStatementCallBack
 import com.veldevo.online.modules.account_statement.paging_source.AccountStatementRepository
 import com.veldevo.online.modules.events.model.PaginationModel
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
-import paging.sharePagingData
 
 class AccountStatementViewModel(
     handleCloudRequest: HandleCloudRequest,
@@ -161,7 +162,7 @@ class AccountStatementViewModel(
                     // loading, and success reloads the statement list for the same account.
                     jobCheckRepository.startJobCheck(
                         3,
-                        body = JobCheckBody(listOf(it.syncParams.jobId)),
+                        body = JobCheckBody(arrayListOf(it.syncParams.jobId)),
                         String::class.java
                     ) { jobStatus ->
                         when (jobStatus.status) {
@@ -213,12 +214,12 @@ class AccountStatementViewModel(
         val newData = accountStatementRepository.getTransfers(
             config,
             imageUrl,
-            accountId = accountId,
-            callBAck = this
+            accountId,
+            this
         ).cachedIn(viewModelScope)
 
         // PagingData.empty() is the initial state value published before the first page arrives.
-        return newData.sharePagingData(viewModelScope, PagingData.empty())
+        return newData.stateIn(viewModelScope, SharingStarted.Lazily, PagingData.empty())
     }
 
     /**
@@ -226,7 +227,7 @@ class AccountStatementViewModel(
      * configuration.
      */
     private fun defaultPaginationConfig() = PaginationModel(
-        pageIndex = 1,
+        currentPage = 1,
         perPage = 10
     )
 

@@ -52,10 +52,10 @@ class ARActivity :
 
 		BaseFragmentWithoutVM.infoDialog(this,
 			InfoDialogModel(
-				imageDrawable = icon,
+				drawable = icon,
 				message = notSupportedArMessage,
-				firstButtonText = okAction,
-				onFirstButtonClick = { finish() }
+				buttonText = okAction,
+				action = { finish() }
 			)
 		)
 	}
@@ -66,10 +66,10 @@ class ARActivity :
 		val okAction = getString(R.string.ar_action_understand)
 		BaseFragmentWithoutVM.infoDialog(this,
 			InfoDialogModel(
-				imageDrawable = icon,
+				drawable = icon,
 				message = notSupportedArMessage,
-				firstButtonText = okAction,
-				onFirstButtonClick = { viewModel.setARDialogShowed() },
+				buttonText = okAction,
+				action = { viewModel.setARDialogShowed() },
 			)
 		)
 	}

@@ -13,15 +13,9 @@ import com.veldevo.online.R
 import com.veldevo.online.core.BaseFragment
 import com.veldevo.online.modules.ar_calendar.model.ARMediaJsonModel
 import com.veldevo.online.modules.ar_calendar.vm.ARLoadFilesViewModel
-import com.facebook.o_2
+import com.downloader.PRDownloader
+import com.downloader.PRDownloaderConfig
 import com.google.android.material.button.MaterialButton
-import config.DownloaderConfig
-import config.DownloaderConfigBuilder
-import database.DefaultDbHelper
-import downloader.DownloadQueue
-import downloader.DownloaderSettings
-import httpclient.DefaultHttpClient
-import validation.SdkValidator
 import java.io.File
 
 /**
@@ -37,7 +31,7 @@ class ARLoadFilesFragment : BaseFragment<ARLoadFilesViewModel>(
     private lateinit var textViewPercentage: TextView
     lateinit var textViewMessage: TextView
     lateinit var frameLayoutDownload: LinearLayout
-    private lateinit var prDownloaderConfig: DownloaderConfig
+    private lateinit var prDownloaderConfig: PRDownloaderConfig
 
     override fun initialsItemViews(view: View) {
     }
@@ -46,28 +40,17 @@ class ARLoadFilesFragment : BaseFragment<ARLoadFilesViewModel>(
         super.onAttach(context)
         // Downloaded media lives under the app's private files directory in "ar_media/", so it
         // needs no storage permission and is removed with the app.
-        viewModel.urlLocale = ContextWrapper(activity).filesDir.path + "/ar_media/"
-        // Default downloader settings, then a config with the database enabled
-        val httpClient = DefaultHttpClient()
-        val settings = DownloaderSettings.instance
-        // These 20 s timeouts are set on the shared settings instance; the config built below uses
-        // 30 s.
-        settings.readTimeout = 20_000
-        settings.connectTimeout = 20_000
-        settings.userAgent = "PRDownloader"
-        settings.httpClient = httpClient
-        settings.dbHelper = DefaultDbHelper(26)
-        // The queue is initialized only after the shared settings are filled in.
-        DownloadQueue.initialize()
+        viewModel.setUrlLocale(ContextWrapper(activity).filesDir.path + "/ar_media/")
+        // Default downloader settings (20 s timeouts), then a config with the database enabled
+        PRDownloader.initialize(context.applicationContext)
         // Enabling the database in this config lets download state be kept between runs.
-        val build = DownloaderConfigBuilder().apply {
-            databaseEnabled = true
-            readTimeout = 30_000
-            connectTimeout = 30_000
+        val build = PRDownloaderConfig.newBuilder().apply {
+            setDatabaseEnabled(true)
+            setReadTimeout(30_000)
+            setConnectTimeout(30_000)
         }
-        prDownloaderConfig = DownloaderConfig(build)
-        SdkValidator.checkInitialized()
-        com.bumptech.glide.c_2.p(o_2.h, prDownloaderConfig)
+        prDownloaderConfig = build.build()
+        PRDownloader.initialize(context.applicationContext, prDownloaderConfig)
     }
 
     override fun onViewCreated(v: View, b: Bundle?) {
@@ -199,7 +182,7 @@ class ARLoadFilesFragment : BaseFragment<ARLoadFilesViewModel>(
             // The info dialog is shown only if the view model says it has not been shown yet. The
             // cast assumes the host is ARActivity.
             when {
-                !viewModel.isArShowedDialog ->{
+                !viewModel.isArShowedDialog() ->{
                     (activity as ARActivity).infoArDialog()
                 }
             }

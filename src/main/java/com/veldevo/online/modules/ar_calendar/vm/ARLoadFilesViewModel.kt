@@ -61,7 +61,7 @@ class ARLoadFilesViewModel(
         val liveDate = MutableLiveData<ArrayList<ARMediaJsonModel>>()
         viewModelScope.launch(Dispatchers.IO) {
             val response = getGenericResult { apiService.getARCalendarFiles() }
-            response.onSuccess {
+            if (response.isSuccess) response.run {
                 body?.let {
                     it.data?.let {
                         this@ARLoadFilesViewModel.arMediaJsonArray = it
@@ -145,7 +145,7 @@ class ARLoadFilesViewModel(
                 // On error the chain stops here: no further file is requested and the remaining
                 // names stay in the list.
                 override fun onError(error: Error?) {
-                    log.d(error?.a)
+                    log.d(error?.toString())
                 }
             })
     }

@@ -47,14 +47,14 @@ class HelloUserViewModel(
             var textViewHello = "$welcomeMessage, ${userData.name}!"
             _textViewHelloMessage.value = textViewHello
             if (userRepository.happyBirthday()) {
-                textViewHello += " \n${getResManagerRepository().getString(R.string.authentication_message_happy_birthday)}!"
-                // Below API level N the emoji comes from an HTML character reference; from N
-                // onward another helper supplies it.
+                textViewHello += " \n${resManagerRepository.getString(R.string.authentication_message_happy_birthday)}!"
+                // The emoji comes from an HTML character reference; from API level N onward it is
+                // read with the legacy mode flag.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     @Suppress("DEPRECATION")
                     textViewHello += Html.fromHtml("&#127881")
                 } else
-                    textViewHello += androidx.core.os.a_2.i()
+                    textViewHello += Html.fromHtml("&#127881", Html.FROM_HTML_MODE_LEGACY)
                 // Posting again replaces the earlier value, so observers end up with the greeting
                 // plus the birthday line.
                 _textViewHelloMessage.value = textViewHello
@@ -74,13 +74,13 @@ class HelloUserViewModel(
         // reached by these values.
         val timeOfDay = formattedDate.toInt()
         when (timeOfDay) {
-            in 0..5 -> return getResManagerRepository().getString(R.string.authentication_message_good_night)
+            in 0..5 -> return resManagerRepository.getString(R.string.authentication_message_good_night)
 
-            in 6..11 -> return getResManagerRepository().getString(R.string.authentication_message_good_morning)
+            in 6..11 -> return resManagerRepository.getString(R.string.authentication_message_good_morning)
 
-            in 12..17 -> return getResManagerRepository().getString(R.string.authentication_message_good_afternoon)
+            in 12..17 -> return resManagerRepository.getString(R.string.authentication_message_good_afternoon)
 
-            in 18..23 -> return getResManagerRepository().getString(R.string.authentication_message_good_evening)
+            in 18..23 -> return resManagerRepository.getString(R.string.authentication_message_good_evening)
 
             else -> return ""
         }

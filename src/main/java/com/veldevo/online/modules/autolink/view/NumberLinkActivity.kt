@@ -11,7 +11,7 @@ import com.veldevo.online.modules.autolink.vm.NumberLinkViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NumberLinkActivity : BaseActivity(R.layout.activity_number_link) {
+class NumberLinkActivity : Hilt_NumberLinkActivity(R.layout.activity_number_link) {
 
     private val viewModel: NumberLinkViewModel by viewModels()
 

@@ -3,8 +3,6 @@ package com.veldevo.online.modules.autolink.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import util.ensurePrefix
-
 import com.veldevo.online.common_api.auth.model.MainActivityIntentModel
 import com.veldevo.online.core.Dispatchers
 import com.veldevo.online.core.analytics.firebase.FireBaseRepository
@@ -25,9 +23,9 @@ class NumberLinkViewModel(
         _mainActivityIntentModel.postValue(
             MainActivityIntentModel(
                 service = MainActivityIntentModel.Service(
-                    id = "96e8b785-b1b9-11e8-904b-b06ebfbfa715",
-                    phoneNumber = formatPhone,
-                    myPhone = EMPTY_STRING
+                    SERVICE_ID = "96e8b785-b1b9-11e8-904b-b06ebfbfa715",
+                    SERVICE_NUMBER = formatPhone,
+                    SERVICE_AMOUNT = EMPTY_STRING
                 )
             )
         )
@@ -52,6 +50,8 @@ class NumberLinkViewModel(
     }
 
     private fun makeFullNumberFormat(countryCode : String, phoneNumber: String)  = "$countryCode$phoneNumber"
+
+    private fun String.ensurePrefix(prefix: String) = if (startsWith(prefix)) this else prefix + this
 
     override fun screenName(): String? = null
 

@@ -103,7 +103,7 @@ class BaseMapFragment<M,T : BaseMapModel<M>,VH : BaseViewHolder<T>, LISTENER: It
      * window.
      */
     override fun onClusterClick(cluster: Cluster<T>?): Boolean {
-        getViewModel().onClusterClick(cluster)
+        viewModel.onClusterClick(cluster)
         return true
     }
 
@@ -112,7 +112,7 @@ class BaseMapFragment<M,T : BaseMapModel<M>,VH : BaseViewHolder<T>, LISTENER: It
      * listener are notified.
      */
     override fun onClusterItemClick(marker: T): Boolean {
-        getViewModel().onClusterItemClick(marker)
+        viewModel.onClusterItemClick(marker)
         onClusterItemClickListener?.onItemClickListener(marker)
         return true
     }
@@ -127,7 +127,7 @@ class BaseMapFragment<M,T : BaseMapModel<M>,VH : BaseViewHolder<T>, LISTENER: It
 
         // My-location layer and its buttons are turned on only when permission is already held.
         // Otherwise they are left to onLocationPermissionResult.
-        if(getViewModel().checkMapPermission(requireContext())){
+        if(viewModel.checkMapPermission(requireContext())){
             mMap!!.isMyLocationEnabled = true
             mMap!!.setOnMyLocationButtonClickListener(this)
             mMap!!.setOnMyLocationClickListener(this)
@@ -135,7 +135,7 @@ class BaseMapFragment<M,T : BaseMapModel<M>,VH : BaseViewHolder<T>, LISTENER: It
             mMap!!.uiSettings.isCompassEnabled = true
             mMap!!.uiSettings.isMapToolbarEnabled = true
             mMap!!.uiSettings.isZoomGesturesEnabled = true
-            getViewModel().myLocation(requireContext(),mMap)
+            viewModel.myLocation(requireContext(),mMap)
         }
 
         mMap?.uiSettings?.isRotateGesturesEnabled = false
@@ -166,7 +166,7 @@ class BaseMapFragment<M,T : BaseMapModel<M>,VH : BaseViewHolder<T>, LISTENER: It
         // Marker clicks, info windows and info-window clicks are routed through the ClusterManager
         // so it can dispatch them to the cluster callbacks below.
         mMap?.setOnMarkerClickListener(mClusterManager)
-        mMap?.infoWindowAdapter = mClusterManager?.markerManager
+        mMap?.setInfoWindowAdapter(mClusterManager?.markerManager)
         mMap?.setOnInfoWindowClickListener(mClusterManager)
 
         mClusterManager?.setOnClusterClickListener(this)
@@ -193,13 +193,13 @@ class BaseMapFragment<M,T : BaseMapModel<M>,VH : BaseViewHolder<T>, LISTENER: It
     private fun initObservers() {
 
         lifecycleScope.launchWhenStarted {
-            getViewModel().bounds.collect {
+            viewModel.bounds.collect {
                 animateCamereTo(it)
             }
         }
 
         lifecycleScope.launchWhenStarted {
-            getViewModel().permissionLaunch.collect {
+            viewModel.permissionLaunch.collect {
                 if(it){
                     locationPermission.launch(ACCESS_FINE_LOCATION)
                 }
@@ -207,7 +207,7 @@ class BaseMapFragment<M,T : BaseMapModel<M>,VH : BaseViewHolder<T>, LISTENER: It
         }
 
         lifecycleScope.launchWhenStarted {
-            getViewModel().sortByDistance.collect {
+            viewModel.sortByDistance.collect {
 
                 // An empty list shows the empty-data placeholder instead of the list.
                 linearLayoutEmptyData.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
@@ -223,7 +223,7 @@ class BaseMapFragment<M,T : BaseMapModel<M>,VH : BaseViewHolder<T>, LISTENER: It
 
         // Permission is requested right at setup when it is missing. The result path reinitialises
         // the map.
-        if(!getViewModel().checkMapPermission(requireContext())){
+        if(!viewModel.checkMapPermission(requireContext())){
             locationPermission.launch(ACCESS_FINE_LOCATION)
         }
 
@@ -234,13 +234,13 @@ class BaseMapFragment<M,T : BaseMapModel<M>,VH : BaseViewHolder<T>, LISTENER: It
      * then requests the map again so onMapReady reapplies the settings.
      */
     private fun onLocationPermissionResult(isGranted: Boolean) {
-        getViewModel().setLocationPermissionGranted(isGranted)
-        getViewModel().updateLocationUI(requireContext(), mMap)
+        viewModel.locationPermissionGranted = isGranted
+        viewModel.updateLocationUI(requireContext(), mMap)
         initMap()
     }
 
     private fun sortByDistance(list : List<T>){
-        getViewModel().sortByShowingCoordinate(list,mMap)
+        viewModel.sortByShowingCoordinate(list,mMap)
     }
 
     override fun animateTo(latLng: LatLngBounds) {
@@ -271,7 +271,7 @@ class BaseMapFragment<M,T : BaseMapModel<M>,VH : BaseViewHolder<T>, LISTENER: It
     }
 
     override fun onMyLocationClick(location: Location) {
-        getViewModel().myLocation(requireContext(),mMap)
+        viewModel.myLocation(requireContext(),mMap)
     }
 
     /**

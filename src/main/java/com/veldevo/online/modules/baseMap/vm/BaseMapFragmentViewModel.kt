@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import clustering.FragmentObserver
-import clustering.RetryObserver
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.clustering.ClusterItem
 
 class BaseMapFragmentViewModel<M, T  : BaseMapModel<M>> : BaseViewModel() {
 
@@ -34,18 +34,18 @@ class BaseMapFragmentViewModel<M, T  : BaseMapModel<M>> : BaseViewModel() {
     val permissionLaunch = _permissionLaunch.asSharedFlow()
 
 
-    private val _updateSortedData = MutableSharedFlow<Any>()
+    private val _updateSortedData = MutableSharedFlow<List<T>>()
     val sortByDistance = _updateSortedData.asSharedFlow()
 
     var locationPermissionGranted = false
 
-    fun <T: RetryObserver> onClusterClick(cluster: FragmentObserver<T>?) {
+    fun <T: ClusterItem> onClusterClick(cluster: Cluster<T>?) {
         viewModelScope.launch {
             val builder = LatLngBounds.builder()
-            val items = cluster?.getItems()
+            val items = cluster?.items
             if (items != null) {
                 items.forEach {
-                    builder.include(it.getPosition())
+                    builder.include(it.position)
                 }
                 // When the cluster has no items, build() throws, because a bounds needs at least
                 // one point.

@@ -13,11 +13,12 @@ import com.veldevo.online.R
 import com.veldevo.online.common.AccountActionModel
 import com.veldevo.online.common.AccountsData
 import com.veldevo.online.core_ui.R as CoreUiR
-import com.veldevo.online.core_ui.base.BaseFragment
+import com.veldevo.online.core_ui.view.BaseVMFragment
 import com.veldevo.online.core_ui.bottmSheetDialog.model.UniversalBottomSheetModel
 import com.veldevo.online.core_ui.bottmSheetDialog.view.UniversalBottomSheetDialog
 import com.veldevo.online.core_ui.dialog.model.InfoDialogModel
 import com.veldevo.online.core_ui.navigation.Windows
+import com.veldevo.online.core_ui.navigation.startActivity
 import com.veldevo.online.main.home.card.view.AddCardBottomSheet
 import com.veldevo.online.main.home.card.vm.HomeCardsViewModel
 import com.veldevo.online.modules.card_and_account.adapter.CardsAndAccountsAdapter
@@ -27,8 +28,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CardAndAccountFragment :
-    BaseFragment<AccountsViewModel>(
-        layout = R.layout.fragment_new_card_and_account, clazz = AccountsViewModel::class.java,
+    BaseVMFragment<AccountsViewModel>(
+        layoutId = R.layout.fragment_new_card_and_account, clazz = AccountsViewModel::class.java,
     ),
     UniversalBottomSheetDialog.OnUniversalBottomSheetListener, CardsAndAccountsAdapter.OnItemClickListener {
     private lateinit var recyclerView: RecyclerView
@@ -70,10 +71,10 @@ class CardAndAccountFragment :
         // list leaves the old adapter and keeps the loader showing.
         viewModel.observeDataCardAndAccountCommunication(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
-                loader.show(show = false)
+                loader.show(false)
                 adapter = CardsAndAccountsAdapter(
-                    items = it,
-                    onClickListener = this,
+                    list = it,
+                    onItemClick = this,
                 )
                 recyclerView.adapter = adapter
                 return@observeDataCardAndAccountCommunication
@@ -125,7 +126,7 @@ class CardAndAccountFragment :
             Intent().apply {
                 putExtra("ACCOUNT", item)
             }
-        navigation.startActivity(target = Windows.AccountActivity, intent = intent)
+        navigation.startActivity(Windows.AccountActivity, intent)
     }
 
     override fun onItemSelected(
@@ -153,7 +154,7 @@ class CardAndAccountFragment :
                     }
                 // Only the card-attach flows go through the launcher, so only they can deliver the
                 // actions list handled above.
-                navigation.startActivityForResult(target = Windows.CardAttachActivity, intent = intent, activityResultLauncher = result)
+                navigation.startActivityForResult(Windows.CardAttachActivity, intent, result)
                 return
             }
             ADD_CARD_BUTTON -> {
@@ -164,7 +165,7 @@ class CardAndAccountFragment :
                         putExtra(TITLE, item.title)
                         putExtra(CARD_TYPE, "VELDEVO")
                     }
-                navigation.startActivityForResult(target = Windows.CardAttachActivity, intent = intent, activityResultLauncher = result)
+                navigation.startActivityForResult(Windows.CardAttachActivity, intent, result)
                 return
             }
             SERVICE -> {
@@ -172,7 +173,7 @@ class CardAndAccountFragment :
                     Intent().apply {
                         putExtra(ID, item.serviceId)
                     }
-                navigation.startActivity(target = Windows.PaymentActivity, intent = intent)
+                navigation.startActivity(Windows.PaymentActivity, intent)
                 return
             }
             ADD_CARD_FOREIGN -> {
@@ -184,19 +185,19 @@ class CardAndAccountFragment :
                         putExtra(API, item.subTitle)
                         putExtra(TITLE, item.title)
                     }
-                navigation.startActivity(target = Windows.AttachForeignCardActivity, intent = intent)
+                navigation.startActivity(Windows.AttachForeignCardActivity, intent)
                 return
             }
         }
         // Unknown item id: suggest updating the app
         dialogs.showInfoDialog(
             InfoDialogModel(
-                icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_dialog_info),
+                drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_dialog_info),
                 title = getString(R.string.base_message_update_app),
-                text = getString(R.string.base_message_allow_in_new_version),
-                firsActionText = getString(R.string.base_action_update),
-                secondActionText = getString(R.string.base_action_close),
-                firstAction = { navigation.openApplicationOnGooglePlay() },
+                message = getString(R.string.base_message_allow_in_new_version),
+                buttonText = getString(R.string.base_action_update),
+                cancelButtonText = getString(R.string.base_action_close),
+                action = { navigation.openApplicationOnGooglePlay() },
             ),
         )
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import com.veldevo.online.common.AccountsData
 import com.veldevo.online.common.MultiType
 import com.veldevo.online.core.Dispatchers
+import com.veldevo.online.core.SVariables
 import com.veldevo.online.core.analytics.DataAnalyticsSystemRepository
 import com.veldevo.online.core.cloudErrorHandlerRepository.HandleCloudRequest
 import com.veldevo.online.core.localRepository.SaveAddButton
@@ -66,8 +67,8 @@ class AccountsViewModel (
         // watched in observeAccounts, not directly from the response.
         dispatchers.launchBackground {
             cloudResult(
-                call = { cardAndAccounts.fetchCardAndAccount() },
-                response = {
+                call = { cardAndAccounts.cardAndAccounts(SVariables.ACCOUNTS, false) },
+                successResult = {
                     val d = it?.data
                     if (d != null) accountRepository.save(d)
                     it?.meta?.addButton?.let { s -> saveAddButton.save(s) }

@@ -11,7 +11,7 @@ import com.veldevo.online.core.BaseViewModel
 import com.veldevo.online.modules.currency_exchange.model.ExchangeRatesModel
 
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 
 class CurrencyExchangeViewModel : BaseViewModel() {
     init {
@@ -25,14 +25,14 @@ class CurrencyExchangeViewModel : BaseViewModel() {
         // A non-null bundle means the view is being restored, so no request is made and the
         // LiveData keeps its prior value.
         if (bundle == null) {
-            viewModelScope.launch(n0_2.b) {
+            viewModelScope.launch(Dispatchers.IO) {
                 setLoading(true)
                 // Runs on the dispatcher passed to launch, so results are delivered with postValue
                 // rather than setValue.
                 val response = getResult {
                     apiService.getCurrencies()
                 }
-                if (response.isSucces) {
+                if (response.isSucces()) {
                     (_currency)
                         .postValue(
                             (response.data as ArrayList<ExchangeRatesModel>).apply {

@@ -11,7 +11,6 @@ import com.veldevo.online.R
 import com.veldevo.online.common.extention.inflateWithIt
 import com.veldevo.online.core.extension_fun.loadImage
 import com.veldevo.online.core_ui.adapter.BaseViewHolder
-import com.veldevo.online.legacy.service.model.NotificationItemData
 import com.veldevo.online.modules.events.model.BaseItemViewType
 import com.veldevo.online.modules.events.model.HeaderModel
 import com.veldevo.online.modules.events.model.NotificationsDataModel
@@ -25,11 +24,11 @@ class NotificationsAdapter(
 ) : PagingDataAdapter<BaseItemViewType, RecyclerView.ViewHolder>(
     DiffUtilCallBack()
 ) {
-    interface OnItemLongClickListener {
+    fun interface OnItemLongClickListener {
         fun onItemLongClick(item: NotificationsDataModel, view: View)
     }
 
-    interface OnLinkClickListener {
+    fun interface OnLinkClickListener {
         fun onLinkClick(item: NotificationsDataModel)
     }
 
@@ -72,17 +71,15 @@ class NotificationsAdapter(
             oldItem: BaseItemViewType,
             newItem: BaseItemViewType
         ): Boolean {
-            // Both items are cast to NotificationItemData, so a list item of any other type throws
-            // ClassCastException here; two items with null actions compare as the same item.
-            return (oldItem as NotificationItemData).action?.name == (newItem as NotificationItemData).action?.name
+            // Two items with null actions (headers included) compare as the same item.
+            return (oldItem as? NotificationsDataModel)?.action?.name == (newItem as? NotificationsDataModel)?.action?.name
         }
 
         override fun areContentsTheSame(
             oldItem: BaseItemViewType,
             newItem: BaseItemViewType
         ): Boolean {
-            // Both items are cast to HeaderModel, so this throws for any item of another type.
-            return (oldItem as HeaderModel) == (newItem as HeaderModel)
+            return oldItem == newItem
         }
 
     }

@@ -8,13 +8,13 @@ import com.veldevo.online.modules.events.api.EventsApi
 import com.veldevo.online.modules.events.model.BaseItemViewType
 import com.veldevo.online.modules.events.model.PaginationModel
 import kotlinx.coroutines.flow.Flow
-import observer.FragmentObserver
+import com.veldevo.online.modules.events.calbacks.NotificationsCallback
 
 interface NotificationPagingRepository {
 
     fun requestNotifications(
         pagination: PaginationModel,
-        callback: FragmentObserver
+        callback: NotificationsCallback
     ): Flow<PagingData<BaseItemViewType>>
 
     class Base(
@@ -24,7 +24,7 @@ interface NotificationPagingRepository {
 
         override fun requestNotifications(
             pagination: PaginationModel,
-            callback: FragmentObserver
+            callback: NotificationsCallback
         ): Flow<PagingData<BaseItemViewType>> {
             // The page size is taken from the caller; a zero or negative value is rejected by
             // PagingConfig.

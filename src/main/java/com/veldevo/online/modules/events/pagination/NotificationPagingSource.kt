@@ -11,12 +11,12 @@ import com.veldevo.online.modules.events.model.NotificationsMetaModel
 import com.veldevo.online.modules.events.model.PaginationModel
 import com.veldevo.online.modules.events.pagination.base_paging.BasePagingSource
 import retrofit2.Response as ApiResult
-import observer.FragmentObserver
+import com.veldevo.online.modules.events.calbacks.NotificationsCallback
 
 internal class NotificationPagingSource(
     private val eventsApi: EventsApi,
     private val deviceMetrics: DeviceMetrics,
-    private val callback: FragmentObserver
+    private val callback: NotificationsCallback
 ) : BasePagingSource.Base<NotificationsDataModel, NotificationsMetaModel, BaseItemViewType>() {
 
     /**

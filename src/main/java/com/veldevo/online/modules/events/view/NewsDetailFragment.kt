@@ -47,7 +47,7 @@ class NewsDetailFragment private constructor(): BaseNetworkFragment<NewsDetailVi
     private fun initObservers(){
         // A missing news id fails fast here instead of loading nothing.
         viewModel.loadNewsById(checkNotNull(arguments?.getString(NEWS_ID))).observe(viewLifecycleOwner) { model ->
-            loadImage(imageView, "${arguments?.getString(IMAGE_URL)}${model.image}")
+            imageView.loadImage("${arguments?.getString(IMAGE_URL)}${model.image}")
             dateTextView.text = arguments?.getString(DATE)
             titleTextView.text = model.title
             bodyTextView.text = model.body

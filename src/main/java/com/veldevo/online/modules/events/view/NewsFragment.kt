@@ -7,6 +7,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import com.veldevo.online.R
 import com.veldevo.online.core_ui.extention.transaction
+import com.veldevo.online.core_ui.view.BaseVMFragment
 import com.veldevo.online.modules.events.adapter.NewsAdapter
 import com.veldevo.online.modules.events.model.NewsDataModel
 import com.veldevo.online.modules.events.vm.NewsViewModel
@@ -15,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NewsFragment : PermissionBaseVmFragment<NewsViewModel>(
+class NewsFragment : BaseVMFragment<NewsViewModel>(
     R.layout.fragment_notifications, NewsViewModel::class.java
 ), NewsAdapter.onItemClickListener {
 

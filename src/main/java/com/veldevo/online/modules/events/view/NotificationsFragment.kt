@@ -13,9 +13,13 @@ import com.veldevo.online.R
 import com.veldevo.online.common.extention.copyTextToClipBoard
 import com.veldevo.online.core.menu.model.ServiceMenuData
 import com.veldevo.online.core_ui.dialog.showToast
+import com.veldevo.online.core_ui.navigation.navigateFromKey
+import com.veldevo.online.core_ui.navigation.navigateToCategory
+import com.veldevo.online.core_ui.view.BaseVMFragment
 import com.veldevo.online.legacy.util.helpers.BaseFunctions
 import com.veldevo.online.legacy.view.ui.activities.IdentificationStepsActivity
 import com.veldevo.online.modules.events.adapter.NotificationsAdapter
+import com.veldevo.online.modules.events.model.BaseItemViewType
 import com.veldevo.online.modules.events.model.NotificationsDataModel
 import com.veldevo.online.modules.events.model.NotificationsMetaModel
 import com.veldevo.online.modules.events.vm.NotificationsViewModel
@@ -23,7 +27,7 @@ import com.veldevo.online.ui_component.auth.customview.InformationCustomView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationsFragment : VmFragment<NotificationsViewModel>(
+class NotificationsFragment : BaseVMFragment<NotificationsViewModel>(
     R.layout.fragment_notifications, NotificationsViewModel::class.java
 ), PopupMenu.OnMenuItemClickListener {
 
@@ -67,7 +71,7 @@ class NotificationsFragment : VmFragment<NotificationsViewModel>(
         observeNotificationsData(this@NotificationsFragment.viewLifecycleOwner) {
             // The observer delivers an untyped value, so it is cast to the notification paging
             // data; a different type would throw here.
-            val result = it as PagingData<NotificationsDataModel>
+            val result = it as PagingData<BaseItemViewType>
             submitNotifications(result)
         }
         observerCategory(this@NotificationsFragment.viewLifecycleOwner) { data ->
@@ -78,7 +82,7 @@ class NotificationsFragment : VmFragment<NotificationsViewModel>(
         }
     }
 
-    private fun submitNotifications(data: PagingData<NotificationsDataModel>) {
+    private fun submitNotifications(data: PagingData<BaseItemViewType>) {
         // Submission is tied to the view lifecycle so paging stops when the view is destroyed.
         adapter.submitData(viewLifecycleOwner.lifecycle, data)
     }
@@ -107,7 +111,7 @@ class NotificationsFragment : VmFragment<NotificationsViewModel>(
                 copyTextToClipBoard(requireContext(),shareText.toString())
             }
             R.id.action_share -> {
-                BaseFunctions.shareText(shareText, requireContext())
+                BaseFunctions.shareText(shareText.orEmpty(), requireContext())
             }
             else -> return false
         }

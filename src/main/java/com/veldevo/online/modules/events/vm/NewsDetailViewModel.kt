@@ -26,7 +26,7 @@ class NewsDetailViewModel(
     fun loadNewsById(id: String): LiveData<NewsDetailModel> = MutableLiveData<NewsDetailModel>().apply {
         dispatchers.launchBackground {
             cloudResult(
-                singleCall = {
+                successResult = {
                     it?.data?.let { detailModel ->
                         detailModel.image = deviceMetrics.displayMetrics() + "/" + detailModel.image
                         // postValue is used because this runs on a background dispatcher; setValue

@@ -9,12 +9,14 @@ import com.veldevo.online.core.analytics.DataAnalyticsSystemRepository;
 import com.veldevo.online.core.cloudErrorHandlerRepository.HandleCloudRequest;
 import com.veldevo.online.core_ui.vm.BaseNetworkViewModel;
 import com.veldevo.online.modules.events.calbacks.NewsCallback;
+import com.veldevo.online.modules.events.model.NewsDataModel;
 import com.veldevo.online.modules.events.model.PaginationModel;
 import com.veldevo.online.modules.events.pagination.NewsPagingRepository;
 
 import kotlinx.coroutines.flow.Flow;
 
-import flow.FlowUtils;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 
 /**
  * Pages news and keeps the most recent image host reported by the paging source.
@@ -49,8 +51,8 @@ public final class NewsViewModel extends BaseNetworkViewModel implements NewsCal
     * starts at page 1 with page size 20. The result is cached in the viewModelScope and begins as
     * empty PagingData until the first page arrives.
     */
-   public final Flow loadData() {
-      return FlowUtils.stateIn(CachedPagingDataKt.cachedIn(this.newsPagingRepository.requestNews(new PaginationModel(1, 0, 20, 0, 0, 0, 58, null), this), ViewModelKt.getViewModelScope(this)), ViewModelKt.getViewModelScope(this), PagingData.Companion.empty());
+   public final Flow<PagingData<NewsDataModel>> loadData() {
+      return FlowKt.stateIn(CachedPagingDataKt.cachedIn(this.newsPagingRepository.requestNews(new PaginationModel(1, 0, 20, 0, 0, 0), this), ViewModelKt.getViewModelScope(this)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), PagingData.Companion.empty());
    }
 
    @Override

@@ -22,9 +22,10 @@ import com.veldevo.online.modules.events.model.NotificationsMetaModel
 import com.veldevo.online.modules.events.model.PaginationModel
 import com.veldevo.online.modules.events.pagination.NotificationPagingRepository
 
-import observer.FragmentObserver
+import com.veldevo.online.modules.events.calbacks.NotificationsCallback
 
-import pagingflow.stateInPaging
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 
 class NotificationsViewModel(
     handleCloudRequest: HandleCloudRequest,
@@ -36,7 +37,7 @@ class NotificationsViewModel(
     private val readMenu: ReadMenu,
     private val categoryCommunication: CategoryCommunication,
 ) : BaseNetworkViewModel(handleCloudRequest, dataAnalyticsSystemRepository, dispatchers),
-    FragmentObserver {
+    NotificationsCallback {
 
     /**
      * Paging starts once per ViewModel instance, so the list survives configuration changes
@@ -56,9 +57,9 @@ class NotificationsViewModel(
      * until the first page arrives.
      */
     private fun newPagingSource() = notificationPagingRepository
-        .requestNotifications(paginationModel = PaginationModel(page = 1, pageSize = 20), fragmentObserver = this)
+        .requestNotifications(pagination = PaginationModel(currentPage = 1, perPage = 20), callback = this)
         .cachedIn(viewModelScope)
-        .stateInPaging(viewModelScope, PagingData.empty())
+        .stateIn(viewModelScope, SharingStarted.Eagerly, PagingData.empty())
 
     /**
      * Nothing is emitted when the notification has no action or the action has no id, or when the
@@ -68,17 +69,15 @@ class NotificationsViewModel(
         dispatchers.launchBackground {
             val action = data.action ?: return@launchBackground
             val id = action.id ?: return@launchBackground
-            await(
-                readMenu.readChildById(id = id)
-            )?.let {
+            readMenu.readChildById(itemID = id).await()?.let {
                 categoryCommunication.map(it)
             }
         }
     }
 
     /**
-     * Called by the paging repository through FragmentObserver, since this ViewModel is passed as
-     * fragmentObserver; it forwards meta data separately from the item stream.
+     * Called by the paging repository through NotificationsCallback, since this ViewModel is passed as
+     * callback; it forwards meta data separately from the item stream.
      */
     override fun setMetaModel(model: NotificationsMetaModel) {
         metaCommunication.map(model)

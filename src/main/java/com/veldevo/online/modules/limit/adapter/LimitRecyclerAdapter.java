@@ -38,7 +38,7 @@ public final class LimitRecyclerAdapter extends RecyclerView.Adapter<LimitRecycl
         Context context = parent.getContext();
         // Each row view is built in code with no XML layout; the extra arguments pass defaults for
         // attribute-set parameters.
-        LimitCustomView view = new LimitCustomView(context, null, 2, null);
+        LimitCustomView view = new LimitCustomView(context, null);
         return new LimitViewHolder(view);
     }
 

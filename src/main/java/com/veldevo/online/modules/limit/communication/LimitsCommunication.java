@@ -13,7 +13,7 @@ public interface LimitsCommunication extends Communication.Mutable<ArrayList<Lim
      */
     public final class Base extends Communication.PostUpdate<ArrayList<LimitData>> implements LimitsCommunication {
         public Base() {
-            super(null, 1, null);
+            super();
         }
     }
 }

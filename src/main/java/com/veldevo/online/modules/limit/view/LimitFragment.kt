@@ -30,8 +30,8 @@ class LimitFragment: Hilt_LimitFragment<LimitViewModel>(R.layout.fragment_limit,
 
         toolbarUtil.run {
             init()
-            displayHomeEnable = true
-            title = getString(R.string.account_title_limits)
+            setDisplayHomeEnable(true)
+            setTitle(getString(R.string.account_title_limits))
         }
 
         loader.init()

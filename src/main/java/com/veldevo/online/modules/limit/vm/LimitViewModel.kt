@@ -26,12 +26,12 @@ class LimitViewModel(
         // limitsCommunication, never as a return value.
         dispatchers.launchBackground {
             cloudResult(
-                handleSuccess = {
+                successResult = {
                     it?.data?.let {
                         limitsCommunication.map(it)
                     }
                 },
-                apiCall = {
+                call = {
                     limitsApi.accountInfoLimit(accountId)
                 })
         }

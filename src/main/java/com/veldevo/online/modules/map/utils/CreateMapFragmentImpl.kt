@@ -9,7 +9,6 @@ import com.veldevo.online.modules.baseMap.model.BaseMapAdapterModel
 import com.veldevo.online.modules.map.model.DataModel
 import com.veldevo.online.modules.map.model.MapFilterModel
 import com.veldevo.online.modules.map.model.Meta
-import retrofit2.Response
 
 class CreateMapFragmentImpl(
     private val settingsRepository: SettingsRepository,
@@ -18,8 +17,8 @@ class CreateMapFragmentImpl(
 ) : CreateMapFragment {
 
     override suspend fun create(
-        result: NetworkResult<Response<APIResponseModel<DataModel?, Meta?>>>
-    ): BaseMapAdapterModel<String?, Int?, String?> {
+        result: NetworkResult<APIResponseModel<DataModel, Meta>>
+    ): BaseMapAdapterModel<String, Int, String> {
         // Casts without a check: a null or non-Meta meta throws here, before anything is saved.
         val meta = result.meta as Meta
         // The interval is stored only when present; a null leaves the saved value unchanged.
@@ -30,7 +29,7 @@ class CreateMapFragmentImpl(
     override suspend fun mapper(
         model: DataModel,
         meta: Meta
-    ): BaseMapAdapterModel<String?, Int?, String?> {
+    ): BaseMapAdapterModel<String, Int, String> {
         // Icon base prefers the server URL, falling back to the stored setting, then appends
         // display metrics and "/". A null maps_icon_way has no fallback and becomes the text
         // "null" in the path.
@@ -44,7 +43,7 @@ class CreateMapFragmentImpl(
     }
 
     override suspend fun scheduleFilter(
-        result: NetworkResult<Response<APIResponseModel<ArrayList<MapFilterModel>?, DefaultMeta?>>>
+        result: NetworkResult<APIResponseModel<ArrayList<MapFilterModel>, DefaultMeta>>
     ): ArrayList<MapFilterModel>? {
         // An unchecked cast, so a null payload throws and nothing is saved.
         val data = result.data as ArrayList<MapFilterModel>
@@ -53,7 +52,7 @@ class CreateMapFragmentImpl(
     }
 
     override suspend fun typeFilter(
-        result: NetworkResult<Response<APIResponseModel<ArrayList<MapFilterModel>?, DefaultMeta?>>>
+        result: NetworkResult<APIResponseModel<ArrayList<MapFilterModel>, DefaultMeta>>
     ): ArrayList<MapFilterModel>? {
         val data = result.data as ArrayList<MapFilterModel>
         mapDataUtils.saveMapType(data)

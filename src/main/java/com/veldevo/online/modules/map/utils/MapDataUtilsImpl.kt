@@ -60,11 +60,12 @@ class MapDataUtilsImpl constructor(
      */
     override suspend fun getCoordinate(): BaseMapAdapterModel<String, Int, String>? {
         return try {
-            localeStorageRepository.getString(COORDINATE)?.let {
+            localeStorageRepository.getStringValue(COORDINATE, null)?.let {
+                @Suppress("UNCHECKED_CAST")
                 jsonParseRepository.fromJson(
                     it,
                     BaseMapAdapterModel::class.java
-                )
+                ) as BaseMapAdapterModel<String, Int, String>
             }
         } catch (ex: Exception) {
             null
@@ -83,7 +84,7 @@ class MapDataUtilsImpl constructor(
      */
     override suspend fun getType(): ArrayList<MapFilterModel>? {
         return try {
-            localeStorageRepository.getString(TYPE)?.let {
+            localeStorageRepository.getStringValue(TYPE, null)?.let {
                 @Suppress("UNCHECKED_CAST")
                 jsonParseRepository.fromJson(
                     it,
@@ -103,7 +104,7 @@ class MapDataUtilsImpl constructor(
 
     override suspend fun getSchedule(): ArrayList<MapFilterModel>? {
         return try {
-            localeStorageRepository.getString(SCHEDULE)?.let {
+            localeStorageRepository.getStringValue(SCHEDULE, null)?.let {
                 @Suppress("UNCHECKED_CAST")
                 jsonParseRepository.fromJson(
                     it,

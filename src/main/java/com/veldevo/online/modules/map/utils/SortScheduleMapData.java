@@ -13,7 +13,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m4.FilterKeys;
 
 /**
  * Applies only schedule keys. Any other key, or a null or empty one, returns the original list

@@ -10,7 +10,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m4.FilterKeys;
 
 /**
  * The counterpart of the schedule filter. It handles every non-schedule key by exact coordinate

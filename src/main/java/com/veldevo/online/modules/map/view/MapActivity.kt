@@ -68,9 +68,9 @@ class MapActivity :
             null,
             getString(R.string.map_error_message_google_map_not_available),
             getString(R.string.base_action_close),
-            onNegativeListener = this::finish
+            action = this::finish
         )
-        infoDialog(model)
+        infoDialog(this, model)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -172,7 +172,7 @@ class MapActivity :
 
         // The adapter is built before the fragment because the fragment takes it as an argument;
         // both are rebuilt each time this LiveData emits.
-        createMapFragment.observe(context) { model ->
+        getCreateMapFragment().observe(context) { model ->
             adapter = CreditMapRecyclerViewAdapter(model!!)
                 .apply { listener(context) }
 
@@ -181,7 +181,7 @@ class MapActivity :
             BaseMapFragment.newInstance(
                 adapter!!, items = model.items
             )
-                .apply { setOnClusterItemClickListener(context) }
+                .apply { onClusterItemClickListener = context }
                 .apply { this@MapActivity.updateListener = this }
                 .apply { transaction(R.id.mapContainer, this) }
         }
@@ -189,14 +189,14 @@ class MapActivity :
         // The launchWhenStarted blocks suspend collection while the activity is below STARTED and
         // resume when it starts again.
         lifecycleScope.launchWhenStarted {
-            updateAdapter
+            getUpdateAdapter()
                 .collectLatest { items ->
                     updateListener?.onUpdate(items)
                     adapter?.updateData(items)
                 }
         }
         lifecycleScope.launchWhenStarted {
-            intent
+            getIntent()
                 .collectLatest { navigationIntent ->
                     if (navigationIntent.resolveActivity(packageManager) != null) {
                         startActivity(navigationIntent)
@@ -206,7 +206,7 @@ class MapActivity :
         // Selected style is a blue background, white text and a close icon; the clean flows below
         // switch back to gray, black and the down arrow.
         lifecycleScope.launchWhenStarted {
-            scheduleSelect
+            getScheduleSelect()
                 .collectLatest { selectSchedule ->
                     llWorkingMode.setBackgroundResource(R.drawable.background_rounded_blue)
                     tvWorkingMode.text = selectSchedule
@@ -215,7 +215,7 @@ class MapActivity :
                 }
         }
         lifecycleScope.launchWhenStarted {
-            cleanTypeSelect
+            getCleanTypeSelect()
                 .collectLatest{nameTypeSelect->
                     ivFilter.setImageResource(R.drawable.arrow_down_map)
                     tvFilter.setTextColor(Color.BLACK)
@@ -224,7 +224,7 @@ class MapActivity :
                 }
         }
         lifecycleScope.launchWhenStarted {
-            cleanScheduleSelect
+            getCleanScheduleSelect()
                 .collectLatest { nameScheduleSelect ->
                     tvWorkingMode.text = nameScheduleSelect
                     tvWorkingMode.setTextColor(Color.BLACK)
@@ -233,7 +233,7 @@ class MapActivity :
                 }
         }
         lifecycleScope.launchWhenStarted {
-            typeSelect
+            getTypeSelect()
                 .collectLatest { selectTypeText ->
                     ivFilter.setImageResource(R.drawable.close_icon)
                     llFilter.setBackgroundResource(R.drawable.background_rounded_blue)
@@ -242,7 +242,7 @@ class MapActivity :
                 }
         }
         lifecycleScope.launchWhenStarted {
-            resetVisibility
+            getResetVisibility()
                 .collectLatest{isVisible->
                     llResetAllFilter.isVisible = isVisible
                     // Hiding the reset button restores both chips to the unselected gray style,
@@ -258,7 +258,7 @@ class MapActivity :
                 }
         }
         lifecycleScope.launchWhenStarted {
-            showBottomSheed
+            getShowBottomSheed()
                 .collectLatest{ bsModel->
                     UniversalBottomSheetDialog
                         .newInstance(bsModel)

@@ -37,7 +37,7 @@ class MapViewModel : BaseViewModel() {
     private val _intent = MutableSharedFlow<Intent>()
     private val intent = _intent.asSharedFlow()
 
-    private val mapDataUtils: MapDataUtils by lazy { MapDataUtilsImpl(getLocaleStorageRepository(), getJsonParser()) }
+    private val mapDataUtils: MapDataUtils by lazy { MapDataUtilsImpl(localeStorageRepository, jsonParser) }
 
     private val _createMapFragment = MutableLiveData<BaseMapAdapterModel<String, Int, String>>()
     private val createMapFragment = _createMapFragment as LiveData<BaseMapAdapterModel<String, Int, String>>
@@ -45,7 +45,7 @@ class MapViewModel : BaseViewModel() {
     private val _showBottomSheed = MutableSharedFlow<UniversalBottomSheetModel>()
     private val showBottomSheed: SharedFlow<UniversalBottomSheetModel> = _showBottomSheed.asSharedFlow()
 
-    private val _updateAdapter = MutableSharedFlow<Any?>()
+    private val _updateAdapter = MutableSharedFlow<List<BaseMapAdapterModel.Item<String, Int, String>>>()
     private val updateAdapter = _updateAdapter.asSharedFlow()
 
     private val _schedules = MutableLiveData <ArrayList<MapFilterModel>>()
@@ -68,13 +68,13 @@ class MapViewModel : BaseViewModel() {
     private val resetVisibility = _resetVisibility.asSharedFlow()
 
     private val createMap: CreateMapFragment =
-        CreateMapFragmentImpl(getSettingsRepository(), getDeviceRepository(), mapDataUtils)
+        CreateMapFragmentImpl(settingsRepository, deviceRepository, mapDataUtils)
 
     var typeSort = ""
     var scheduleSort = ""
 
-    private val scheduleText: String = getResManagerRepository().getString(R.string.map_other_work_mode)
-    val typesText: String = getResManagerRepository().getString(R.string.map_other_popular)
+    private val scheduleText: String = resManagerRepository.getString(R.string.map_other_work_mode)
+    val typesText: String = resManagerRepository.getString(R.string.map_other_popular)
 
 
     fun coordinates(bundle: Bundle?) {
@@ -83,7 +83,7 @@ class MapViewModel : BaseViewModel() {
         if(bundle != null) {
             // With a saved state the view model already holds the map model, so only its items are
             // reset from the kept copy. If dataModel is null nothing is restored.
-            _createMapFragment.value?.setItems(dataModel?.getItems()?.copy() ?: return)
+            _createMapFragment.value?.items = dataModel?.items?.copy() ?: return
             return
         }
 
@@ -99,26 +99,26 @@ class MapViewModel : BaseViewModel() {
                 val data = mapDataUtils.getCoordinate() as BaseMapAdapterModel<String, Int, String>?
 
                 if (data != null) {
-                    data.getItems().forEach { it.setRouteIcon(R.drawable.way) }
+                    data.items.forEach { it.routeIcon = R.drawable.way }
                     // dataModel keeps its own copy of the items as the unsorted base that the
                     // filters sort from, apart from the list handed to the map fragment.
-                    dataModel = BaseMapAdapterModel(data.getHasRouteIcon(), data.getItems().copy())
+                    dataModel = BaseMapAdapterModel(data.hasRouteIcon, data.items.copy())
                     _createMapFragment.postValue(data)
                 }
                 setLoading(false)
                 return@launch
             }
 
-            val result = getResult { getApiService().coordinates() }
+            val result = getResult { apiService.coordinates() }
 
             if (!result.isSucces()) {
-                getErrorHandler().postValue(result)
+                errorHandler.postValue(result)
                 setLoading(false)
                 return@launch
             }
 
             val data = createMap.create(result)
-            dataModel = BaseMapAdapterModel(data.getHasRouteIcon(), data.getItems().copy())
+            dataModel = BaseMapAdapterModel(data.hasRouteIcon, data.items.copy())
             _createMapFragment.postValue(data)
             setLoading(false)
         }
@@ -131,11 +131,11 @@ class MapViewModel : BaseViewModel() {
         if(bundle != null) return
         setLoading(true)
         viewModelScope.launch(Dispatchers.IO) {
-            val result = getResult { getApiService().mapsSchedules() }
+            val result = getResult { apiService.mapsSchedules() }
 
             if (result.isSucces()) {
                 _schedules.postValue(createMap.scheduleFilter(result))
-            } else getErrorHandler().postValue(result)
+            } else errorHandler.postValue(result)
             setLoading(false)
         }
     }
@@ -144,10 +144,10 @@ class MapViewModel : BaseViewModel() {
         if(bundle != null) return
         setLoading(true)
         viewModelScope.launch(Dispatchers.IO) {
-            val result = getResult { getApiService().mapsType() }
+            val result = getResult { apiService.mapsType() }
 
             if (result.isSucces())  _type.postValue(createMap.typeFilter(result))
-            else getErrorHandler().postValue(result)
+            else errorHandler.postValue(result)
             setLoading(false)
         }
     }
@@ -171,15 +171,15 @@ class MapViewModel : BaseViewModel() {
     fun onBottomSheetItemListener(context: Context, itemsModel: UniversalBottomSheetModel.ItemsModel?) {
         viewModelScope.launch(Dispatchers.IO) {
             if(itemsModel != null) {
-                if (itemsModel.getId() == TYPE) {
+                if (itemsModel.id == TYPE) {
                     // The subtitle holds the filter code, not the display text, and becomes the
                     // sort key.
-                    typeSort = "${itemsModel.getSubTitle()}"
-                    _typeSelect.emit(itemsModel.getTitle())
+                    typeSort = "${itemsModel.subTitle}"
+                    _typeSelect.emit(itemsModel.title)
                 }
-                else if (itemsModel.getId() == SCHEDULE) {
-                    scheduleSort = "${itemsModel.getSubTitle()}"
-                    _scheduleSelect.emit(itemsModel.getTitle())
+                else if (itemsModel.id == SCHEDULE) {
+                    scheduleSort = "${itemsModel.subTitle}"
+                    _scheduleSelect.emit(itemsModel.title)
                 }
             }
 
@@ -189,7 +189,7 @@ class MapViewModel : BaseViewModel() {
 
             // The schedule sort runs first and the type sort runs on its result. A null at any
             // step stops the update, so the adapter keeps its previous list.
-            val dataScheduleSort  = SortScheduleMapData(context, dataModel?.getItems() ?: return@launch).sortBy(scheduleSort)
+            val dataScheduleSort  = SortScheduleMapData(context, dataModel?.items ?: return@launch).sortBy(scheduleSort)
             val dataTypeSort  = SortTypeMapData(dataScheduleSort ?: return@launch).sortBy(typeSort)
 
             _updateAdapter.emit(dataTypeSort ?: return@launch)
@@ -228,7 +228,7 @@ class MapViewModel : BaseViewModel() {
         val scheduleList = arrayListOf<UniversalBottomSheetModel.ItemsModel>()
             // A missing name becomes an empty title, while the code is passed through as the
             // subtitle used for sorting.
-            list.forEach { scheduleList.add(UniversalBottomSheetModel.ItemsModel(title = it.getName() ?: "", subTitle  = (it.getCode()), id = id)) }
+            list.forEach { scheduleList.add(UniversalBottomSheetModel.ItemsModel(title = it.name ?: "", subTitle  = (it.code), id = id)) }
         return scheduleList
     }
 
@@ -245,11 +245,11 @@ class MapViewModel : BaseViewModel() {
             // returns to its unsorted order. The route icon is set again on every item.
             val data = mapDataUtils.getCoordinate() as BaseMapAdapterModel<String, Int, String>?
             if (data != null) {
-                data.getItems().forEach { it.setRouteIcon(R.drawable.way) }
+                data.items.forEach { it.routeIcon = R.drawable.way }
 
-                _updateAdapter.emit(data.getItems().copy())
+                _updateAdapter.emit(data.items.copy())
                 // The base copy is replaced as well, so later filters sort from the reloaded list.
-                dataModel?.setItems(data.getItems().copy())
+                dataModel?.items = data.items.copy()
             }
             // This is emitted even when no stored data was found and the adapter was left as it
             // was.
@@ -260,7 +260,7 @@ class MapViewModel : BaseViewModel() {
     fun getIntent(): SharedFlow<Intent> = intent
     fun getShowBottomSheed(): SharedFlow<UniversalBottomSheetModel> = showBottomSheed
     fun getCreateMapFragment(): LiveData<BaseMapAdapterModel<String, Int, String>> = createMapFragment
-    fun getUpdateAdapter(): SharedFlow<Any?> = updateAdapter
+    fun getUpdateAdapter(): SharedFlow<List<BaseMapAdapterModel.Item<String, Int, String>>> = updateAdapter
     fun getTypeSelect(): SharedFlow<String> = typeSelect
     fun getScheduleSelect(): SharedFlow<String> = scheduleSelect
     fun getCleanScheduleSelect(): SharedFlow<String> = cleanScheduleSelect

@@ -79,7 +79,7 @@ class SharedViewModel(
             } else {
                 val defaultCouponsResult =
                     getGenericResult { apiService.defaultCoupons() }
-                if (defaultCouponsResult.isSuccess()) {
+                if (defaultCouponsResult.isSuccess) {
                     val defaultCouponsData = defaultCouponsResult.body?.data
                     val jobCheckMeta = defaultCouponsResult.body?.meta
                     defaultCouponsData?.let {
@@ -92,7 +92,7 @@ class SharedViewModel(
                         // One dialog model is shared by every status callback of this job check,
                         // so a message set by one status stays on the object for the next.
                         val infoDialogModel = InfoDialogModel(
-                            icon = resManagerRepository.getDrawable(
+                            drawable = resManagerRepository.getDrawable(
                                 R.drawable.ic_dialog_reject
                             ), buttonText = resManagerRepository.getString(
                                 R.string.base_action_ok
@@ -154,7 +154,7 @@ class SharedViewModel(
         // Mutates the current InfoModel in place; nothing is posted when no info has been received
         // yet.
         val info = _emptyCouponsInfo.value
-        info?.show = show
+        info?.isShow = show
         info?.let {
             // An empty or error state being shown clears the flag, so the next couponsDefault call
             // requests default coupons again instead of only reloading the list.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.veldevo.online.R;
 import com.veldevo.online.core_ui.adapter.BaseViewHolder;
-import com.veldevo.online.modules.multiple_qr_scanner.model.QrIconModel;
+import com.veldevo.online.core.qrRepository.model.QrIconModel;
 
 import java.util.List;
 

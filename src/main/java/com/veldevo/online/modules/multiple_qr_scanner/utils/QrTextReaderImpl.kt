@@ -72,13 +72,12 @@ class QrTextReaderImpl(
                     // the settings are re-read on each access rather than cached.
                     for (pattern in serviceRepository.getServicesSettings()?.externalQr?.validationList!!) {
 
-                        with(Pattern.compile(pattern)) {
-                            // find() accepts a match anywhere in the text, not only a full-string
-                            // match.
-                            if (matcher(text).find()) {
-                                isExternalQr = true
-                                break
-                            }
+                        val compiled = Pattern.compile(pattern)
+                        // find() accepts a match anywhere in the text, not only a full-string
+                        // match.
+                        if (compiled.matcher(text).find()) {
+                            isExternalQr = true
+                            break
                         }
                     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.veldevo.online.R
 import com.veldevo.online.core_ui.bottmSheetDialog.view.BaseBottomSheetDialogFragment
 import com.veldevo.online.modules.multiple_qr_scanner.adapter.SupportedQrMoreAdapter
-import com.veldevo.online.modules.multiple_qr_scanner.model.QrIconModel
+import com.veldevo.online.core.qrRepository.model.QrIconModel
 
 class MoreQrIconsBottomSheet :
     BaseBottomSheetDialogFragment(R.layout.more_qr_icons, com.veldevo.online.common.R.style.AppBottomSheetDialogTheme, false, true) {

@@ -34,13 +34,15 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import barcode.ScanResult
+import com.google.zxing.Result as ScanResult
 import com.veldevo.online.R
 import com.veldevo.online.core.BaseActivity
 import com.veldevo.online.core.BaseFragmentWithoutVM
 import com.veldevo.online.core.analytics.FirebaseSendEvents
 import com.veldevo.online.core.dialog.EWalletDialogs
 import com.veldevo.online.core_ui.dialog.model.InfoDialogModel
+import com.veldevo.online.legacy.view.ui.activities.PaymentActivity
+import com.veldevo.online.modules.multiple_qr_scanner.adapter.SupportedQrAdapter
 import com.veldevo.online.modules.multiple_qr_scanner.callback.QRCodeFoundListener
 import com.veldevo.online.modules.multiple_qr_scanner.callback.QrScannerStateListener
 import com.veldevo.online.modules.multiple_qr_scanner.custom_view.ScannerOverlayImpl
@@ -58,7 +60,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
-class MultiQRScannerActivity : BaseActivity<MultipleQRViewModel>(
+class MultiQRScannerActivity : Hilt_MultiQRScannerActivity<MultipleQRViewModel>(
     R.layout.activity_multiple_qr, MultipleQRViewModel::class.java
 ), QRCodeFoundListener {
 
@@ -101,11 +103,11 @@ class MultiQRScannerActivity : BaseActivity<MultipleQRViewModel>(
 
     private val model by lazy {
         InfoDialogModel(
-            icon = ContextCompat.getDrawable(this, R.drawable.ic_dialog_info),
+            drawable = ContextCompat.getDrawable(this, R.drawable.ic_dialog_info),
             title = null,
-            description = getString(R.string.payment_error_message_qr_this_format_not_support),
-            positiveActionText = getString(R.string.ar_action_understand),
-            confirmAction = { dialog.dismiss() }
+            message = getString(R.string.payment_error_message_qr_this_format_not_support),
+            buttonText = getString(R.string.ar_action_understand),
+            action = { dialog.dismiss() }
         )
     }
 
@@ -173,7 +175,7 @@ class MultiQRScannerActivity : BaseActivity<MultipleQRViewModel>(
 
     }
 
-    private lateinit var imageViewFlash: ImageView
+    lateinit var imageViewFlash: ImageView
     private lateinit var bottom_linear: LinearLayout
     private lateinit var olActScanner: ScannerOverlayImpl
     private lateinit var my_qr_linearLayout: LinearLayout
@@ -258,15 +260,16 @@ class MultiQRScannerActivity : BaseActivity<MultipleQRViewModel>(
         }
 
         lifecycleScope.launchWhenStarted {
-            // Uses collect, not collectLatest, so every intent that is emitted gets launched.
+            // Uses collect, not collectLatest, so every intent that is emitted gets launched. The
+            // reader's intents carry only the payment extras, so they are pointed at the payment form.
             viewModel.intent.collect {
-                activityResultLauncher.launch(it)
+                activityResultLauncher.launch(it.setClass(this@MultiQRScannerActivity, PaymentActivity::class.java))
             }
         }
 
         lifecycleScope.launchWhenStarted {
             viewModel.toastMessage.collectLatest {
-                showToast(it)
+                it?.let { toast -> showMessage(toast.message) }
             }
         }
         lifecycleScope.launchWhenStarted {
@@ -383,12 +386,12 @@ class MultiQRScannerActivity : BaseActivity<MultipleQRViewModel>(
             BaseFragmentWithoutVM.infoDialog(
                 this,
                 InfoDialogModel(
-                    icon = ContextCompat.getDrawable(this, R.drawable.ic_dialog_info),
+                    drawable = ContextCompat.getDrawable(this, R.drawable.ic_dialog_info),
                     title = getString(R.string.qr_message_allow_camera),
-                    description = getString(R.string.base_message_permission_denied_body_camera),
-                    positiveActionText = getString(R.string.settings_title_settings),
-                    negativeActionText = getString(R.string.base_action_cancel),
-                    confirmAction = {
+                    message = getString(R.string.base_message_permission_denied_body_camera),
+                    buttonText = getString(R.string.settings_title_settings),
+                    cancelButtonText = getString(R.string.base_action_cancel),
+                    action = {
                         settingsResultLauncher.launch(
                             Intent(
                                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS,

@@ -16,14 +16,14 @@ import com.veldevo.online.core.analytics.firebase.FireBaseAnalyticsService
 import com.veldevo.online.data.repository.LegacyRepository
 import com.veldevo.online.modules.multiple_qr_scanner.callback.QRCodeFoundListener
 import com.veldevo.online.modules.multiple_qr_scanner.callback.QrRecognizeColor
-import com.veldevo.online.modules.multiple_qr_scanner.model.QrIconModel
+import com.veldevo.online.core.qrRepository.model.QrIconModel
 import com.veldevo.online.modules.multiple_qr_scanner.model.ToastModel
 import com.veldevo.online.modules.multiple_qr_scanner.utils.LoadQrFromGallery
 import com.veldevo.online.modules.multiple_qr_scanner.utils.LoadQrFromGalleryImpl
 import com.veldevo.online.modules.multiple_qr_scanner.utils.QrTextReader
 import com.veldevo.online.modules.multiple_qr_scanner.utils.QrTextReaderImpl
-import qrdecoder.QrResult
-import kotlinx.coroutines.n0_2
+import com.google.zxing.Result as QrResult
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,10 +42,10 @@ class MultipleQRViewModel(
      */
     private val qrReader: QrTextReader by lazy {
         QrTextReaderImpl(
-            intentMutableSharedFlow = _intent,
+            _intent = _intent,
             viewModelScope = viewModelScope,
-            jsonParser = jsonParser,
-            qrServiceRepository = serviceRepository,
+            jsonParseRepository = jsonParser,
+            serviceRepository = serviceRepository,
         )
     }
 
@@ -54,7 +54,7 @@ class MultipleQRViewModel(
     private var isRecognizing = false
 
     private val _isFlashEnable = MutableLiveData(false)
-    val isFlashEnable: LiveData<Boolean> = _isFlashEnable
+    val isFlashEnable: MutableLiveData<Boolean> = _isFlashEnable
 
     private val _toastMessage = MutableSharedFlow<ToastModel?>()
     val toastMessage = _toastMessage.asSharedFlow()
@@ -62,7 +62,7 @@ class MultipleQRViewModel(
     private val _intent = MutableSharedFlow<Intent>()
     val intent = _intent.asSharedFlow()
 
-    private val _notSupportDialog = MutableSharedFlow<Any>()
+    private val _notSupportDialog = MutableSharedFlow<Boolean>()
     val notSupportDialog = _notSupportDialog.asSharedFlow()
 
     private val _bottomsheetmodel = MutableSharedFlow<List<QrIconModel>>()
@@ -95,7 +95,7 @@ class MultipleQRViewModel(
     }
 
     fun loadSupportedQrIcons() {
-        viewModelScope.launch(n0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             // On null, the state keeps its previous value, which starts as an empty list.
             getIcons()?.let { _supportedQrIcon.emit(it) }
         }
@@ -131,7 +131,7 @@ class MultipleQRViewModel(
         // recognize only single QR
         if (isRecognizing) return
         isRecognizing = true
-        viewModelScope.launch(n0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             var foundValueForService = false
             for (qr in qrs) {
                 // Stops at the first QR the reader accepts, so the order built in prepare decides
@@ -154,7 +154,7 @@ class MultipleQRViewModel(
     }
 
     fun scanFromBitmap(uri: Uri, context: Context) {
-        viewModelScope.launch(n0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             val loadQrFromGallery: LoadQrFromGallery = LoadQrFromGalleryImpl(context)
             // Gallery results come back through this view model's QRCodeFoundListener callbacks,
             // the same path the camera uses.
@@ -174,7 +174,7 @@ class MultipleQRViewModel(
 
                 // The result is false when the menu request fails. It is true only when the
                 // settings were already present or the request succeeds.
-                isHasSettings.postValue(result.isSuccess)
+                isHasSettings.postValue(result.isSuccess())
             }
         }
         return isHasSettings
@@ -231,7 +231,6 @@ class MultipleQRViewModel(
         viewModelScope.launch {
             _toastMessage.emit(
                 ToastModel(
-                    message =
                     resManagerRepository.getString(R.string.payment_error_message_qr_not_found_in_this_image),
                     0,
                 )

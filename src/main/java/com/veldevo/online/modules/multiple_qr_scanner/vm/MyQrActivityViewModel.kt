@@ -16,7 +16,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import qa.QRCodeWriter
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 
 class MyQrActivityViewModel : BaseViewModel() {
 
@@ -51,8 +52,8 @@ class MyQrActivityViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val userQr = userRepository.qrCode()
-                val qrCodeWriter = QRCodeWriter(21)
-                val bitMatrix = qrCodeWriter.encode(userQr, 500, 500)
+                val qrCodeWriter = QRCodeWriter()
+                val bitMatrix = qrCodeWriter.encode(userQr, BarcodeFormat.QR_CODE, 500, 500)
                 val w: Int = bitMatrix.width
                 val h: Int = bitMatrix.height
                 // Row-major layout: with w = 500, module (x = 3, y = 2) lands at index 2 * 500 + 3

@@ -25,7 +25,7 @@ import com.veldevo.online.modules.multiple_qr_scanner.utils.DecodeQrCode
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
-import d6.n_2
+import com.google.zxing.Result
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.zxing.common.BitMatrix
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +34,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import org.json.JSONException
 import org.json.JSONObject
-import qa.x_2
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import java.util.regex.Pattern
 
 class QRActivityViewModel : BaseViewModel(), QRCodeFoundListener {
@@ -68,14 +69,14 @@ class QRActivityViewModel : BaseViewModel(), QRCodeFoundListener {
         isFLash = !isFLash
     }
 
-    override fun onManyQRCodeFound(qrCodes: Array<n_2>) {
+    override fun onManyQRCodeFound(qrCodes: Array<Result>) {
         prepare(qrCodes.map {
-            return@map it.a
+            return@map it.text
         })
     }
 
-    override fun onQRCodeFound(qrCode: n_2) {
-        recognize(listOf(qrCode.a))
+    override fun onQRCodeFound(qrCode: Result) {
+        recognize(listOf(qrCode.text))
     }
 
     fun prepare(text: String) {
@@ -322,18 +323,18 @@ class QRActivityViewModel : BaseViewModel(), QRCodeFoundListener {
             viewModelScope.launch {
                 try {
                     val qr = userRepository.qrCode()
-                    val qrEncoder = x_2(21)
+                    val qrEncoder = QRCodeWriter()
                     val matrix: BitMatrix =
-                        qrEncoder.r(qr, 500, 500)
+                        qrEncoder.encode(qr, BarcodeFormat.QR_CODE, 500, 500)
 
-                    val width = matrix.a
-                    val height = matrix.b
+                    val width = matrix.width
+                    val height = matrix.height
                     val color_pixels = IntArray(width * height)
                     for (row in 0 until height) {
                         val offset = row * width
                         for (column in 0 until width) {
                             color_pixels[offset + column] =
-                                (if (matrix.c(column, row)) -0x1000000 else -0x1)
+                                (if (matrix.get(column, row)) -0x1000000 else -0x1)
                         }
                     }
                     val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)

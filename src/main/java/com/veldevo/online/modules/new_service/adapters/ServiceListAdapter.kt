@@ -49,7 +49,7 @@ class ServiceListAdapter(
                 // Service rows are never reused for another position. bind only ever switches
                 // disabled colors and the info icon on, so a reused view could carry them to a
                 // different item.
-                holder.isRecyclable = false
+                holder.setIsRecyclable(false)
                 serviceList[position].serviceMenuData?.let {
                     holder.bind(it)
                 }

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.veldevo.online.R
+import com.veldevo.online.core.BaseFragment
 import com.veldevo.online.core.BaseFragmentWithoutVM
 import com.veldevo.online.core.analytics.FirebaseSendEvents
 import com.veldevo.online.core.menu.model.ServiceMenuData
@@ -25,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
 class ServiceListFragment :
-    BaseFragmentWithoutVM<ServiceListViewModel>(R.layout.fragment_service, ServiceListViewModel::class.java),
+    BaseFragment<ServiceListViewModel>(R.layout.fragment_service, ServiceListViewModel::class.java),
     ServiceListAdapter.ServiceListAdapterOnItemClick,
     SearchView.OnQueryTextListener {
 
@@ -65,7 +66,7 @@ class ServiceListFragment :
     private fun initObservers() {
         lifecycleScope.launchWhenStarted {
             viewModel.dialog.collectLatest {
-                context?.infoDialog(it)
+                context?.let { context -> BaseFragmentWithoutVM.infoDialog(context, it) }
             }
         }
         viewModel.serviceItems.observe(viewLifecycleOwner) {
@@ -106,27 +107,28 @@ class ServiceListFragment :
     }
 
     private fun initViews() {
-        recyclerView = findViewByID(R.id.recyclerView) as RecyclerView
-        searchView = findViewByID(R.id.search_service) as SearchView
-        toolbar = findViewByID(R.id.toolbar) as Toolbar
-        informationSearchCustomView = findViewById(R.id.information_search_customView) as InformationCustomView
+        recyclerView = requireView().findViewById<View>(R.id.recyclerView) as RecyclerView
+        searchView = requireView().findViewById<View>(R.id.search_service) as SearchView
+        toolbar = requireView().findViewById<View>(R.id.toolbar) as Toolbar
+        informationSearchCustomView = requireView().findViewById<View>(R.id.information_search_customView) as InformationCustomView
     }
 
-    override fun infoDialog(text: String) {
-        requireContext().infoDialog(
+    override fun infoDialog(text: String?) {
+        BaseFragmentWithoutVM.infoDialog(
+            requireContext(),
             InfoDialogModel(
-                icon = ContextCompat.getDrawable(
+                drawable = ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.ic_dialog_info
                 ),
-                text = text,
+                message = text,
                 buttonText = getString(R.string.base_action_close)
             )
         )
     }
 
     override fun onItemClick(item: ServiceMenuData) {
-        firebaseSendEvents.serviceName = item.name
+        firebaseSendEvents.setServiceName(item.name)
         viewModel.onItemClick(
             item,
             requireActivity(),

@@ -25,7 +25,7 @@ class PaymentViewModel constructor(
             val result = getResult { apiService.cancelDialogBackPressed(url) }
 
             // A failed cancel skips the user-data refresh but still ends the caller's flow.
-            if (!result.isSucces) {
+            if (!result.isSucces()) {
                 callBack()
                 return@launch
             }
@@ -65,7 +65,7 @@ class PaymentViewModel constructor(
             val result = readLocalData.readString("a_next_api_active", null)
 
             // A missing flag counts as active
-            val isActive = await(result)?.let { it.toBoolean() } ?: true
+            val isActive = result.await()?.let { it.toBoolean() } ?: true
 
             live.postValue(isActive)
         }

@@ -94,12 +94,12 @@ class ServiceListViewModel: BaseViewModel() {
             for (item in json) {
                 // our logic for main category - to get all subcategory in category object
                if(isCategory && item.type == "category") {
-                    list.add(ServiceModel(type = 2, categoryName = item.name))
+                    list.add(ServiceModel(serviceType = 2, header = item.name))
                     for(item1 in item.child)
-                      list.add(ServiceModel(item1, type = 1))
+                      list.add(ServiceModel(item1, serviceType = 1))
                     continue
                }
-                   list.add(ServiceModel(item, type = 1))
+                   list.add(ServiceModel(item, serviceType = 1))
            }
             // only fill the list when nothing has been loaded yet
             if(_serviceItems.value == null || _serviceItems.value!!.isEmpty()) {
@@ -195,12 +195,12 @@ class ServiceListViewModel: BaseViewModel() {
                         // These menu types only show a dialog saying the feature is in
                         // development.
                         HomeMenuFragment.MENU_DEPOSIT, HomeMenuFragment.MENU_CREDIT, HomeMenuFragment.MENU_INVOICE->{
-                            val dialog = InfoDialogModel(message = resManagerRepository.getString(R.string.base_message_this_feature_in_developing), positiveMessage = resManagerRepository.getString(com.veldevo.online.common.R.string.base_action_ok))
+                            val dialog = InfoDialogModel(message = resManagerRepository.getString(R.string.base_message_this_feature_in_developing), buttonText = resManagerRepository.getString(com.veldevo.online.common.R.string.base_action_ok))
                             _dialog.emit(dialog)
                         }
                     }
                 }else{
-                    val dialog = InfoDialogModel(message = resManagerRepository.getString(com.veldevo.online.common.R.string.identification_message_should_identify), subTitle = "Ваш статус:\n${userRepository.getUserData()?.attestation_name}", positiveMessage = "Пройти идентификацию", negativeMessage = "Закрыть", positiveClick ={
+                    val dialog = InfoDialogModel(message = resManagerRepository.getString(com.veldevo.online.common.R.string.identification_message_should_identify), title = "Ваш статус:\n${userRepository.getUserData()?.attestation_name}", buttonText = "Пройти идентификацию", cancelButtonText = "Закрыть", action ={
                         viewModelScope.launch {
                             // The positive button posts the intent from a new coroutine, because
                             // the dialog callback runs after this coroutine has finished.

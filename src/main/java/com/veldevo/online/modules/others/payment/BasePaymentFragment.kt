@@ -138,7 +138,7 @@ abstract class BasePaymentFragment<VM : BasePaymentViewModel>(@LayoutRes layoutR
                 }
                 "select_branches" -> {
                     if (type is CustomSelectDictionaryFieldView) {
-                        type.setDefault_id(value.toString())
+                        type.default_id = value.toString()
                     }
                 }
             }

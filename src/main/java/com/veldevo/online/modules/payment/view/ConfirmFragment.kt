@@ -35,6 +35,7 @@ import com.veldevo.online.core_ui.extention.closeKeyboard
 import com.veldevo.online.core_ui.extention.fieldActive
 import com.veldevo.online.core_ui.extention.makeMultiLinks
 import com.veldevo.online.core_ui.extention.parseViewById
+import com.veldevo.online.core_ui.extention.showLoader
 import com.veldevo.online.core_ui.navigation.Windows
 import com.veldevo.online.core_ui.navigation.startActivity
 import com.veldevo.online.core_ui.utils.OnSMSReceiveListener
@@ -351,8 +352,8 @@ class ConfirmFragment : Hilt_ConfirmFragment(R.layout.fragment_transaction_confi
                         requireContext(),
                         com.veldevo.online.common.R.drawable.ic_dialog_done
                     ),
-                    positiveButtonText = getString(R.string.base_action_close),
-                    onPositiveButtonClick = {
+                    buttonText = getString(R.string.base_action_close),
+                    action = {
                         openMainActivity()
                     },
                     message = message
@@ -369,9 +370,9 @@ class ConfirmFragment : Hilt_ConfirmFragment(R.layout.fragment_transaction_confi
                 InfoDialogModel(
                     title = getString(R.string.credit_other_denied_credit),
                     message = it,
-                    positiveButtonText = getString(R.string.credit_action_yes_denied_credit),
-                    negativeButtonText = getString(R.string.base_action_close),
-                    onPositiveButtonClick = { mainViewModel.refuse(confirmData.transaction_id) }
+                    buttonText = getString(R.string.credit_action_yes_denied_credit),
+                    cancelButtonText = getString(R.string.base_action_close),
+                    action = { mainViewModel.refuse(confirmData.transaction_id) }
                 )
             )
         }
@@ -398,8 +399,8 @@ class ConfirmFragment : Hilt_ConfirmFragment(R.layout.fragment_transaction_confi
                 dialogs.showInfoDialog(
                     InfoDialogModel(
                         drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_dialog_info),
-                        message = getString(com.veldevo.online.resource.R.string.sms_field_in_confirm_fragment_disable_dialog_message),
-                        positiveButtonText = getString(com.veldevo.online.resource.R.string.base_action_close),
+                        message = getString(R.string.sms_field_in_confirm_fragment_disable_dialog_message),
+                        buttonText = getString(R.string.base_action_close),
                     )
                 )
             }
@@ -458,8 +459,8 @@ class ConfirmFragment : Hilt_ConfirmFragment(R.layout.fragment_transaction_confi
         dialogs.showInfoDialog(
             InfoDialogModel(
                 message = positiveMessage,
-                positiveButtonText = getString(R.string.base_action_close),
-                onPositiveButtonClick = { openMainActivity() },
+                buttonText = getString(R.string.base_action_close),
+                action = { openMainActivity() },
                 drawable = ContextCompat.getDrawable(
                     requireContext(),
                     com.veldevo.online.common.R.drawable.ic_dialog_done,
@@ -477,16 +478,16 @@ class ConfirmFragment : Hilt_ConfirmFragment(R.layout.fragment_transaction_confi
                     com.veldevo.online.common.R.drawable.ic_dialog_done,
                 ),
                 message = message,
-                positiveButtonText = getString(R.string.base_action_close),
-                negativeButtonText = if (addToFavorite) getString(R.string.templates_action_add_to_template) else null,
-                onPositiveButtonClick = { openMainActivity() },
-                onNegativeButtonClick = {
+                buttonText = getString(R.string.base_action_close),
+                cancelButtonText = if (addToFavorite) getString(R.string.templates_action_add_to_template) else null,
+                action = { openMainActivity() },
+                cancelAction = {
                     dialogs.showInputFieldDialog(
                         InputFieldDialogModel(
-                            inputHint = getString(R.string.base_other_input_name),
-                            lastButtonText = getString(R.string.base_action_save),
+                            maskedHint = getString(R.string.base_other_input_name),
+                            buttonText = getString(R.string.base_action_save),
                             cancelButtonText = getString(R.string.base_action_cancel),
-                            onLastButtonClick = { openMainActivity() },
+                            positiveAction = { openMainActivity() },
                         ),
                         this
                     )
@@ -512,7 +513,7 @@ class ConfirmFragment : Hilt_ConfirmFragment(R.layout.fragment_transaction_confi
     private fun openContract() {
         val intent = PDFReaderActivity.withApi(
             context = requireContext(),
-            api = (nativeRepository.baseUrl + (confirmData.contractUrl ?: confirmData.contract?.url)),
+            apiPathToFile = (nativeRepository.baseUrl + (confirmData.contractUrl ?: confirmData.contract?.url)),
             title = getString(R.string.base_title_agreement_conditions)
         )
         startActivity(intent)
@@ -521,7 +522,7 @@ class ConfirmFragment : Hilt_ConfirmFragment(R.layout.fragment_transaction_confi
     private fun openContractPdf(contract: TransactionConfirmData.Contract) {
         val intent = PDFReaderActivity.withApi(
             context = requireContext(),
-            api = contract.url,
+            apiPathToFile = contract.url,
             title = getString(R.string.base_title_agreement_conditions)
         )
         if (serviceType == ServiceTypes.ONLINE_CREDIT) {

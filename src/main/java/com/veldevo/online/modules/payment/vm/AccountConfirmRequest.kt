@@ -14,9 +14,9 @@ internal class AccountConfirmRequest(
 ) {
 
     suspend fun execute(): ApiResult<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>> {
-        // When isNextApi() is true, nextApiModel must be non-null, since the double-bang throws
+        // When isNextApi is true, nextApiModel must be non-null, since the double-bang throws
         // otherwise.
-        return if (viewModel.isNextApi()) {
+        return if (viewModel.isNextApi) {
             viewModel.serviceApi.depositConfirm(
                 viewModel.nextApiModel!!.confirm, DepositConfirmBody(orderId, hashCode)
             )

@@ -14,9 +14,9 @@ internal class CloseDepositConfirmRequest(
 ) {
 
     suspend fun execute(): ApiResult<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>> {
-        // When isNextApi() is true, nextApiModel must be non-null, or the double-bang throws
+        // When isNextApi is true, nextApiModel must be non-null, or the double-bang throws
         // before any request is sent.
-        return if (viewModel.isNextApi()) {
+        return if (viewModel.isNextApi) {
             viewModel.serviceApi.depositConfirm(
                 viewModel.nextApiModel!!.confirm, DepositConfirmBody(orderId, hashCode)
             )

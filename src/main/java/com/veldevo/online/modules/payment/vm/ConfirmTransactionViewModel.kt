@@ -23,25 +23,25 @@ import java.util.regex.Pattern
 
 @Suppress("LongParameterList", "UndocumentedPublicClass", "UndocumentedPublicFunction")
 class ConfirmTransactionViewModel(
-    private val refuseCommunication: BooleanCommunication,
-    private val onlineApi: CreditOnlineApi,
+    internal val refuseCommunication: BooleanCommunication,
+    internal val onlineApi: CreditOnlineApi,
     var nextApiModel: NextApiModel?,
     var serviceTypes: ServiceTypes?,
     handleCloudRequest: HandleCloudRequest,
     dataAnalyticsSystemRepository: DataAnalyticsSystemRepository,
     dispatchers: Dispatchers,
-    private val serviceApi: PaymentServiceApi,
+    internal val serviceApi: PaymentServiceApi,
     private val updateTokenBeforeGetHashCodeRepository: UpdateTokenBeforeGetHashCodeRepository,
-    private val messageTransactionConfirm: StringCommunication,
-    private val messageDepositConfirm: StringCommunication,
-    private val rejectCredit: StringCommunication,
-    private val successTemplate: StringCommunication,
+    internal val messageTransactionConfirm: StringCommunication,
+    internal val messageDepositConfirm: StringCommunication,
+    internal val rejectCredit: StringCommunication,
+    internal val successTemplate: StringCommunication,
     private val enableButton: BooleanCommunication,
-    private val startTimer: BooleanCommunication,
-    private val accountRepository: AccountRepository,
+    internal val startTimer: BooleanCommunication,
+    internal val accountRepository: AccountRepository,
     private val readLocalData: ReadLocalData,
-    private val manageResource: ManageResource,
-    private val showSmsFiled: BooleanCommunication
+    internal val manageResource: ManageResource,
+    internal val showSmsFiled: BooleanCommunication
 ) : BaseNetworkViewModel(
     handleCloudRequest, dataAnalyticsSystemRepository, dispatchers
 ) {
@@ -103,21 +103,21 @@ class ConfirmTransactionViewModel(
     fun refuse(transactionId: String) {
         dispatchers.launchBackground {
             cloudResult(
-                step1 = { refuseCommunication.map(true) },
-                step3 = { onlineApi.refuse(transactionId) }
+                successResult = { handleRefuse(it) },
+                call = { refuseRequest(transactionId) }
             )
         }
     }
 
     /**
-     * The message from the result goes to successTemplate; step2 is given explicitly as a no-op.
+     * A fixed success message goes to successTemplate; the loading callback is a no-op.
      */
     fun saveTemplate(favoriteName: String, transactionId: String) {
         dispatchers.launchBackground {
             cloudResult(
-                step1 = { successTemplate.map(it.message) },
-                step2 = { },
-                step3 = { serviceApi.saveTemplate(transactionId, favoriteName) }
+                successResult = { saveTemplateDone(it) },
+                loadingState = { saveTemplateAck(it) },
+                call = { saveTemplateRequest(transactionId, favoriteName) }
             )
         }
     }
@@ -133,7 +133,7 @@ class ConfirmTransactionViewModel(
     var orderId: String? = null
     fun resendSmsCode(id: String) {
         // Loading is switched on for every type. Only the order card, deposit, account and deposit
-        // close resends switch it off again in their step2.
+        // close resends switch it off again in their loading callback.
         loading(true)
         when (serviceTypes) {
             ServiceTypes.ORDER_CARD -> resendOrderCardCode(id)
@@ -149,13 +149,14 @@ class ConfirmTransactionViewModel(
     }
 
     /**
-     * This sends the credit application and, through step1, shows the SMS input field.
+     * This sends the credit application and, through its success callback, shows the SMS input
+     * field.
      */
     fun applyCredit(transactionId: String) {
         dispatchers.launchBackground {
             cloudResult(
-                step1 = { showSmsFiled.map(true) },
-                step3 = { onlineApi.applyCredit(transactionId) }
+                successResult = { ApplyCreditSuccessHandler(this@ConfirmTransactionViewModel).handle(it) },
+                call = { ApplyCreditRequest(this@ConfirmTransactionViewModel, transactionId).execute() }
             )
         }
     }
@@ -198,8 +199,8 @@ class ConfirmTransactionViewModel(
                 smsCode
             ) ?: ""
             cloudResult(
-                step1 = { messageTransactionConfirm.map(it.message) },
-                step3 = { onlineApi.confirmApplyCredit(id, hashCode) }
+                successResult = { ConfirmApplyOnlineCreditMessageHandler(this@ConfirmTransactionViewModel).handle(it) },
+                call = { ConfirmApplyOnlineCreditRequest(this@ConfirmTransactionViewModel, id, hashCode).execute() }
             )
         }
     }
@@ -213,24 +214,25 @@ class ConfirmTransactionViewModel(
                 handleCloudRequest,
                 smsCode ?: id
             )
-            // Unlike the other confirm paths, this one re-enables the confirm button in step2.
+            // Unlike the other confirm paths, this one re-enables the confirm button in its loading
+            // callback.
             cloudResult(
-                step1 = { messageTransactionConfirm.map(it.message) },
-                step2 = { enableButton.map(true) },
-                step3 = { serviceApi.confirmTransaction(url, id, hashCode) }
+                successResult = { transactionConfirmed(it) },
+                loadingState = { enableButton.map(true); loadingChanged(it) },
+                call = { confirmTransactionRequest(url, hashCode, id) }
             )
         }
     }
 
     /**
-     * Resends for ordinary transactions restart the timer in step1 and leave the loading state
+     * Resends for ordinary transactions restart the timer on success and leave the loading state
      * untouched.
      */
     private fun resendTransactionCode(id: String) {
         dispatchers.launchBackground {
             cloudResult(
-                step1 = { startTimer.map(true) },
-                step3 = { serviceApi.resendTransactionCode(id) }
+                successResult = { resendTransactionCodeDone(it) },
+                call = { resendTransactionCodeRequest(id) }
             )
         }
     }
@@ -238,9 +240,9 @@ class ConfirmTransactionViewModel(
     private fun resendOrderCardCode(id: String) {
         dispatchers.launchBackground {
             cloudResult(
-                step1 = { startTimer.map(true) },
-                step2 = { loading(false) },
-                step3 = { serviceApi.resendOrderCardCode(id) }
+                successResult = { resendOrderCardCodeResult(it) },
+                loadingState = { resendOrderCardCodeLoading(it) },
+                call = { resendOrderCardCodeRequest(id) }
             )
         }
     }
@@ -248,9 +250,9 @@ class ConfirmTransactionViewModel(
     private fun resendDepositCode(id: String) {
         dispatchers.launchBackground {
             cloudResult(
-                step1 = { startTimer.map(true) },
-                step2 = { loading(false) },
-                step3 = { serviceApi.resendDepositCode(id) }
+                successResult = { resendDepositCodeResult(it) },
+                loadingState = { resendDepositCodeLoading(it) },
+                call = { resendDepositCodeRetry(id) }
             )
         }
     }
@@ -258,9 +260,9 @@ class ConfirmTransactionViewModel(
     private fun resendAccount(id: String) {
         dispatchers.launchBackground {
             cloudResult(
-                step1 = { startTimer.map(true) },
-                step2 = { loading(false) },
-                step3 = { accountRepository.resendAccountCode(id) }
+                successResult = { handleResendAccount(it) },
+                loadingState = { handleResendAccountLoading(it) },
+                call = { resendAccountRequest(id) }
             )
         }
     }
@@ -268,21 +270,22 @@ class ConfirmTransactionViewModel(
     private fun resendDepositClose(id: String) {
         dispatchers.launchBackground {
             cloudResult(
-                step1 = { startTimer.map(true) },
-                step2 = { loading(false) },
-                step3 = { serviceApi.resendDepositCloseCode(id) }
+                successResult = { handleResendDepositClose(it) },
+                loadingState = { resendDepositCloseLoading(it) },
+                call = { resendDepositCloseRetry(id) }
             )
         }
     }
 
     /**
-     * The online credit resend restarts the timer but does not clear loading in step2.
+     * The online credit resend restarts the timer but does not clear loading in a loading
+     * callback of its own.
      */
     private fun resendOnlineCredit(id: String) {
         dispatchers.launchBackground {
             cloudResult(
-                step1 = { startTimer.map(true) },
-                step3 = { onlineApi.resendCode(id) }
+                successResult = { resendOnlineCreditResult(it) },
+                call = { resendOnlineCreditRetry(id) }
             )
         }
     }
@@ -295,8 +298,8 @@ class ConfirmTransactionViewModel(
                 smsCode ?: id
             )
             cloudResult(
-                step1 = { messageTransactionConfirm.map(it.message) },
-                step3 = { serviceApi.confirmOrderCard(hashCode, id) }
+                successResult = { orderCardConfirmed(it) },
+                call = { orderCardConfirmRequest(hashCode, id) }
             )
         }
     }
@@ -306,8 +309,8 @@ class ConfirmTransactionViewModel(
             val hashCode = updateTokenBeforeGetHashCodeRepository
                 .checkAndGetHashCode(dispatchers, handleCloudRequest, smsCode)!!
             cloudResult(
-                step1 = { messageDepositConfirm.map(it.message) },
-                step3 = { serviceApi.confirmDeposit(id, hashCode) }
+                successResult = { ConfirmDepositMessageHandler(this@ConfirmTransactionViewModel).handle(it) },
+                call = { depositConfirmRequest(id, hashCode) }
             )
         }
     }
@@ -320,8 +323,8 @@ class ConfirmTransactionViewModel(
                 smsCode
             )!!
             cloudResult(
-                step1 = { messageDepositConfirm.map(it.message) },
-                step3 = { accountRepository.confirmAccount(id, hashCode) }
+                successResult = { AccountConfirmMessageHandler(this@ConfirmTransactionViewModel).handle(it) },
+                call = { AccountConfirmRequest(this@ConfirmTransactionViewModel, id, hashCode).execute() }
             )
         }
     }
@@ -334,8 +337,8 @@ class ConfirmTransactionViewModel(
                 smsCode
             )!!
             cloudResult(
-                step1 = { messageDepositConfirm.map(it.message) },
-                step3 = { serviceApi.closeDepositConfirm(id, hashCode) }
+                successResult = { CloseDepositConfirmMessageHandler(this@ConfirmTransactionViewModel).handle(it) },
+                call = { CloseDepositConfirmRequest(this@ConfirmTransactionViewModel, id, hashCode).execute() }
             )
         }
     }
@@ -348,8 +351,8 @@ class ConfirmTransactionViewModel(
                 smsCode
             )!!
             cloudResult(
-                step1 = { messageTransactionConfirm.map(it.message) },
-                step3 = { onlineApi.confirmCredit(hashCode, id) }
+                successResult = { onlineCreditConfirmed(it) },
+                call = { onlineCreditConfirmRequest(hashCode, id) }
             )
         }
     }
@@ -360,8 +363,8 @@ class ConfirmTransactionViewModel(
     fun denied_credit(transactionId: String) {
         dispatchers.launchBackground {
             cloudResult(
-                step1 = { rejectCredit.map(it.message) },
-                step3 = { onlineApi.deniedCredit(transactionId) }
+                successResult = { handleDeniedCredit(it) },
+                call = { rejectCreditRequest(transactionId) }
             )
         }
     }

@@ -4,7 +4,6 @@ import com.veldevo.online.core.network.model.DefaultMeta
 import com.veldevo.online.core.network.model.DefaultPagination
 import com.veldevo.online.core.network.model.GlobalResponseModel
 import com.veldevo.online.modules.payment.model.SendCodeBody
-import ba.T
 import retrofit2.Response
 
 /**
@@ -12,9 +11,9 @@ import retrofit2.Response
  * takes orderId directly.
  */
 suspend fun ConfirmTransactionViewModel.resendAccountRequest(orderId: String?): Response<GlobalResponseModel<SendCodeBody, DefaultMeta, DefaultPagination>> {
-    return if (isNextApi()) {
+    return if (isNextApi) {
         // put the order id into the retry url template
-        val url = T(nextApiModel!!.smsRetry, "id", orderId)
+        val url = nextApiModel!!.smsRetry!!.replace("id", orderId.toString())
         serviceApi.depositResend(url)
     } else serviceApi.accountRetry(orderId)
 }

@@ -1,13 +1,12 @@
 package com.veldevo.online.modules.payment.vm
 
-import ba.replaceParam
 
 suspend fun ConfirmTransactionViewModel.resendDepositCodeRetry(
     orderId: String,
 ) = when {
     // When the next API is active, nextApiModel must be non-null, or the double-bang throws; its
     // smsRetry template gets the order id.
-    isNextApi() -> serviceApi.depositResend(nextApiModel!!.smsRetry.replaceParam("id", orderId))
+    isNextApi -> serviceApi.depositResend(nextApiModel!!.smsRetry!!.replace("id", orderId))
 
     else -> serviceApi.depositRetry(orderId)
 }

@@ -8,6 +8,6 @@ import com.veldevo.online.core.network.model.GlobalResponseModel
 /**
  * The response body is not read; any successful resend simply restarts the countdown timer.
  */
-suspend fun ConfirmTransactionViewModel.resendOnlineCreditResult(model: GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>) {
+suspend fun ConfirmTransactionViewModel.resendOnlineCreditResult(model: GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>?) {
     startTimer.map(true)
 }

@@ -7,5 +7,6 @@ package com.veldevo.online.modules.payment.vm
 suspend fun ConfirmTransactionViewModel.resendOrderCardCodeLoading(isLoading: Boolean) {
     when (isLoading) {
         false -> loading(false)
+        else -> {}
     }
 }

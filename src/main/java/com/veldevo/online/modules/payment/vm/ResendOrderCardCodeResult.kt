@@ -9,6 +9,6 @@ import com.veldevo.online.modules.payment.model.SendCodeBody
  * The response body is not read here, unlike the deposit variant; only the countdown timer
  * restarts.
  */
-suspend fun ConfirmTransactionViewModel.resendOrderCardCodeResult(model: GlobalResponseModel<SendCodeBody, DefaultMeta, DefaultPagination>) {
+suspend fun ConfirmTransactionViewModel.resendOrderCardCodeResult(model: GlobalResponseModel<SendCodeBody, DefaultMeta, DefaultPagination>?) {
     startTimer.map(true)
 }

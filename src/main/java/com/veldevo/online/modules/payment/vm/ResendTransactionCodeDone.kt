@@ -8,6 +8,6 @@ import com.veldevo.online.core.network.model.GlobalResponseModel
 /**
  * Response body is not read; any completed resend simply restarts the countdown timer.
  */
-private suspend fun ConfirmTransactionViewModel.resendTransactionCodeDone(model: GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>) {
+internal suspend fun ConfirmTransactionViewModel.resendTransactionCodeDone(model: GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>?) {
     startTimer.map(true)
 }

@@ -8,6 +8,6 @@ import com.veldevo.online.core.network.model.GlobalResponseModel
 /**
  * Ignores the returned String and shows a fixed localized success message.
  */
-private suspend fun ConfirmTransactionViewModel.saveTemplateDone(model: GlobalResponseModel<String, DefaultMeta, DefaultPagination>) {
+internal suspend fun ConfirmTransactionViewModel.saveTemplateDone(model: GlobalResponseModel<String, DefaultMeta, DefaultPagination>?) {
     successTemplate.map(manageResource.string(R.string.templates_message_template_added_successfully))
 }

@@ -5,7 +5,7 @@ import com.veldevo.online.modules.payment.model.TemplateAddBody
 /**
  * Saves the transaction identified by transactionId as a template under favoriteName.
  */
-private suspend fun ConfirmTransactionViewModel.saveTemplateRequest(
+internal suspend fun ConfirmTransactionViewModel.saveTemplateRequest(
     transactionId: String,
     favoriteName: String
 ) = serviceApi.favoritesAdd(TemplateAddBody(transactionId, favoriteName))

@@ -6,7 +6,7 @@ import com.veldevo.online.modules.payment.model.DepositConfirmBody
  * When isNextApi is set, nextApiModel must be non-null; the !! throws otherwise instead of falling
  * back to the default endpoint.
  */
-private suspend fun ConfirmTransactionViewModel.depositConfirmRequest(
+internal suspend fun ConfirmTransactionViewModel.depositConfirmRequest(
     orderId: String,
     hashCode: String
 ) = if (isNextApi) {

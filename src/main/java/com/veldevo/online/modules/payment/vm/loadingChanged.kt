@@ -3,6 +3,6 @@ package com.veldevo.online.modules.payment.vm
 /**
  * Only a false value is passed on, so loading is never switched on from here.
  */
-private suspend fun ConfirmTransactionViewModel.loadingChanged(it: Boolean) {
+internal suspend fun ConfirmTransactionViewModel.loadingChanged(it: Boolean) {
     if (!it) loading(false)
 }

@@ -6,7 +6,7 @@ import com.veldevo.online.modules.payment.model.TransactionBody
  * With no nextApiModel, the request goes to the fixed online credit confirm path; isNextApi is not
  * checked here.
  */
-private suspend fun ConfirmTransactionViewModel.onlineCreditConfirmRequest(
+internal suspend fun ConfirmTransactionViewModel.onlineCreditConfirmRequest(
     hashCode: String,
     transactionId: String
 ) = serviceApi.transactionConfirm(

@@ -9,7 +9,7 @@ import com.veldevo.online.modules.payment.model.TransactionResponse
  * The message is forwarded only when both the model and its message are non-null, but the finish
  * event is logged every time, even on a null model.
  */
-private suspend fun ConfirmTransactionViewModel.onlineCreditConfirmed(
+internal suspend fun ConfirmTransactionViewModel.onlineCreditConfirmed(
     model: GlobalResponseModel<TransactionResponse, DefaultMeta, DefaultPagination>?
 ) {
     model?.message?.let { messageDepositConfirm.map(it) }

@@ -6,8 +6,8 @@ import com.veldevo.online.modules.payment.model.TransactionBody
  * When isNextApi is set, nextApiModel must be non-null or the !! throws; otherwise the fixed order
  * card endpoint is used.
  */
-private suspend fun ConfirmTransactionViewModel.orderCardConfirmRequest(
-    hashCode: String,
+internal suspend fun ConfirmTransactionViewModel.orderCardConfirmRequest(
+    hashCode: String?,
     id: String
 ) = if (isNextApi) {
     serviceApi.transactionConfirm(nextApiModel!!.confirm, TransactionBody(hashCode, id))

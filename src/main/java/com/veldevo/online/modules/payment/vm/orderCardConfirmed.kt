@@ -10,7 +10,7 @@ import com.veldevo.online.modules.payment.model.TransactionResponse
  * The balance is written in place on cached accounts whose id matches the response accountId; no
  * match or an empty cache changes nothing.
  */
-private suspend fun ConfirmTransactionViewModel.orderCardConfirmed(
+internal suspend fun ConfirmTransactionViewModel.orderCardConfirmed(
     model: GlobalResponseModel<TransactionResponse, DefaultMeta, DefaultPagination>?
 ) {
     val message = model?.message

@@ -10,7 +10,7 @@ import com.veldevo.online.modules.payment.model.TransactionResponse
  * Each cached account whose id equals accountId gets the returned balance written in place, before
  * the message is forwarded.
  */
-private suspend fun ConfirmTransactionViewModel.transactionConfirmed(
+internal suspend fun ConfirmTransactionViewModel.transactionConfirmed(
     model: GlobalResponseModel<TransactionResponse, DefaultMeta, DefaultPagination>?
 ) {
     val message = model?.message

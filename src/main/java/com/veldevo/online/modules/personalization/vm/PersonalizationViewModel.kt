@@ -6,7 +6,7 @@ import android.widget.EditText
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import b8.d_2
+import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import com.veldevo.online.R
 import com.veldevo.online.common_api.auth.model.BottomSheetModel
 import com.veldevo.online.core.BaseViewModel
@@ -110,7 +110,7 @@ class PersonalizationViewModel(
             if (maxSelectableDate.timeInMillis <= minSelectableDate.timeInMillis) {
                 throw IllegalArgumentException("Max date is not after Min date")
             } else {
-                d_2(
+                DatePickerDialog(
                     context,
                     R.style.NumberPickerStyle,
                     { _, selectedYear, selectedMonth, selectedDay ->
@@ -191,7 +191,7 @@ class PersonalizationViewModel(
         for (i in bottomSheetModel) {
             items.add(
                 UniversalBottomSheetModel.ItemsModel(
-                    icon = i.icon, title = i.title, redItem = i.isRedItem, iconSize = 24
+                    iconDrawable = i.icon, title = i.title, isRedItem = i.isRedItem, iconSize = 24
                 )
             )
         }

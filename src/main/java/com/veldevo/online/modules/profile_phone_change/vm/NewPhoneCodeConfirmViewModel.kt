@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.veldevo.online.core.BaseViewModel
+import com.veldevo.online.core.userRepository.model.UserModel
 import com.veldevo.online.modules.profile_phone_change.model.PhoneChangeBodyModel
 import com.veldevo.online.modules.profile_phone_change.model.PhoneChangeResponseModel
 import kotlinx.coroutines.Dispatchers
@@ -30,8 +31,8 @@ class NewPhoneCodeConfirmViewModel : BaseViewModel() {
                 // Profile data is reloaded after a successful change so the stored user model
                 // holds the new phone number; a failed reload leaves the old model.
                 val callResponse = getResult { apiService.mainUserData() }
-                if (callResponse.isSucces) {
-                    userRepository.setUserModel(callResponse.data!!)
+                if (callResponse.isSucces()) {
+                    userRepository.setUserModel(callResponse.data as UserModel)
                 }
                 result.postValue(response.body?.data)
             } else {

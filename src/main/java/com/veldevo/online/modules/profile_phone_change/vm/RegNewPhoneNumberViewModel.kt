@@ -64,13 +64,13 @@ class RegNewPhoneNumberViewModel(
             val result = getGenericResult {
                 apiService.sendSmsToNewPhoneNumber(
                     PhoneChangeBodyModel(
-                        newPhoneNumber = phoneFull
+                        phoneNumber = phoneFull
                     )
                 )
             }
             // Nothing is posted on failure, so observers of the returned LiveData never hear back
             // in that case.
-            if (result.isSuccess()) result.body?.meta.also {
+            if (result.isSuccess) result.body?.meta.also {
                 data.postValue(it)
             }
         }

@@ -34,7 +34,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
-import qrcode.QrCodeEncoder
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter as QrCodeEncoder
 
 class QRActivityViewModel : BaseViewModel() {
 
@@ -136,8 +137,8 @@ class QRActivityViewModel : BaseViewModel() {
             try {
                 val qrText = userRepository.qrCode()
 
-                val qr = QrCodeEncoder(21)
-                    .encode(qrText, 500, 500)
+                val qr = QrCodeEncoder()
+                    .encode(qrText, BarcodeFormat.QR_CODE, 500, 500)
                 val matrix: BitGrid = qr
 
                 val width: Int = matrix.width
@@ -149,7 +150,7 @@ class QRActivityViewModel : BaseViewModel() {
                         // A set module becomes opaque black (0xFF000000) and an unset one becomes
                         // opaque white (0xFFFFFFFF). The array is filled row by row, so index =
                         // row * width + column.
-                        pixels[offset + v] = if (matrix.isSet(v, j)) -0x1000000 else -0x1
+                        pixels[offset + v] = if (matrix.get(v, j)) -0x1000000 else -0x1
                     }
                 }
                 val bitmap: Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)

@@ -62,7 +62,7 @@ class ReferralFragment : BaseFragment<ReferralViewModel>(
     private fun getReferral(savedInstanceState: Bundle? = null) = when (savedInstanceState == null) {
         // After restoration no observer is attached, so the list is not reloaded or rebound by
         // this call.
-        true -> viewModel.referral.observe(viewLifecycleOwner) { list ->
+        true -> viewModel.getReferral().observe(viewLifecycleOwner) { list ->
             val adapter = ReferralAdapter(list, this)
             recyclerView.adapter = adapter
         }

@@ -15,7 +15,8 @@ import com.veldevo.online.modules.referral.model.ReferralItemListData
 import com.veldevo.online.modules.referral.model.ReferralModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import qrcode.QrEncoder
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 
 class ReferralViewModel : BaseViewModel() {
 
@@ -40,7 +41,7 @@ class ReferralViewModel : BaseViewModel() {
             // posted and the call is retried on the next invocation.
             if (referralData == null) {
                 val result = getResult { apiService.getReferralEmployee() }
-                if (result.isSucces) {
+                if (result.isSucces()) {
                     referralData = result.data as ReferralModel
                 } else {
                     errorHandler.postValue(result)
@@ -71,7 +72,7 @@ class ReferralViewModel : BaseViewModel() {
                                     productChild.title,
                                     productChild.qr_text,
                                     ("${icons_url}xxhdpi/${productChild.icon}"),
-                                    isArrowVisible = product.productChildModel.size >= 1
+                                    isHasLine = product.productChildModel.size >= 1
                                 )
                             )
                         }
@@ -104,7 +105,7 @@ class ReferralViewModel : BaseViewModel() {
                 try {
                     // Requests a 500x500 matrix; the bitmap takes the matrix's actual width and
                     // height.
-                    val matrix = QrEncoder(21).encode(qrText, 500, 500)
+                    val matrix = QRCodeWriter().encode(qrText, BarcodeFormat.QR_CODE, 500, 500)
                     val width = matrix.width
                     val height = matrix.height
 

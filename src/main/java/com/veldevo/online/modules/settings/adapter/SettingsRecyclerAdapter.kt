@@ -61,10 +61,9 @@ class SettingsRecyclerAdapter(
     override fun updateData(items: List<MultiType>) {
     }
 
-    interface OnCheckedChangeListener : ItemSelected {
+    interface OnCheckedChangeListener : ItemSelected<MultiType> {
         fun stateChanged(code: String, isChecked: Boolean)
-        override fun onItemSelected(item: Any, position: Int)
-        fun onItemSelected(item: MultiType, position: Int)
+        override fun onItemSelected(item: MultiType, position: Int) {}
         fun setOnClickDialogs(code: String, comment: List<DialogsBottomItem>)
     }
 

@@ -19,6 +19,7 @@ import com.veldevo.online.R
 import com.veldevo.online.common.MultiType
 import com.veldevo.online.core_ui.dialog.model.InfoDialogModel
 import com.veldevo.online.core_ui.navigation.Windows
+import com.veldevo.online.core_ui.view.BaseNetworkFragment
 import com.veldevo.online.legacy.view.ui.activities.EmailActivity
 import com.veldevo.online.modules.settings.adapter.SettingsRecyclerAdapter
 import com.veldevo.online.modules.settings.adapter.ShakeBottomSheetFragment
@@ -29,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SettingsFragment :
-    GeneralDataFragment<SettingsViewModel>(
+    BaseNetworkFragment<SettingsViewModel>(
         R.layout.fragment_settings_layout,
         SettingsViewModel::class.java
     ),
@@ -112,10 +113,10 @@ class SettingsFragment :
             dialogs.showInfoDialog(
                 InfoDialogModel(
                     title = getString(R.string.settings_title_permissions_notification),
-                    description = getString(R.string.settings_message_permissions_notification),
-                    tvAccept = getString(R.string.settings_title_settings),
-                    tvCancel = getString(R.string.base_action_cancel),
-                    onAcceptClick = {
+                    message = getString(R.string.settings_message_permissions_notification),
+                    buttonText = getString(R.string.settings_title_settings),
+                    cancelButtonText = getString(R.string.base_action_cancel),
+                    action = {
                         val settingsIntent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                         settingsIntent.putExtra(
                             Settings.EXTRA_APP_PACKAGE,
@@ -123,7 +124,7 @@ class SettingsFragment :
                         )
                         settingsResultLauncher.launch(settingsIntent)
                     },
-                    onCancelClick = {
+                    cancelAction = {
                         stateRollbackPush()
                     }
                 )
@@ -148,7 +149,7 @@ class SettingsFragment :
         // Uses the code stored by setOnClickDialogs, so a sheet selection applies to the item that
         // opened it; on success the main screen opens and this one finishes.
         viewModel.postShakeDialog(code, item, accessMemory()) {
-            navigation.startActivity(Windows.Mainactivity, shouldFinish = true)
+            navigation.startActivity(Windows.Mainactivity, null, false, false)
         }
     }
 
@@ -181,10 +182,10 @@ class SettingsFragment :
             if (notAccess) {
                 dialogs.showInfoDialog(
                     InfoDialogModel(
-                        description = getString(R.string.settings_message_you_need_to_add_email),
-                        tvAccept = getString(R.string.settings_action_add_email),
-                        tvCancel = getString(R.string.base_action_cancel),
-                        onAcceptClick = {
+                        message = getString(R.string.settings_message_you_need_to_add_email),
+                        buttonText = getString(R.string.settings_action_add_email),
+                        cancelButtonText = getString(R.string.base_action_cancel),
+                        action = {
                             startActivity(Intent(requireContext(), EmailActivity::class.java))
                         }
                     )
@@ -198,7 +199,7 @@ class SettingsFragment :
         }
     }
 
-    override fun setOnClickDialogs(code: String, comment: MutableList<DialogsBottomItem>) {
+    override fun setOnClickDialogs(code: String, comment: List<DialogsBottomItem>) {
         // Kept for onItemBottomSheetSelected, which runs later and gets only the chosen item.
         this.code = code
         // The cast assumes the adapter passes an ArrayList; any other MutableList implementation

@@ -56,7 +56,7 @@ class SettingsViewModel(
     ) {
         dispatchers.launchBackground {
             cloudResult(
-                postDataBlock = {
+                successResult = {
                     getSettingsApi(accessMemory)
                     when (code) {
                         // Nothing is stored locally for the language code here.
@@ -70,7 +70,7 @@ class SettingsViewModel(
                                     DialogBottomModel(
                                         code = code,
                                         action = bottomSheetCode.action,
-                                        bottomItemCode = bottomSheetCode.code,
+                                        value = bottomSheetCode.code,
                                         serviceId = bottomSheetCode.serviceId
                                     )
                                 )
@@ -82,7 +82,7 @@ class SettingsViewModel(
                         }
                     }
                 },
-                serverCall = {
+                call = {
                     settingsService.postShakeDialog(PostModelShake(code, bottomSheetCode.code))
                 }
             )
@@ -95,7 +95,7 @@ class SettingsViewModel(
                 val mutableList = arrayListOf<MultiType>()
                 val dialogBottomSheets = arrayListOf<DialogsModel>()
                 cloudResult(
-                    postDataBlock = { response ->
+                    successResult = { response ->
                         response?.data?.let { data ->
                             data.switches.forEach {
                                 // The splash-screen flag is stored locally from the server value
@@ -137,7 +137,7 @@ class SettingsViewModel(
                             settingsNotification.map(mutableList)
                         }
                     },
-                    serverCall = {
+                    call = {
                         settingsService.getSettings()
                     }
                 )
@@ -195,13 +195,13 @@ class SettingsViewModel(
                 // The success block is empty: the switch was already updated locally before the
                 // request.
                 cloudResult(
-                    postDataBlock = {
+                    successResult = {
 
                     },
-                    loading = {
+                    loadingState = {
                         loading(false)
                     },
-                    serverCall = {
+                    call = {
                         settingsService.postSettings(BodyApiModel(code, state))
                     }
                 )

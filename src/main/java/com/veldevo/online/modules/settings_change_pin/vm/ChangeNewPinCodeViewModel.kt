@@ -51,12 +51,12 @@ class ChangeNewPinCodeViewModel(
     handleCloudRequest,
     dispatchers, analyticsRepository
 ) {
-    private val _changePin = MutableLiveData<ChangePinResponseModel?>()
-    val changePin: LiveData<ChangePinResponseModel?>
+    private val _changePin = MutableLiveData<ChangePinResponseModel>()
+    val changePin: LiveData<ChangePinResponseModel>
         get() = _changePin
 
-    private val _infoSuccess: MutableLiveData<InfoModel?> = MutableLiveData()
-    val infoSuccess: LiveData<InfoModel?>
+    private val _infoSuccess: MutableLiveData<InfoModel> = MutableLiveData()
+    val infoSuccess: LiveData<InfoModel>
         get() = _infoSuccess
 
     override fun screenName(): String? = null
@@ -83,9 +83,9 @@ class ChangeNewPinCodeViewModel(
             ) {
                 apiService.settingsPinChange(
                     ChangePinBodyModel(
-                        pinCode = code.encodePinCode(rsaPinCodeEncoderRepository)
+                        newCode = code.encodePinCode(rsaPinCodeEncoderRepository)
                             ?: code,
-                        token = oldHashCode
+                        oldHashCode = oldHashCode
                     )
                 )
             }
@@ -116,22 +116,22 @@ class ChangeNewPinCodeViewModel(
                     if (biometricsRepository.checkBiometrics().not()) {
                         pinCodeRepository.cleanPinFromStorage()
                     }
-                    // If the drawable cannot be loaded, null is posted and no success info is
+                    // If the drawable cannot be loaded, nothing is posted and no success info is
                     // shown.
-                    _infoSuccess.postValue(
-                        manageResource.drawable(R.drawable.ic_dialog_done)?.let { drawable ->
+                    manageResource.drawable(R.drawable.ic_dialog_done)?.let { drawable ->
+                        _infoSuccess.postValue(
                             InfoModel(
-                                info = manageResource.string(com.veldevo.online.R.string.security_message_your_pin_success_changed),
+                                message = manageResource.string(com.veldevo.online.R.string.security_message_your_pin_success_changed),
                                 icon = drawable,
-                                textBtn = manageResource.string(R.string.base_action_ok)
+                                buttonText = manageResource.string(R.string.base_action_ok)
                             )
-                        }
-                    )
+                        )
+                    }
                 }
             ) {
                 apiService.settingsPinChangeConfirm(
                     ChangePinBodyModel(
-                        sms = hashCode
+                        hashCode = hashCode
                     )
                 )
             }

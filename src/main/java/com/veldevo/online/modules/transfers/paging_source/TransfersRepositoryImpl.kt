@@ -23,9 +23,9 @@ class TransfersRepositoryImpl(
                 config = config,
                 pagingSourceFactory = {
                     TransfersPagingSource(
-                            api = eWalletService,
-                            imageUrl = imageUrl,
-                            error = error
+                            eWalletService,
+                            imageUrl,
+                            error
                     )
                 }
         )

@@ -19,9 +19,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.veldevo.online.R
 import com.veldevo.online.core_ui.navigation.Windows
 import com.veldevo.online.history.main.adapter.DefaultLoadStateAdapter
+import com.veldevo.online.legacy.service.model.ParamsData
 import com.veldevo.online.legacy.view.ui.activities.DetailStatementActivity
 import com.veldevo.online.modules.transfers.adapter.TransfersAdapter
 import com.veldevo.online.modules.transfers.model.TransferModel
+import com.veldevo.online.modules.transfers.model.TransfersItemData
 import com.veldevo.online.modules.transfers.vm.NewTransfersViewModel
 import com.veldevo.online.ui_component.auth.customview.InformationCustomView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -85,7 +87,7 @@ class NewTransfersFragment : Hilt_NewTransfersFragment<NewTransfersViewModel>(
         }
     }
 
-    private val onDetailTransfers: (response: List<TransferModel>) -> Unit = { response ->
+    private val onDetailTransfers: (response: List<ParamsData>) -> Unit = { response ->
         Intent(requireActivity(), DetailStatementActivity::class.java).also {
             // The list is put as a Serializable ArrayList; a List of any other class would throw
             // ClassCastException here.
@@ -104,7 +106,7 @@ class NewTransfersFragment : Hilt_NewTransfersFragment<NewTransfersViewModel>(
         swipeRefresh.isRefreshing = false
     }
 
-    private val onPagingData: (data: PagingData<TransferModel>) -> Unit = { pagingData ->
+    private val onPagingData: (data: PagingData<TransfersItemData>) -> Unit = { pagingData ->
         adapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
     }
 

@@ -9,9 +9,8 @@ import com.veldevo.online.modules.uppdate_window.model.UpdateRecommendModel;
 public interface UpdateRecommendationCommunication extends Communication.Mutable<UpdateRecommendModel> {
     final class Base extends Communication.PostUpdate<UpdateRecommendModel> implements UpdateRecommendationCommunication {
         public Base() {
-            // Passes null and a mask value of 1 to the parent, selecting its default for the first
-            // parameter.
-            super(null, 1, null);
+            // The parent's default LiveData is used.
+            super();
         }
     }
 }

@@ -62,14 +62,8 @@ class UpdateRecommendationFragment :
     }
 
     override fun onInitListeners() {
-        updateNowButton.setOnClickListener {
-            navigation.openApplicationOnGooglePlay()
-        }
-
-        remindLaterButton.setOnClickListener {
-            // Finishing the host activity dismisses the recommendation without updating.
-            activity?.finish()
-        }
+        updateNowButton.setOnClickListener(UpdateRecommendationClickListener(this, 0))
+        remindLaterButton.setOnClickListener(UpdateRecommendationClickListener(this, 1))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -90,8 +84,21 @@ class UpdateRecommendationFragment :
         isForceByCode(code)
     }
 
-    private companion object {
-        const val STATUS_CODE = "CODE"
-        const val VERSION = "VERSION"
+    companion object {
+        private const val STATUS_CODE = "CODE"
+        private const val VERSION = "VERSION"
+
+        @JvmStatic
+        fun onUpdateNowClick(fragment: UpdateRecommendationFragment, view: View) {
+            fragment.navigation.openApplicationOnGooglePlay()
+        }
+
+        /**
+         * Finishing the host activity dismisses the recommendation without updating.
+         */
+        @JvmStatic
+        fun onRemindLaterClick(fragment: UpdateRecommendationFragment, view: View) {
+            fragment.activity?.finish()
+        }
     }
 }

@@ -33,7 +33,7 @@ class UpdateRecommendationViewModel(
         dispatchers.launchBackground {
             // A null result or null data publishes nothing, so observers keep their last value and
             // see no empty model.
-            cloudResult(success = {
+            cloudResult(successResult = {
                 it?.data?.let { model ->
                     communication.map(model)
                 }

@@ -18,7 +18,7 @@ import javax.inject.Inject
 abstract class CardCustomViewGroup(
     context: Context,
     attributeSet: AttributeSet? = null
-) : MaterialCardView(context, attributeSet) {
+) : Hilt_CardCustomViewGroup(context, attributeSet) {
 
     val linearVertical: LinearLayout
 

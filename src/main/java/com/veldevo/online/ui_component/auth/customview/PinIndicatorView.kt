@@ -25,7 +25,7 @@ class PinIndicatorView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), OnAnimationPinIndicatorView {
+) : Hilt_PinIndicatorView(context, attrs, defStyleAttr), OnAnimationPinIndicatorView {
 
     @Inject
     lateinit var deviceMetrics: DeviceMetrics
@@ -189,7 +189,7 @@ class PinIndicatorView @JvmOverloads constructor(
         fun onIndicatorEmpty()
         fun onCleanDots()
         fun onDropDots()
-        fun onAddDots(key: String)
+        fun onAddDots(text: String?)
         fun onIndicatorFilled(pin: String)
     }
     companion object {

@@ -24,7 +24,7 @@ class ReminderCustomView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : MaterialCardView(context, attrs, defStyleAttr) {
+) : Hilt_ReminderCustomView(context, attrs, defStyleAttr) {
 
     @Inject
     lateinit var deviceMetrics: DeviceMetrics
@@ -152,11 +152,9 @@ class ReminderCustomView @JvmOverloads constructor(
                 marginEnd = deviceMetrics.dpToPx(12)
             }
             layoutParams = params
-            // The icon resource is read from the title attribute; when that attribute is text
-            // rather than a resource, icon_alert_circle is used.
             setImageResource(
                 array.getResourceId(
-                    R.styleable.ReminderCustomView_custom_reminder_title,
+                    R.styleable.ReminderCustomView_custom_reminder_icon,
                     R.drawable.icon_alert_circle
                 )
             )

@@ -69,8 +69,8 @@ class RegNewPinCode constructor(
 				// The second pin is sized from the first pin as entered, not from a fixed length.
 				// A 6-digit first pin gives 6 placeholders and 6 dots to repeat.
 				secondPinCodeIndicator._pinPlaceHolder.emit(len)
-				secondPinCodeIndicator.setPinLength(len)
-				secondPinCodeIndicator.setPlaceholderCount(len)
+				secondPinCodeIndicator.pinLength = len
+				secondPinCodeIndicator.placeholderCount = len
 				_enableNextButton.emit(false)
 				_enableNextPinIndicator.emit(it)
 			}
@@ -94,7 +94,7 @@ class RegNewPinCode constructor(
 		viewModelScope.launch {
 			// Resets the first indicator to 4 digits, undoing any length set for a shorter or
 			// longer pin.
-			firstPinCodeIndicator.setPinLength(4)
+			firstPinCodeIndicator.pinLength = 4
 			firstPinCodeIndicator.onCleanDots()
 			_enableNextButton.emit(false)
 			checkNextButtonEnable()

@@ -2,9 +2,9 @@ package com.veldevo.online.ui_component.auth.utils
 
 import android.content.Context
 import android.os.Build
+import android.os.VibrationEffect
 import android.os.VibratorManager
 import android.os.Vibrator
-import com.veldevo.online.legacy.view.ui.activities.NotificationChannels
 import com.veldevo.online.ui_component.auth.callback.VibrateTick
 
 /**
@@ -25,7 +25,7 @@ class VibrateTickImpl(val context: Context?): VibrateTick {
 
         // VibrationEffect needs API 26, so older devices do not vibrate.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val vibrationEffect = NotificationChannels.createShortVibration()
+            val vibrationEffect = VibrationEffect.createOneShot(TIME_MILL_SECOND, 2)
             vibratorManager.vibrate(vibrationEffect)
         }
     }
@@ -40,7 +40,7 @@ class VibrateTickImpl(val context: Context?): VibrateTick {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Errors use the long effect, so they feel different from the input tick.
-            val vibrationEffect = NotificationChannels.createLongVibration()
+            val vibrationEffect = VibrationEffect.createOneShot(180L, VibrationEffect.DEFAULT_AMPLITUDE)
             vibratorManager.vibrate(vibrationEffect)
         }
     }

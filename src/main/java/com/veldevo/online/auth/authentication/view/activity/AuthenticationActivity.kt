@@ -16,6 +16,7 @@ import com.veldevo.online.auth.authentication.vm.SharedAuthenticationViewModel
 import com.veldevo.online.core_ui.bottmSheetDialog.model.UniversalBottomSheetModel
 import com.veldevo.online.core_ui.bottmSheetDialog.view.UniversalBottomSheetDialog
 import com.veldevo.online.core_ui.dialog.show
+import com.veldevo.online.core_ui.extention.showLoader
 import com.veldevo.online.core_ui.extention.transaction
 import com.veldevo.online.ui_component.auth.callback.OnKeyBoardActionListener
 import com.veldevo.online.ui_component.auth.customview.NumberKeyBoardView
@@ -54,7 +55,7 @@ class AuthenticationActivity :
         loader.init()
         imageViewMessenger.setOnClickListener(this)
         imageViewBackButton.setOnClickListener(this)
-        numberKeyBoardView.onKeyBoardClickListener = this
+        numberKeyBoardView.setOnKeyBoardClickListener(this)
         languageCardView.setOnClickListener(this)
         // The flag is set only when the view model reports an icon; otherwise the layout's default
         // image stays.
@@ -68,9 +69,9 @@ class AuthenticationActivity :
         // are dropped rather than forwarded to the view model.
         sharedViewModel.enabledKeyBoard.observe(this) { keyBoardEnabled ->
             if (keyBoardEnabled)
-                numberKeyBoardView.onKeyBoardClickListener = this
+                numberKeyBoardView.setOnKeyBoardClickListener(this)
             else
-                numberKeyBoardView.onKeyBoardClickListener = null
+                numberKeyBoardView.setOnKeyBoardClickListener(null)
         }
         sharedViewModel.imageViewBackButton.observe(this) { visibility ->
             imageViewBackButton.visibility = visibility
@@ -162,7 +163,7 @@ class AuthenticationActivity :
         }
     }
 
-    override fun onClear(model: UniversalBottomSheetModel?) {
+    override fun onClear(model: UniversalBottomSheetModel) {
         super.onClear(model)
     }
 
@@ -179,7 +180,7 @@ class AuthenticationActivity :
         super.onDissmiss()
     }
 
-    override fun onMultiSelected(item: List<UniversalBottomSheetModel.ItemsModel>?) {
+    override fun onMultiSelected(item: List<UniversalBottomSheetModel.ItemsModel>) {
         super.onMultiSelected(item)
     }
 

@@ -13,6 +13,7 @@ import com.veldevo.online.auth.authentication.vm.PinLogInViewModel
 import com.veldevo.online.auth.authentication.vm.SharedAuthenticationViewModel
 import com.veldevo.online.core.extention.loadImage
 import com.veldevo.online.core.observe
+import com.veldevo.online.core_ui.bottmSheetDialog.view.BaseBottomSheetWithVM
 import com.veldevo.online.core_ui.dialog.Toast
 import com.veldevo.online.core_ui.dialog.showError
 import com.veldevo.online.core_ui.dialog.showToast
@@ -24,12 +25,12 @@ import de.hdodenhof.circleimageview.CircleImageView
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class PinLoginBottomSheetFragment : BaseBottomSheetDialogFragment<PinLogInViewModel>(
+class PinLoginBottomSheetFragment : BaseBottomSheetWithVM<PinLogInViewModel>(
     PinLogInViewModel::class.java,
-    resId = R.layout.fragment_log_in_bottom_sheet,
-    themeRes = com.veldevo.online.common.R.style.AppBottomSheetDialogTheme,
-    withToast = true,
-    withErrorDialog = false
+    R.layout.fragment_log_in_bottom_sheet,
+    com.veldevo.online.common.R.style.AppBottomSheetDialogTheme,
+    fullScreen = true,
+    isDraggable = false
 ) {
 
     companion object {
@@ -46,7 +47,7 @@ class PinLoginBottomSheetFragment : BaseBottomSheetDialogFragment<PinLogInViewMo
 
     private val sharedViewModel by viewModels<SharedAuthenticationViewModel>()
     internal fun decryptedPin() {
-        viewModel.decryptePin(activity = this, sharedViewModel)
+        viewModel.decryptePin(fragment = this, sharedViewModel)
     }
 
     /**
@@ -58,12 +59,12 @@ class PinLoginBottomSheetFragment : BaseBottomSheetDialogFragment<PinLogInViewMo
         val accessToken = sharedViewModel.fetchAccessToken()
         // The pin code is null when reached through fullDots, and comes from fetchMain when the
         // pin is restored biometrically.
-        observe(accessToken, viewLifecycleOwner) { authMetaUi ->
+        accessToken.observe(viewLifecycleOwner) { authMetaUi ->
             viewModel.fetchUserMain(pinCode, authMetaUi, true)
         }
 
         val userMain = viewModel.userMain
-        observe(userMain, viewLifecycleOwner) {
+        userMain.observe(viewLifecycleOwner) {
             dismissAllowingStateLoss()
         }
 
@@ -186,7 +187,7 @@ class PinLoginBottomSheetFragment : BaseBottomSheetDialogFragment<PinLogInViewMo
         // runs, so addView also receives a null dotView.
         lifecycleScope.launchWhenStarted {
             viewModel.singlePinIndicatorView.pinAdd.collect { position ->
-                pinIndicatorView.dotView.also { view ->
+                pinIndicatorView.getDotView().also { view ->
                     this@PinLoginBottomSheetFragment.pinIndicatorView.addView(view)
                     view?.let {
                         this@PinLoginBottomSheetFragment.pinIndicatorView.fillDot(

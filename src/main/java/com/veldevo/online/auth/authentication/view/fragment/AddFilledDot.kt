@@ -5,8 +5,8 @@ import com.veldevo.online.ui_component.auth.customview.PinIndicatorView
 /**
  * pinCursor is not read; the dot is always appended last.
  */
-private fun PinIndicatorView.addFilledDot(pinCursor: Int) {
-    val dot = dotView
+internal fun PinIndicatorView.addFilledDot(pinCursor: Int) {
+    val dot = getDotView()
     this.addView(dot)
     dot?.let {
         this.fillDot(it)

@@ -63,44 +63,44 @@ abstract class BasePinIndicatorFragment(
         // are not handled in the background.
         lifecycleScope.launchWhenStarted {
             absViewModel?.pinIndicatorListener?.enableNextPinIndicator?.collectLatest {
-                onEnableNextPinIndicator(this@BasePinIndicatorFragment, it)
+                setPinIndicatorRepeatVisibility(it)
             }
         }
         lifecycleScope.launchWhenStarted {
             absViewModel?.pinIndicatorListener?.textMessageToast?.collectLatest {
-                onTextMessageToast(this@BasePinIndicatorFragment, it)
+                showMessageToast(it)
             }
         }
         // Unlike the others, this starts once CREATED is reached and keeps running while the
         // fragment is stopped.
         lifecycleScope.launchWhenCreated {
             absViewModel?.pinIndicatorListener?.firstAndSecondPinNotEqual?.collectLatest {
-                onFirstAndSecondPinNotEqual(this@BasePinIndicatorFragment, it)
+                showPinsNotMatchDialog(it)
             }
         }
         lifecycleScope.launchWhenStarted {
             absViewModel?.pinIndicatorListener?.textInfo?.collectLatest {
-                onTextInfo(this@BasePinIndicatorFragment, it)
+                setInfoText(it)
             }
         }
         lifecycleScope.launchWhenStarted {
             absViewModel?.pinIndicatorListener?.enableNextButton?.collectLatest {
-                onEnableNextButton(this@BasePinIndicatorFragment, it)
+                setButtonNextActive(it)
             }
         }
         lifecycleScope.launchWhenStarted {
             absViewModel?.singlePinListener?.enableNextStep?.collectLatest {
-                onEnableNextStep(this@BasePinIndicatorFragment, it)
+                setButtonNextActiveAlt(it)
             }
         }
         lifecycleScope.launchWhenStarted {
             absViewModel?.singlePinListener?.textInfo?.collectLatest {
-                onSinglePinTextInfo(this@BasePinIndicatorFragment, it)
+                setInfoTextAlt(it)
             }
         }
         lifecycleScope.launchWhenStarted {
             absViewModel?.singlePinListener?.textMessageToast?.collectLatest {
-                onSinglePinTextMessageToast(this@BasePinIndicatorFragment, it)
+                showMessageToastAlt(it)
             }
         }
 
@@ -130,22 +130,22 @@ abstract class BasePinIndicatorFragment(
      */
     private fun observe(indicator: PinIndicatorImpl, pinIndicatorView: PinIndicatorView) {
         lifecycleScope.launchWhenStarted {
-            observeIndicator1(indicator, pinIndicatorView)
+            observePinPlaceHolder(indicator, pinIndicatorView)
         }
         lifecycleScope.launchWhenStarted {
-            observeIndicator2(indicator, pinIndicatorView)
+            observePinAdd(indicator, pinIndicatorView)
         }
         lifecycleScope.launchWhenStarted {
-            observeIndicator3(indicator, pinIndicatorView)
+            observePinUpdate(indicator, pinIndicatorView)
         }
         lifecycleScope.launchWhenStarted {
-            observeIndicator4(indicator, pinIndicatorView)
+            observePinDrop(indicator, pinIndicatorView)
         }
         lifecycleScope.launchWhenStarted {
-            observeIndicator5(indicator, pinIndicatorView)
+            observePinEmpty(indicator, pinIndicatorView)
         }
         lifecycleScope.launchWhenStarted {
-            observeIndicator6(indicator, pinIndicatorView)
+            observeRemoveView(indicator, pinIndicatorView)
         }
     }
 
@@ -154,22 +154,22 @@ abstract class BasePinIndicatorFragment(
         pinIndicatorView: PinIndicatorView
     ) {
         lifecycleScope.launchWhenStarted {
-            observeSingleIndicator1(indicator, pinIndicatorView)
+            collectPinPlaceHolder(indicator, pinIndicatorView)
         }
         lifecycleScope.launchWhenStarted {
-            observeSingleIndicator2(indicator, pinIndicatorView)
+            observeSinglePinAdd(indicator, pinIndicatorView)
         }
         lifecycleScope.launchWhenStarted {
-            observeSingleIndicator3(indicator, pinIndicatorView)
+            observeSinglePinUpdate(indicator, pinIndicatorView)
         }
         lifecycleScope.launchWhenStarted {
-            observeSingleIndicator4(indicator, pinIndicatorView)
+            observeSinglePinDrop(indicator, pinIndicatorView)
         }
         lifecycleScope.launchWhenStarted {
-            observeSingleIndicator5(indicator, pinIndicatorView)
+            observeSinglePinEmpty(indicator, pinIndicatorView)
         }
         lifecycleScope.launchWhenStarted {
-            observeSingleIndicator6(indicator, pinIndicatorView)
+            observeSingleRemoveView(indicator, pinIndicatorView)
         }
     }
 

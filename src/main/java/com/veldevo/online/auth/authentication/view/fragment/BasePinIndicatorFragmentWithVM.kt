@@ -5,10 +5,10 @@ import android.view.View
 
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelProvider
-import androidx.room.a_2
 
 import com.veldevo.online.auth.authentication.vm.AbstractPinViewModel
 import com.veldevo.online.core_ui.dialog.showErrorDialog
+import com.veldevo.online.core_ui.extention.showLoader
 
 abstract class BasePinIndicatorFragmentWithVM<VM : AbstractPinViewModel>(
     @LayoutRes layoutRes: Int,
@@ -25,7 +25,7 @@ abstract class BasePinIndicatorFragmentWithVM<VM : AbstractPinViewModel>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The view model must be handed to the base class before super.onViewCreated, which may
         // use it.
-        setAbsViewModel(viewModel)
+        initViewModel(viewModel)
         super.onViewCreated(view, savedInstanceState)
         // The error handler asserts non-null; a null error would throw here. Retrying resends the
         // requests.
@@ -35,7 +35,7 @@ abstract class BasePinIndicatorFragmentWithVM<VM : AbstractPinViewModel>(
             }
         }
         viewModel.loadingState.observe(viewLifecycleOwner) {
-            a_2.x(it, loader)
+            it showLoader loader
         }
     }
 }

@@ -9,6 +9,6 @@ suspend fun collectPinPlaceHolder(singlePinViewImpl: SinglePinViewImpl, pinIndic
     // collectLatest cancels an unfinished update when a newer placeholder arrives, so the
     // indicator only shows the latest value; suspends until cancelled.
     singlePinViewImpl.pinPlaceHolder.collectLatest {
-        pinIndicatorView.setEnteredPin(it)
+        observeSingleInitView(pinIndicatorView, it)
     }
 }

@@ -11,6 +11,6 @@ internal suspend fun observePinAdd(
     // Suspends for as long as pinAdd keeps emitting; each emitted index adds a dot at that
     // position.
     pinIndicatorImpl.pinAdd.collect { index ->
-        pinIndicatorView.addDotAt(index)
+        pinIndicatorView.addFilledDot(index)
     }
 }

@@ -4,7 +4,7 @@ import com.veldevo.online.auth.authentication.utils.PinIndicatorImpl
 import com.veldevo.online.ui_component.auth.customview.PinIndicatorView
 import kotlinx.coroutines.flow.collect
 
-private suspend fun BasePinIndicatorFragment.observePinEmpty(
+internal suspend fun BasePinIndicatorFragment.observePinEmpty(
     pinIndicatorImpl: PinIndicatorImpl,
     view: PinIndicatorView
 ) {

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.collect
 
 /**
  * Suspends for as long as the flow runs, so launch it in its own coroutine; each emitted index is
- * passed to observeSinglePinEmptyItem in arrival order.
+ * passed to emptyDotAt in arrival order.
  */
 suspend fun observeSinglePinEmpty(singlePinViewImpl: SinglePinViewImpl, pinIndicatorView: PinIndicatorView) {
     singlePinViewImpl.pinEmpty.collect { it:Int ->
-        observeSinglePinEmptyItem(pinIndicatorView, it)
+        emptyDotAt(pinIndicatorView, it)
     }
 }

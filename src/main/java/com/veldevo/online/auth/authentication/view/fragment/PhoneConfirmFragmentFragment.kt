@@ -77,7 +77,7 @@ class PhoneConfirmFragmentFragment : Hilt_PhoneConfirmFragmentFragment() {
 				errorDialog.showError(
 					error,
 					navigation,
-					onPositiveClickListener = { mainViewModel.resendRequests() }
+					onPositive = { mainViewModel.resendRequests() }
 				)
 				// Clears the entered code after an error, so the user has to type it again.
 				setMaskEditText("")

@@ -23,6 +23,7 @@ import com.veldevo.online.core_ui.extention.fieldActive
 import com.veldevo.online.core_ui.extention.setClickableZones
 import com.veldevo.online.core_ui.extention.transaction
 import com.veldevo.online.core_ui.navigation.Windows
+import com.veldevo.online.core_ui.navigation.startActivity
 import com.veldevo.online.ui_component.auth.callback.OnKeyBoardActionListener
 import com.veldevo.online.ui_component.auth.customview.ButtonNextView
 import com.santalu.widget.MaskEditText
@@ -95,10 +96,10 @@ class PhoneNumberFragment :
         viewModel.singleErrorResult.observe(viewLifecycleOwner) {
             // OK discards the queued requests and restarts the handshake, while Repeat replays the
             // queued requests.
-            errorDialog.show(it, navigation, onOkClick = {
+            errorDialog.show(it, navigation, onNegative = {
                 viewModel.cleanCachedRequests()
                 viewModel.sendAuthHello()
-            }, onRepeatClick = {
+            }, onPositive = {
                 viewModel.resendRequests()
             })
         }
@@ -158,7 +159,7 @@ class PhoneNumberFragment :
         initViews()
         initToolbar()
         sharedViewModel.setMultiActionListener(this)
-        sharedViewModel.visibilityBiometric = false
+        sharedViewModel.setVisibilityBiometric(false)
         initObservers()
         // The handshake starts only after the observers are attached, so its loading and error
         // states reach the screen.
@@ -185,8 +186,7 @@ class PhoneNumberFragment :
                             data.timeoutConfirmCode
                         )
                     ),
-                    addToBackStack = true,
-                    withAnim = true
+                    addToBackStack = true
                 )
             }
     }
@@ -219,7 +219,7 @@ class PhoneNumberFragment :
             // CountryModel or the cast throws.
             R.id.item_view_country_code -> {
                 countriesFragment?.dismiss()
-                val model = v.tag as CountryModel
+                val model = v?.tag as CountryModel
                 viewModel.setCountryCodeData(model)
             }
         }

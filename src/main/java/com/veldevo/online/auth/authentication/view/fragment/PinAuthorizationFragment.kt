@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PinAuthorizationFragment : BasePinFragment(R.layout.fragment_pin_auth) {
+class PinAuthorizationFragment : BasePinIndicatorFragment(R.layout.fragment_pin_auth) {
 
     private lateinit var containerPin: ConstraintLayout
     private lateinit var textViewHello: TextView
@@ -75,9 +75,9 @@ class PinAuthorizationFragment : BasePinFragment(R.layout.fragment_pin_auth) {
         viewModelPin.authData.observe(viewLifecycleOwner) { model ->
             activity?.intent?.let { intent ->
                 viewModelPin.sendIntent(intent, model).observe(viewLifecycleOwner) {
-                    // clearTask is false, so the authentication activity stays in the back stack
+                    // clearStack is false, so the authentication activity stays in the back stack
                     // beneath the slider.
-                    navigation.startActivity(Windows.Slider, it, clearTask = false)
+                    navigation.startActivity(Windows.Slider, it, clearStack = false)
                 }
             }
         }
@@ -122,11 +122,11 @@ class PinAuthorizationFragment : BasePinFragment(R.layout.fragment_pin_auth) {
             // finishes this activity, so back navigation cannot return to the PIN screen.
             dialogs.showInfoDialog(
                 InfoDialogModel(
-                    icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_dialog_info),
+                    drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_dialog_info),
                     message = getString(com.veldevo.online.common.R.string.auth_message_confirm_back),
-                    confirmBtnText = getString(com.veldevo.online.common.R.string.base_action_out),
-                    cancelBtnText = getString(R.string.base_action_cancel),
-                    confirmCallback = {
+                    buttonText = getString(com.veldevo.online.common.R.string.base_action_out),
+                    cancelButtonText = getString(R.string.base_action_cancel),
+                    action = {
                         sharedViewModel.cleanUserData()
                         startActivity(Intent(context, HelloActivity::class.java))
                         activity?.finish()
@@ -136,7 +136,7 @@ class PinAuthorizationFragment : BasePinFragment(R.layout.fragment_pin_auth) {
         }
 
         viewModelPin.singleErrorResult.observe(viewLifecycleOwner) {
-            errorDialog.showError(it, navigation, retryBlock = {
+            errorDialog.showError(it, navigation, onPositive = {
                 viewModelPin.resendRequests()
             })
             // Dots are cleared whenever an error is shown, so a retry starts with an empty PIN.
@@ -149,11 +149,11 @@ class PinAuthorizationFragment : BasePinFragment(R.layout.fragment_pin_auth) {
             viewModelPin.singlePinListener.cleanDots()
             dialogs.showInfoDialog(
                 InfoDialogModel(
-                    icon = ContextCompat.getDrawable(requireContext(), com.veldevo.online.common.R.drawable.ic_dialog_info),
+                    drawable = ContextCompat.getDrawable(requireContext(), com.veldevo.online.common.R.drawable.ic_dialog_info),
                     message = it,
-                    confirmBtnText = getString(com.veldevo.online.common.R.string.base_action_close),
-                    cancelBtnText = getString(R.string.auth_action_forgot_pin_code),
-                    cancelCallback = {
+                    buttonText = getString(com.veldevo.online.common.R.string.base_action_close),
+                    cancelButtonText = getString(R.string.auth_action_forgot_pin_code),
+                    cancelAction = {
                         sharedViewModel.resetConfirmPinCode(viewModelPin.tempToken, false)
                             .observe(viewLifecycleOwner) { model ->
                                 transaction(
@@ -182,7 +182,7 @@ class PinAuthorizationFragment : BasePinFragment(R.layout.fragment_pin_auth) {
     }
 
     private fun initView() {
-        // buttonNextView and pinIndicatorViewSingle belong to BasePinFragment, so they are
+        // buttonNextView and pinIndicatorViewSingle belong to BasePinIndicatorFragment, so they are
         // assigned here instead of being declared in this class.
         buttonNextView = requireView().findViewById<ButtonNextView>(R.id.buttonNextView)
         textViewHello = requireView().findViewById(R.id.textViewHello)

@@ -19,6 +19,7 @@ import com.veldevo.online.core.observe
 import com.veldevo.online.core_ui.dialog.model.InfoDialogModel
 import com.veldevo.online.core_ui.extention.transaction
 import com.veldevo.online.core_ui.navigation.Windows
+import com.veldevo.online.core_ui.navigation.startActivity
 import com.veldevo.online.ui_component.auth.customview.PinIndicatorView
 import dagger.hilt.android.AndroidEntryPoint
 import de.hdodenhof.circleimageview.CircleImageView
@@ -26,7 +27,7 @@ import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
 class PinLogInFragment :
-    BasePinFragment<PinLogInViewModel>(R.layout.fragment_log_in, PinLogInViewModel::class.java) {
+    BasePinIndicatorFragmentWithVM<PinLogInViewModel>(R.layout.fragment_log_in, PinLogInViewModel::class.java) {
 
     private lateinit var textViewHello: TextView
     private lateinit var imageViewPhoto: CircleImageView
@@ -45,13 +46,13 @@ class PinLogInFragment :
         viewModel.userMain.observe(viewLifecycleOwner) { model ->
             activity?.intent?.let { intent ->
                 viewModel.sendIntent(
-                    intent = intent,
-                    model = model
+                    _intentUI = intent,
+                    metaModel = model
                 ).observe(viewLifecycleOwner) { modelIntent ->
                     log.d("PinLogInFragment_Time", "${System.currentTimeMillis() - startTime}")
                     // Timing is measured from the moment the fetch was requested, so the logged
                     // value covers the token fetch, the user fetch and building the intent.
-                    navigation.startActivity(Windows.Mainactivity, modelIntent, isClearTask = false)
+                    navigation.startActivity(Windows.Mainactivity, modelIntent, clearStack = false)
                 }
             }
         }
@@ -82,7 +83,7 @@ class PinLogInFragment :
         viewModel.singlePinListener.resetPin.observe(viewLifecycleOwner) {
             // A false value is ignored; only true starts the reset flow.
             if (it) sharedViewModel
-                .resetConfirmPinCode(isResend = false)
+                .resetConfirmPinCode(isEmail = false)
                 .observe(viewLifecycleOwner) { model ->
                     transaction(
                         R.id.fragmentContainer,
@@ -99,14 +100,14 @@ class PinLogInFragment :
         viewModel.singlePinListener.backPin.observe(viewLifecycleOwner) {
             dialogs.showInfoDialog(
                 InfoDialogModel(
-                    dialogIconRes = ContextCompat.getDrawable(
+                    drawable = ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.ic_dialog_info
                     ),
                     title = getString(R.string.auth_message_confirm_back),
-                    positiveButtonText = getString(R.string.base_action_out),
-                    negativeButtonText = getString(R.string.base_action_cancel),
-                    positiveButtonClickListener = {
+                    buttonText = getString(R.string.base_action_out),
+                    cancelButtonText = getString(R.string.base_action_cancel),
+                    action = {
                         sharedViewModel.cleanUserData()
                         startActivity(Intent(context, HelloActivity::class.java))
                         activity?.finish()
@@ -132,17 +133,17 @@ class PinLogInFragment :
             viewModel.singlePinListener.cleanDots()
             dialogs.showInfoDialog(
                 InfoDialogModel(
-                    dialogIconRes = ContextCompat.getDrawable(
+                    drawable = ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.ic_dialog_info
                     ),
                     title = it,
-                    positiveButtonText = getString(R.string.base_action_close),
-                    negativeButtonText = getString(R.string.auth_action_forgot_pin_code),
-                    negativeButtonClickListener = {
+                    buttonText = getString(R.string.base_action_close),
+                    cancelButtonText = getString(R.string.auth_action_forgot_pin_code),
+                    cancelAction = {
 
                         sharedViewModel
-                            .resetConfirmPinCode(isResend = false)
+                            .resetConfirmPinCode(isEmail = false)
                             .observe(viewLifecycleOwner) { model ->
                                 transaction(R.id.fragmentContainer,
                                     ResetFragmentConfirmPinFragment.newInstance(model),
@@ -159,7 +160,7 @@ class PinLogInFragment :
         // invisible but kept in layout, so the screen does not shift when they come back.
         viewModel.loadingState.observe(viewLifecycleOwner) {
             sharedViewModel.setEnabledKeyBoard(!it)
-            sharedViewModel.toolbarTitle = ""
+            sharedViewModel.setToolbarTitle("")
             sharedViewModel.setVisibilityLoader(it)
             containerPin.isInvisible = it
             sharedViewModel.setVisibilityIconBack(!it)
@@ -186,18 +187,18 @@ class PinLogInFragment :
      */
     private fun initToolbar() {
         sharedViewModel.apply {
-            toolbarTitle = ""
+            setToolbarTitle("")
             setVisibilityIconBack(false)
             setVisibilityImageViewMessengers(false)
             setVisibilityResetPin(true)
-            multiActionListener = viewModel.singlePinListener
+            setMultiActionListener(viewModel.singlePinListener)
             setVisibilityAppBar(false)
         }
     }
 
     private fun initView() {
         requireView().findViewById<PinIndicatorView>(R.id.indicatorDots).also {
-            setPinIndicatorViewSingle(it)
+            pinIndicatorViewSingle = it
         }
         textViewHello = requireView().findViewById(R.id.textViewHello)
         imageViewPhoto = requireView().findViewById(R.id.imageViewPhoto)

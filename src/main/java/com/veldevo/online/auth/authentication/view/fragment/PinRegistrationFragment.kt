@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PinRegistrationFragment: BaseFragment(R.layout.fragment_pin_regist) {
+class PinRegistrationFragment: BasePinIndicatorFragment(R.layout.fragment_pin_regist) {
 
     @Inject
     lateinit var viewModelFactory: PinRegistrationViewModel.Factory
@@ -41,11 +41,11 @@ class PinRegistrationFragment: BaseFragment(R.layout.fragment_pin_regist) {
     }
 
     private fun initToolbar() = sharedViewModel.run {
-        toolbarTitle = getString(R.string.base_action_back)
-        visibilityResetPin = false
-        visibilityIconBack = true
-        visibilityBiometric = false
-        visibilityImageViewMessengers = false
+        setToolbarTitle(getString(R.string.base_action_back))
+        setVisibilityResetPin(false)
+        setVisibilityIconBack(true)
+        setVisibilityBiometric(false)
+        setVisibilityImageViewMessengers(false)
     }
 
     private fun initViews() {
@@ -62,13 +62,13 @@ class PinRegistrationFragment: BaseFragment(R.layout.fragment_pin_regist) {
         }
         // The shared view model forwards key input to this fragment's pin listener; this must run
         // after the view model exists.
-        sharedViewModel.multiActionListener = viewModel.pinIndicatorListener
+        sharedViewModel.setMultiActionListener(viewModel.pinIndicatorListener)
     }
 
     private fun initObserver() {
         viewModel.singleErrorResult.observe(viewLifecycleOwner) {
             errorDialog.showErrorDialog(
-                it, navigation = navigation, tryAgain = {
+                it, navigation = navigation, onPositive = {
                     viewModel.resendRequests()
                 }
             )
@@ -79,12 +79,12 @@ class PinRegistrationFragment: BaseFragment(R.layout.fragment_pin_regist) {
         }
         viewModel.loadingState.observe(viewLifecycleOwner) {
             if (it) {
-                sharedViewModel.visibilityLoader = it
+                sharedViewModel.setVisibilityLoader(it)
                 // While loading, the pin container is hidden and the shared loader shown; both
                 // branches apply the same rule.
                 containerPin.visibility = if (!it) View.VISIBLE else View.GONE
             } else {
-                sharedViewModel.visibilityLoader = it
+                sharedViewModel.setVisibilityLoader(it)
                 containerPin.visibility = if (!it) View.VISIBLE else View.GONE
             }
         }
@@ -92,7 +92,7 @@ class PinRegistrationFragment: BaseFragment(R.layout.fragment_pin_regist) {
         // the fragment is below started.
         lifecycleScope.launchWhenStarted {
             viewModel.toast.collect{
-                toast.show(it.message, it.duration)
+                toast.showToast(it)
             }
         }
 
@@ -119,7 +119,7 @@ class PinRegistrationFragment: BaseFragment(R.layout.fragment_pin_regist) {
     private fun registerPinCode() = viewModel.run {
         pinRegister.observe(viewLifecycleOwner) { model ->
             activity?.let { sendIntent(it.intent, model).observe(viewLifecycleOwner){ intent ->
-                navigation.startActivity(if (!viewModel.getIsGoToSlider())Windows.Slider else Windows.Mainactivity, intent = intent, isFinish = false) } }
+                navigation.startActivity(if (!viewModel.isGoToSlider)Windows.Slider else Windows.Mainactivity, intent = intent, isCurrentHidden = true) } }
         }
     }
 

@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class RegNewPinAfterResetFragment :
-    BaseFragment(R.layout.fragment_reg_new_pin_after_reset) {
+    BasePinIndicatorFragment(R.layout.fragment_reg_new_pin_after_reset) {
 
     @Inject
     lateinit var viewModelFactory: RegNewPinAfterResetViewModel.Factory
@@ -58,7 +58,7 @@ class RegNewPinAfterResetFragment :
         viewModel.singleErrorResult.observe(viewLifecycleOwner) {
             // After an error the prompt text and entered dots are reset so the pin is entered
             // again from scratch.
-            errorDialog.showErrorDialog(it, navigation, extraAction =  {
+            errorDialog.showErrorDialog(it, navigation, onPositive =  {
                 viewModel.resendRequests()
             })
 
@@ -99,13 +99,13 @@ class RegNewPinAfterResetFragment :
         viewModel.resetPinRegister.observe(viewLifecycleOwner) {
             activity?.let {
                 // The activity's launching intent is passed on to the next screen; started with
-                // isFinish = false, this activity stays in the back stack.
+                // isCurrentHidden = true, this activity stays in the back stack.
                 viewModel.sendIntent(requireActivity().intent)
                     .observe(viewLifecycleOwner) { intent ->
                         navigation.startActivity(
                             if (viewModel.getIsGoToSlider()) Windows.Mainactivity else Windows.Slider,
                             intent,
-                            isFinish = false
+                            isCurrentHidden = true
                         )
                     }
             }

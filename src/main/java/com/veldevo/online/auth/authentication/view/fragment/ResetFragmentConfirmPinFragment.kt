@@ -89,7 +89,7 @@ class ResetFragmentConfirmPinFragment : ConfirmFragmentFragment() {
         // Without a refresh token the reset goes through `mainViewModel`; with one it goes through
         // the shared view model. Both restart the timer and hide the email line after an email
         // resend.
-        if (!sharedViewModel.isHasRefreshToken) {
+        if (!sharedViewModel.isHasRefreshToken()) {
             mainViewModel.resetPinCode(isEmail).observe(viewLifecycleOwner, Observer {
                 it.message?.let { message ->
                     setInformationText(
@@ -102,7 +102,7 @@ class ResetFragmentConfirmPinFragment : ConfirmFragmentFragment() {
                 }
             })
         } else {
-            sharedViewModel.resetConfirmPinCode(sendSmsInEmail = isEmail)
+            sharedViewModel.resetConfirmPinCode(isEmail = isEmail)
                 .observe(viewLifecycleOwner, Observer {
                     it.message?.let { message ->
                         setInformationText(

@@ -9,8 +9,8 @@ import com.veldevo.online.core_ui.dialog.model.InfoDialogModel
 internal fun BasePinIndicatorFragment.showPinsNotMatchDialog(isCreate: Boolean) {
     dialogs.showInfoDialog(
         InfoDialogModel(
-            textButton = getString(R.string.ar_action_understand),
-            text = getString(com.veldevo.online.auth.R.string.security_message_pins_not_match),
+            buttonText = getString(R.string.ar_action_understand),
+            message = getString(com.veldevo.online.auth.R.string.security_message_pins_not_match),
         )
     )
 }

@@ -17,7 +17,7 @@ interface CipherService {
         override suspend fun decode(base64Message: String, transformation: String, key: Key): String {
             val cipher: Cipher = Cipher.getInstance(transformation)
             cipher.init(Cipher.DECRYPT_MODE, key)
-            val message: ByteArray = formatterService.fromBase64NO_WRAP(base64Message.toByteArray())
+            val message: ByteArray = formatterService.fromBase64NO_WRAP(base64Message.toByteArray())!!
             return String(cipher.doFinal(message))
         }
 

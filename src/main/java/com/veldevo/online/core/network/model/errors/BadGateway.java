@@ -6,7 +6,7 @@ public final class BadGateway extends Error {
 
     private BadGateway() {
         // Status 502 with its standard reason phrase; data is left null.
-        super(502, "Bad Gateway", null, 4, null);
+        super(502, "Bad Gateway", null);
     }
 
     static {

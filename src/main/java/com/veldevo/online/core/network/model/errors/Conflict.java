@@ -6,7 +6,7 @@ public final class Conflict extends Error {
 
     private Conflict() {
         // Status 409 with its standard reason phrase; no data.
-        super(409, "Conflict", null, 4, null);
+        super(409, "Conflict", null);
     }
 
     static {

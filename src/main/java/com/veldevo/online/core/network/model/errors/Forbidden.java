@@ -6,7 +6,7 @@ public final class Forbidden extends Error {
 
     private Forbidden() {
         // Status 403 with its standard reason phrase; data is null.
-        super(403, "Forbidden", null, 4, null);
+        super(403, "Forbidden", null);
     }
 
     static {

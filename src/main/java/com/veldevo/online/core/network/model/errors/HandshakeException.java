@@ -6,7 +6,7 @@ public final class HandshakeException extends Error {
 
     private HandshakeException() {
         // Shares status 503 but passes no message, unlike ServiceUnavailable.
-        super(503, null, null, 6, null);
+        super(503, null, null);
     }
 
     static {

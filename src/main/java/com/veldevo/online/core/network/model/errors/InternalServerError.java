@@ -6,7 +6,7 @@ public final class InternalServerError extends Error {
 
     private InternalServerError() {
         // Status 500 with its standard reason phrase; data left null.
-        super(500, "Internal Server Error", null, 4, null);
+        super(500, "Internal Server Error", null);
     }
 
     static {

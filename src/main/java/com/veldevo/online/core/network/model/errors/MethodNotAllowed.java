@@ -6,7 +6,7 @@ public final class MethodNotAllowed extends Error {
 
     private MethodNotAllowed() {
         // Status 405 with its standard reason phrase; data left null.
-        super(405, "Method Not Allowed", null, 4, null);
+        super(405, "Method Not Allowed", null);
     }
 
     static {

@@ -6,7 +6,7 @@ public final class NoInternetConnection extends Error {
 
     private NoInternetConnection() {
         // Also status 503 with no message; only the type distinguishes it.
-        super(503, null, null, 6, null);
+        super(503, null, null);
     }
 
     static {

@@ -6,7 +6,7 @@ public final class NotFound extends Error {
 
     private NotFound() {
         // Status 404 with its standard reason phrase; no data.
-        super(404, "Not Found", null, 4, null);
+        super(404, "Not Found", null);
     }
 
     static {

@@ -6,7 +6,7 @@ public final class ServiceUnavailable extends Error {
 
     private ServiceUnavailable() {
         // Same 503 status as the no-message errors, but carries a text.
-        super(503, "Service Unavailable", null, 4, null);
+        super(503, "Service Unavailable", null);
     }
 
     static {

@@ -6,7 +6,7 @@ public final class Unauthorized extends Error {
 
     private Unauthorized() {
         // Status 401 with its standard reason phrase; data null.
-        super(401, "Unauthorized", null, 4, null);
+        super(401, "Unauthorized", null);
     }
 
     static {

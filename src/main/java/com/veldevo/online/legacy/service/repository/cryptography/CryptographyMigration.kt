@@ -16,8 +16,8 @@ class CryptographyMigration {
 
                 // The old file was encrypted with UUID plus the native value, the new one with
                 // UUID alone, so each value is decrypted and re-encrypted under the new password.
-                val prefsOld = EncryptedSharedPreferences_old(context,repository.UUID+NativeRepositoryImpl().k)
-                val prefs = EncryptedSharedPreferences(context,repository.UUID)
+                val prefsOld = EncryptedSharedPreferences_old(context,repository.uuid+NativeRepositoryImpl().k)
+                val prefs = EncryptedSharedPreferences(context,repository.uuid)
 
                 // A stored token gates the whole copy: menu or image URL left without a token are
                 // not moved.

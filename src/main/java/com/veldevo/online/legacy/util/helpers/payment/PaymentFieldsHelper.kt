@@ -302,13 +302,13 @@ class PaymentFieldsHelper(
                                     val amountField =
                                         fields.get(AMOUNT) as PaymentInputType
                                     val amount = amountField.data as AmountExchangeInputType
-                                    amount.setAccount(fromAccount)
+                                    amount.account = fromAccount
                                 }
                                 if (fields.containsKey(CONVERTED_AMOUNT)) {
                                     val amountField =
                                         fields.get(CONVERTED_AMOUNT) as PaymentInputType
                                     val amount = amountField.data as AmountExchangeInputType
-                                    amount.setAccount(toAccount)
+                                    amount.account = toAccount
                                 }
                                 return true
                             } else
@@ -340,14 +340,14 @@ class PaymentFieldsHelper(
                                 val amountField =
                                     fields.get(AMOUNT) as PaymentInputType
                                 val amount = amountField.data as AmountExchangeInputType
-                                amount.setAccount(fromAccount)
+                                amount.account = fromAccount
                             }
 
                             if (fields.containsKey(CONVERTED_AMOUNT)) {
                                 val amountField =
                                     fields.get(CONVERTED_AMOUNT) as PaymentInputType
                                 val amount = amountField.data as AmountExchangeInputType
-                                amount.setAccount(toAccount)
+                                amount.account = toAccount
                             }
 
                             return true
@@ -400,7 +400,7 @@ class PaymentFieldsHelper(
     private fun getTransactionExchange(): TransactionData? {
         try {
             val td = TransactionData()
-            td.setService_id(fragment.service_id)
+            td.service_id = fragment.service_id
             var isValid = true
             for ((k, v) in fields) {
                 when (k) {
@@ -415,7 +415,7 @@ class PaymentFieldsHelper(
                     "amount" -> if (v.data is AmountExchangeInputType) {
                         val ws = v.data as AmountExchangeInputType
                         if (ws.check()) {
-                            td.setAmount(ws.amount.toDouble())
+                            td.amount = ws.amount.toDouble()
                             td.addParams(Params("amount", ws.amount))
                             // "total" is sent equal to AMOUNT; this path adds no commission.
                             td.addParams(Params("total", ws.amount))
@@ -448,7 +448,7 @@ class PaymentFieldsHelper(
                             // Only the from-account also sets the transaction's source account
                             // number.
                             if (wt.account != null && wt.input_name == "from_account_id") {
-                                td.setFrom_account_number(wt.account!!.id)
+                                td.from_account_number = wt.account!!.id
                             }
                         }
                     }
@@ -576,11 +576,11 @@ class PaymentFieldsHelper(
                                         } else {
                                             fields.get("total")!!.data as com.veldevo.online.legacy.util.widget.payment.ReceiveTransfer.TotalOutputType
                                         }
-                                    defaultVInputType.setTotalChangeListener(total)
+                                    defaultVInputType.totalChangeListener = total
                                 } else if (fields.containsKey("total_extended")) {
                                     val total =
                                         fields.get("total_extended")!!.data as TotalExtendedOutputType
-                                    defaultVInputType.setTotalChangeListener(total)
+                                    defaultVInputType.totalChangeListener = total
                                 } else
                                     return@forEachIndexed
 
@@ -599,7 +599,7 @@ class PaymentFieldsHelper(
                                         widget.icon_url,
                                         widget,
                                         this,
-                                        lifecycle = lifecycleOwner
+                                        lifecycleOwner = lifecycleOwner
                                     )
 
                                 fields.put(
@@ -822,7 +822,7 @@ class PaymentFieldsHelper(
                                     fieldsContainer.addView(totalWidget1.binding.root)
                                     if (fields.containsKey("amount")) {
                                         val amount = fields.get("amount")!!.data as AmountInputType
-                                        amount.setTotalChangeListener(totalWidget1)
+                                        amount.totalChangeListener = totalWidget1
                                         if (amount.default_value != null) {
                                             amount.callAmountChangedListener()
                                         }
@@ -832,7 +832,7 @@ class PaymentFieldsHelper(
                                             .data as SelectDictionary
                                         val total =
                                             fields.get("total")!!.data as com.veldevo.online.legacy.util.widget.payment.ReceiveTransfer.TotalOutputType
-                                        currencyId.setOnCurrencyChangedListener(total)
+                                        currencyId.onCurrencyChangedListener = total
                                     }
                                     // Ends this param's handling; the non-ReceiveTransfer total
                                     // below is not built.
@@ -869,7 +869,7 @@ class PaymentFieldsHelper(
                                 // total is driven by the account instead.
                                 if (fields.containsKey("amount") && paymentData.type != "order_card") {
                                     val amount = fields.get("amount")!!.data as AmountInputType
-                                    amount.setTotalChangeListener(totalWidget)
+                                    amount.totalChangeListener = totalWidget
                                     if (amount.default_value != null)
                                         amount.callAmountChangedListener()
                                 }
@@ -929,7 +929,7 @@ class PaymentFieldsHelper(
 
                                 if (fields.containsKey("amount")) {
                                     val amount = fields.get("amount")!!.data as AmountInputType
-                                    amount.setTotalChangeListener(extendedTotal)
+                                    amount.totalChangeListener = extendedTotal
                                     if (amount.default_value != null)
                                         amount.callAmountChangedListener()
                                 }
@@ -940,7 +940,7 @@ class PaymentFieldsHelper(
                                     val accountData =
                                         fields.get("from_account_id")!!.data as SelectAccountType
                                     if (accountData.account?.currency_iso_name != null) {
-                                        extendedTotal.setAccountCurrencyISO(accountData.account?.currency_iso_name!!)
+                                        extendedTotal.accountCurrencyISO = accountData.account?.currency_iso_name!!
                                     }
                                 }
                             }
@@ -976,11 +976,11 @@ class PaymentFieldsHelper(
                                 // Linked only when the total was built before this dictionary; the
                                 // "total" branch handles the other order.
                                 if (services_id == RECEIVE_TRANSFER_ID && widget.input_name == CURRENCY_ID) {
-                                    dictionary.setCurrencies(paymentData.currencies)
+                                    dictionary.currencies = paymentData.currencies
                                     if (fields.containsKey("total")) {
                                         val total =
                                             fields.get("total")!!.data as com.veldevo.online.legacy.util.widget.payment.ReceiveTransfer.TotalOutputType
-                                        dictionary.setOnCurrencyChangedListener(total)
+                                        dictionary.onCurrencyChangedListener = total
                                     }
                                 }
                             }
@@ -1051,18 +1051,18 @@ class PaymentFieldsHelper(
                                 when (value1.input_type) {
                                     "amount" -> {
                                         val amount = value1.data as AmountInputType
-                                        amount.setAmountChangedListener(card.dataChangListener)
-                                        amount.getAmountChangedListener()
+                                        amount.amountChangedListener = card.getDataChangListener()
+                                        amount.amountChangedListener
                                             ?.onAmountTypeDataSelected(amount.value)
                                     }
                                     "select_radio" -> {
                                         val currencyField = value1.data as SelectCurrencyType
-                                        currencyField.setCurrencyChangedListener(card.dataChangListener)
+                                        currencyField.currencyChangedListener = card.getDataChangListener()
                                         currencyField.callObservers()
                                     }
                                     "slider" -> {
                                         val slider = value1.data as SliderType
-                                        slider.setSliderChangedListener(card.dataChangListener)
+                                        slider.sliderChangedListener = card.getDataChangListener()
                                         slider.callObservers()
                                     }
                                 }
@@ -1176,7 +1176,7 @@ class PaymentFieldsHelper(
         } else if (!isExchange) {
             if (fields.containsKey(AMOUNT)) {
                 val amount = (fields.get(AMOUNT) as PaymentInputType).data as AmountInputType
-                amount.setAccount(account)
+                amount.account = account
                 // Revalidates an entered amount against the new account, for example its balance,
                 // without flagging an empty field.
                 if (amount.text.isNotEmpty())
@@ -1268,7 +1268,7 @@ class PaymentFieldsHelper(
     fun getTransactionDataForRequestBalance(): TransactionData? {
         try {
             val td = TransactionData()
-            td.setService_id(fragment.service_id)
+            td.service_id = fragment.service_id
             var isValid = true
             for ((k, v) in fields) {
                 when (v.input_type) {
@@ -1374,7 +1374,7 @@ class PaymentFieldsHelper(
                         if (ws.data is SelectDictionary) {
                             val dict = ws.data as SelectDictionary
                             if (dict.isFieldSelected) {
-                                val key = dict.getDictionaryData()!!.key
+                                val key = dict.dictionaryData!!.key
                                 td.addParams(Params(k, key.toString()))
                             } else {
                                 isValid = false
@@ -1400,7 +1400,7 @@ class PaymentFieldsHelper(
                             if (sct.view.visibility == View.VISIBLE && radio == null) {
                                 sct.showErrorView()
                                 isValid = false
-                            } else if (radio == null && !(ws.data as SelectCurrencyType).get_params().optional) {
+                            } else if (radio == null && !(ws.data as SelectCurrencyType)._params.optional) {
                                 td.addParams(Params(k, ""))
                             } else {
                                 td.addParams(Params(k, radio ?: ""))
@@ -1427,8 +1427,8 @@ class PaymentFieldsHelper(
                             if (dt.check()) {
                                 // The typed amount is sent rounded through toAmount, not as raw
                                 // text.
-                                td.setAmount(dt.text.toDouble())
-                                td.addParams(Params(dt.input_name, toAmount(td.amount)))
+                                td.amount = dt.text.toDouble()
+                                td.addParams(Params(dt.input_name, td.amount.toAmount()))
                             } else {
                                 isValid = false
                             }
@@ -1517,7 +1517,7 @@ class PaymentFieldsHelper(
                             if (wt.account != null) {
                                 td.addParams(Params(k, wt.account!!.id))
                                 if (wt.input_name == "from_account_id") {
-                                    td.setFrom_account_number(wt.account!!.id)
+                                    td.from_account_number = wt.account!!.id
                                     if (paymentData.type == "order_card") {
                                         if (fields.containsKey(TOTAL)) {
                                             val totalField =
@@ -1779,8 +1779,8 @@ class PaymentFieldsHelper(
             if (value.input_type == SELECT_DICTIONARY) {
                 val selectDictionary = value.data as SelectDictionary
                 if (isVisible) {
-                    selectDictionary.title =
-                        context.getString(R.string.base_action_select_office)
+                    selectDictionary.setTitle(
+                        context.getString(R.string.base_action_select_office))
                 } else {
                     selectDictionary.defaultTitle()
                 }
@@ -1832,7 +1832,7 @@ class PaymentFieldsHelper(
                                                 selectDictionary.setBody(
                                                     context.getString(R.string.account_message_select_from_list)
                                                 )
-                                                selectDictionary.setDictionaryData(null)
+                                                selectDictionary.dictionaryData = null
                                                 selectDictionary.setItemData(model)
                                             }
                                         }

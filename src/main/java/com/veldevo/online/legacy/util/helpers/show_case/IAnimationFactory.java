@@ -1,5 +1,7 @@
 package com.veldevo.online.legacy.util.helpers.show_case;
 
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
+
 import android.graphics.Point;
 import android.view.View;
 

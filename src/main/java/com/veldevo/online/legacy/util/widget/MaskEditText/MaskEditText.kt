@@ -7,7 +7,7 @@ import android.text.Editable
 import android.util.AttributeSet
 import com.veldevo.online.core.menu.model.PaymentData
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
-import styleable.MaskEditTextStyleable
+import com.veldevo.online.R
 
 class MaskEditText : MaterialAutoCompleteTextView {
     var mask: String? = null
@@ -61,11 +61,11 @@ class MaskEditText : MaterialAutoCompleteTextView {
         if (attrs != null) {
             val styledAttributes = context.obtainStyledAttributes(
                 attrs,
-                MaskEditTextStyleable.styleable
+                R.styleable.MaskEditText
             )
-            // Reads the mask string at index 3 of the styleable array. The TypedArray is recycled
+            // Reads the mask attribute of the styleable. The TypedArray is recycled
             // right after because it is pooled.
-            mask = styledAttributes.getString(3)
+            mask = styledAttributes.getString(R.styleable.MaskEditText_mask)
             styledAttributes.recycle()
         }
     }
@@ -74,7 +74,7 @@ class MaskEditText : MaterialAutoCompleteTextView {
      * maskTextWatcher takes precedence. If its unformat returns null, the displayed text is
      * returned as is, and the multi-mask watcher is not tried.
      */
-    fun getRawText(): String {
+    val rawText: String get() {
         val text: Editable = this.text
         if (this.maskTextWatcher != null) {
             val unmaskedText: String? = this.maskTextWatcher!!.unformat(text)

@@ -30,7 +30,7 @@ import java.util.regex.Pattern
 
 class AmountInputType(private val context: Context,
                       private val layoutInflater: LayoutInflater,
-                      group: ViewGroup,
+                      group: ViewGroup?,
                       var icon_url: String? = null,
                       var input_placeholder: String?,
                       var input_name: String,

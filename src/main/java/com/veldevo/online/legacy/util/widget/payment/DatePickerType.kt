@@ -3,7 +3,7 @@ package com.veldevo.online.legacy.util.widget.payment
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import datepicker.SpinnerDateDialog
+import com.tsongkha.spinnerdatepicker.DatePickerDialog as SpinnerDateDialog
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.veldevo.online.R
 import com.veldevo.online.core.menu.model.PaymentData

@@ -3,7 +3,6 @@ package com.veldevo.online.legacy.util.widget.payment;
 import android.os.Bundle;
 import android.view.View;
 
-import com.veldevo.logger.adapter.ClickDispatcher;
 import com.veldevo.online.R;
 import com.veldevo.online.core_ui.bottmSheetDialog.view.BaseBottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
@@ -57,18 +56,14 @@ public final class DateTimeBottomSheet extends BaseBottomSheetDialogFragment {
 
         SimpleDateFormat monthNameFormat = new SimpleDateFormat("MMMM yyyy",
                 Locale.getDefault());
-        z7.c_2 calendarPickerBuilder = calendarPicker.d(current, maxYear, TimeZone.getDefault(), Locale.getDefault(), monthNameFormat);
-        CalendarPickerView pickerView = calendarPickerBuilder.a;
+        CalendarPickerView.FluentInitializer calendarPickerBuilder = calendarPicker.init(current, maxYear, TimeZone.getDefault(), Locale.getDefault(), monthNameFormat);
         // single date selection mode
-        pickerView.D = 1;
-        pickerView.h();
+        calendarPickerBuilder.inMode(CalendarPickerView.SelectionMode.SINGLE);
         // Preselects today, so confirming without a tap returns today.
-        calendarPickerBuilder.a(Collections.singletonList(today));
+        calendarPickerBuilder.withSelectedDates(Collections.singletonList(today));
 
         final MaterialButton confirmButton = (MaterialButton) findViewById(R.id.button);
-        // Dispatcher kind 16 is assumed to route the click to onConfirmClick with this sheet and
-        // picker.
-        confirmButton.setOnClickListener(new ClickDispatcher(16, this, calendarPicker));
+        confirmButton.setOnClickListener(v -> onConfirmClick(this, calendarPicker, v));
     }
 
     public static void onConfirmClick(DateTimeBottomSheet sheet, CalendarPickerView calendarPicker, View view) {

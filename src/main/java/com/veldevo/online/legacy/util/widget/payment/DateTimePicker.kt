@@ -40,9 +40,8 @@ class DateTimePicker : SelectDictionary, DatePickerDialog.OnDateSetListener {
         setBody(selectedDate ?: "")
     }
 
-    fun getValue() : String?{
-        return selectedDate
-    }
+    val value: String?
+        get() = selectedDate
 
     companion object {
         private fun onRootClick(context: Context, click: DateTimePicker, v: View) {

@@ -180,7 +180,7 @@ class DefaultInputType(context: Context, layoutInflater: LayoutInflater, group: 
 
             if (mask != null) {
                 this.mask = mask
-                maskEditText.setMask(mask)
+                maskEditText.mask = mask
                 val FilterArray = kotlin.arrayOfNulls<InputFilter>(0);
                 // An empty filter array removes any length filter, so a LengthFilter cannot cut
                 // off the mask's literal characters.

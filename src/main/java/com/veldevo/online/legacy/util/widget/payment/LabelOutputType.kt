@@ -57,7 +57,7 @@ class LabelOutputType(
         }
     }
 
-    fun getValue(): String? {
+    val value: String? get() {
         // A non-null default_id always wins over default_value, even after setBody has changed the
         // shown text.
         if(default_id == null) {
@@ -68,7 +68,7 @@ class LabelOutputType(
         }
     }
 
-    fun getAmount():Double{
+    val amount: Double get() {
         // The amount is only read when a dependency name contains "total" and the stored value is
         // numeric, so "12.50" gives 12.5; every other case returns 0.0.
         if(dependencies != null && dependencies.size>0){

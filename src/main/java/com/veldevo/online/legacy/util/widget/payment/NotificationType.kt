@@ -47,7 +47,8 @@ class NotificationType(private val context: Context,
             // The custom collapse needs both maxLine and viewMore; otherwise the body falls back
             // to two lines with the same "больше..." link.
             if(maxLine != null && viewMore!=null) {
-                binding.textViewBody.showNotificationView(
+                showNotificationView(
+                    binding.textViewBody,
                     maxLine!!,
                     "больше...",
                     viewMore!!
@@ -60,7 +61,7 @@ class NotificationType(private val context: Context,
         // The view model comes from owner's store, so widgets that share an owner share one
         // NotificationViewModel and its data.
         viewmodel = ViewModelProvider(owner).get(NotificationViewModel::class.java)
-        viewmodel.getNotificationData().observe(lifecycleOwner,{list->
+        viewmodel.notificationData.observe(lifecycleOwner,{list->
             for(l in list){
                 setBody(l.value)
             }

@@ -285,7 +285,7 @@ class NumberContactInputType(private val service_id: String, private var context
      */
     private fun isInputValid(): Boolean {
         if (paramsData.regexp != null && paramsData.regexp!!.isNotEmpty()) {
-            val input = getText()
+            val input = text
             return Pattern.compile(paramsData.regexp!!).matcher(input).matches()
         }
         return false
@@ -362,7 +362,7 @@ class NumberContactInputType(private val service_id: String, private var context
      */
     fun check(): Boolean {
         var errorMessage: String? = null
-        val input = getText()
+        val input = text
         if (input.isEmpty()) {
             errorMessage = context.getString(R.string.payment_message_fill_field) + " " + "\"${paramsData.input_placeholder}\""
         } else if (paramsData.regexp != null
@@ -391,7 +391,7 @@ class NumberContactInputType(private val service_id: String, private var context
                 textInputLayoutMask.error = null
             }
             lifecycleOwner.lifecycleScope.launch {
-                paymentLocalDataSourceRepository.saveTransactionNumber(AutoCompleteModel(service_id = service_id, number = maskEditText.text.toString()))
+                paymentLocalDataSourceRepository.saveTransactionNumber(AutoCompleteModel(serviceId = service_id, number = maskEditText.text.toString()))
             }
         }
 
@@ -403,7 +403,7 @@ class NumberContactInputType(private val service_id: String, private var context
      * followed by the unmasked digits. Without rules, any configured prefix comes first. Other
      * input types return the unmasked text, or the plain text when no mask is set.
      */
-    fun getText(): String {
+    val text: String get() {
 
         //NUMBER_CONTACT_INPUT_TYPE
         if (paramsData.input_type.equals(NUMBER_CONTACT_INPUT_TYPE)) {
@@ -579,7 +579,7 @@ class NumberContactInputType(private val service_id: String, private var context
 
         override fun doInBackground(vararg params: String?): ResponseData<Any> {
             // params[0] is the link with "{value}" already replaced by the current value.
-            return PaymentRepository(context).requestDinamicDataFromLink(params[0])
+            return PaymentRepository(context).requestDinamicDataFromLink(params[0]!!)
         }
 
         override fun onPostExecute(response: ResponseData<Any>) {
@@ -593,7 +593,7 @@ class NumberContactInputType(private val service_id: String, private var context
                     if (!it.items.isNullOrEmpty()) {
                         it.value = if (it.key == "transfer_list_id") "Выберите из списка" else context.getString(R.string.date_picker_message_filled_in_select_dictionary)
                         selectDictionaryItemsListener?.setData(data,
-                                paramsData.value?.dependencies!!)
+                                paramsData.value?.dependencies!!, null)
                     } else {
                         labelInitializeListener?.setValueForLabels(data, Color.BLACK)
                     }
@@ -634,7 +634,7 @@ class NumberContactInputType(private val service_id: String, private var context
             task = asyncTask
             // The {value} token in the link is replaced with getText(), so the country code or
             // prefix is included.
-            asyncTask.execute(paramsData.value?.link?.replace("{value}", getText()));
+            asyncTask.execute(paramsData.value?.link?.replace("{value}", text));
         }
     }
 
@@ -653,7 +653,7 @@ class NumberContactInputType(private val service_id: String, private var context
 
     fun cleanDependencySelectDictionary() {
         selectDictionaryItemsListener?.let { listener ->
-            listener.setData(arrayListOf(LabelResponseModel(key = "clear", value = context.getString(R.string.date_picker_message_filled_in_select_dictionary), items = ArrayList<LabelItems>())), paramsData.value?.dependencies!!)
+            listener.setData(arrayListOf(LabelResponseModel(key = "clear", value = context.getString(R.string.date_picker_message_filled_in_select_dictionary), items = ArrayList<LabelItems>())), paramsData.value?.dependencies!!, null)
         }
     }
 

@@ -48,7 +48,8 @@ class SelectAccountType(
     var input_type: String
     var accountChagedListener: IAccountChangedListener? = null
     var arrayList: ArrayList<AccountsData>? = null
-    private var account: AccountsData? = null
+    var account: AccountsData? = null
+        private set
     val default_id: String?
     val default_value: String?
     val service_id: String?
@@ -93,9 +94,9 @@ class SelectAccountType(
                         val okName = this.context.getString(com.veldevo.online.R.string.ar_action_understand)
                         BaseFragmentWithoutVM.infoDialog(
                             this.context, InfoDialogModel(
-                                icon = drawable,
+                                drawable = drawable,
                                 message = message,
-                                okName = okName
+                                buttonText = okName
                             )
                         )
                     }
@@ -145,7 +146,7 @@ class SelectAccountType(
         this.account = account
         // The balance is shown only for own accounts or when the balance has a recorded update
         // time; otherwise the amount line is hidden.
-        if (account.is_own() || account.last_balance_updated_at != null) {
+        if (account.is_own || account.last_balance_updated_at != null) {
             binding.textViewAmount.visibility = View.VISIBLE
             setAmount(account.balance, account.currency_iso_name)
         } else {
@@ -235,10 +236,6 @@ class SelectAccountType(
         }
     }
 
-    fun getAccount(): AccountsData? {
-        return account
-    }
-
     /**
      * Re-sends the current selection to the listener with the same from/to rule as setAccount, and
      * does nothing while no account is selected.
@@ -258,7 +255,7 @@ class SelectAccountType(
         when (action) {
             DialogActions.GOTO -> {
                 val buttons =
-                    MySingletonRepository(context).add_button
+                    MySingletonRepository(context).getAdd_button()
 
                 // Without an add_foreign_card_button entry the GOTO action does nothing and the
                 // activity stays open.

@@ -22,7 +22,7 @@ import com.veldevo.online.legacy.util.widget.ActionDialog
 import com.veldevo.online.legacy.view.ui.activities.PaymentActivity
 import com.veldevo.online.legacy.view.ui.fragments.payment.DictionaryListFragment
 
-class SelectDictionary(
+open class SelectDictionary(
     private val context: Context, private val layoutInflater: LayoutInflater,
     var icon_url: String? = null, var input_placeholder: String? = null,
     var input_name: String, var input_type: String,
@@ -134,7 +134,7 @@ class SelectDictionary(
 
         initDatas()
         icon_url?.let { binding.imageView.loadImage(it) }
-        binding.root.setOnClickListener { showFragment() }
+        binding.root.setOnClickListener(SelectDictionaryClickListener(this, 0))
 
         if (input_placeholder != null) {
             item.input_placeholder?.let { setTitle(it) }
@@ -154,14 +154,14 @@ class SelectDictionary(
         // The info icon appears only when the info text is non-empty.
         if (info?.text.isNullOrEmpty()) return
         binding.imageViewInfo.visibility = View.VISIBLE
-        binding.imageViewInfo.setOnClickListener { showInfoDialog() }
+        binding.imageViewInfo.setOnClickListener(SelectDictionaryClickListener(this, 1))
     }
 
     /**
      * When nothing is selected, the body text is replaced with a red error naming the field. This
      * needs input_placeholder to be non-null.
      */
-    fun isFieldSelected(): Boolean {
+    val isFieldSelected: Boolean get() {
         if (dictionaryData == null) {
             binding.textViewBody.setTextColor(context.resources.getColor(R.color.colorError))
             binding.textViewBody.text =
@@ -237,6 +237,16 @@ class SelectDictionary(
 
     fun setTitle(title: String) {
         binding.textViewHead.text = title
+    }
+
+    companion object {
+        @JvmStatic
+        fun showFragmentOnClick(dictionary: SelectDictionary, view: View) = dictionary.showFragment()
+
+        @JvmStatic
+        fun showInfoOnClick(dictionary: SelectDictionary, view: View) {
+            dictionary.showInfoDialog()
+        }
     }
 
     fun showFragment() {

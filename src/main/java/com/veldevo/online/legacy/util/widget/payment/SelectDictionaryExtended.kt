@@ -80,7 +80,21 @@ class SelectDictionaryExtended(
             Glide.with(context).load(it).into(binding.imageView)
         }
 
-        binding.root.setOnClickListener {
+        binding.root.setOnClickListener(SelectDictionaryExtendedClickListener(this, 0))
+
+        // The placeholder fills both the title and the body until an item is picked.
+        input_placeholder?.let {
+            setTitle(it)
+            setBody(it)
+        }
+
+        if (info?.text != null) {
+            binding.imageViewInfo.visibility = View.VISIBLE
+            binding.imageViewInfo.setOnClickListener(SelectDictionaryExtendedClickListener(this, 1))
+        }
+    }
+
+    private fun onRootClick() {
             // The cast needs this widget to be created with a PaymentActivity context.
             val activity = context as PaymentActivity
             // With no prebuilt fragment, or one already shown, a new fragment that loads from the
@@ -88,11 +102,11 @@ class SelectDictionaryExtended(
             // is shown as is.
             if (fragment == null || isShown) {
                 if (type.isNullOrEmpty()) {
-                    return@setOnClickListener
+                    return
                 }
 
                 if (link.isNullOrEmpty()) {
-                    return@setOnClickListener
+                    return
                 }
 
                 if (type.contains("url")) {
@@ -113,28 +127,25 @@ class SelectDictionaryExtended(
                 fragment!!.show(activity.supportFragmentManager, "SelectBanks")
                 isShown = true
             }
-        }
+    }
 
-        // The placeholder fills both the title and the body until an item is picked.
-        input_placeholder?.let {
-            setTitle(it)
-            setBody(it)
-        }
-
-        if (info?.text != null) {
-            binding.imageViewInfo.visibility = View.VISIBLE
-            binding.imageViewInfo.setOnClickListener {
-
-                // The dialog opens only for non-empty text, although the icon appears for any
-                // non-null text.
-                info.text?.let { text ->
-                    if (text.isNotEmpty()) {
-                        val dialog = ActionDialog(context as Activity, null)
-                        dialog.DialogInformation(text)
-                    }
-                }
+    private fun onInfoClick() {
+        // The dialog opens only for non-empty text, although the icon appears for any
+        // non-null text.
+        info?.text?.let { text ->
+            if (text.isNotEmpty()) {
+                val dialog = ActionDialog(context as Activity, null)
+                dialog.DialogInformation(text)
             }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onRootClick(dictionary: SelectDictionaryExtended, view: View) = dictionary.onRootClick()
+
+        @JvmStatic
+        fun onInfoClick(dictionary: SelectDictionaryExtended, view: View) = dictionary.onInfoClick()
     }
 
     /**
@@ -167,7 +178,7 @@ class SelectDictionaryExtended(
      * A field counts as selected once an item is stored in default; otherwise the body shows an
      * error message and the method returns false.
      */
-    fun isFieldSelected(): Boolean {
+    val isFieldSelected: Boolean get() {
         if (default == null) {
             binding.textViewBody.setTextColor(context.resources.getColor(R.color.colorError))
             binding.textViewBody.text =

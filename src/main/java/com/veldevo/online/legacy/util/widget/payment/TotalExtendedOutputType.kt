@@ -97,7 +97,7 @@ class TotalExtendedOutputType(private var context: Context, private val layoutIn
     }
 
     private fun changeTotal():Double{
-        val gettotal = getTotal()
+        val gettotal = total
         binding.textViewTotal.setText( Styleable(context).customStyleForSumWithTwoDigits( gettotal, this.accountCurrencyISO ) )
         return gettotal
     }
@@ -227,7 +227,7 @@ class TotalExtendedOutputType(private var context: Context, private val layoutIn
     }
 
     // Total in the account currency; amount and commission are converted when currencies differ
-    fun getTotal():Double{
+    val total: Double get() {
         // When the currencies match, the sum is taken without rounding and without the currency
         // check.
         return if(accountCurrencyISO == serviceCurrencyISO) amount + comission

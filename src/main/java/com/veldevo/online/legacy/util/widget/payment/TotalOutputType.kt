@@ -36,10 +36,10 @@ val fields : HashMap<String, PaymentInputType> = HashMap() ): IPaymentTotalWidge
     }
 
     private fun changeTotal(){
-        binding.textViewAmount.setText( Styleable(context).customStyleForSumWithTwoDigits( getTotal(), currency) )
+        binding.textViewAmount.setText( Styleable(context).customStyleForSumWithTwoDigits( total, currency) )
     }
 
-    fun getTotal():Double{
+    val total: Double get() {
         return amount + comission + labelTotalAmount
     }
 

@@ -490,9 +490,12 @@ class AccountStatementActivity : BaseActivity(R.layout.activity_account_statemen
                 // Retries the PDF action once access is granted.
                 onOptionsItemSelected(menuItem!!)
             } else if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
-                ActionDialog(this, this).customPermissionDeniedDialog(
+                ActionDialog(this, this).customInformationDialog(
+                    R.drawable.ic_dialog_info,
                     resources.getString(R.string.permission_denied_header_storage),
-                    resources.getString(R.string.permission_denied_body_storage)
+                    resources.getString(R.string.permission_denied_body_storage),
+                    resources.getString(R.string.permission_action_settings),
+                    DialogActions.SETTINGS
                 )
             }
         }

@@ -39,7 +39,7 @@ class ConfirmDepositActivity : Hilt_ConfirmDepositActivity(R.layout.activity_dep
         }
 
         transaction(
-            containerId = R.id.frameLayout,
+            frame = R.id.frameLayout,
             fragment = DepositCreateFragment.newInstance(depositData, serviceType, nextApi)
         )
     }

@@ -171,7 +171,7 @@ class ConfirmTransactionDataActivity : Hilt_ConfirmTransactionDataActivity(R.lay
 
         override fun doInBackground(vararg params: String?): ResponseData<Any> {
             val repository = PaymentRepository(this@ConfirmTransactionDataActivity)
-            return repository.requestConfirmTransaction(params[0], params[1])
+            return repository.requestConfirmTransaction(params[0]!!, params[1]!!)
         }
 
         override fun onPostExecute(result: ResponseData<Any>) {
@@ -212,7 +212,7 @@ class ConfirmTransactionDataActivity : Hilt_ConfirmTransactionDataActivity(R.lay
 
         override fun doInBackground(vararg params: String?): ResponseData<Any> {
             val requestService = PaymentRepository(this@ConfirmTransactionDataActivity)
-            return requestService.requestAddToFavorite(params[0], params[1])
+            return requestService.requestAddToFavorite(params[0]!!, params[1]!!)
         }
 
         override fun onPostExecute(result: ResponseData<Any>) {
@@ -243,7 +243,7 @@ class ConfirmTransactionDataActivity : Hilt_ConfirmTransactionDataActivity(R.lay
         if (taskSaveTemplateTransaction != null) taskSaveTemplateTransaction!!.cancel(true)
     }
 
-    override fun onInputDialogAction(action: DialogActions, vararg params: String?) {
+    override fun onInputDialogAction(action: DialogActions, vararg params: String) {
         when (action) {
             DialogActions.SAVE_TEMPLATE_BY_NAME -> {
                 taskSaveTemplateTransaction = AsyncSaveTemplateTransaction()

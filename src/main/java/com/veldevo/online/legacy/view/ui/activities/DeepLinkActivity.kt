@@ -7,8 +7,6 @@ import android.view.WindowManager
 
 import androidx.multidex.MultiDex
 
-import ba.l_2
-
 import com.veldevo.online.auth.authentication.view.activity.HelloActivity
 import com.veldevo.online.common_api.auth.model.MainActivityIntentModel
 import com.veldevo.online.core.SVariables
@@ -32,7 +30,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
             window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
             super.onCreate(saveInstance)
             // The launching intent carries the deep link; the local intent opens the start screen
-            if (this.intent != null && this.intent.data != null && l_2.D(this.intent.data!!.scheme, "examplebank", false)) {
+            if (this.intent != null && this.intent.data != null && this.intent.data!!.scheme.equals("examplebank", false)) {
                 val host = this.intent.data!!.host
                 if (host != null) {
                     when (host) {

@@ -33,7 +33,7 @@ class DetailStatementActivity : BaseActivity(R.layout.activity_detail_history), 
 
     private fun initiallize(list: ArrayList<ParamsData>) {
         try {
-            val imgUrl = SharedPreferencesRepository(this).iMGUrl
+            val imgUrl = SharedPreferencesRepository(this).getIMGUrl()
             val listDetail: MutableList<ItemHistoryDetail> = ArrayList()
             for (data in list) {
                 listDetail.add(ItemHistoryDetail(
@@ -48,12 +48,12 @@ class DetailStatementActivity : BaseActivity(R.layout.activity_detail_history), 
             // The last row drops its separator line. The size check keeps an empty list from
             // indexing at -1.
             if (listDetail.size > 0) {
-                listDetail[listDetail.size - 1].hasLine = false
+                listDetail[listDetail.size - 1].isHasLine = false
             }
             for (detail in listDetail) {
                 // linearLayout must already be bound in onCreate. Any failure here is only logged,
                 // so rows added before the exception stay on screen.
-                linearLayout!!.addView(detail.getView())
+                linearLayout!!.addView(detail.view)
             }
         } catch (e: Exception) {
             e.message?.let { Log.e(TAG, it) }

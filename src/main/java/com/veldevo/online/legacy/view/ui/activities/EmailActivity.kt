@@ -31,7 +31,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EmailActivity : BaseActivity(R.layout.activity_email), View.OnClickListener,
+class EmailActivity : Hilt_EmailActivity(R.layout.activity_email), View.OnClickListener,
     InputDialog.OnDialogActionListener {
 
     private lateinit var binding: ActivityEmailBinding
@@ -127,7 +127,7 @@ class EmailActivity : BaseActivity(R.layout.activity_email), View.OnClickListene
             return SettingsRepository(this@EmailActivity).requestSendNewEmail(param[0])
         }
 
-        override fun onPostExecute(result: ResponseData<Any>?) {
+        override fun onPostExecute(result: ResponseData<Any>) {
             super.onPostExecute(result)
             if (result!!.status === NetworkStatus.SUCCESS) {
                 val confirmCodeData = result.data as ConfirmCodeData
@@ -160,7 +160,7 @@ class EmailActivity : BaseActivity(R.layout.activity_email), View.OnClickListene
             return SettingsRepository(this@EmailActivity).requestConfirmNewEmail(param[0], param[1])
         }
 
-        override fun onPostExecute(result: ResponseData<Any>?) {
+        override fun onPostExecute(result: ResponseData<Any>) {
             super.onPostExecute(result)
             if (result!!.status === NetworkStatus.SUCCESS) {
                 // The user model is updated asynchronously. finish() below does not wait for it.

@@ -51,7 +51,7 @@ class IdentificationConfirmActivity : BaseActivity(R.layout.activity_identificat
         super.onCreate(savedInstanceState)
 
         FirebaseAnalytics.getInstance(this)
-            .a("main_showedConfirmingIdentification", null)
+            .logEvent("main_showedConfirmingIdentification", null)
 
         loader.init()
         linearLayoutAction = findViewById(R.id.linearLayoutAction)
@@ -96,7 +96,7 @@ class IdentificationConfirmActivity : BaseActivity(R.layout.activity_identificat
             DialogActions.CLOSEAPP ->
                 goToLogIn()
             DialogActions.CONFIRM -> {
-                FirebaseAnalytics.getInstance(this).a("main_confirmedIdentification", null)
+                FirebaseAnalytics.getInstance(this).logEvent("main_confirmedIdentification", null)
                 // The null check ignores repeated answers while a request is in flight.
                 // taskConfirm is cleared again in onPostExecute or onCancelled.
                 if (taskConfirm == null) {
@@ -108,7 +108,7 @@ class IdentificationConfirmActivity : BaseActivity(R.layout.activity_identificat
                 }
             }
             DialogActions.REJECT -> {
-                FirebaseAnalytics.getInstance(this).a("main_declinedIdentification", null)
+                FirebaseAnalytics.getInstance(this).logEvent("main_declinedIdentification", null)
                 if (taskConfirm == null) {
                     taskConfirm = AsyncConfirmIdentification(verify_id, 0)
                     taskConfirm!!.execute()

@@ -106,11 +106,11 @@ class IdentificationFormActivity : BaseActivity(R.layout.activity_identification
 
         // The result is returned and the screen closed only when the helper reports every field
         // valid. Otherwise the user stays on the form.
-        if (pair.first) {
+        if (pair.first == true) {
             setResult(
                 Activity.RESULT_OK, Intent()
-                    .putExtra(RESULT, pair.second)
-                    .putExtra(RESULT_FOR_REVIEW, pairForReview.second)
+                    .putExtra(RESULT, pair.second as java.io.Serializable)
+                    .putExtra(RESULT_FOR_REVIEW, pairForReview.second as java.io.Serializable)
                     .putExtra(FORM_NAME, form_name)
             )
             finish()

@@ -59,6 +59,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.sanojpunchihewa.updatemanager.UpdateManager
+import com.sanojpunchihewa.updatemanager.UpdateManagerConstant
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -68,11 +69,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 
-import z3.g_2
 
 class MainActivity : Hilt_MainActivity(), ActionDialog.OnDialogActionListener,
-    BottomNavigationView.OnNavigationItemSelectedListener, w7.f_2,
-    w7.e_2 {
+    BottomNavigationView.OnNavigationItemSelectedListener, UpdateManager.FlexibleUpdateDownloadListener,
+    UpdateManager.UpdateInfoListener {
 
     lateinit var viewModel: SharedViewModel
     lateinit var repository: MySingletonRepository
@@ -80,7 +80,7 @@ class MainActivity : Hilt_MainActivity(), ActionDialog.OnDialogActionListener,
     private var selectedTabID = 0
     private lateinit var navView: BottomNavigationView
 
-    val tokenRepository: TokenRepository by inject()
+    val tokenRepository: TokenRepository by inject<TokenRepository>()
 
     var templates: ArrayList<TemplateData> = ArrayList()
 
@@ -101,9 +101,8 @@ class MainActivity : Hilt_MainActivity(), ActionDialog.OnDialogActionListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         try {
             super.onCreate(savedInstanceState)
-            setContentView(R.layout.activity_main, false)
+            setContentView(R.layout.activity_main)
 
-            g_2.f(this)
             repository = MySingletonRepository(this)
 
             // With no stored user data the pin-code screen is started and this activity finishes,
@@ -145,7 +144,6 @@ class MainActivity : Hilt_MainActivity(), ActionDialog.OnDialogActionListener,
                 }
             }
 
-            FirebaseMessaging.getInstance().h()
             viewModel.errors.observe(
                 this
             ) { data ->
@@ -154,7 +152,7 @@ class MainActivity : Hilt_MainActivity(), ActionDialog.OnDialogActionListener,
                 }
             }
 
-            accountJobCheckViewModel.errorHandler_2.observe(
+            accountJobCheckViewModel.errorHandler2.observe(
                 this@MainActivity
             ) { ErrorDialog(this@MainActivity, it) }
 
@@ -249,7 +247,7 @@ class MainActivity : Hilt_MainActivity(), ActionDialog.OnDialogActionListener,
                         )
                         intent2.putExtra(
                             DetailHistoryActivity.TRANSACTION_ID,
-                            ticketType.tRANSACTION_ID
+                            ticketType.TRANSACTION_ID
                         )
                         startActivity(intent2)
                     }
@@ -258,20 +256,20 @@ class MainActivity : Hilt_MainActivity(), ActionDialog.OnDialogActionListener,
                         navView.setSelectedItemId(R.id.navigation_history)
                     }
                 }
-            } else if (ticketType?.iNVOICE_NUMBER != null) {
+            } else if (ticketType?.INVOICE_NUMBER != null) {
                 val intent2 = Intent(
                     this@MainActivity,
                     PaymentActivity::class.java
                 )
-                if (ticketType.iNVOICE_NUMBER != null) {
-                    intent2.putExtra(PaymentActivity.INVOICE_NUMBER, ticketType.iNVOICE_NUMBER!!)
+                if (ticketType.INVOICE_NUMBER != null) {
+                    intent2.putExtra(PaymentActivity.INVOICE_NUMBER, ticketType.INVOICE_NUMBER!!)
                 }
                 // The number is cleared on the model after it is copied into the intent, so the
                 // same model object is not read as a pending invoice again.
-                ticketType.iNVOICE_NUMBER = null
+                ticketType.INVOICE_NUMBER = null
                 startActivity(intent2)
-            } else if (ticketType?.iNVOICE_LINK != null) {
-                val link = ticketType.iNVOICE_LINK
+            } else if (ticketType?.INVOICE_LINK != null) {
+                val link = ticketType.INVOICE_LINK
                 if (link != null) {
                     val intent2 = Intent(
                         this@MainActivity,
@@ -287,22 +285,22 @@ class MainActivity : Hilt_MainActivity(), ActionDialog.OnDialogActionListener,
                 )
                 // Each service field is added only when present, so PaymentActivity sees missing
                 // keys rather than null extras.
-                if (ticketType.service!!.sERVICE_ID != null) {
+                if (ticketType.service!!.SERVICE_ID != null) {
                     intent2.putExtra(
                         PaymentActivity.SERVICE_ID, ticketType.service!!
-                            .sERVICE_ID
+                            .SERVICE_ID
                     )
                 }
-                if (ticketType.service!!.sERVICE_NUMBER != null) {
+                if (ticketType.service!!.SERVICE_NUMBER != null) {
                     intent2.putExtra(
                         PaymentActivity.SERVICE_NUMBER, ticketType.service!!
-                            .sERVICE_NUMBER
+                            .SERVICE_NUMBER
                     )
                 }
-                if (ticketType.service!!.sERVICE_AMOUNT != null) {
+                if (ticketType.service!!.SERVICE_AMOUNT != null) {
                     intent2.putExtra(
                         PaymentActivity.SERVICE_AMOUNT, ticketType.service!!
-                            .sERVICE_AMOUNT
+                            .SERVICE_AMOUNT
                     )
                 }
                 startActivity(intent2)
@@ -319,7 +317,7 @@ class MainActivity : Hilt_MainActivity(), ActionDialog.OnDialogActionListener,
                     val userData1 = repository.userData?.dialogsData!![0]
                     repository.incrementOIBonusOneTime()
 
-                    val baseUrl = ticketType?.dIALOG_IDENT_ICON ?: ""
+                    val baseUrl = ticketType?.DIALOG_IDENT_ICON ?: ""
                     val density = BaseFunctions.getDisplayMetrics(this)
                     val message = userData1.icon ?: ""
                     val link = "$baseUrl$density/$message"
@@ -373,7 +371,7 @@ class MainActivity : Hilt_MainActivity(), ActionDialog.OnDialogActionListener,
                         // so does 0 through division by zero; the catch then ends onCreate.
                         if (repository.getOIBonusCount() % userData1.enter_count!! == 0 && repository.getOIBonusCount() > 0) {
 
-                            val baseUrl = ticketType?.dIALOG_IDENT_ICON ?: ""
+                            val baseUrl = ticketType?.DIALOG_IDENT_ICON ?: ""
                             val density = BaseFunctions.getDisplayMetrics(this)
                             val message = userData1.icon ?: ""
                             val link = "$baseUrl$density/$message"
@@ -412,7 +410,7 @@ class MainActivity : Hilt_MainActivity(), ActionDialog.OnDialogActionListener,
                         if (userData1.icon != null) {
                             text = userData1.icon!!
                         }
-                        val baseUrl = ticketType?.dIALOG_IDENT_ICON ?: ""
+                        val baseUrl = ticketType?.DIALOG_IDENT_ICON ?: ""
                         lifecycleScope.launch {
                             delay(2000)
                             ActionDialog(
@@ -441,18 +439,17 @@ class MainActivity : Hilt_MainActivity(), ActionDialog.OnDialogActionListener,
 
             // The UpdateManager instance is created once per process and reused later, so the
             // listener wiring below runs against the shared instance.
-            if(UpdateManager.g == null)  UpdateManager.g = UpdateManager(this)
+            val updateManager = UpdateManager.Builder(this)
             Log.d("InAppUpdateManager", "Instance created")
 
-            val updateManager = UpdateManager.g
             Log.d("InAppUpdateManager", "Set update mode to : FLEXIBLE")
             // flexible in-app update mode
-            updateManager.b = 0
-            // The success listener is added on every onCreate against the shared instance, so
+            updateManager.mode(UpdateManagerConstant.FLEXIBLE)
+            // The listeners are added on every onCreate against the shared instance, so
             // repeated creations can stack listeners.
-            updateManager.d.addOnSuccessListener(w7.d_2(this))
-            updateManager.e = this
-            updateManager.b()
+            updateManager.addUpdateInfoListener(this)
+            updateManager.addFlexibleUpdateDownloadListener(this)
+            updateManager.start()
 
             // The isRegistered check guards against the exception EventBus throws when the same
             // subscriber is registered twice.
@@ -521,7 +518,7 @@ class MainActivity : Hilt_MainActivity(), ActionDialog.OnDialogActionListener,
         // and pushes the new accounts to the listener.
         viewModel.fetchUserMain().observe(this) {
             homeFragmentCallback?.swipeRefreshStatus(false)
-            accountJobCheckViewModel.getOnAccountActionListener()?.onAccountsChanged(it.userData.accountsData)
+            accountJobCheckViewModel.onAccountActionListener?.onAccountsChanged(it.userData.accountsData)
             it.meta.sync_params?.let { sync_params ->
                 if (sync_params.job_id != null) {
                     accountJobCheckViewModel.start(sync_params.try_interval, sync_params.job_id!!, this@MainActivity)
@@ -708,7 +705,7 @@ class MainActivity : Hilt_MainActivity(), ActionDialog.OnDialogActionListener,
     fun onRefreshWithHistory() {
         // While an account sync job is running the refresh is refused and the swipe indicator is
         // just stopped.
-        if (!accountJobCheckViewModel.isHasJob()){
+        if (!accountJobCheckViewModel.isHasJob){
             homeFragmentCallback?.initiallizeHistory()
             fetchUserMain()
         } else {
@@ -718,7 +715,7 @@ class MainActivity : Hilt_MainActivity(), ActionDialog.OnDialogActionListener,
 
 
     fun onRefreshWithoutHistory() {
-        if (!accountJobCheckViewModel.isHasJob()) {
+        if (!accountJobCheckViewModel.isHasJob) {
             fetchUserMain()
         } else {
             homeFragmentCallback?.swipeRefreshStatus(false)

@@ -14,6 +14,8 @@ import com.veldevo.online.core.SVariables
 import com.veldevo.online.core.menu.model.ServiceMenuData
 import com.veldevo.online.core_ui.dialog.model.InfoDialogModel
 import com.veldevo.online.core_ui.navigation.Windows
+import com.veldevo.online.core_ui.navigation.navigateFromKey
+import com.veldevo.online.core_ui.navigation.startActivity
 import com.veldevo.online.legacy.service.callback.IServiceSearchController
 import com.veldevo.online.legacy.service.model.UserData
 import com.veldevo.online.legacy.service.repository.MySingletonRepository
@@ -100,16 +102,16 @@ class MainServicesActivity :
      */
     private fun serviceUnavailableToUnidentified() {
         val singletonRepository = MySingletonRepository(this)
-        val `object`: UserData? = singletonRepository.userData
+        val `object`: UserData? = singletonRepository.getUserData()
 
         val model = InfoDialogModel(
-            drawable1 = ContextCompat.getDrawable(this, R.drawable.ic_dialog_info),
+            drawable = ContextCompat.getDrawable(this, R.drawable.ic_dialog_info),
             title = "Ваш статус:\n${`object`?.attestation_name}",
-            text = getString(com.veldevo.online.common.R.string.identification_message_should_identify),
-            titleButton1 = "Пройти идентификацию",
-            titleButton2 = getString(R.string.base_action_close),
-            listener1 = {
-                navigation.navigate(Windows.IdentificationSliderActivity)
+            message = getString(com.veldevo.online.common.R.string.identification_message_should_identify),
+            buttonText = "Пройти идентификацию",
+            cancelButtonText = getString(R.string.base_action_close),
+            action = {
+                navigation.startActivity(Windows.IdentificationSliderActivity)
             }
         )
         dialogs.showInfoDialog(model)
@@ -178,7 +180,7 @@ class MainServicesActivity :
         val singletonRepository = MySingletonRepository(this)
         // If no user data is held, for example after the process was restored, the screen sends
         // the user back to PIN entry.
-        if (singletonRepository.userData == null) {
+        if (singletonRepository.getUserData() == null) {
             BaseFunctions.goToPinCode(this)
         }
     }

@@ -58,11 +58,11 @@ class NotificationActivity : BaseActivity(R.layout.activity_notification), Compo
                 adapter!!.notifyDataSetChanged()
 
                 val infoDialog = InfoDialogModel(
-                    drawable1 = ContextCompat.getDrawable(this, R.drawable.ic_dialog_info),
-                    text = getString(R.string.settings_message_you_need_to_add_email),
-                    titleButton1 = getString(R.string.settings_action_add_email),
-                    titleButton2 = getString(R.string.base_action_cancel),
-                    listener1 = { startActivity(Intent(this, EmailActivity::class.java)) }
+                    drawable = ContextCompat.getDrawable(this, R.drawable.ic_dialog_info),
+                    message = getString(R.string.settings_message_you_need_to_add_email),
+                    buttonText = getString(R.string.settings_action_add_email),
+                    cancelButtonText = getString(R.string.base_action_cancel),
+                    action = { startActivity(Intent(this, EmailActivity::class.java)) }
                 )
 
                 BaseFragmentWithoutVM.infoDialog(this, infoDialog)
@@ -144,7 +144,7 @@ class NotificationActivity : BaseActivity(R.layout.activity_notification), Compo
             val iS: SettingsRepository = SettingsRepository(
                 this@NotificationActivity
             )
-            return iS.requestListOfNotifications()
+            return iS.requestListOfNotifications() as ResponseData<Any?>
         }
 
         override fun onPostExecute(listStatesData: ResponseData<Any?>) {
@@ -196,7 +196,7 @@ class NotificationActivity : BaseActivity(R.layout.activity_notification), Compo
             val iS: SettingsRepository = SettingsRepository(
                 this@NotificationActivity
             )
-            return iS.requestSetStatusForNotifications(code, status)
+            return iS.requestSetStatusForNotifications(code, status) as ResponseData<Any?>
         }
 
         override fun onPostExecute(listStatesData: ResponseData<Any?>) {

@@ -266,7 +266,7 @@ class PaymentActivity : BaseActivity(R.layout.activity_payment_new), IShowLoader
         val isAutoPayment: Boolean = false,
         val editAutoPayment: Boolean = false,
         val createAutoPaymentFromTransaction: Boolean = false,
-    ) : AsyncTask<String?, Void?, ResponseData<Any?>?>() {
+    ) : AsyncTask<String?, Void?, ResponseData<Any>>() {
         /**
          * Inner class: it holds the activity and reads and writes its id, url, params, title and
          * task fields directly.
@@ -278,7 +278,7 @@ class PaymentActivity : BaseActivity(R.layout.activity_payment_new), IShowLoader
             OnShowLoader(true)
         }
 
-        override fun doInBackground(vararg strings: String?): ResponseData<Any?>? {
+        override fun doInBackground(vararg strings: String?): ResponseData<Any> {
             return if (isAutoPayment) {
                 // The autopayment modes use the activity id, not the execute argument.
                 paymentRepository.autoPaymentRequest(id)
@@ -295,7 +295,7 @@ class PaymentActivity : BaseActivity(R.layout.activity_payment_new), IShowLoader
                     paymentRepository.requestServiceData(RequestMethod.GET, "services/invoice/$invoice_key")
                 } else {
                     paymentRepository.requestAllDataOfService(
-                        strings[0], params, invoice_number
+                        strings[0]!!, params, invoice_number
                     )
                 }
             }
@@ -305,7 +305,7 @@ class PaymentActivity : BaseActivity(R.layout.activity_payment_new), IShowLoader
          * Parameter is non-null while the task's result type is nullable, so a null result from
          * the repository fails on entry, before the try below.
          */
-        override fun onPostExecute(data: ResponseData<Any?>) {
+        override fun onPostExecute(data: ResponseData<Any>) {
             super.onPostExecute(data)
 
             try {

@@ -74,11 +74,11 @@ class SecurityActivity :
         val textBtnCancel = getString(R.string.button_cancel)
 
         val dialogModel = InfoDialogModel(
-            dialogTitle = dialogHeader,
-            dialogMessage = dialogText,
-            titleLeftBtn = textBtnAdd,
-            titleRightBtn = textBtnCancel,
-            leftBtnAction = {
+            title = dialogHeader,
+            message = dialogText,
+            buttonText = textBtnAdd,
+            cancelButtonText = textBtnCancel,
+            action = {
                 viewModel.sendSmsToOldNumber().observe(this@SecurityActivity) { phoneNumberData: PhoneChangeResponseModel ->
                     val intent =
                         Intent(this@SecurityActivity, ChangePhoneNumberActivity::class.java)
@@ -322,7 +322,7 @@ class SecurityActivity :
 
         override fun doInBackground(vararg params: String?): ResponseData<Any> {
             return SettingsRepository(this@SecurityActivity).requestDetachEmailConfirm(
-                params[0]
+                params[0]!!
             )
         }
 

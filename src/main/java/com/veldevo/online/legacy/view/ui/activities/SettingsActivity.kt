@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.veldevo.online.R
 import com.veldevo.online.core.BaseActivity
-import com.veldevo.online.legacy.view.ui.fragments.settings.ProfileFragment
+import com.veldevo.online.main.settings.view.ProfileFragment
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics

@@ -109,7 +109,8 @@ class WebViewActivity : BaseActivity(R.layout.activity_show_items_settings) {
             // Only the first argument is read; onCreate passes exactly one key, which may be null.
             val firstArgument = params[0]
             val repo = HomeRepository(this@WebViewActivity)
-            return repo.requestFAQItems(firstArgument)
+            @Suppress("UNCHECKED_CAST")
+            return repo.requestFAQItems(firstArgument.orEmpty()) as ResponseData<Any?>
         }
 
         override fun onPostExecute(response: ResponseData<Any?>) {

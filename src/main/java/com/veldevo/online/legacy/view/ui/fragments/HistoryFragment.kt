@@ -231,9 +231,9 @@ class HistoryFragment : Fragment(), View.OnClickListener {
                             if (it.date != lastHead) {
                                 lastHead = it.date
                                 arrayList.add(HistoryHeadData(it.date))
-                                it.hasLine = false
+                                it.isHasLine = false
                             } else {
-                                it.hasLine = true
+                                it.isHasLine = true
                             }
                             arrayList.add(it)
                         }
@@ -245,9 +245,9 @@ class HistoryFragment : Fragment(), View.OnClickListener {
                     // a recreated fragment can be rebuilt from them.
                     if (historyHomeFragment != null) {
                         mainActivity!!.history.isHistoryInitialized = true
-                        mainActivity!!.history.setFilters(responseHistoryData.filters!!)
-                        mainActivity!!.history.setPagination(responseHistoryData.pagination)
-                        mainActivity!!.history.setHistories(arrayList)
+                        mainActivity!!.history.filters = responseHistoryData.filters!!
+                        mainActivity!!.history.pagination = responseHistoryData.pagination
+                        mainActivity!!.history.histories = arrayList
                     }
                     adapter!!.notifyDataSetChanged()
 

@@ -25,6 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.veldevo.online.common.AccountsData
 import com.veldevo.online.common.callback.IBottomSheetDialogListener
 import com.veldevo.online.core.SVariables
+import com.veldevo.online.core_ui.extention.transaction
 import com.veldevo.online.core.extention.loadImage
 import com.veldevo.online.history.main.model.DictionaryData
 import com.veldevo.online.legacy.mvvm.module.main.core.SharedViewModel
@@ -40,7 +41,7 @@ import com.veldevo.online.legacy.util.helpers.ErrorHandler
 import com.veldevo.online.legacy.view.ui.activities.IdentificationConfirmActivity
 import com.veldevo.online.legacy.view.ui.activities.MainActivity
 import com.veldevo.online.legacy.view.ui.fragments.payment.DictionaryListFragment
-import com.veldevo.online.legacy.view.ui.fragments.settings.ProfileFragment
+import com.veldevo.online.main.settings.view.ProfileFragment
 import com.veldevo.online.main.R
 import com.veldevo.online.main.home.banner.view.MainCardFragment
 import com.veldevo.online.main.home.banner.vm.MainCardViewModel
@@ -122,7 +123,7 @@ class HomeFragment :
         super.onAttach(context)
         repository = MySingletonRepository(context)
         mainActivity = context as MainActivity
-        mainActivity.setHomeFragmentCallback(this)
+        mainActivity.homeFragmentCallback = this
     }
 
     override fun onCardInitiallize(accountsData: ArrayList<AccountsData>?) {
@@ -200,7 +201,7 @@ class HomeFragment :
         private var isFirstShow = false
     }
 
-    override fun initialsItemViews(view: View) {
+    fun initialsItemViews(view: View) {
 
     }
 
@@ -277,7 +278,7 @@ class HomeFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        mainActivity.setHomeFragmentCallback(null)
+        mainActivity.homeFragmentCallback = null
 
         // Any running contacts request is cancelled so its result is not delivered to a destroyed
         // fragment.
@@ -367,7 +368,7 @@ class HomeFragment :
             // instead of throwing on the background thread.
             if (this@HomeFragment.context != null) {
                 val context = requireContext()
-                responseData = SettingsRepository(context).requestContacts("messengers")
+                responseData = SettingsRepository(context).requestContacts("messengers") as ResponseData<Any?>
             } else {
                 taskContact?.cancel(true)
                 taskContact = null
@@ -377,7 +378,7 @@ class HomeFragment :
         }
 
         @SuppressLint("UseRequireInsteadOfGet")
-        override fun onPostExecute(responseData: ResponseData<Any?>) {
+        override fun onPostExecute(responseData: ResponseData<Any?>?) {
             super.onPostExecute(responseData)
 
             // A null dialog means this is the first load: show the list or open the single
@@ -386,10 +387,10 @@ class HomeFragment :
             if (messangersfragment == null) {
                 // Status is compared by identity, so the NetworkStatus values must be singletons
                 // such as enum entries.
-                if (responseData.status === NetworkStatus.SUCCESS) {
-                    val contacts = responseData.data as BankContactIData
+                if (responseData!!.status === NetworkStatus.SUCCESS) {
+                    val contacts = responseData!!.data as BankContactIData
                     initializeMessengersDialog(contacts)
-                } else if (responseData.status === NetworkStatus.ERROR && this@HomeFragment.isAdded) {
+                } else if (responseData!!.status === NetworkStatus.ERROR && this@HomeFragment.isAdded) {
                     ErrorHandler(requireActivity(), responseData).Handle()
                 }
                 taskContact = null

@@ -158,7 +158,7 @@ class HomeMenuFragment :
             val analytics = FirebaseAnalytics.getInstance(requireContext())
             if (serviceMenuData.enabled) // если кнопка активна
             {
-                val intent = when (serviceMenuData.getType()) {
+                val intent = when (serviceMenuData.type) {
                     "menu_payment_and_transfer" ->
                     {
                         analytics.logEvent("main_openedPayments", null)

@@ -37,7 +37,7 @@ class NewsNotificationActivity : BaseActivity(R.layout.activity_news_notificatio
         val singletonRepository = MySingletonRepository(this)
         if (singletonRepository.userData != null) {
             // Opening this screen clears the user's has-notification flag.
-            singletonRepository.userData!!.set_has_notification(false)
+            singletonRepository.userData!!.is_has_notification = false
         }
         if (intent.hasExtra(SVariables.ONCLICK_ACTION)) {
             val tab: TabLayout.Tab?

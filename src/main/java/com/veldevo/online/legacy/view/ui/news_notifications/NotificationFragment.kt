@@ -170,10 +170,10 @@ class NotificationFragment : Fragment(), View.OnClickListener, View.OnLongClickL
                         // item under a header gets hasLine false and the items after it get true.
                         if (notificationData.date != lastHead){
                             lastHead = notificationData.date
-                            notificationData.hasLine = false
+                            notificationData.isHasLine = false
                             arrayList.add(notificationData.date)
                         }else{
-                            notificationData.hasLine = true
+                            notificationData.isHasLine = true
                         }
                         arrayList.add(notificationData)
                     }

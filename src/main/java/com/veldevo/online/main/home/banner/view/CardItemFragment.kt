@@ -1,5 +1,9 @@
 package com.veldevo.online.main.home.banner.view
 
+import com.veldevo.online.core_ui.navigation.startActivity
+import com.veldevo.online.core_ui.navigation.navigateFromKey
+import com.veldevo.online.core_ui.navigation.navigateToService
+import com.veldevo.online.core_ui.navigation.navigateToCategory
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -11,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.veldevo.online.core.SVariables
 import com.veldevo.online.core.extention.loadImageWithoutCompression
-import com.veldevo.online.core_ui.base.BaseFragment
+import com.veldevo.online.core_ui.view.BaseVMFragment
 import com.veldevo.online.core_ui.navigation.Windows
 import com.veldevo.online.main.R
 import com.veldevo.online.main.home.banner.model.OffersCardsModel
@@ -21,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CardItemFragment :
-	BaseFragment<MainCardItemViewModel>(R.layout.fragment_item, MainCardItemViewModel::class.java),
+	BaseVMFragment<MainCardItemViewModel>(R.layout.fragment_item, MainCardItemViewModel::class.java),
 	View.OnClickListener {
 
 	companion object {

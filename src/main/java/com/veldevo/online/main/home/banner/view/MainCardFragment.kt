@@ -27,7 +27,7 @@ internal class MainCardFragment :
             offscreenPageLimit = 3
             setPageTransformer(SliderTransformer(3))
             // Shimmer placeholder until the cards are loaded
-            adapter = CardItemAdapter(arrayListOf(ShimmerOfferCardsModel), this@MainCardFragment)
+            adapter = CardItemAdapter(arrayListOf(ShimmerOfferCardsModel.INSTANCE), this@MainCardFragment)
             // Empty or null card list hides the pager. A null list leaves it with no adapter, so
             // the shimmer placeholder disappears too.
             viewModel.cards.observe(viewLifecycleOwner) {

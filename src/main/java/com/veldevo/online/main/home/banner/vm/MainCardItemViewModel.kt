@@ -94,7 +94,7 @@ public class MainCardItemViewModel internal constructor(
             // Nothing happens when the card has no action URL, when no menu item matches it, or
             // when the action is neither "service" nor "category".
             cardModel.actionUrl?.let { url ->
-                await(readMenu.readChildById(url))?.let {
+                readMenu.readChildById(url).await()?.let {
                     when (cardModel.action) {
                         "service" -> serviceCommunication.map(it)
                         "category" -> categoryCommunication.map(it)

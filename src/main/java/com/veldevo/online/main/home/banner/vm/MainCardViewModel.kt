@@ -34,7 +34,7 @@ class MainCardViewModel(
         if (_cards.value != null) return
         dispatchers.launchBackground {
 
-            cloudResult(onSuccess = {
+            cloudResult(successResult = {
                 val imgUrl = settingsRepository.getFullImageUrl(it?.meta?.offers_images_url).await()
                 it?.data?.forEach {card -> card.imgBannerUrl = imgUrl + card.imgBannerUrl}
                 _cards.postValue(it?.data?.toList())

@@ -8,9 +8,8 @@ import com.veldevo.online.common.AccountsData;
 import com.veldevo.online.main.home.card.view.AddCardFragment;
 import com.veldevo.online.main.home.card.view.HomeCardFragment;
 
-import kotlin.collections.EmptyList;
-
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -68,9 +67,9 @@ public final class CardViewPagerAdapter extends FragmentStateAdapter {
         AccountsData item = getItem(position);
         HomeCardFragment.Companion.newInstance(item);
         Fragment fragment;
-        // The entry whose type name is ADD_ACCOUNT_TYPE gets the add-card page instead of an
+        // The entry whose type code is ADD_ACCOUNT_TYPE gets the add-card page instead of an
         // account card.
-        if (Intrinsics.areEqual(item.getAccount_type_name(), "ADD_ACCOUNT_TYPE")) {
+        if (Intrinsics.areEqual(item.getAccount_type_code(), "ADD_ACCOUNT_TYPE")) {
             fragment = new AddCardFragment();
         } else {
             fragment = HomeCardFragment.Companion.newInstance(item);
@@ -95,7 +94,7 @@ public final class CardViewPagerAdapter extends FragmentStateAdapter {
     public final void submitList(List<AccountsData> list) {
         // The diff must be computed before items is cleared, because the callback holds this same
         // list object as its old side.
-        DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(new CardViewPagerAdapterDiffUtil(this.items, list == null ? EmptyList.INSTANCE : list));
+        DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(new CardViewPagerAdapterDiffUtil(this.items, list == null ? Collections.<AccountsData>emptyList() : list));
         Intrinsics.checkNotNullExpressionValue(calculateDiff, "calculateDiff(...)");
         this.items.clear();
         if (list != null) {

@@ -20,7 +20,7 @@ class AddCardBottomSheet() : UniversalBottomSheetDialog() {
      * The model must be set before init and listener run, since they build the sheet from it.
      */
     private fun onBottomSheetModelReceived(model: UniversalBottomSheetModel) {
-        setUniversalBottomSheetModel(model)
+        universalBottomSheetModel = model
         isFullScreen()
         init()
         listener()

@@ -12,6 +12,7 @@ import com.veldevo.online.core_ui.bottmSheetDialog.model.UniversalBottomSheetMod
 import com.veldevo.online.core_ui.bottmSheetDialog.view.UniversalBottomSheetDialog
 import com.veldevo.online.core_ui.navigation.Windows
 import com.veldevo.online.core_ui.navigation.startActivity
+import com.veldevo.online.core_ui.view.BaseVMFragment
 import com.veldevo.online.main.R
 import com.veldevo.online.main.home.card.vm.AddCardViewModel
 import com.veldevo.online.main.home.card.vm.HomeCardsViewModel
@@ -19,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
-class AddCardFragment : UniversalCardFragment<AddCardViewModel>(R.layout.item_card_add, AddCardViewModel::class.java),
+class AddCardFragment : BaseVMFragment<AddCardViewModel>(R.layout.item_card_add, AddCardViewModel::class.java),
     UniversalBottomSheetDialog.OnUniversalBottomSheetListener {
 
     companion object {
@@ -46,7 +47,7 @@ class AddCardFragment : UniversalCardFragment<AddCardViewModel>(R.layout.item_ca
         if (it.resultCode == 1) {
             // If the result carries no "actions" extra, the cast of null to a non-null ArrayList
             // throws rather than skipping the update.
-            val result: List<AccountActionModel> = it.data?.getSerializableExtra("actions")
+            val result: ArrayList<AccountActionModel> = it.data?.getSerializableExtra("actions")
                     as ArrayList<AccountActionModel>
             accountCheckViewModel.changeAccount(result)
         }

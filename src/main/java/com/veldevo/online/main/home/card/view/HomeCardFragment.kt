@@ -13,6 +13,7 @@ import com.veldevo.online.common.AccountsData
 import com.veldevo.online.core.extention.loadImage
 import com.veldevo.online.core_ui.navigation.Windows
 import com.veldevo.online.core_ui.utils.Styleable
+import com.veldevo.online.core_ui.view.BaseVMFragment
 import com.veldevo.online.main.R
 import com.veldevo.online.main.home.card.vm.HomeCardFragmentViewModel
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
-class HomeCardFragment : BaseFragment<HomeCardFragmentViewModel>(R.layout.item_card_home, HomeCardFragmentViewModel::class.java) {
+class HomeCardFragment : BaseVMFragment<HomeCardFragmentViewModel>(R.layout.item_card_home, HomeCardFragmentViewModel::class.java) {
     // The activity result is not handled
     private val result = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
     /**
@@ -70,7 +71,7 @@ class HomeCardFragment : BaseFragment<HomeCardFragmentViewModel>(R.layout.item_c
             // The extra holds the account read at click time, before getAccountData() is called on
             // the next line.
             intent.putExtra("ACCOUNT", viewModel.account())
-            viewModel.getAccountData()
+            viewModel.accountData
             viewModel.account()
             navigation.startActivityForResult(
                 Windows.AccountActivity,
@@ -82,7 +83,7 @@ class HomeCardFragment : BaseFragment<HomeCardFragmentViewModel>(R.layout.item_c
 
     private fun initViewModel(savedInstanceState: Bundle?) {
         viewModel
-            .getAccountData()
+            .accountData
             .observe(viewLifecycleOwner) { accountData ->
                 initializeAccountData(accountData)
             }
@@ -144,7 +145,7 @@ class HomeCardFragment : BaseFragment<HomeCardFragmentViewModel>(R.layout.item_c
                     if (accountData.is_sync
                         && !accountData.is_synced
                     ) {
-                        shimmerViewContainer.b()
+                        shimmerViewContainer.startShimmer()
                         shimmerViewContainer.visibility = View.VISIBLE
 
                         if (accountData.related_account != null
@@ -154,7 +155,7 @@ class HomeCardFragment : BaseFragment<HomeCardFragmentViewModel>(R.layout.item_c
                         }
 
                     } else {
-                        shimmerViewContainer.c()
+                        shimmerViewContainer.stopShimmer()
                         shimmerViewContainer.visibility = View.INVISIBLE
 
                         // The balance is written unless the account is checkable, not own and has

@@ -1,5 +1,7 @@
 package com.veldevo.online.main.home.card.view
 
+import com.veldevo.online.core_ui.dialog.showToast
+import com.veldevo.online.core_ui.dialog.showError
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels

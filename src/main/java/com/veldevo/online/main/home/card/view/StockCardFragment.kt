@@ -1,5 +1,6 @@
 package com.veldevo.online.main.home.card.view
 
+import com.veldevo.online.core_ui.navigation.startActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -75,8 +76,8 @@ class StockCardFragment : Hilt_StockCardFragment<StockCardFragmentViewModel>(
                     stockData.message?.let { message ->
 
                         dialogs.showInfoDialog(InfoDialogModel(
-                            captionText = message,
-                            buttonTextRight = getString(com.veldevo.online.core_ui.R.string.base_action_close)
+                            message = message,
+                            buttonText = getString(com.veldevo.online.core_ui.R.string.base_action_close)
                         ))
                     }
                 }

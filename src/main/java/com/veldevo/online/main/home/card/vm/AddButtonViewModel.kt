@@ -38,11 +38,11 @@ internal class AddButtonViewModel(private val api: HomeCardsApi,
         val itemsList = ArrayList<UniversalBottomSheetModel.ItemsModel>()
         for (actionButton in list) {
             if (actionButton.is_enabled) {
-                // The button code is passed as the icon path, so an icon is looked up by code.
-                itemsList.add(UniversalBottomSheetModel.ItemsModel(icon_url_path = actionButton.code,
-                    name = actionButton.name,
-                    action = actionButton.url,
-                    service_id = actionButton.service_id))
+                // The button code becomes the item id, which the add-card screen switches on.
+                itemsList.add(UniversalBottomSheetModel.ItemsModel(id = actionButton.code,
+                    title = actionButton.name,
+                    subTitle = actionButton.url,
+                    serviceId = actionButton.serviceId))
             }
         }
 
@@ -66,7 +66,7 @@ internal class AddButtonViewModel(private val api: HomeCardsApi,
                         _addButtonData.postValue(initAddButtonData(addButtonList))
                     }
                 }
-            }, cloudRequest = { api.addButton() })
+            }, call = { api.addButton() })
         }
     }
 

@@ -33,12 +33,7 @@ public final class AddCardViewModel extends BaseViewModel {
                 manageResource.string(com.veldevo.online.common.R.string.base_message_allow_in_new_version),
                 manageResource.string(com.veldevo.online.common.R.string.base_action_update),
                 manageResource.string(com.veldevo.online.core_ui.R.string.base_action_close),
-                action,
-                null,
-                null,
-                null,
-                448,
-                null);
+                action);
         dialogData.setValue(dialog);
     }
 

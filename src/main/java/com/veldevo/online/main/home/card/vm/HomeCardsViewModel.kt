@@ -9,6 +9,7 @@ import com.veldevo.online.common.AccountsData
 import com.veldevo.online.common.CardActions
 import com.veldevo.online.common_api.jobcheck.model.JobCheckBody
 import com.veldevo.online.core.Dispatchers
+import com.veldevo.online.core.SVariables
 import com.veldevo.online.core.await
 import com.veldevo.online.core.analytics.firebase.FireBaseCrashlyticsService
 import com.veldevo.online.core.analytics.firebase.FireBaseRepository
@@ -118,14 +119,14 @@ internal class HomeCardsViewModel internal constructor(
 
     private fun loadAddButton() = flow<ArrayList<FloatActionButton>?> {
         cloudResult(
-            cloudSuccess = {
+            successResult = {
                 emit(ArrayList(it?.data?.filter { it.is_enabled }))
             },
-            cloudError = {
+            errorResult = {
                 emit(null)
             },
             {},
-            request = { homeCardsApi.addButton() }
+            call = { homeCardsApi.addButton() }
         )
     }
 
@@ -133,10 +134,10 @@ internal class HomeCardsViewModel internal constructor(
     private suspend fun jobCheck(authenticationJobModel: AuthenticationJobModel) {
         jobCheckRepository.startJobCheck<ArrayList<AccountsData>>(
             tryInterval = authenticationJobModel.try_interval,
-            jobCheckBody = JobCheckBody(
-                listOf(authenticationJobModel.job_id)
+            body = JobCheckBody(
+                arrayListOf(authenticationJobModel.job_id)
             ),
-            responseType = object : TypeToken<ArrayList<AccountsData>>() {}.type
+            type = object : TypeToken<ArrayList<AccountsData>>() {}.type
 
         ) { data ->
             dispatchers.launchDefault {
@@ -224,7 +225,7 @@ internal class HomeCardsViewModel internal constructor(
         isJobWork.set(true)
         dispatchers.launchBackground {
             cloudResult(
-                cloudSuccess = {
+                successResult = {
                     it?.data?.let { accountRepository.save(it) }
                     it?.meta?.let {
                         it.syncParams?.let { jobCheck(it) }
@@ -235,11 +236,11 @@ internal class HomeCardsViewModel internal constructor(
                         initCard(true)
                     }
                 },
-                cloudError = {
+                errorResult = {
                     isJobWork.set(false)
                     mErrorResult.emit(it)
                 },
-                request = { homeCardsApi.getMyCard() }
+                call = { homeCardsApi.userAccounts(SVariables.ACCOUNTS, true) }
             )
         }
     }

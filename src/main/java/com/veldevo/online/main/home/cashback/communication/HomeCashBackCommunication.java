@@ -14,7 +14,7 @@ public interface HomeCashBackCommunication extends Communication.Mutable<HomeCas
         public Base() {
             // The arguments are fixed at null, 1 and null. Their meaning is defined by
             // Communication.PostUpdate.
-            super(null, 1, null);
+            super();
         }
     }
 }

@@ -20,17 +20,17 @@ import com.veldevo.online.main.home.cashback.model.HomeCashbackModel
 import com.veldevo.online.main.home.cashback.vm.HomeCashBackFragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import v9.a_2
+import kotlin.properties.Delegates
 
 @AndroidEntryPoint
 class HomeCashBackFragment :
     Hilt_HomeCashBackFragment(R.layout.fragment_cashback_pager) {
 
-    private var frameLayout: FrameLayout by a_2()
+    private var frameLayout: FrameLayout by Delegates.notNull()
 
-    private var linearLayout: LinearLayout by a_2()
-    private var textViewName: TextView by a_2()
-    private var textViewShowMore: TextView by a_2()
+    private var linearLayout: LinearLayout by Delegates.notNull()
+    private var textViewName: TextView by Delegates.notNull()
+    private var textViewShowMore: TextView by Delegates.notNull()
 
     /**
      * Scoped to the activity, so this fragment shares the view model and its loaded data with the

@@ -23,7 +23,8 @@ class HomeGenericFragmentFactory : GenericViewFactory.Abstract<HomeGenericUIMode
         // An unknown viewType falls through every branch and adds nothing to the container.
         when (viewType) {
             "home_cards" -> {
-                fragmentManager!!.transaction(
+                transaction(
+                    fragmentManager!!,
                     fragmentContainer.id,
                     HomeCardsFragment.newInstance(),
                     tag = "home_cards"
@@ -32,14 +33,16 @@ class HomeGenericFragmentFactory : GenericViewFactory.Abstract<HomeGenericUIMode
             "cashbacks" -> {
                 // Each fragment is tagged with its own viewType string, which createView relies on
                 // for cleanup.
-                fragmentManager!!.transaction(
+                transaction(
+                    fragmentManager!!,
                     fragmentContainer.id,
                     HomeCashBackFragment(),
                     tag = "cashbacks"
                 )
             }
             "home_menu" -> {
-                fragmentManager!!.transaction(
+                transaction(
+                    fragmentManager!!,
                     fragmentContainer.id,
                     HomeMenuFragment(),
                     tag = "home_menu"
@@ -47,14 +50,16 @@ class HomeGenericFragmentFactory : GenericViewFactory.Abstract<HomeGenericUIMode
             }
 
             "top_services" -> {
-                fragmentManager!!.transaction(
+                transaction(
+                    fragmentManager!!,
                     fragmentContainer.id,
                     OftenUsedServicesFragment(),
                     tag = "top_services"
                 )
             }
             "home_banner" -> {
-                fragmentManager!!.transaction(
+                transaction(
+                    fragmentManager!!,
                     fragmentContainer.id,
                     MainCardFragment(),
                     tag = "home_banner"

@@ -8,8 +8,12 @@ import android.hardware.SensorEventListener;
  */
 public interface ShakePhoneInterface extends SensorEventListener {
 
+    /**
+     * Accuracy changes are not needed for shake detection.
+     */
     @Override
-    void onAccuracyChanged(Sensor sensor, int accuracy);
+    default void onAccuracyChanged(Sensor sensor, int accuracy) {
+    }
 
     /**
      * Pairs with unregisterListener; callers are expected to balance the two.

@@ -111,7 +111,7 @@ class HomeFragmentViewModel(
         welcomeText.observe(owner, observer)
 
     fun OnSwipeRefreshLayoutRefresh() {
-        suspend fun handleSuccessFull(it: GlobalResponseModel<UserModel?, AuthenticationMetaModel?, DefaultPagination>?) {
+        suspend fun handleSuccessFull(it: GlobalResponseModel<UserModel, AuthenticationMetaModel, DefaultPagination>?) {
             // Read before the meta checks because prepareToken needs the pin code.
             val personSecretKey = pinCodeRepository.read().await()
             // Inside apply, "this" is the user data (possibly null) while "it" is still the whole
@@ -148,7 +148,7 @@ class HomeFragmentViewModel(
             }
         }
         dispatchers.launchBackground {
-            cloudResult(handleSuccess = {
+            cloudResult(successResult = {
                 handleSuccessFull(it)
             }) { authApi.mainUserData() }
         }
@@ -279,7 +279,7 @@ class HomeFragmentViewModel(
         }
 
         dispatchers.launchBackground {
-            cloudResult(handleSuccess = {
+            cloudResult(successResult = {
                 handleSuccess(it)
             }) { api.banners() }
         }

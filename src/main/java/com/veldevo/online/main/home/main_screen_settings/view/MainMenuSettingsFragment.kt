@@ -33,10 +33,10 @@ class MainMenuSettingsFragment :
             viewModel.logEvent("main_menu_settings_restore_to_default")
 
             val alertDialogModel = InfoDialogModel(
-                infoTitle = getString(R.string.main_menu_settings_title_are_you_sure_to_reset_to_default),
-                btnRight = getString(R.string.base_action_return),
-                btnRightAction = viewModel::resetMainScreenSettings,
-                btnLeft = getString(R.string.base_action_cancel)
+                title = getString(R.string.main_menu_settings_title_are_you_sure_to_reset_to_default),
+                buttonText = getString(R.string.base_action_return),
+                action = viewModel::resetMainScreenSettings,
+                cancelButtonText = getString(R.string.base_action_cancel)
             )
             dialogs.showInfoDialog(alertDialogModel)
         }

@@ -36,10 +36,9 @@ class MainMenuSettingsViewModel(
         readMainScreenSettings()
             .collect { settings ->
                 if (settings != null) {
-                    // The list is cleared inside the stored settings and written back, and then
-                    // null is posted so observers see no items.
-                    settings.userMainScreenSettings?.clear()
-                    writeMainScreenSettings(settings)
+                    // The stored settings are written back with an empty list, and then null is
+                    // posted so observers see no items.
+                    writeMainScreenSettings(settings.copy(userMainScreenSettings = emptyList()))
                     // Nothing is posted when no settings are stored, so observers keep their
                     // previous value.
                     _settingsMutableLiveData.postValue(null)
@@ -62,7 +61,7 @@ class MainMenuSettingsViewModel(
     }
 
     private fun fetchSettingItems() {
-        cloudResult({ fetchMainMenuSettings() }, success = { dispatchers, data ->
+        cloudResult({ fetchMainMenuSettings() }, successResult = { data ->
             val model = data?.data
             model?.userMainScreenSettings.let { settingsList ->
                 if (model == null || settingsList == null || settingsList.isEmpty()) {
@@ -73,14 +72,12 @@ class MainMenuSettingsViewModel(
                     clearData()
                 } else {
                     // Drop the settings whose codes are not among the supported keys
-                    settingsList.removeAll {
-                        // removeAll edits the fetched list in place, so the model written next
-                        // already lacks the unsupported codes.
-                        !supportKeysRepository.mainMenuSettingsSupportKey.contains(it.code)
+                    val supportedSettings = settingsList.filter {
+                        supportKeysRepository.mainMenuSettingsSupportKey.contains(it.code)
                     }
                     // The filtered model is written before being read back, so the posted value
                     // and the shared list both come from local storage.
-                    writeMainScreenSettings(model)
+                    writeMainScreenSettings(model.copy(userMainScreenSettings = supportedSettings))
                     postFromLocalData()
                 }
             }
@@ -90,7 +87,7 @@ class MainMenuSettingsViewModel(
     }
 
     fun resetMainScreenSettings() {
-        cloudResult({ resetMainScreenSettings() }, success = { _, _ ->
+        cloudResult({ resetMainScreenSettings() }, successResult = { _ ->
             fetchSettingItems()
         })
     }
@@ -99,7 +96,7 @@ class MainMenuSettingsViewModel(
         writeMainScreenSettings(
             MainMenuSettingsModel(
                 userMainScreenSettings = SaveMainScreenSettingsSingleton.settingsList,
-                mainMenuSettingsSupportKeys = null
+                info = null
             )
         )
     }
@@ -121,7 +118,7 @@ class MainMenuSettingsViewModel(
                     settingsScreenRequestList
                 )
             )
-        }, operationFailedListener = { _, error ->
+        }, errorResult = { error ->
             mErrorResult.emit(error)
         })
     }

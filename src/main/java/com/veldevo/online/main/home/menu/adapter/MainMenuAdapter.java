@@ -25,7 +25,7 @@ import java.util.List;
  * Adapter for the home menu tiles. It keeps the list reference it was given, so the caller and the
  * adapter share any changes to that list.
  */
-public final class MainMenuAdapter extends BaseRecyclerViewAdapter<ServiceMenuData, MainMenuAdapter.ViewHolder> {
+public final class MainMenuAdapter extends BaseRecyclerViewAdapter<ItemSelected<ServiceMenuData>, ServiceMenuData, MainMenuAdapter.ViewHolder> {
    private final List<ServiceMenuData> item;
 
    /**
@@ -136,7 +136,7 @@ public final class MainMenuAdapter extends BaseRecyclerViewAdapter<ServiceMenuDa
             this.shadowAnimation.setVisibility(0);
             this.shadowAnimation.startAnimation(scale);
             this.lottiAnimation.setAnimationFromJson(jsonAnimation);
-            this.lottiAnimation.d();
+            this.lottiAnimation.playAnimation();
             this.lottiAnimation.setRepeatCount(1);
          }
 

@@ -12,7 +12,6 @@ import com.veldevo.online.core.menu.model.ServiceMenuData;
 import com.veldevo.online.core.userRepository.UserRepository;
 import com.veldevo.online.core_ui.dialog.EWalletDialogs;
 import com.veldevo.online.core_ui.navigation.ActivityNavigation;
-import com.veldevo.online.core_ui.navigation.ActivityNavigationDefaults;
 import com.veldevo.online.core_ui.navigation.NavigationFromKey;
 import com.veldevo.online.core_ui.navigation.Windows;
 
@@ -51,16 +50,7 @@ public interface HomeMenuNavigationFromKey extends NavigationFromKey {
                 case "deposits":
                 case "menu_deposit": {
                     extras.putString(SVariables.Companion.getTYPE(), SVariables.Companion.getDEPOSITS());
-                    // The int argument is the mask of parameters left at their default values.
-                    ActivityNavigationDefaults.navigate(
-                            getActivityNavigation(),
-                            Windows.DepositActivity,
-                            extras,
-                            false,
-                            false,
-                            12,
-                            null
-                    );
+                    getActivityNavigation().navigate(Windows.DepositActivity, extras, false, true);
                     break;
                 }
 
@@ -68,56 +58,23 @@ public interface HomeMenuNavigationFromKey extends NavigationFromKey {
                 // must be set before navigating.
                 case "menu_credit": {
                     extras.putString(SVariables.Companion.getTYPE(), SVariables.Companion.getCREDITS());
-                    ActivityNavigationDefaults.navigate(
-                            getActivityNavigation(),
-                            Windows.DepositActivity,
-                            extras,
-                            false,
-                            false,
-                            12,
-                            null
-                    );
+                    getActivityNavigation().navigate(Windows.DepositActivity, extras, false, true);
                     break;
                 }
 
-                // These screens pass no extras, and the mask is 14 instead of 12, so one more
-                // parameter is left at its default.
+                // These screens pass no extras.
                 case "menu_qr": {
-                    ActivityNavigationDefaults.navigate(
-                            getActivityNavigation(),
-                            Windows.MultiQRScannerActivity,
-                            null,
-                            false,
-                            false,
-                            14,
-                            null
-                    );
+                    getActivityNavigation().navigate(Windows.MultiQRScannerActivity, null, false, true);
                     break;
                 }
 
                 case "menu_map": {
-                    ActivityNavigationDefaults.navigate(
-                            getActivityNavigation(),
-                            Windows.MapActivity,
-                            null,
-                            false,
-                            false,
-                            14,
-                            null
-                    );
+                    getActivityNavigation().navigate(Windows.MapActivity, null, false, true);
                     break;
                 }
 
                 case "menu_currency_rate": {
-                    ActivityNavigationDefaults.navigate(
-                            getActivityNavigation(),
-                            Windows.ExchangeRatesActivity,
-                            null,
-                            false,
-                            false,
-                            14,
-                            null
-                    );
+                    getActivityNavigation().navigate(Windows.ExchangeRatesActivity, null, false, true);
                     break;
                 }
 
@@ -152,15 +109,7 @@ public interface HomeMenuNavigationFromKey extends NavigationFromKey {
             if (Intrinsics.areEqual(item.getType(), "menu_payment_and_transfer")) {
                 extras.putString("id", item.getId());
                 extras.putString("title", item.getName());
-                ActivityNavigationDefaults.navigate(
-                        getActivityNavigation(),
-                        Windows.MainServicesActivity,
-                        extras,
-                        false,
-                        false,
-                        12,
-                        null
-                );
+                getActivityNavigation().navigate(Windows.MainServicesActivity, extras, false, true);
                 return true;
             }
 
@@ -168,29 +117,13 @@ public interface HomeMenuNavigationFromKey extends NavigationFromKey {
                 // Invoice and card and account open the same screen with only the title set.
                 case "menu_invoice": {
                     extras.putString(SVariables.Companion.getTITLE(), item.getName());
-                    ActivityNavigationDefaults.navigate(
-                            getActivityNavigation(),
-                            Windows.CardAndAccountActivity,
-                            extras,
-                            false,
-                            false,
-                            12,
-                            null
-                    );
+                    getActivityNavigation().navigate(Windows.CardAndAccountActivity, extras, false, true);
                     break;
                 }
 
                 case "menu_card_and_account": {
                     extras.putString(SVariables.Companion.getTITLE(), item.getName());
-                    ActivityNavigationDefaults.navigate(
-                            getActivityNavigation(),
-                            Windows.CardAndAccountActivity,
-                            extras,
-                            false,
-                            false,
-                            12,
-                            null
-                    );
+                    getActivityNavigation().navigate(Windows.CardAndAccountActivity, extras, false, true);
                     break;
                 }
 
@@ -198,15 +131,7 @@ public interface HomeMenuNavigationFromKey extends NavigationFromKey {
                 case "receive_transfer_v2": {
                     extras.putString(SVariables.Companion.getSERVICE_ID(), item.getId());
                     extras.putString(SVariables.Companion.getTITLE(), item.getName());
-                    ActivityNavigationDefaults.navigate(
-                            getActivityNavigation(),
-                            Windows.TransfersActivity,
-                            extras,
-                            false,
-                            false,
-                            12,
-                            null
-                    );
+                    getActivityNavigation().navigate(Windows.TransfersActivity, extras, false, true);
                     break;
                 }
 

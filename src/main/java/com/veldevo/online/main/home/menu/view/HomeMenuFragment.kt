@@ -1,5 +1,9 @@
 package com.veldevo.online.main.home.menu.view
 
+import com.veldevo.online.core_ui.navigation.startActivity
+import com.veldevo.online.core_ui.navigation.navigateFromKey
+import com.veldevo.online.core_ui.navigation.navigateToService
+import com.veldevo.online.core_ui.navigation.navigateToCategory
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -136,7 +140,7 @@ class HomeMenuFragment : Hilt_HomeMenuFragment(R.layout.fragment_main_menu_new),
             dialog.showErrorDialog(
                 error = it!!,
                 navigation = navigation,
-                clearCache = { viewModel.cleanCachedRequests() }
+                onNegative = { viewModel.cleanCachedRequests() }
             )
         }
         viewModel.observeInfoDialog(viewLifecycleOwner) { model -> dialogs.showInfoDialog(model) }

@@ -125,12 +125,12 @@ class HomeMenuFragmentViewModel(
     fun confirmCredit(id: String) {
         dispatchers.launchBackground {
             cloudResult(
-                map = { response ->
+                successResult = { response ->
                     response?.data?.let {
                         onlineCreditInfoCommunication.map(it)
                     }
                 },
-                request = {
+                call = {
                     onlineCreditOnlineApi.info(id)
                 }
             )
@@ -154,8 +154,8 @@ class HomeMenuFragmentViewModel(
                 // Set on every item whenever badge data exists, so an item that has lost its badge
                 // gets isNewService false and a null imageUrl.
                 serviceData.animationBadgeService = AnimationBadgeServiceData(
-                    isNewService = isNewServices,
-                    imageUrl = imageUrl
+                    badgeIsVisible = isNewServices,
+                    lottiAnimations = imageUrl
                 )
             }
         }
@@ -196,12 +196,12 @@ class HomeMenuFragmentViewModel(
     fun reminders() {
         dispatchers.launchBackground {
             cloudResult(
-                map = { response ->
+                successResult = { response ->
                     response?.data?.let { data ->
                         remindersDataCommunication.map(data)
                     }
                 },
-                request = {
+                call = {
                     api.allReminders()
                 }
             )
@@ -211,13 +211,13 @@ class HomeMenuFragmentViewModel(
     fun userMainData() {
         dispatchers.launchBackground {
             cloudResult(
-                map = { response ->
+                successResult = { response ->
                     response?.data?.let { userData ->
                         newServiceBadgeRepository.setData(userData.inform)
                     }
                     updateBadgeData()
                 },
-                request = {
+                call = {
                     authApi.mainUserData()
                 }
             )

@@ -16,9 +16,9 @@ interface AccountDetailInformationRepository {
 
     suspend fun pemRSAKeys(): RSAPemModel
 
-    suspend fun decodeCVV(key: String, encoded: String): String
+    suspend fun decodeCVV(str: String, privateCipher: String): String
 
-    suspend fun decodeCVVPemFormat(key: String, encoded: String): String
+    suspend fun decodeCVVPemFormat(str: String, privateCipher: String): String
 
     class Base(
         private val formatterService: FormatterService,
@@ -29,23 +29,23 @@ interface AccountDetailInformationRepository {
     ) : AccountDetailInformationRepository {
 
         /**
-         * The encoded text is Base64: its bytes are Base64-decoded before being handed to the RSA
-         * decode, so raw ciphertext passed here will not decode.
+         * str is the server's Base64 ciphertext; privateCipher is the Base64 private key, whose
+         * bytes are Base64-decoded before being handed to the RSA decode as the key.
          */
-        override suspend fun decodeCVV(key: String, encoded: String): String =
+        override suspend fun decodeCVV(str: String, privateCipher: String): String =
             rsaRepository.decode(
-                key,
-                formatterService.fromBase64(encoded.toByteArray())
+                str,
+                formatterService.fromBase64(privateCipher.toByteArray())!!
             )
 
         /**
          * Same input handling as decodeCVV, but the decode is told to use RSA/ECB/OAEPPadding, so
          * the sender must encrypt with OAEP against the PEM key pair.
          */
-        override suspend fun decodeCVVPemFormat(key: String, encoded: String): String =
+        override suspend fun decodeCVVPemFormat(str: String, privateCipher: String): String =
             rsaRepository.decode(
-                key,
-                formatterService.fromBase64(encoded.toByteArray()),
+                str,
+                formatterService.fromBase64(privateCipher.toByteArray())!!,
                 "RSA/ECB/OAEPPadding"
             )
 

@@ -75,7 +75,7 @@ class AccountDetailInformationViewModel(
         if (savedInstanceState != null) return
         dispatchers.launchBackground {
             cloudResult(
-                data = { resultModel ->
+                successResult = { resultModel ->
                     resultModel?.data?.document?.let {
                         accountDetailInfoCommunication.map(it)
                     }
@@ -95,12 +95,12 @@ class AccountDetailInformationViewModel(
     fun accountFile(accountId: String?) {
         dispatchers.launchBackground {
             cloudResult(
-                data = { resultModel ->
+                successResult = { resultModel ->
                     resultModel?.meta?.let { metaModel ->
                         val jobId = metaModel.syncParams.jobId
                         // The job is polled every SYNC_DELAY, and each status reported goes
                         // through the callback below.
-                        jobCheckRepository.startJobCheck(SYNC_DELAY, JobCheckBody(jobIds = listOf(jobId)), String::class.java) { resultJob ->
+                        jobCheckRepository.startJobCheck(SYNC_DELAY, JobCheckBody(ids = arrayListOf(jobId)), String::class.java) { resultJob ->
                             when (resultJob.status) {
                                 JobStatus.Success -> {
                                     // The PDF URL is published only with a known account id and
@@ -145,7 +145,7 @@ class AccountDetailInformationViewModel(
             // the private half stays here to decode the reply.
             val rsaKeys = accountDetailInformationRepository.rsaKeysModulesExponent()
             cloudResult(
-                requestState = { loading ->
+                loadingState = { loading ->
                     if (loading) accountDetailCVVCommunication.map(
                         UpdateCVVItemModel(
                             i, newItem.copy(state = LOADING)
@@ -153,22 +153,22 @@ class AccountDetailInformationViewModel(
                     )
                     isLoading = loading
                 },
-                error = {
+                errorResult = {
                     mErrorResult.emit(it)
                     accountDetailCVVCommunication.map(UpdateCVVItemModel(i, newItem.copy(state = SHOW)))
                 },
-                request = {
+                call = {
                     accountDetailInformationApi.accountsCVV(
                         item.action_url.orEmpty(),
-                        CVVPublicKeyModel(rsaKeyModulesExponent = rsaKeys.publicKey)
+                        CVVPublicKeyModel(publicKey = rsaKeys.publicKey)
                     )
                 },
-                data = { result ->
+                successResult = { result ->
                     accountDetailCVVCommunication.map(UpdateCVVItemModel(i, newItem.copy(
-                        cvv = accountDetailInformationRepository.decodeCVV(
+                        value = accountDetailInformationRepository.decodeCVV(
                             result?.data.orEmpty(), rsaKeys.privateKey
                         ).orEmpty(),
-                        isHidden = false,
+                        is_hidden = false,
                         state = SHOW,
                     )))
                 }

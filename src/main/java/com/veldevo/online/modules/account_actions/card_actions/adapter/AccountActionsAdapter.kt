@@ -11,12 +11,13 @@ import com.veldevo.online.common.extention.inflateWithIt
 import com.veldevo.online.core.extention.loadImage
 import com.veldevo.online.core_ui.adapter.BaseRecyclerViewAdapter
 import com.veldevo.online.core_ui.adapter.BaseViewHolder
+import com.veldevo.online.core_ui.adapter.ItemSelected
 import com.veldevo.online.modules.account_actions.card_actions.model.AccountActionData
 
 class AccountActionsAdapter(
     private var items: List<AccountActionData.MenuActions>,
     private val onSwitchChangeListener: OnSwitchChangeListener,
-) : BaseRecyclerViewAdapter<AccountActionsAdapter.ViewHolder>() {
+) : BaseRecyclerViewAdapter<ItemSelected<AccountActionData.MenuActions>, AccountActionData.MenuActions, AccountActionsAdapter.ViewHolder>() {
     companion object {
         private const val DEFAULT = "default"
         private const val TOGGLE = "toggle"
@@ -27,7 +28,7 @@ class AccountActionsAdapter(
     }
 
     // Items are fixed at construction; updates are ignored.
-    override fun updateData(items: List<*>) {
+    override fun updateData(items: List<AccountActionData.MenuActions>) {
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -7,8 +7,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.veldevo.online.common.AccountsData;
 import com.veldevo.online.modules.account_actions.view.fragment.CardSwipeFragment;
 
-import kotlin.collections.CollectionsKt;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +23,7 @@ public final class AccountSwipeAdapter extends FragmentStateAdapter {
         this.data = data;
         // The id list is built once here, so later removals from data are not reflected in
         // pageIds.
-        ArrayList<Long> list = new ArrayList<>(CollectionsKt.N(data));
+        ArrayList<Long> list = new ArrayList<>(data.size());
         for (AccountsData accountsData : data) {
 
             list.add(Long.valueOf(accountsData.hashCode()));

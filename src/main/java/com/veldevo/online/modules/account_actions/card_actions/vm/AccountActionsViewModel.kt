@@ -35,22 +35,22 @@ import com.veldevo.online.modules.account_actions.change_pin_card.model.ChangePi
  * Менеджер для страниц менедж. карт и счетов
  */
 class AccountActionsViewModel(
-    private var account: AccountsData?,
+    internal var account: AccountsData?,
     private val mutableMenu: MutableMenu,
     private val categoryCommunication: CategoriesCommunication,
-    private val settingsRepository: SettingsRepository,
-    private val menuActionsCommunication: MenuActionsCommunication,
-    private val accountInfoCommunication: AccountInfoCommunication,
-    private val sendSmsCardCommunication: SendSmsCardCommunication,
-    private val successMessageCommunication: StringCommunication,
-    private val successDetachCardMessageCommunication: StringCommunication,
-    private val errorMessageCommunication: StringCommunication,
-    private val accountsCommunication: AccountsCommunication,
-    private val accountApi: AccountApi,
-    private val resManagerRepository: ManageResource,
-    private val jobSuccessCommunication: JobSuccessCommunication,
-    private val jobCheckRepository: JobCheckRepository,
-    private val contractMessageCommunication: StringCommunication,
+    internal val settingsRepository: SettingsRepository,
+    internal val menuActionsCommunication: MenuActionsCommunication,
+    internal val accountInfoCommunication: AccountInfoCommunication,
+    internal val sendSmsCardCommunication: SendSmsCardCommunication,
+    internal val successMessageCommunication: StringCommunication,
+    internal val successDetachCardMessageCommunication: StringCommunication,
+    internal val errorMessageCommunication: StringCommunication,
+    internal val accountsCommunication: AccountsCommunication,
+    internal val accountApi: AccountApi,
+    internal val resManagerRepository: ManageResource,
+    internal val jobSuccessCommunication: JobSuccessCommunication,
+    internal val jobCheckRepository: JobCheckRepository,
+    internal val contractMessageCommunication: StringCommunication,
     handleCloudRequest: HandleCloudRequest,
     dataAnalyticsSystemRepository: DataAnalyticsSystemRepository,
     dispatchers: Dispatchers
@@ -64,16 +64,12 @@ class AccountActionsViewModel(
     fun changePinCardInfo(): LiveData<ChangePinCardResponseDataModel> =
         MutableLiveData<ChangePinCardResponseDataModel>().also { result ->
             dispatchers.launchBackground {
-                // The LiveData is returned at once and receives a value only from the fallback
-                // block. Each call creates a new LiveData, so observers must attach to the
+                // The LiveData is returned at once and receives a value only from the success
+                // callback. Each call creates a new LiveData, so observers must attach to the
                 // returned instance.
                 cloudResult(
-                    success = {
-                        accountApi.messagePinCard(account!!.id)
-                    },
-                    fallback = {
-                        result.postValue(it)
-                    }
+                    successResult = { ChangePinCardInfoCallback(result)(it) },
+                    call = { ChangePinCardInfoRequest(this@AccountActionsViewModel)() }
                 )
             }
 
@@ -81,56 +77,25 @@ class AccountActionsViewModel(
 
     fun detachCard() = dispatchers.launchBackground {
         cloudResult(
-            success = {
-                accountApi.detachCard(
-                    account!!.make_recurrent_payment,
-                    account!!.id,
-                )
-                successDetachCardMessageCommunication.map(resManagerRepository.getNameTranslation("success_detach_card"))
-                logEvent("detach_card_success")
-            },
-            error = ::postErrorAndUpdate,
-            fallback = {
-                errorMessageCommunication.map(it.message)
-            }
+            successResult = { DetachCardSuccessHandler(this@AccountActionsViewModel)(it) },
+            errorResult = { DetachCardErrorHandler(this@AccountActionsViewModel)(it) },
+            call = { DetachCardRequest(this@AccountActionsViewModel)() }
         )
     }
 
     fun getContract() = dispatchers.launchBackground {
         cloudResult(
-            success = {
-                val contractResult = accountApi.getContract(account!!.id)
-                contractMessageCommunication.map(contractResult.result.document_url)
-            },
-            fallback = {
-                errorMessageCommunication.map(it.message)
-            }
+            successResult = { GetContractCallback(this@AccountActionsViewModel)(it) },
+            call = { GetContractRequest(this@AccountActionsViewModel)() }
         )
 
     }
 
     fun loadAccountActions() = dispatchers.launchBackground {
+        // The menu is filtered and ordered by handleAccountActions; see supportedKeys there.
         cloudResult(
-            success = {
-                val responseActions = accountApi.getAccountActions(accountId = account!!.id)
-                account?.let { account ->
-                    val allowedActions = responseActions.result.menu_actions?.filter {
-                        // Only keys listed in supportedKeys survive, and "change_pin" is kept only
-                        // when the account is a PIN card; every other supported key passes
-                        // whatever is_pin_card holds. For example, with is_pin_card false,
-                        // ["rename", "change_pin", "x"] becomes ["rename"].
-                        it.name.key in supportedKeys && ((it.name.key == "change_pin" && account.is_pin_card) || it.name.key != "change_pin")
-                    }
-                    // If menu_actions is null, allowedActions is null, and it is passed to the
-                    // ArrayList constructor as is.
-                    menuActionsCommunication.map(ArrayList(allowedActions))
-                    accountsCommunication.map(account)
-                }
-
-            },
-            fallback = {
-                errorMessageCommunication.map(it.message)
-            }
+            successResult = { handleAccountActions(it) },
+            call = { fetchAccountActions() }
         )
     }
 
@@ -143,59 +108,23 @@ class AccountActionsViewModel(
 
     fun toggle(url: String?) = dispatchers.launchBackground {
         cloudResult(
-            success = {
-                accountApi.toggleBlock(account!!.id, settingsRepository.getRequestBody(toggleBlock(
-                    url,
-                    false
-                )))
-                loadAccountActions()
-                successMessageCommunication.map(resManagerRepository.getNameTranslation("${account!!.account_type.key.uppercase()}_CARD_STATUS_UNBLOCKED"))
-                logEvent("${account!!.account_type.key.uppercase()}_CARD_STATUS_UNBLOCKED")
-            },
-            error = ::postErrorAndUpdate,
-            fallback = {
-                successMessageCommunication.map(resManagerRepository.getNameTranslation("${account!!.account_type.key.uppercase()}_CARD_STATUS_BLOCKED"))
-                loadAccountActions()
-                logEvent("${account!!.account_type.key.uppercase()}_CARD_STATUS_BLOCKED")
-            }
+            successResult = { ToggleSuccessHandler(this@AccountActionsViewModel)(it) },
+            errorResult = { ToggleErrorHandler(this@AccountActionsViewModel)(it) },
+            call = { ToggleFallbackRequest(this@AccountActionsViewModel, url)() }
         )
     }
 
     fun toggle(url: String?, body: ToggleBody) = dispatchers.launchBackground {
         cloudResult(
-            success = {
-                accountApi.toggleBlock(account!!.id, settingsRepository.getRequestBody(body))
-                loadAccountActions()
-                successMessageCommunication.map(
-                    resManagerRepository.getNameTranslation(
-                        if (body.status) "${account!!.account_type.key.uppercase()}_CARD_STATUS_UNBLOCKED"
-                        else "${account!!.account_type.key.uppercase()}_CARD_STATUS_BLOCKED"
-                    )
-                )
-            },
-            fallback = {
-                loadAccountActions()
-                errorMessageCommunication.map(
-                    resManagerRepository.getNameTranslation(
-                        if (body.status) "${account!!.account_type.key.uppercase()}_CARD_STATUS_UNBLOCKED"
-                        else "${account!!.account_type.key.uppercase()}_CARD_STATUS_BLOCKED"
-                    )
-                )
-            }
-
+            successResult = { handleToggle(body, it) },
+            call = { ToggleRequest(this@AccountActionsViewModel, url, body)() }
         )
     }
 
     fun rename(name: String) = dispatchers.launchBackground {
         cloudResult(
-            success = {
-                accountApi.renameAccount(account!!.id, settingsRepository.getRequestBody(hashMapOf("name" to name)))
-            }, fallback = {
-                account!!.name = name
-                accountsCommunication.map(account!!)
-                successMessageCommunication.map(resManagerRepository.getNameTranslation("CHANGE_DESIGNATION"))
-                logEvent("CHANGE_DESIGNATION")
-            }
+            successResult = { handleRename(name, it) },
+            call = { renameAccount(name) }
         )
     }
 
@@ -204,15 +133,8 @@ class AccountActionsViewModel(
      */
     fun sendSms(accountId: String) = dispatchers.launchBackground {
         cloudResult(
-            success = {
-                val changePinCard = accountApi.changePinCard(accountId)
-                sendSmsCardCommunication.map(changePinCard.result)
-            },
-            fallback = {
-                it.message?.let { it1 ->
-                    errorMessageCommunication.map(it1)
-                }
-            }
+            successResult = { handleSendSms(it) },
+            call = { sendSmsCode(accountId) }
         )
     }
 
@@ -271,7 +193,7 @@ class AccountActionsViewModel(
         this.account = account
     }
 
-    private fun postErrorAndUpdate(responseError: ResponseError) = responseError.run {
+    internal fun postErrorAndUpdate(responseError: ResponseError) = responseError.run {
         // Only a 400 response posts its message and reloads the actions; any other code is ignored
         // here. The message is posted only when it is non-null.
         if (code == 400) {
@@ -280,7 +202,7 @@ class AccountActionsViewModel(
         }
     }
 
-    private fun toggleBlock(key: String?, status: Boolean) = ToggleBlock(key, status)
+    internal fun toggleBlock(key: String?, status: Boolean) = ToggleBlock(key, status)
 
     fun toggleDefault(
         key: String?,
@@ -296,25 +218,9 @@ class AccountActionsViewModel(
         }
         dispatchers.launchBackground {
             cloudResult(
-                success = {
-                    accountApi.toggleOperation(
-                        url,
-                        accountId,
-                        settingsRepository.getRequestBody(
-                            toggleBlock(
-                                key,
-                                status
-                            )
-                        )
-                    )
-                },
-                error = ::postErrorAndUpdate,
-                fallback = {
-                    successMessageCommunication.map(resManagerRepository.getNameTranslation(
-                        "${key}_${if (!account!!.is_card) "ACCOUNT" else "CARD"}_STATUS_${if (!status) "UNBLOCKED" else "BLOCKED"}"
-                    ))
-                    logEvent("${key}_${if (!account!!.is_card) "ACCOUNT" else "CARD"}_STATUS_${if (!status) "UNBLOCKED" else "BLOCKED"}")
-                }
+                successResult = { ToggleDefaultSuccessHandler(this@AccountActionsViewModel, key, status)(it) },
+                errorResult = { ToggleDefaultErrorHandler(this@AccountActionsViewModel)(it) },
+                call = { ToggleDefaultRequest(key, this@AccountActionsViewModel, url, accountId, status)() }
             )
         }
 
@@ -323,13 +229,13 @@ class AccountActionsViewModel(
     private fun hideProductBalance(value: Boolean) {
         account?.let { current ->
             val copy = current.copy()
-            copy.hideBalance = value
+            copy.isHideBalance = value
             accountsCommunication.map(copy)
             val relatedAccount = copy.related_account
             // The related account's hideBalance is set only when one exists and the copied account
             // is not an EWALLET. Note that this writes into the related object that the copy
             // references.
-            if (relatedAccount != null && copy.account_type_code != EWALLET) relatedAccount.hideBalance =
+            if (relatedAccount != null && copy.account_type_code != EWALLET) relatedAccount.isHideBalance =
                 value
             account = copy
         }

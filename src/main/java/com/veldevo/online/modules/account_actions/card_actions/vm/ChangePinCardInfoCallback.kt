@@ -10,7 +10,7 @@ import com.veldevo.online.modules.account_actions.change_pin_card.model.ChangePi
  * Publishes the response payload to the observers; a null response or missing data posts null
  * rather than leaving the previous value.
  */
-class ChangePinCardInfoCallback(private val result: MutableLiveData<ChangePinCardResponseDataModel?>){
+class ChangePinCardInfoCallback(private val result: MutableLiveData<ChangePinCardResponseDataModel>){
     suspend operator fun invoke(model: GlobalResponseModel<ChangePinCardResponseDataModel, DefaultMeta, DefaultPagination>?) {
         // postValue is used so the call works from a background coroutine.
         result.postValue(model?.data)

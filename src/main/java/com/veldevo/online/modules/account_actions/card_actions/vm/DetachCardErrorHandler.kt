@@ -6,7 +6,7 @@ class DetachCardErrorHandler(private val viewModel: AccountActionsViewModel){
     /**
      * Errors are routed back through the view model, which posts and updates state.
      */
-    suspend operator fun invoke(it: ResponseError?) {
-        viewModel.postErrorAndUpdate(viewModel, it)
+    suspend operator fun invoke(it: ResponseError) {
+        viewModel.postErrorAndUpdate(it)
     }
 }

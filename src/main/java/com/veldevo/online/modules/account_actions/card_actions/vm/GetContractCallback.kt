@@ -8,11 +8,11 @@ import com.veldevo.online.jobcheck.model.JobStatus
 
 class GetContractCallback(private val viewModel: AccountActionsViewModel) {
 
-    suspend operator fun invoke(model: GlobalResponseModel<String?, DefaultMeta?, DefaultPagination?>?) {
+    suspend operator fun invoke(model: GlobalResponseModel<String, DefaultMeta, DefaultPagination>?) {
         // Nothing is polled when the response or its contract data is null.
         model?.data?.let { contract ->
             // Polls the job status for the contract and reports the result
-            viewModel.jobCheckRepository.startJobCheck(3, JobCheckBody(listOf(contract)), String::class.java, {
+            viewModel.jobCheckRepository.startJobCheck(3, JobCheckBody(arrayListOf(contract)), String::class.java, {
                 // Both final statuses stop the loading indicator; any other status shows it only
                 // while still Loading.
                 when (it.status) {

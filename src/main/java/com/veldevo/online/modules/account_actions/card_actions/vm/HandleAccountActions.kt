@@ -10,7 +10,7 @@ import com.veldevo.online.modules.account_actions.card_actions.model.AccountActi
  * Splits the menu into service, dialog/open and state groups and publishes them in that order,
  * service first, then dialog/open, then state, after prefixing each icon with the image base URL.
  */
-private suspend fun AccountActionsViewModel.handleAccountActions(
+internal suspend fun AccountActionsViewModel.handleAccountActions(
     model: GlobalResponseModel<AccountActionData, AccountActionMeta, DefaultPagination>?
 ) {
     val data = model?.data
@@ -43,7 +43,7 @@ private suspend fun AccountActionsViewModel.handleAccountActions(
         AccountActionsViewModel.supportedKeys.any { key -> item.property.key == key }
     }
 
-    val orderedActions = mutableListOf<AccountActionData.MenuActions>().apply {
+    val orderedActions = arrayListOf<AccountActionData.MenuActions>().apply {
         addAll(serviceItems)
         addAll(filteredDialogItems)
         addAll(stateItems)

@@ -6,7 +6,7 @@ import com.veldevo.online.core.network.model.DefaultMeta
 import com.veldevo.online.core.network.model.DefaultPagination
 import com.veldevo.online.core.network.model.GlobalResponseModel
 
-private suspend fun AccountActionsViewModel.handleRename(
+internal suspend fun AccountActionsViewModel.handleRename(
     name: String, model: GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>?
 ) {
     // Works on a copy so the old account object is not changed while observers still hold it.

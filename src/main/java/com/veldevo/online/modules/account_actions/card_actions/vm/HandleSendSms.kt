@@ -10,7 +10,7 @@ import com.veldevo.online.modules.account_actions.change_pin_card.model.DataMode
 /**
  * Publishes only when both data and meta are present; otherwise nothing is emitted.
  */
-private suspend fun AccountActionsViewModel.handleSendSms(model: GlobalResponseModel<ChangePinCardResponseDataModel, ChangePinCardMetaResponseModel, DefaultPagination>?) {
+internal suspend fun AccountActionsViewModel.handleSendSms(model: GlobalResponseModel<ChangePinCardResponseDataModel, ChangePinCardMetaResponseModel, DefaultPagination>?) {
     val data = model?.data
     val meta = model?.meta
     val message = model?.message

@@ -6,7 +6,7 @@ import com.veldevo.online.core.network.model.GlobalResponseModel
 import com.veldevo.online.modules.account_actions.card_actions.model.ToggleBody
 import com.veldevo.online.modules.account_actions.model.JobCheckMeta
 
-private suspend fun AccountActionsViewModel.handleToggle(
+internal suspend fun AccountActionsViewModel.handleToggle(
     body: ToggleBody,
     model: GlobalResponseModel<DefaultData, JobCheckMeta, DefaultPagination>?
 ) {

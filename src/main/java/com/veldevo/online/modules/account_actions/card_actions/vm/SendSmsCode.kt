@@ -3,5 +3,5 @@ package com.veldevo.online.modules.account_actions.card_actions.vm
 /**
  * Requests an SMS code for a PIN change on the given account.
  */
-private suspend fun AccountActionsViewModel.sendSmsCode(accountId: String) =
+internal suspend fun AccountActionsViewModel.sendSmsCode(accountId: String) =
     accountApi.changePinCardSendSmsCode(accountId)

@@ -13,13 +13,13 @@ import retrofit2.Response
  * to the default toggle.
  */
 internal class ToggleDefaultRequest(
-    private val key: String,
+    private val key: String?,
     private val viewModel: AccountActionsViewModel,
-    private val url: String,
-    private val accountId: String,
+    private val url: String?,
+    private val accountId: String?,
     private val enabled: Boolean
 ) {
-    suspend operator fun invoke(): Response<GlobalResponseModel<DefaultData, JobCheckMeta, DefaultPagination>?> {
+    suspend operator fun invoke(): Response<GlobalResponseModel<DefaultData, JobCheckMeta, DefaultPagination>> {
         return if (key == "lock_unlock") viewModel.accountApi.toggleBlock(
             url,
             viewModel.toggleBlock(accountId, enabled)

@@ -17,10 +17,10 @@ import com.veldevo.online.modules.account_actions.model.JobCheckMeta
  */
 internal class ToggleDefaultSuccessHandler(
     private val viewModel: AccountActionsViewModel,
-    private val key: String,
+    private val key: String?,
     private val enabled: Boolean,
 ) {
-    suspend operator fun invoke(model: GlobalResponseModel<DefaultData?, JobCheckMeta?, DefaultPagination?>?) {
+    suspend operator fun invoke(model: GlobalResponseModel<DefaultData, JobCheckMeta, DefaultPagination>?) {
         val syncParams = model?.meta?.sync_params
         // Polling starts only when both meta and its sync params are present; any other reply
         // falls through to the plain message path.
@@ -29,7 +29,7 @@ internal class ToggleDefaultSuccessHandler(
             // Poll the background job; the loader stays on while the job is still running
             viewModel.jobCheckRepository.startJobCheck(
                 3,
-                JobCheckBody(listOf(syncParams.job_id)),
+                JobCheckBody(arrayListOf(syncParams.job_id)),
                 JobDialogModel::class.java
             ) {
                 // Each poll result sets the loader: only Loading keeps it on, every other status

@@ -11,9 +11,9 @@ import retrofit2.Response
  */
 internal class ToggleFallbackRequest(
     private val viewModel: AccountActionsViewModel,
-    private val url: String
+    private val url: String?
 ) {
-    suspend operator fun invoke(): Response<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>?> {
+    suspend operator fun invoke(): Response<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>> {
         return viewModel.accountApi.toggle(url)
     }
 }

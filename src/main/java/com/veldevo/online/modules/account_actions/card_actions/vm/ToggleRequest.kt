@@ -13,10 +13,10 @@ import retrofit2.Response
  */
 internal class ToggleRequest(
     private val viewModel: AccountActionsViewModel,
-    private val url: String,
+    private val url: String?,
     private val body: ToggleBody,
 ) {
-    suspend operator fun invoke(): Response<GlobalResponseModel<DefaultData, JobCheckMeta, DefaultPagination>?> {
+    suspend operator fun invoke(): Response<GlobalResponseModel<DefaultData, JobCheckMeta, DefaultPagination>> {
         return viewModel.accountApi.toggle(url, body)
     }
 }

@@ -106,7 +106,7 @@ class ChangePinCodeCardIndicatorPinView @JvmOverloads constructor(
     override fun emptyDot(dotView: View) {
         initChildViewByIndex(dotView)
         showOrHide(dotEmptyBackgroundImageView!!, dotFilledTextView!!)
-        zoomAnimation(dotFilledTextView!!)
+        zoomAnimation(dotFilledTextView!!, 1)
     }
 
     override fun fillDot(dotView: View, pinCode: String) {
@@ -114,7 +114,7 @@ class ChangePinCodeCardIndicatorPinView @JvmOverloads constructor(
         // The text is set after the view becomes visible, so the new digit appears while the zoom
         // runs.
         showOrHide(dotFilledTextView!!, dotEmptyBackgroundImageView!!)
-        zoomAnimation(dotFilledTextView!!)
+        zoomAnimation(dotFilledTextView!!, 1)
         dotFilledTextView?.text = pinCode
     }
 

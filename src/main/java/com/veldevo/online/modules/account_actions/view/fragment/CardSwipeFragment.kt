@@ -112,7 +112,7 @@ class CardSwipeFragment : BaseNetworkFragment<CardSwipeFragmentViewModel>(
         } else {
             imageViewHidden.visibility = View.VISIBLE
         }
-        data.img?.let { loadImage(image, it) }
+        data.img?.let { image.loadImage(it) }
         // An empty name is treated the same as a null one, and the account type name is used
         // instead.
         accountName.text = data.name.takeIf { it?.isNotEmpty() == true }
@@ -132,9 +132,9 @@ class CardSwipeFragment : BaseNetworkFragment<CardSwipeFragmentViewModel>(
                 } else {
                     Styleable(requireContext())
                         .customStyleForSumWithTwoDigits(
-                            sum = relatedAccountData.balance,
-                            currency = relatedAccountData.currency_iso_name,
-                            textPrefix = "${relatedAccountData.label} "
+                            relatedAccountData.balance,
+                            relatedAccountData.currency_iso_name,
+                            "${relatedAccountData.label} "
                         )
                 }
                 textViewBalanceWillReceive.text = amountText
@@ -263,15 +263,15 @@ class CardSwipeFragment : BaseNetworkFragment<CardSwipeFragmentViewModel>(
     }
 
     private fun initObservers() {
-        viewModel.accountData.observe(viewLifecycleOwner) {
-            initDataInView(it)
+        viewModel.getAccountData().observe(viewLifecycleOwner) {
+            it?.let { account -> initDataInView(account) }
         }
 
         // The CVV card and the shimmer are shown alternately, so only one occupies the slot at a
         // time.
         viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
-            if (isLoading) shimmerFrameLayout.b()
-            else shimmerFrameLayout.c()
+            if (isLoading) shimmerFrameLayout.startShimmer()
+            else shimmerFrameLayout.stopShimmer()
             shimmerFrameLayout.isVisible = isLoading
             cardCVVCardView.isInvisible = isLoading
         }
@@ -289,7 +289,7 @@ class CardSwipeFragment : BaseNetworkFragment<CardSwipeFragmentViewModel>(
         // The animation is started twice, one second apart. This flips to the back side and then
         // back to the front, so the user sees that the card can be turned.
         viewModel.observerStartCardFlipAnimation(viewLifecycleOwner) { isFlip ->
-            if (isFlip) lifecycleScope.launch(Dispatchers.Main) {
+            if (isFlip == true) lifecycleScope.launch(Dispatchers.Main) {
                 flipAnimationFactory.startAnimation()
                 delay(1000L)
                 flipAnimationFactory.startAnimation()
@@ -330,8 +330,8 @@ class CardSwipeFragment : BaseNetworkFragment<CardSwipeFragmentViewModel>(
 
     private fun makeAmountTextAsStyleable(data: AccountsData): SpannableStringBuilder {
         return Styleable(requireContext()).customStyleForSumWithTwoDigits(
-            sum = data.balance,
-            currency = data.currency_iso_name
+            data.balance,
+            data.currency_iso_name
         )
     }
 

@@ -150,7 +150,7 @@ class BaseMapDetailsBottomSheet() :
             }
         }
 
-        viewModel.isOpen().observe(this) {
+        viewModel.isOpen.observe(this) {
             if (it) {
                 workTimeTextView.setTextColor(cals.currentColor)
                 workDayTextView.setTextColor(cals.currentColor)

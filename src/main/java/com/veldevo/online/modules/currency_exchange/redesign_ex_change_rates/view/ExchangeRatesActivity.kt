@@ -11,7 +11,7 @@ class ExchangeRatesActivity : BaseActivity(R.layout.activity_excange_rate) {
         // Only on first creation; after a configuration change or process restore the fragment
         // manager re-creates the fragment, and adding another would stack a duplicate.
         if (savedInstanceState == null) transaction(
-            container = R.id.container,
+            frame = R.id.container,
             fragment = ExchangeRatesFragment()
         )
     }

@@ -35,20 +35,20 @@ class ExchangeRatesFragment : BaseFragmentWithoutVM(R.layout.fragment_exchange_r
         // While loading, the loader is shown and the content container is hidden; the two
         // visibilities are always opposite.
         viewModel.loading.observe(viewLifecycleOwner) { isVisible ->
-            getLoader().isVisible(isVisible)
+            loader.isVisible(isVisible)
             findViewById<View>(R.id.exchangeRatesFragmentContainer)
                 .setVisibility(if (isVisible) View.GONE else View.VISIBLE)
         }
     }
 
     private fun initView() {
-        getLoader().init()
-        getToolbarUtil().init(R.id.exchangeRatesFragmentToolbar)
-        getToolbarUtil().setDisplayHomeEnable(true)
+        loader.init()
+        toolbarUtil.init(R.id.exchangeRatesFragmentToolbar)
+        toolbarUtil.setDisplayHomeEnable(true)
         linearLayoutContainer = findViewById(R.id.linearLayoutContainer)
 
         viewModel.titleToolbar.observe(viewLifecycleOwner) { title ->
-            getToolbarUtil().setTitle(title)
+            toolbarUtil.setTitle(title)
         }
     }
 
@@ -69,10 +69,9 @@ class ExchangeRatesFragment : BaseFragmentWithoutVM(R.layout.fragment_exchange_r
                 // arrives.
                 viewModel.dataModel?.run {
                     transaction(
-                        containerId = R.id.exchangeRatesFragmentContainer,
+                        id = R.id.exchangeRatesFragmentContainer,
                         fragment = ExchangeRatesInfoFragment.newInstance(informations),
-                        addToBackStack = true,
-                        showBackBtn = true
+                        addToBackStack = true
                     )
                 }
             }
@@ -95,7 +94,7 @@ class ExchangeRatesFragment : BaseFragmentWithoutVM(R.layout.fragment_exchange_r
         // Runs on every view creation, replacing whatever the container held with a fresh tab
         // layout.
         transaction(
-            containerId = R.id.exchangeRatesFragmentContainer,
+            id = R.id.exchangeRatesFragmentContainer,
             fragment = ExchangeRatesFragmentTabLayout()
         )
     }

@@ -61,7 +61,7 @@ class ExchangeRatesFragmentTabLayout : BaseFragmentWithoutVM(R.layout.fragment_e
         initViews()
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the views
         // set in initViews are present for each emission.
-        viewModel.getCurrency().observe(viewLifecycleOwner) {
+        viewModel.currency.observe(viewLifecycleOwner) {
             dataModel = it
             initTabLayout()
         }

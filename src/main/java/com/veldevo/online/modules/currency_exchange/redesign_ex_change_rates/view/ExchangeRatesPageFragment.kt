@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.veldevo.online.R
 import com.veldevo.online.core.menu.model.ServiceMenuData
-import com.veldevo.online.core_ui.base.BaseFragment
+import com.veldevo.online.core.BaseFragment
 import com.veldevo.online.core_ui.extention.transaction
 import com.veldevo.online.core_ui.navigation.navigateToCategory
 import com.veldevo.online.core_ui.navigation.navigateToService
@@ -22,8 +22,8 @@ import kotlin.properties.Delegates
 
 @AndroidEntryPoint
 class ExchangeRatesPageFragment : BaseFragment<ExchangeRatesPageViewModel>(
-    layout = R.layout.fragment_exchange_page,
-    viewModel = ExchangeRatesPageViewModel::class.java
+    R.layout.fragment_exchange_page,
+    ExchangeRatesPageViewModel::class.java
 ), View.OnClickListener {
 
     companion object {
@@ -89,7 +89,7 @@ class ExchangeRatesPageFragment : BaseFragment<ExchangeRatesPageViewModel>(
             val itemExChangeRateSellTextView = view.findViewById<TextView>(R.id.itemExChangeRateSellTextView)
             val itemExChangeIconImageView = view.findViewById<ImageView>(R.id.itemExChangeIconImageView)
             // The icon path is appended to the view model's base URL with no separator added here.
-            requestManager.load(viewModel.imageUrl + currencyRate.icon).into(itemExChangeIconImageView)
+            requestManager.load(viewModel.getImageUrl() + currencyRate.icon).into(itemExChangeIconImageView)
 
             itemExChangeNameTextView.text = currencyRate.name
             // set data

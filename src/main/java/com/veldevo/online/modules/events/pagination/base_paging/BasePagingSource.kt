@@ -7,7 +7,7 @@ import com.veldevo.online.modules.events.model.PaginationModel
 import retrofit2.HttpException as ApiException
 import retrofit2.Response as ApiResult
 
-interface BasePagingSource<InputData, Meta, OutputData> {
+interface BasePagingSource<InputData, Meta, OutputData : Any> {
 
     suspend fun fetchData(page: Int): ApiResult<GlobalResponseModel<List<InputData>, Meta, PaginationModel>>
 
@@ -22,7 +22,7 @@ interface BasePagingSource<InputData, Meta, OutputData> {
         page: Int?
     ): PagingSource.LoadResult<Int, OutputData>?
 
-    abstract class Base<InputData, Meta, OutData> :
+    abstract class Base<InputData, Meta, OutData : Any> :
         PagingSource<Int, OutData>(), BasePagingSource<InputData, Meta, OutData> {
 
         // Null restarts a refresh from page 1 rather than near the last viewed position.
@@ -45,16 +45,16 @@ interface BasePagingSource<InputData, Meta, OutputData> {
             }
 
             return try {
-                val model = response.data
+                val model = response.body()
 
                 // Without a requested key, fall back to the page reported by the server
                 val key = params.key ?: model?.pagination?.currentPage
 
                 return when {
-                    response.isSuccessful() -> {
+                    response.isSuccessful -> {
                         // A successful response that getData cannot map still becomes an error
                         // rather than an empty page.
-                        getData(response.data, key) ?: LoadResult.Error(ApiException(response))
+                        getData(response.body(), key) ?: LoadResult.Error(ApiException(response))
                     }
 
                     else -> {

@@ -41,8 +41,8 @@ class CancelChangePhoneNumberFragmentViewModel : BaseViewModel() {
                 // The user is reloaded after a successful cancel so userRepository holds the phone
                 // number as it now stands.
                 val result = getResult { apiService.mainUserData() }
-                if (result.isSucces) {
-                    userRepository.userModel = result.data as UserModel
+                if (result.isSucces()) {
+                    userRepository.setUserModel(result.data as UserModel)
                     // Loading is not cleared on this path; the dialog emission is the signal that
                     // the request finished.
                     mInfoDialogModel.emit(

@@ -6,7 +6,7 @@ import com.veldevo.online.core.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HelpActivity : BaseActivity(R.layout.activity_help) {
+class HelpActivity : Hilt_HelpActivity(R.layout.activity_help) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -55,13 +55,13 @@ class HelpFragment :
 
     private fun initObservers() {
         lifecycleScope.launch {
-            viewModel.getBankSharedFlow()
+            viewModel.bankSharedFlow
                 .collect { bankContactItems ->
                     listBankContact = bankContactItems
                 }
         }
 
-        viewModel.getLoading().observe(viewLifecycleOwner) { mLoading ->
+        viewModel.loading.observe(viewLifecycleOwner) { mLoading ->
             // shows or hides the loader for the loading state
             a_2.x(mLoading, loader)
             // The content is hidden while loading; it is also forced visible whenever FAQ data
@@ -70,25 +70,25 @@ class HelpFragment :
         }
 
         lifecycleScope.launch {
-            viewModel.getToastText()
+            viewModel.toastText
                 .collectLatest { text ->
                     showToast(text)
                 }
         }
         lifecycleScope.launch {
-            viewModel.getFaqFlow()
+            viewModel.faqFlow
                 .collect { faqResponse ->
                     linearLayout.visibility = View.VISIBLE
                     // The list is stored both in the adapter and in the view model, because
                     // onChildClick reads titles and ids from viewModel.faqModelList.
-                    adapter.setList(faqResponse)
-                    viewModel.faqModelList = faqResponse
+                    adapter.list = faqResponse
+                    viewModel.faqModelList = faqResponse.toMutableList()
                     expandableListView.setAdapter(adapter)
                 }
         }
 
         lifecycleScope.launch {
-            viewModel.getUniversalBottomSheetFlow()
+            viewModel.universalBottomSheetFlow
                 .collect { universalBottomSheetModel ->
                     universalBottomSheetDialog =
                         UniversalBottomSheetDialog.newInstance(universalBottomSheetModel)
@@ -201,7 +201,7 @@ class HelpFragment :
         return false
     }
 
-    override fun onMultiSelected(items: MutableList<UniversalBottomSheetModel.ItemsModel>) {
+    override fun onMultiSelected(items: List<UniversalBottomSheetModel.ItemsModel>) {
         super.onMultiSelected(items)
     }
 

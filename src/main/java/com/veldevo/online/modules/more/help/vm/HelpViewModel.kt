@@ -57,20 +57,20 @@ class HelpViewModel : BaseViewModel() {
                     contactList?.let {
                         _universalBottomSheetFlow.emit(
                             UniversalBottomSheetModel(
-                                isMessengers = type == "messengers",
-                                false,
-                                items = it.map {
+                                hasIcons = type == "messengers",
+                                hasSubText = false,
+                                items = ArrayList(it.map {
                                     if (it.number.isNotEmpty())
                                         UniversalBottomSheetModel.ItemsModel(
-                                            icon = null,
-                                            name = it.number
+                                            imageUrl = null,
+                                            title = it.number
                                         )
                                     else
                                         UniversalBottomSheetModel.ItemsModel(
-                                            icon = it.icon,
-                                            name = it.name
+                                            imageUrl = it.icon,
+                                            title = it.name
                                         )
-                                }
+                                })
                             ))
                     }
                 }

@@ -19,7 +19,7 @@ import javax.inject.Inject
  */
 
 @AndroidEntryPoint
-class CouponsActivity : BaseActivity(R.layout.activity_coupons) {
+class CouponsActivity : Hilt_CouponsActivity(R.layout.activity_coupons) {
 
     private val sharedViewModel: SharedViewModel by viewModels()
 

@@ -47,15 +47,15 @@ class CouponsFragment : BaseFragmentWithoutVM(R.layout.fragment_coupons) {
     }
 
     private fun initData() {
-        viewModel.titleToolbar = getString(R.string.settings_title_coupons)
-        linearLoader.tintColor = ContextCompat.getColor(requireContext(), CoreUiR.color.colorPrimary)
+        viewModel.setTitleToolbar(getString(R.string.settings_title_coupons))
+        linearLoader.setTintColor(ContextCompat.getColor(requireContext(), CoreUiR.color.colorPrimary))
         couponsAdapter = CouponsAdapter()
         recyclerView.layoutManager = layoutManager
         // The footer adapter shows the append load state below the list.
         recyclerView.adapter = couponsAdapter.withLoadStateFooter(
             DefaultLoadStateAdapter(couponsAdapter),
         )
-        viewModel.visibleMenuItem = true
+        viewModel.setVisibleMenuItem(true)
 
         couponsAdapter.addLoadStateListener { combinedLoadStates ->
             val boolean = combinedLoadStates.refresh is LoadState.Loading

@@ -89,12 +89,12 @@ class WebViewFragment: BaseFragmentWithoutVM(R.layout.fragment_webview_deposit) 
         webView = findViewById(R.id.webView) as WebView
         toolbarUtil.init()
         toolbarUtil.isVisible(false)
-        findViewById(R.id.button).visibility = View.GONE
+        findViewById<View>(R.id.button).visibility = View.GONE
         // Initialised before initWebView because the page callbacks call loader.show.
         loader.init()
         initWebView(url)
         toolbarUtil.init()
         toolbarUtil.isVisible(false)
-        findViewById(R.id.button).visibility = View.GONE
+        findViewById<View>(R.id.button).visibility = View.GONE
     }
 }

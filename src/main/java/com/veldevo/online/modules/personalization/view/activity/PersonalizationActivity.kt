@@ -8,7 +8,7 @@ import com.veldevo.online.modules.personalization.view.fragment.PersonalizationF
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PersonalizationActivity : BaseActivity(R.layout.activity_personal) {
+class PersonalizationActivity : Hilt_PersonalizationActivity(R.layout.activity_personal) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

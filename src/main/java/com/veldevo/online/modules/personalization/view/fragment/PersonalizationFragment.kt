@@ -18,12 +18,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
-import androidx.room.showLoader
 import com.veldevo.online.R
 import com.veldevo.online.common.callback.IBottomSheetDialogListener
-import com.veldevo.online.core.BaseFragmentWithoutVM
+import com.veldevo.online.core.BaseFragment
 import com.veldevo.online.core.extention.loadImage
 import com.veldevo.online.core_ui.bottmSheetDialog.model.UniversalBottomSheetModel
+import com.veldevo.online.core_ui.extention.showLoader
 import com.veldevo.online.core_ui.bottmSheetDialog.view.UniversalBottomSheetDialog
 import com.veldevo.online.history.main.model.DictionaryData
 import com.veldevo.online.legacy.service.model.PersonalizationData
@@ -47,7 +47,7 @@ import java.util.Date
 import java.util.Locale
 
 @AndroidEntryPoint
-class PersonalizationFragment : BaseFragmentWithoutVM<PersonalizationViewModel>(R.layout.fragment_user_profile, PersonalizationViewModel::class.java),
+class PersonalizationFragment : BaseFragment<PersonalizationViewModel>(R.layout.fragment_user_profile, PersonalizationViewModel::class.java),
     View.OnClickListener, TextWatcher, UniversalBottomSheetDialog.OnUniversalBottomSheetListener,
     IBottomSheetDialogListener, ActivityResultCallback<ActivityResult> {
 
@@ -110,7 +110,7 @@ class PersonalizationFragment : BaseFragmentWithoutVM<PersonalizationViewModel>(
                 // request.
                 container.visibility = if (isLoading) View.GONE else View.VISIBLE
             }
-            userData.observe(viewLifecycleOwner) {
+            getUserData().observe(viewLifecycleOwner) {
                 initializationUserData(it)
             }
             message.observe(viewLifecycleOwner) { message ->
@@ -367,8 +367,8 @@ class PersonalizationFragment : BaseFragmentWithoutVM<PersonalizationViewModel>(
                 }
                 if (user.email != null) editTextEmail.setText(user.email)
 
-                if(viewModel.photoUrl != null){
-                    circleImageView.loadImage(viewModel.photoUrl!!)
+                if(viewModel.getPhotoUrl() != null){
+                    circleImageView.loadImage(viewModel.getPhotoUrl()!!)
                 } else {
                     viewModel.setDefaultAvatar()
                 }
@@ -439,11 +439,11 @@ class PersonalizationFragment : BaseFragmentWithoutVM<PersonalizationViewModel>(
     }
 
     private fun disableEditText() {
-        disable(editTextName)
-        disable(editTextSurname)
-        disable(editTextFatherName)
-        disable(editTextGender)
-        disable(editTextBirthday)
+        editTextName.disable()
+        editTextSurname.disable()
+        editTextFatherName.disable()
+        editTextGender.disable()
+        editTextBirthday.disable()
     }
 
     private fun editTextListener() {

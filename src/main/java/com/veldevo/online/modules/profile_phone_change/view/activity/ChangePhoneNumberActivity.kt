@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChangePhoneNumberActivity:
-    BaseActivity(R.layout.activity_phone_change_number) {
+    Hilt_ChangePhoneNumberActivity(R.layout.activity_phone_change_number) {
 
     private val sharedViewModel by viewModels<SharedViewModel>()
 

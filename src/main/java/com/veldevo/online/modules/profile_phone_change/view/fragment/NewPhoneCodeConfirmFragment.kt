@@ -41,12 +41,13 @@ class NewPhoneCodeConfirmFragment : BaseCodeConfirmFragment() {
     }
 
     private fun dialogSuccessChangePhoneNumber(model: PhoneChangeResponseModel) {
-        requireContext().infoDialog(
+        infoDialog(
+            requireContext(),
             InfoDialogModel(
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_dialog_done),
                 title = model.title,
-                subTitle = model.subTitle,
-                textButton = getString(com.veldevo.online.R.string.base_action_close),
+                message = model.subTitle,
+                buttonText = getString(com.veldevo.online.R.string.base_action_close),
                 action = {
                     BaseFunctions.goToHome(requireContext())
                     activity?.finish()

@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.room.a_2
 
 import com.bumptech.glide.Glide
 import com.veldevo.online.R
@@ -21,6 +20,7 @@ import com.veldevo.online.common_api.auth.model.CountryModel
 import com.veldevo.online.core.BaseFragmentWithoutVM
 import com.veldevo.online.core.dialog.ErrorDialog
 import com.veldevo.online.core_ui.dialog.model.InfoDialogModel
+import com.veldevo.online.core_ui.extention.showLoader
 import com.veldevo.online.legacy.util.helpers.BaseFunctions
 import com.veldevo.online.legacy.view.ui.fragments.SelectCountryFragment
 import com.veldevo.online.modules.profile_phone_change.vm.RegNewPhoneNumberViewModel
@@ -39,7 +39,7 @@ class RegNewPhoneNumberFragment :
     private val sharedViewModel: SharedViewModel by activityViewModels()
 
     companion object {
-        fun newInstance(listCodes : ArrayList<CountryModel>) =
+        fun newInstance(listCodes : ArrayList<CountryModel>?) =
             RegNewPhoneNumberFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable("INTERNATIONAL_CODE", listCodes)
@@ -61,7 +61,7 @@ class RegNewPhoneNumberFragment :
         // While loading, the form and the button are hidden with INVISIBLE, not GONE, so the
         // layout keeps its size and does not jump when the loader disappears.
         mainViewModel.loading.observe(viewLifecycleOwner) { showLoader ->
-            a_2.x(showLoader, loader)
+            showLoader.showLoader(loader)
             container.visibility = if (showLoader) View.INVISIBLE else View.VISIBLE
             buttonEdit.visibility = if (showLoader) View.INVISIBLE else View.VISIBLE
         }
@@ -127,15 +127,15 @@ class RegNewPhoneNumberFragment :
 
                 // rawText holds only the digits typed into mask slots, so validation ignores
                 // formatting characters.
-                val checkPhone = mainViewModel.checkPhone(number = maskEditText.rawText.toString())
-                mainViewModel.setEnabledButtonNext(isEnabled = checkPhone)
+                val checkPhone = mainViewModel.checkPhone(phone = maskEditText.rawText.toString())
+                mainViewModel.setEnabledButtonNext(visibility = checkPhone)
             }
         })
     }
 
     private fun sendPhoneNumber() {
         val phone = maskEditText.rawText.toString().trim()
-        if (mainViewModel.checkPhone(number = phone))
+        if (mainViewModel.checkPhone(phone = phone))
             dialogConfirmChangeNewNumber(newNumber = phone)
     }
 
@@ -155,23 +155,22 @@ class RegNewPhoneNumberFragment :
             messageChangeNewNumber.indexOf(maskEditText.text.toString().trim())
         )
         val phoneChangeModel = InfoDialogModel(
-            image = ContextCompat.getDrawable(requireContext(), R.drawable.ic_dialog_info),
+            drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_dialog_info),
             null,
             message = messageChangeNewNumber,
-            textPositiveButton = getString(com.veldevo.online.common.R.string.base_action_yes),
-            textNegativeButton = getString(R.string.base_action_no),
-            onClickButtonPositive = {
-                mainViewModel.sendSmsToNewPhoneNumber(phoneNumber = newNumber)
+            buttonText = getString(com.veldevo.online.common.R.string.base_action_yes),
+            cancelButtonText = getString(R.string.base_action_no),
+            action = {
+                mainViewModel.sendSmsToNewPhoneNumber(phone = newNumber)
                     .observe(viewLifecycleOwner) {
                         transaction(
-                            containerId = R.id.containerView,
-                            fragment = NewPhoneCodeConfirmFragment.newInstance(phoneChangeModel = it)
+                            id = R.id.containerView,
+                            fragment = NewPhoneCodeConfirmFragment.newInstance(model = it)
                         )
                     }
-            },
-            boldChar = firstBoldChar
+            }
         )
-        requireContext().infoDialog(infoDialogModel = phoneChangeModel, lifecycleState = true)
+        infoDialog(requireContext(), phoneChangeModel, cancelable = true)
     }
 
     /**
@@ -212,7 +211,7 @@ class RegNewPhoneNumberFragment :
 
         // Initial fragment ViewModel
         val viewModelProviderFactory = RegNewPhoneNumberViewModelProviderFactory(
-            countriesList = countryCodes
+            countryCodes
         )
         // The factory passes the country list in, and the ViewModel is scoped to this fragment,
         // while sharedViewModel is scoped to the activity and shared across the phone change
@@ -240,8 +239,8 @@ class RegNewPhoneNumberFragment :
                     countriesFragment =
                         SelectCountryFragment.newInstance(
                             listener = this,
-                            actionListener = this,
-                            listCodes = mainViewModel.countryCodes
+                            dialogListener = this,
+                            arrayList = mainViewModel.countryCodes
                         )
 
                 if (countriesFragment?.isAdded != true)

@@ -2,7 +2,6 @@ package com.veldevo.online.modules.profile_phone_change.vm.factory;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.h_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.veldevo.online.common_api.auth.model.CountryModel;
@@ -43,6 +42,6 @@ public final class RegNewPhoneNumberViewModelProviderFactory implements ViewMode
     public final ViewModel create(Class modelClass, CreationExtras extras) {
         // The extras overload is routed through a helper so both create methods share the same
         // construction rules.
-        return h_2.b(this, modelClass, extras);
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

@@ -29,7 +29,7 @@ class OrderSelectedCardDetailInformationFragmentViewModel(
             // with duplicates the last one is the final value.
             servicesList?.forEach {
                 if(it.code == "order_card_button") {
-                    stringCommunication.map(it.service_id)
+                    stringCommunication.map(it.serviceId)
                 }
             }
         }

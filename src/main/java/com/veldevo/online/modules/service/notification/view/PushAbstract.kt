@@ -13,14 +13,12 @@ import android.os.Build
 
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
-import androidx.core.app.c_2
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 
 import com.veldevo.online.R
 import com.veldevo.online.legacy.view.ui.activities.NotificationChannels
 import com.veldevo.online.modules.service.notification.model.PushModel
-import com.yandex.metrica.impl.ob.ap
 
 import java.net.HttpURLConnection
 import java.net.URL
@@ -71,12 +69,11 @@ abstract class PushAbstract(private val context: Context) : PushService {
 
     @RequiresApi(Build.VERSION_CODES.O)
     private fun setupChannels(notificationManager: NotificationManager, idChannel: String) {
-        c_2.q()
-        val chanel = NotificationChannels.createGlobalChannel(idChannel).apply {
-            ap.n(this)
-            ap.y(this)
-            ap.C(this)
-            NotificationChannels.silenceChannel(this)
+        val chanel = NotificationChannels.newGlobalChannel(idChannel).apply {
+            enableLights(true)
+            enableVibration(true)
+            setShowBadge(true)
+            NotificationChannels.disableSound(this)
         }
         notificationManager.createNotificationChannel(chanel)
     }

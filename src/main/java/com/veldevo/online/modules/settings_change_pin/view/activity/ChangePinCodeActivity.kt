@@ -7,7 +7,7 @@ import com.veldevo.online.modules.settings_change_pin.view.fragment.ChangeOldPin
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangePinCodeActivity : BaseActivity(R.layout.activity_change_pin_code) {
+class ChangePinCodeActivity : Hilt_ChangePinCodeActivity(R.layout.activity_change_pin_code) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,14 +3,14 @@ package com.veldevo.online.modules.settings_change_pin.view.fragment
 import android.os.Bundle
 import android.view.View
 
-import androidx.room.a_2
-
 import com.veldevo.online.R
+import com.veldevo.online.auth.authentication.view.fragment.BasePinIndicatorFragmentWithVM
 import com.veldevo.online.common.enums.DialogActions
 import com.veldevo.online.core.BaseFragmentWithoutVM
 import com.veldevo.online.core.cloudErrorHandlerRepository.handler.ResponseError
 import com.veldevo.online.core_ui.dialog.callback.OnSmsConfirmDialog
 import com.veldevo.online.core_ui.dialog.model.InfoDialogModel
+import com.veldevo.online.core_ui.extention.showLoader
 import com.veldevo.online.legacy.util.widget.InputDialog
 import com.veldevo.online.modules.settings_change_pin.vm.ChangeNewPinCodeViewModel
 import com.veldevo.online.ui_component.auth.customview.NumberKeyBoardView
@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChangeNewPinCodeFragment :
-    BaseFragmentWithoutVM<ChangeNewPinCodeViewModel>(
+    BasePinIndicatorFragmentWithVM<ChangeNewPinCodeViewModel>(
         R.layout.fragment_change_new_pin_code,
         ChangeNewPinCodeViewModel::class.java
     ),
@@ -57,7 +57,7 @@ class ChangeNewPinCodeFragment :
 
         viewModel.loadingState.observe(viewLifecycleOwner) {
             // Shows or hides the loader for the current loading state
-            a_2.x(it, loader)
+            it showLoader loader
             // Every input view is hidden while loading and shown again afterwards, so no key press
             // or next click can be sent during a request.
             buttonNextView?.visibility = if (it) View.GONE else View.VISIBLE
@@ -69,10 +69,10 @@ class ChangeNewPinCodeFragment :
 
         viewModel.infoSuccess.observe(viewLifecycleOwner) { data ->
             val infoDialogModel = InfoDialogModel(
-                icon = data.icon,
+                drawable = data.icon,
                 buttonText = data.buttonText,
                 message = data.message,
-                onClickButton = {
+                action = {
                     dialog?.let {
                         // The input dialog is cancelled before the activity finishes, so it is not
                         // left attached to a closing window.
@@ -82,9 +82,9 @@ class ChangeNewPinCodeFragment :
                 }
             )
             context?.let {
-                infoDialog(
+                BaseFragmentWithoutVM.infoDialog(
                     context = it,
-                    infoDialogModel = infoDialogModel
+                    infoModel = infoDialogModel
                 )
             }
         }
@@ -114,7 +114,7 @@ class ChangeNewPinCodeFragment :
         // The dialog holds the activity, and each time it asks, it registers an SMS receiver that
         // passes the received text on to the dialog's listener.
         dialog = InputDialog(requireActivity(), this) { listener ->
-            smsReceiverListener(this) {
+            BaseFragmentWithoutVM.smsReceiverListener(this) {
                 listener.onSMSReceive(it)
             }
         }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.veldevo.online.R
+import com.veldevo.online.core_ui.dialog.showToast
 import com.veldevo.online.core_ui.extention.transaction
 import com.veldevo.online.modules.settings_change_pin.vm.ChangeOldPinCodeViewModel
 import com.veldevo.online.ui_component.auth.customview.NumberKeyBoardView

@@ -15,6 +15,7 @@ import android.widget.RemoteViews
 
 import com.bumptech.glide.Glide
 import com.veldevo.online.R
+import com.veldevo.online.core.nativeRepository.NativeRepositoryImpl
 import com.veldevo.online.data.network.EWalletService
 import com.veldevo.online.data.repository.SettingsRepository
 import com.veldevo.online.legacy.util.helpers.BaseFunctions
@@ -119,7 +120,7 @@ class ExchangeRatesWidget : AppWidgetProvider(), KoinComponent {
         // path segment comes from the screen's display metrics.
         val urlMainIcon = settingsRepository.iconUrl.let {
             if (it.isNullOrEmpty())
-                "https://online.bank.example:1445/imgs/services/${BaseFunctions.getDisplayMetrics(context)}/"
+                "${NativeRepositoryImpl().getBaseUrl().substringBefore("api/")}imgs/services/${BaseFunctions.getDisplayMetrics(context)}/"
             else
                 settingsRepository.iconUrl
         }
@@ -128,15 +129,15 @@ class ExchangeRatesWidget : AppWidgetProvider(), KoinComponent {
         // Icons are picked by fixed list positions: USD uses entry 0, RUB entry 1 and EUR entry 2,
         // so the list must arrive in that order. Any other code hides the icon view.
         when (isoName) {
-            "USD" -> Glide.c(context).f(context).i()
-                    .H(urlMainIcon + currencies!![0].icon)
-                    .let { it.E(usdTarget, it) }
-            "EUR" -> Glide.c(context).f(context).i()
-                    .H(urlMainIcon + currencies!![2].icon)
-                    .let { it.E(usdTarget, it) }
-            "RUB" -> Glide.c(context).f(context).i()
-                    .H(urlMainIcon + currencies!![1].icon)
-                    .let { it.E(usdTarget, it) }
+            "USD" -> Glide.with(context).asBitmap()
+                    .load(urlMainIcon + currencies!![0].icon)
+                    .into(usdTarget)
+            "EUR" -> Glide.with(context).asBitmap()
+                    .load(urlMainIcon + currencies!![2].icon)
+                    .into(usdTarget)
+            "RUB" -> Glide.with(context).asBitmap()
+                    .load(urlMainIcon + currencies!![1].icon)
+                    .into(usdTarget)
 
             else -> remoteViews.setViewVisibility(id, View.INVISIBLE)
         }

@@ -12,7 +12,7 @@ public final class QuickPaymentsWidgetConfigureActivity extends BaseConfigureAct
     public void onUpdateWidget() {
         // Passes this activity as context and the widget id held by the base configure activity,
         // so only that one widget instance is refreshed.
-        QuickPaymentWidget.Companion.updateQuickPaymentsWidget$app_release(
+        QuickPaymentWidget.Companion.updateQuickPaymentsWidget(
                 this, getAppWidgetId()
         );
     }

@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
  * below, with balance requests tracked through a background job check.
  */
 @AndroidEntryPoint
-class AccountActivity : BaseOldActivity<ActivityAccountBinding>(R.layout.activity_account),
+class AccountActivity : Hilt_AccountActivity(R.layout.activity_account),
     View.OnClickListener {
 
     companion object {
@@ -147,7 +147,7 @@ class AccountActivity : BaseOldActivity<ActivityAccountBinding>(R.layout.activit
             ErrorHandler(this, it).Handle()
         })
 
-        viewModel.isLoading().observe(this,{
+        viewModel.isLoading.observe(this,{
             loading(it)
         })
 
@@ -172,7 +172,7 @@ class AccountActivity : BaseOldActivity<ActivityAccountBinding>(R.layout.activit
             // Only statuses -1 and 1 are acted on; any other status leaves the screen unchanged.
             when(it.status){
                 -1->{
-                    viewModel.accountData.set_synced(true)
+                    viewModel.accountData.is_synced = true
                     initializeAccountData()
                     // Result code 1 with an "actions" list holding a REFRESH action tells the
                     // caller to reload this account.
@@ -183,7 +183,7 @@ class AccountActivity : BaseOldActivity<ActivityAccountBinding>(R.layout.activit
                     // and no result is set.
                     var accountData = it.getAccountByID(viewModel.accountData.id)?:return@Observer
                     viewModel.accountData=accountData
-                    viewModel.accountData.set_synced(true)
+                    viewModel.accountData.is_synced = true
                     initializeAccountData()
                     setResult(1, Intent().putExtra("actions", arrayListOf(AccountActionModel(CardActions.REFRESH,viewModel.accountData))))
                 }
@@ -263,7 +263,7 @@ class AccountActivity : BaseOldActivity<ActivityAccountBinding>(R.layout.activit
         viewModel.requestBalance(account.id).observe(this, Observer {
             // The account is marked unsynced before polling starts; the job status observer marks
             // it synced again on status -1 or 1.
-            account.set_synced(false)
+            account.is_synced = false
             initializeAccountData()
             jobCheckViewModel.start(it.try_interval, it.job_id, this)
         })

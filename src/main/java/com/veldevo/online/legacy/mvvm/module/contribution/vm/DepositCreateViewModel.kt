@@ -58,7 +58,7 @@ class DepositCreateViewModel(
             // The next API is used only when a NextApiModel is given and the stored flag parsed as
             // true. A missing or unparsable value counts as false.
             val response: ResponseData<Any>? = if (nextApi != null && isNextApiActive == true) {
-                repository.generalConfirmDeposit(code, orderId, nextApi.confirm)
+                repository.generalConfirmDeposit(code, orderId, nextApi.confirm!!)
             } else {
                 // Any other service type yields null, and nothing is posted for it.
                 when (serviceType) {
@@ -85,7 +85,7 @@ class DepositCreateViewModel(
                 else -> {
                     // A success delivers the message text, while the two SMS calls below deliver
                     // data cast to String.
-                    if (response.isSuccess) result.postValue(response.message)
+                    if (response.isSuccess()) result.postValue(response.message)
                     else errorHandler.postValue(response)
                 }
             }
@@ -102,7 +102,7 @@ class DepositCreateViewModel(
             setLoading(true)
 
             val response: ResponseData<Any>? = if (nextApi != null && isNextApiActive == true) {
-                repository.generalRetryDeposit(orderId, nextApi.smsRetry)
+                repository.generalRetryDeposit(orderId, nextApi.smsRetry!!)
             } else {
                 when (serviceType) {
 
@@ -126,7 +126,7 @@ class DepositCreateViewModel(
                 else -> {
                     // The cast assumes a successful response carries a String in data. Any other
                     // type throws here.
-                    if (response.isSuccess) result.postValue(response.data as String)
+                    if (response.isSuccess()) result.postValue(response.data as String)
                     else errorHandler.postValue(response)
                 }
             }
@@ -166,7 +166,7 @@ class DepositCreateViewModel(
             when (response) {
                 null -> {}
                 else -> {
-                    if (response.isSuccess) result.postValue(response.data as String)
+                    if (response.isSuccess()) result.postValue(response.data as String)
                     else errorHandler.postValue(response)
                 }
             }

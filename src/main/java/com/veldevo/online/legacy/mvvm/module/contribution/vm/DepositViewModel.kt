@@ -41,7 +41,7 @@ class DepositViewModel(application: Application, type: String) : BaseViewModel(a
             _taskIsNull = false
             setLoading(true)
             // Uses the value last passed to setType. It stays empty until setType is called.
-            val l: ResponseData<Any> = repository.requestDepositsCredits(type = _type, isDeposit = true)
+            val l: ResponseData<Any> = repository.requestDepositsCredits(type = _type)
             _taskAT.postValue(l)
             _taskIsNull = true
         }

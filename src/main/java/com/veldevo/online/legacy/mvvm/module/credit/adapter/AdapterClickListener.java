@@ -4,12 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veldevo.online.legacy.mvvm.module.map.view.adapters.DetailOfMarkerAdapter;
-import com.veldevo.online.modules.new_service.adapters.ServiceListAdapter;
-
 /**
- * Shared click listener for three adapter types; adapter must match the type that kind selects,
- * else the cast throws.
+ * Click listener of BaseRecyclerViewAdapter rows (kind 0); the merged lambdas of the map detail
+ * and service list adapters (kinds 1 and 2) are written inline in those adapters.
  */
 public final class AdapterClickListener implements View.OnClickListener {
     public final int kind;
@@ -29,13 +26,6 @@ public final class AdapterClickListener implements View.OnClickListener {
             // Kind 0 is set by BaseRecyclerViewAdapter.onBindViewHolder.
             case 0:
                 BaseRecyclerViewAdapter.handleItemClick((BaseRecyclerViewAdapter) this.adapter, this.position, view);
-                return;
-            case 1:
-                DetailOfMarkerAdapter.handleItemClick((DetailOfMarkerAdapter) this.adapter, this.position, view);
-                return;
-            // Any kind other than 0 and 1 goes to ServiceListAdapter.
-            default:
-                ServiceListAdapter.handleItemClick((ServiceListAdapter) this.adapter, this.position, view);
                 return;
         }
     }

@@ -53,13 +53,13 @@ class CreditMapDetailsAdapter(private val items: List<DetailApiObject.Data.Workd
                 // Only an open day flagged current gets the highlight color on the day label; the
                 // hours keep the normal text color.
                 if (item.is_current)
-                    leftTextView.setTextColor(calc.getCurrentColor())
+                    leftTextView.setTextColor(calc.currentColor)
                 else
-                    leftTextView.setTextColor(calc.getTextColor())
-                rightTextView.setTextColor(calc.getTextColor())
+                    leftTextView.setTextColor(calc.textColor)
+                rightTextView.setTextColor(calc.textColor)
             } else {
-                leftTextView.setTextColor(calc.getCloseColor())
-                rightTextView.setTextColor(calc.getCloseColor())
+                leftTextView.setTextColor(calc.closeColor)
+                rightTextView.setTextColor(calc.closeColor)
             }
 
             itemView.setOnClickListener(listener)

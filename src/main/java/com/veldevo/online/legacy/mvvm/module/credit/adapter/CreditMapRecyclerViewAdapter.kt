@@ -19,7 +19,7 @@ import com.veldevo.online.modules.baseMap.model.BaseMapAdapterModel
 import java.io.Serializable
 import java.util.Locale
 
-class CreditMapRecyclerViewAdapter<T : Any?, E : Any?, M : Any?>(var model: BaseMapAdapterModel<T, E, M>) : BaseRecyclerViewAdapter() {
+class CreditMapRecyclerViewAdapter<T : Any?, E : Any?, M : Any?>(var model: BaseMapAdapterModel<T, E, M>) : BaseRecyclerViewAdapter<CreditMapRecyclerViewAdapter.OnCreditMapRecyclerAdapterListener<T, E, M>, BaseMapAdapterModel.Item<T, E, M>, CreditMapRecyclerViewAdapter<T, E, M>.ViewHolder>() {
 
 
     /**
@@ -83,7 +83,7 @@ class CreditMapRecyclerViewAdapter<T : Any?, E : Any?, M : Any?>(var model: Base
 
     override fun getItemCount(): Int = dataList?.items?.size ?: 0
 
-    override fun updateData(items: List<Any>) {
+    override fun updateData(items: List<BaseMapAdapterModel.Item<T, E, M>>) {
         @Suppress("UNCHECKED_CAST") val items = items as Collection<BaseMapAdapterModel.Item<T, E, M>>
         // Replaces both the full list used for filtering and the displayed copy, so a filter in
         // effect before is dropped.

@@ -16,11 +16,11 @@ import com.veldevo.online.utils.custom_payment_fields.BaseFieldType;
 public final class CustomLabelFieldView extends BaseFieldType {
 
     /**
-     * The fixed arguments 16 and the two nulls are passed to the base field type unchanged, and
-     * the layout holds only a title, a body and two icons.
+     * No parent view group is passed to the base field type, and the layout holds only a title, a
+     * body and two icons.
      */
     public CustomLabelFieldView(Context context, PaymentData.Params params, LayoutInflater layoutInflater) {
-        super(context, params, layoutInflater, R.layout.custom_label_field_view, null, 16, null);
+        super(context, params, layoutInflater, R.layout.custom_label_field_view, null);
     }
 
     /**

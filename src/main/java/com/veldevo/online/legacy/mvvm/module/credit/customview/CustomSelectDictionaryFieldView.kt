@@ -38,11 +38,11 @@ class CustomSelectDictionaryFieldView(
     private lateinit var bodyTextView: TextView
     private var selectedItemID: String? = null
     private var dialog: UniversalBottomSheetDialog? = null
-    override fun getIconImageView(): ImageView = findViewById<ImageView>(R.id.iconImageView)
+    override val iconImageView: ImageView get() = findViewById<ImageView>(R.id.iconImageView)
 
-    override fun getInfoImageView(): ImageView = findViewById<ImageView>(R.id.infoImageView)
+    override val infoImageView: ImageView get() = findViewById<ImageView>(R.id.infoImageView)
 
-    override fun getValue(): Any? {
+    override val value: Any? get() {
         return selectedItemID
     }
 
@@ -197,7 +197,7 @@ class CustomSelectDictionaryFieldView(
             setBody(it)
         }
         // The service is resolved from the root Koin scope on each call.
-        val eWalletService: EWalletService by lazy { this.getKoin().scopeRegistry.rootScope.get(null, EWalletService::class, null) }
+        val eWalletService: EWalletService by lazy { this.getKoin().get<EWalletService>() }
         eWalletService.offerBranches(city_id).enqueue(object : retrofit2.Callback<APIResponseModel<ArrayList<OfferBranchesModel>, DefaultMeta>> {
             override fun onResponse(call: retrofit2.Call<APIResponseModel<ArrayList<OfferBranchesModel>, DefaultMeta>>, response: retrofit2.Response<APIResponseModel<ArrayList<OfferBranchesModel>, DefaultMeta>>) {
                 // Only status 200 rebuilds the dialog; any other status, and onFailure, leave the
@@ -210,7 +210,7 @@ class CustomSelectDictionaryFieldView(
                             UniversalBottomSheetModel.ItemsModel(
                                 id = it.id,
                                 title = it.name,
-                                description = it.address
+                                subTitle = it.address
                             )
                         )
                     }
@@ -229,8 +229,8 @@ class CustomSelectDictionaryFieldView(
 
                     // A pending default_id is applied once, when its branch list arrives, and then
                     // cleared so a later city change does not reselect it.
-                    if(default_id != null && dialog?.items != null){
-                        initDefaultBranchByID(default_id!!, dialog?.items!!)
+                    if(default_id != null && dialog?.getItems() != null){
+                        initDefaultBranchByID(default_id!!, dialog?.getItems()!!)
                         default_id = null
                     }
                 }

@@ -98,7 +98,7 @@ class MarkerRenderer<M, T : BaseMapModel<M>>(
         return cluster.size
     }
 
-    override fun getClusterText(bucket: Int): String? {
+    override fun getClusterText(bucket: Int): String {
         return bucket.toString()
     }
 

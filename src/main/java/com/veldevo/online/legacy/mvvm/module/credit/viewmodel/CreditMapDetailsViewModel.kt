@@ -69,12 +69,12 @@ class CreditMapDetailsViewModel constructor(private val apiService: EWalletServi
 
                 data.address?.let { address ->
                     val icon = address.icon
-                    address.icon = meta.icons_url + deviceRepository.getDisplayMetrics() +"/"+ icon
+                    address.icon = meta.icons_url + deviceRepository.displayMetrics +"/"+ icon
                 }
 
                 data.workdays?.let { workdays ->
 
-                    workdays.icon = meta.icons_url + deviceRepository.getDisplayMetrics() +"/"+ workdays.icon
+                    workdays.icon = meta.icons_url + deviceRepository.displayMetrics +"/"+ workdays.icon
 
                     // Rotate the week so that the list starts from the current day
                     val items = workdays.items

@@ -4,8 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.veldevo.online.core.BaseViewModel
+import com.veldevo.online.core.nativeRepository.NativeRepositoryImpl
 import com.veldevo.online.legacy.mvvm.module.credit.model.OfferBranchesModel
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class CreditMapViewModel : BaseViewModel() {
@@ -15,9 +16,9 @@ class CreditMapViewModel : BaseViewModel() {
 
     fun offerBranches(city_id: String) {
         setLoading(true)
-        viewModelScope.launch(n0_2.b){
+        viewModelScope.launch(Dispatchers.IO){
             val result = getResult {
-                apiService.offerBranches(city_id)
+                apiService.offerBranches(city_id).execute()
             }
             if (result.isSucces()){
                 val data = result.data as ArrayList<OfferBranchesModel>
@@ -26,8 +27,8 @@ class CreditMapViewModel : BaseViewModel() {
                     for (item in it) {
                         // The xxhdpi density is fixed here, not taken from the device. Both icons
                         // are rewritten in place before posting.
-                        item.list_icon = "https://online.bank.example:1445/imgs/maps//xxhdpi/" + item.list_icon
-                        item.marker_icon = "https://online.bank.example:1445/imgs/maps//xxhdpi/" + item.marker_icon
+                        item.list_icon = "${NativeRepositoryImpl().getBaseUrl().substringBefore("api/")}imgs/maps//xxhdpi/" + item.list_icon
+                        item.marker_icon = "${NativeRepositoryImpl().getBaseUrl().substringBefore("api/")}imgs/maps//xxhdpi/" + item.marker_icon
                     }
                 }
 

@@ -9,7 +9,7 @@ import com.veldevo.online.legacy.mvvm.module.credit.model.CreditStepsModel
 import com.veldevo.online.legacy.mvvm.module.credit.model.OfferBranchesModel
 import com.veldevo.online.legacy.mvvm.module.credit.model.OffersCities
 import com.veldevo.online.modules.others.payment.BasePaymentViewModel
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class CreditStepsViewModel(params: ArrayList<PaymentData.Params>) : BasePaymentViewModel(params) {
@@ -31,12 +31,12 @@ class CreditStepsViewModel(params: ArrayList<PaymentData.Params>) : BasePaymentV
     fun getCities(url: String) {
         // postValue is used rather than setValue because this coroutine runs off the main thread
         // on the dispatcher passed to launch.
-        viewModelScope.launch(n0_2.b) {
-            val result = getResult { apiService.offerCities(url) }
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = getResult { apiService.offerCities(url).execute() }
             // Data is posted only when the call succeeded and carried a body; a successful but
             // empty result posts nothing to either LiveData.
             if (result.isSucces()) {
-                result.data?.let {
+                (result.data as OffersCities?)?.let {
                     mcities.postValue(it)
                 }
             } else {
@@ -50,10 +50,10 @@ class CreditStepsViewModel(params: ArrayList<PaymentData.Params>) : BasePaymentV
      * body reaches steps.
      */
     fun getSteps(offer_id: String) {
-        viewModelScope.launch(n0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = getResult { apiService.offerSteps(offer_id) }
             if (result.isSucces()) {
-                result.data?.let {
+                (result.data as ArrayList<CreditStepsModel>?)?.let {
                     mStepts.postValue(it)
                 }
             } else {

@@ -30,7 +30,7 @@ class CreditViewModel: BaseViewModel() {
             setLoading(true)
             val result = getResult { apiService.offerSteps(offer_id) }
             if (result.isSucces()) {
-                result.data?.run {
+                (result.data as OfferStepsModel?)?.run {
                     data.postValue(this)
                     // steps and serviceID are set only on success; on failure they stay
                     // uninitialised and a later read throws.
@@ -72,7 +72,7 @@ class CreditViewModel: BaseViewModel() {
             if (result.isSucces())
                 // A successful result with null data posts nothing, so observers wait
                 // indefinitely.
-                result.data?.run { data.postValue(this) }
+                (result.data as TransactionCreateResponseModel?)?.run { data.postValue(this) }
             else {
                 errorHandler.postValue(result.data)
             }

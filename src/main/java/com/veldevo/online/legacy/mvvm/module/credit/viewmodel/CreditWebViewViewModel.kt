@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.veldevo.online.core.BaseViewModel
-import com.veldevo.online.legacy.mvvm.core.errors.NetworkResult
 import com.veldevo.online.legacy.mvvm.module.credit.model.OffersInfoModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,11 +16,11 @@ class CreditWebViewViewModel : BaseViewModel() {
     fun getOffersInfo(actionUrl: String) {
         // Runs on the IO dispatcher, so results are published with postValue rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
-            val result: NetworkResult<OffersInfoModel> = getResult { apiService.getOfferInfo(actionUrl) }
+            val result = getResult { apiService.getOfferInfo(actionUrl) }
             if (result.isSucces()) {
                 // A successful result with null data posts nothing, so observers of offers are not
                 // notified.
-                result.getData()?.let { mOffers.postValue(it) }
+                (result.data as OffersInfoModel?)?.let { mOffers.postValue(it) }
             } else {
                 // Failures go to the shared errorHandler instead of offers.
                 errorHandler.postValue(result)

@@ -110,7 +110,7 @@ class SharedViewModel(
             val response = HomeRepository(app).requestDepositsCredits(
                 "cards_wallets_accounts"
             )
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 val data = response.data as DepositData
                 // Accounts are saved only when deposits are present; a null list leaves stored
                 // accounts unchanged.
@@ -129,8 +129,8 @@ class SharedViewModel(
             liveData.value = servicesMenu
         } else {
             viewModelScope.launch(Dispatchers.IO) {
-                val response = repository.homeMenuServices
-                if (response.isSuccess) {
+                val response = repository.getHomeMenuServices()
+                if (response.isSuccess()) {
                     // The cache is replaced only on success, so a failed request keeps any earlier
                     // list.
                     servicesMenu = response.data as ArrayList<ServiceMenuData>
@@ -155,14 +155,14 @@ class SharedViewModel(
 
             val response = HomeRepository(app).regAuthMainUserData()
 
-            if (!response.isSuccess) errorHandler.postValue(response)
+            if (!response.isSuccess()) errorHandler.postValue(response)
             else {
                 val auth = response.data as AuthentificationData
                 singletonRepository.setUserData(auth.userData)
                 // Each account is marked synced before it is stored so the stored copies reflect
                 // the server state.
                 auth.userData.accountsData.forEach {
-                    it.set_synced(true)
+                    it.is_synced = true
                     setAccountWithoutCallBack(it)
                 }
 

@@ -69,10 +69,10 @@ class MapsViewModel(application: Application, private val db: AppDatabase?) : Ba
                     return@forEach
                 }
                 coordinateEntityDataList.add(CoordinateEntityData(
-                    serverId = it.id,
+                    id = it.id,
                     name = it.name,
-                    latitude = it.lat,
-                    longitude = it.lng,
+                    lat = it.lat,
+                    lng = it.lng,
                     address = it.address,
                     objt = it.objt,
                     cityId = it.cityId,
@@ -174,7 +174,7 @@ class MapsViewModel(application: Application, private val db: AppDatabase?) : Ba
         // Both tables are cleared before inserting, so rows the server no longer returns do not
         // survive. Cities are written before coordinates.
         clearDatabase()
-        setCitiesDataToDatabase(dataModel.data?.cities)
+        setCitiesDataToDatabase(dataModel.data?.cities?.toMutableList())
         setCoordinatesToDatabase(dataModel.data!!.data, dataModel.meta!!.icons_url!!)
     }
 
@@ -205,7 +205,7 @@ class MapsViewModel(application: Application, private val db: AppDatabase?) : Ba
             }
             citiesList.size > allCities.size -> {
                 clearDatabase()
-                setCitiesDataToDatabase(dataModel.data?.cities)
+                setCitiesDataToDatabase(dataModel.data?.cities?.toMutableList())
                 setCoordinatesToDatabase(dataModel.data!!.data, dataModel.meta!!.icons_url!!)
             }
         }
@@ -494,10 +494,10 @@ class MapsViewModel(application: Application, private val db: AppDatabase?) : Ba
     fun setFakeGoogleMapDetailItem(item: CoordinateEntityData) {
         viewModelScope.launch(Dispatchers.IO) {
             val result: ResponseData<Any> = repository.requestGoogleMapsDetailItem(item)
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 _fakeGoogleMapDetailItem.postValue(result)
             } else {
-                getErrorHandler().postValue(result)
+                errorHandler.postValue(result)
             }
         }
     }

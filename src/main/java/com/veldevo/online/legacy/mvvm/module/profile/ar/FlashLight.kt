@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
 
-import com.veldevo.online.data.repository.getLog
+import com.veldevo.online.core.logRepository.log
 
 class FlashLight(val context: Context) {
 
@@ -39,7 +39,7 @@ class FlashLight(val context: Context) {
             cm.setTorchMode(cameraId, enable)
         } catch (e: CameraAccessException) {
             flashEnabled = false
-            getLog().d(e.message)
+            log.d(e.message)
         }
     }
 

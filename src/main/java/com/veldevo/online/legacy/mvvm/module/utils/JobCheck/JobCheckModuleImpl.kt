@@ -33,8 +33,7 @@ class JobCheckModuleImpl(
     private val repository = CardsRepository(context)
 
     private val errorHandlerLiveData = SingleLiveEvent<ResponseError>()
-    override val errorHandler: LiveData<ResponseError>
-        get() = errorHandlerLiveData
+    override fun getErrorHandler(): LiveData<ResponseError> = errorHandlerLiveData
 
     private val isLoading = MutableLiveData<Boolean>()
 

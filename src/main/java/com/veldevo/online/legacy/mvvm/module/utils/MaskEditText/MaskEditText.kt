@@ -9,7 +9,7 @@ import com.veldevo.online.attach_card.MaskEditText.MultyMaskTextWatcher
 import com.veldevo.online.attach_card.MaskEditText.model.ValidationRule
 import com.google.android.material.textfield.TextInputEditText
 
-import styleable.MaskEditTextAttrs
+import com.veldevo.online.R
 
 /**
  * Edit text that formats its content through a mask watcher built from the mask attribute or
@@ -46,9 +46,9 @@ class MaskEditText : TextInputEditText {
 
     private fun init(context: Context, attrs: AttributeSet?) {
         if (attrs != null) {
-            val arr: TypedArray = context.obtainStyledAttributes(attrs, MaskEditTextAttrs.ATTRS)
-            // Attribute index 3 of MaskEditTextAttrs.ATTRS supplies the mask.
-            this.mask = arr.getString(3)
+            val arr: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.MaskEditText)
+            // The mask attribute of the MaskEditText styleable supplies the mask.
+            this.mask = arr.getString(R.styleable.MaskEditText_mask)
             // The typed array must be recycled after reading, as Android requires.
             arr.recycle()
         }
@@ -71,7 +71,7 @@ class MaskEditText : TextInputEditText {
 
     fun setValidationCallback(callback: IValidationStatusListener?) {
         if (this.maskTextWatcher != null) {
-            this.maskTextWatcher!!.setCallback(callback)
+            this.maskTextWatcher!!.callback = callback
         }
     }
 

@@ -16,7 +16,7 @@ import com.veldevo.online.legacy.service.repository.MySingletonRepository
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
-import g4.a_2
+import okhttp3.Dispatcher
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
 
 import javax.net.ssl.SSLHandshakeException
 
-import ka.b_2
+import okhttp3.RequestBody.Companion.toRequestBody
 
 import okhttp3.internal.connection.RealCall
 
@@ -59,10 +59,10 @@ open class HTTPMethods(context: Context) : MySingletonRepository(context) {
 
     init {
         // The HTTP client is shared through the singleton base class
-        if (okHttpClient == null) {
+        if (getOkHttpClient() == null) {
             // The client is built only once and reused by later instances; an instance created
             // after that shares the same client.
-            okHttpClient = getSafeOkHttpClient(context)
+            setOkHttpClient(getSafeOkHttpClient(context))
         }
     }
 
@@ -70,13 +70,13 @@ open class HTTPMethods(context: Context) : MySingletonRepository(context) {
      * This relies on the init block running first, because property initializers run in
      * declaration order.
      */
-    var client: OkHttpClient = okHttpClient!!
+    var client: OkHttpClient = getOkHttpClient()!!
 
 
     private fun requestToServer(request: Request): ResponseData<Any> {
         try {
             val call = RealCall(client, request, false)
-            val response: Response = call.f()
+            val response: Response = call.execute()
 
             return responseHandler(response)
 
@@ -115,25 +115,25 @@ open class HTTPMethods(context: Context) : MySingletonRepository(context) {
         try {
             // A successful response is returned whole, so the body is read only on the error path
             // below.
-            if (response.b()){
+            if (response.isSuccessful){
                 return ResponseData.success<Any>(response)
             }
 
-            responseBody = response.g
+            responseBody = response.body
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             // If reading the response fails, the HTTP status code and status message are used as
             // the error.
-            return ResponseData.error(null, response.d, 0, response.c)
+            return ResponseData.error<Any?>(null, response.code, 0, response.message) as ResponseData<Any>
         }
 
         var errors: JSONArray
-        var err = response.c
-        var code = response.d
+        var err = response.message
+        var code = response.code
         try {
 
             if (responseBody != null){
-                val res = responseBody.p()
+                val res = responseBody.string()
 
                 // A non-JSON error body throws here and falls back to the status code and status
                 // message.
@@ -168,14 +168,14 @@ open class HTTPMethods(context: Context) : MySingletonRepository(context) {
 
                 // The HTTP status goes in the code slot, and the body's own "code" (0 when absent)
                 // goes in the separate slot.
-                return ResponseData.error(errorData, code, err_code, err)
+                return ResponseData.error<Any?>(errorData, code, err_code, err) as ResponseData<Any>
             } else {
-                return ResponseData.error(null, code, 0, err)
+                return ResponseData.error<Any?>(null, code, 0, err) as ResponseData<Any>
             }
 
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            return ResponseData.error(null, response.d, 0, response.c)
+            return ResponseData.error<Any?>(null, response.code, 0, response.message) as ResponseData<Any>
         }
     }
 
@@ -184,27 +184,27 @@ open class HTTPMethods(context: Context) : MySingletonRepository(context) {
     fun sendRequest(method: RequestMethod, api: String, body: RequestBody?): ResponseData<Any> {
 
          val requestBuilder = Request.Builder()
-            .a("User-Agent", "MBE")
-            .a("X-Requested-With", "XMLHttpRequest")
-            .a("ACCEPT", "application/json")
-            .a("Accept-Language", "ru")
-            .a("Authorization", "Bearer " +tokenRepository.accessToken)
-            .a("App-Version", packageInfo()?.versionCode.toString())
-            .a("Platform-Id", "1")
-            .a("Current-Language", this.selectedLocaleRepository.getCurrentLocale())
-            .f(getURL(api))
+            .addHeader("User-Agent", "MBE")
+            .addHeader("X-Requested-With", "XMLHttpRequest")
+            .addHeader("ACCEPT", "application/json")
+            .addHeader("Accept-Language", "ru")
+            .addHeader("Authorization", "Bearer " +tokenRepository.accessToken)
+            .addHeader("App-Version", packageInfo()?.versionCode.toString())
+            .addHeader("Platform-Id", "1")
+            .addHeader("Current-Language", this.selectedLocaleRepository.getCurrentLocale())
+            .url(getURL(api))
 
         when (method) {
-            RequestMethod.GET -> requestBuilder.d("GET", null)
+            RequestMethod.GET -> requestBuilder.method("GET", null)
             // POST and PUT require a body; passing null throws a NullPointerException.
-            RequestMethod.POST -> requestBuilder.d("POST", body!!)
-            RequestMethod.PUT -> requestBuilder.d("PUT", body!!)
+            RequestMethod.POST -> requestBuilder.method("POST", body!!)
+            RequestMethod.PUT -> requestBuilder.method("PUT", body!!)
             // DELETE sends an empty body rather than none.
-            RequestMethod.DELETE -> requestBuilder.d("DELETE", b_2.d)
+            RequestMethod.DELETE -> requestBuilder.method("DELETE", ByteArray(0).toRequestBody())
             else -> {}
         }
 
-        return requestToServer(requestBuilder.b())
+        return requestToServer(requestBuilder.build())
     }
 
     private fun getURL(url: String): String {
@@ -228,25 +228,23 @@ open class HTTPMethods(context: Context) : MySingletonRepository(context) {
         fun getSafeOkHttpClient(context: Context): OkHttpClient{
 
             return try {
-                val dispatcher = a_2()
-                dispatcher.m()
+                val dispatcher = Dispatcher()
 
                 val builder = OkHttpClient.Builder()
-                builder.a = dispatcher
+                builder.dispatcher(dispatcher)
 
                 // All four client timeouts are set to 30 seconds.
-                val connectTimeout = b_2.b(TIMEOUT.toLong(), TimeUnit.SECONDS)
-                builder.w = connectTimeout
-                builder.x = b_2.b(TIMEOUT.toLong(), TimeUnit.SECONDS)
-                builder.v = b_2.b(TIMEOUT.toLong(), TimeUnit.SECONDS)
-                builder.u = b_2.b(TIMEOUT.toLong(), TimeUnit.SECONDS)
+                builder.connectTimeout(TIMEOUT.toLong(), TimeUnit.SECONDS)
+                builder.readTimeout(TIMEOUT.toLong(), TimeUnit.SECONDS)
+                builder.writeTimeout(TIMEOUT.toLong(), TimeUnit.SECONDS)
+                builder.callTimeout(TIMEOUT.toLong(), TimeUnit.SECONDS)
 
                 // TLS is pinned to the certificate bundled as "cert.der"
                 val pinner = SSLContextPinner("cert.der", context)
 
-                builder.a(pinner.sslContext.socketFactory, pinner.x509TrustManager)
+                builder.sslSocketFactory(pinner.sslContext.socketFactory, pinner.x509TrustManager)
 
-                val client = OkHttpClient(builder)
+                val client = builder.build()
                 client
             }catch (ex: Exception){
                 FirebaseCrashlytics.getInstance().recordException(ex)

@@ -1,6 +1,7 @@
 package com.veldevo.online.legacy.service.repository.remote.api
 
 import com.google.gson.Gson
+import com.veldevo.online.core.nativeRepository.NativeRepositoryImpl
 
 import retrofit2.Retrofit
 
@@ -11,9 +12,9 @@ class RetrofitService {
     companion object {
 
         /**
-         * The service URL is fixed at compile time and is not taken from NativeRepositoryImpl.
+         * The service URL comes from NativeRepositoryImpl, like every other client of the app.
          */
-        private const val baseUrl = "https://10.10.2.201/api/v2.1/"
+        private val baseUrl = NativeRepositoryImpl().getBaseUrl()
 
         /**
          * The instance is built once when the companion object is first used and is shared by
@@ -22,18 +23,18 @@ class RetrofitService {
         private val retrofit: Retrofit = run {
 
             val builder = Retrofit.Builder()
-            builder.a(baseUrl)
+            builder.baseUrl(baseUrl)
             val gsonBuilder = Gson()
 
             // Register the Gson converter factory
-            builder.d.add(GsonConverterFactory(gsonBuilder))
+            builder.addConverterFactory(GsonConverterFactory.create(gsonBuilder))
 
-            return@run builder.b()
+            return@run builder.build()
         }
 
 
         fun <S>cteateService(serviceClass: Class<S>): S {
-            return retrofit.b(serviceClass)
+            return retrofit.create(serviceClass)
         }
     }
 

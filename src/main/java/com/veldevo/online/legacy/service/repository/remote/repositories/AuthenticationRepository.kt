@@ -35,7 +35,7 @@ class AuthenticationRepository(context: Context) : MainRepository(context) {
     // #first main method
     fun requestAuthFirst(token: String): ResponseData<Any> {
         // The token is stored on the repository before the request so that request() can send it.
-        this.token = token
+        setToken(token)
         val data = requestBodyBuilder.getRegAuthFirstRequestBody(
             DeviceData(
                 context!!
@@ -62,7 +62,7 @@ class AuthenticationRepository(context: Context) : MainRepository(context) {
 
     // #second main method
     fun requestAuthVerCode(code: String, token: String): ResponseData<Any> {
-        this.token = token
+        setToken(token)
         val data: ResponseData<Any> = requestBodyBuilder.getReqAuthSendVerCode(
             BaseFunctions.getHash(
                 token,
@@ -91,7 +91,7 @@ class AuthenticationRepository(context: Context) : MainRepository(context) {
 
     // #third main method
     fun sendPhoneNumber(phone: String, token: String): ResponseData<Any> {
-        this.token = token
+        setToken(token)
         val data: ResponseData<Any> = requestBodyBuilder.getRegAuthSendPhone(phone).let {
             request(
                 RequestMethod.POST,
@@ -131,16 +131,16 @@ class AuthenticationRepository(context: Context) : MainRepository(context) {
             setPushTokenHash(authenticationData.meta.push_token)
             setSync_params(authenticationData.meta.sync_params)
             setPinLength(pinCode.length)
-            userData = authenticationData.userData
+            setUserData(authenticationData.userData)
             setAdd_button(authenticationData.meta.add_button)
             // From here on requests use the access token returned by the server instead of the
             // registration token.
-            token = authenticationData.meta.access_token
+            setToken(authenticationData.meta.access_token)
             // The pin hash is built from the new access token, not the one passed in, so it must
             // come after the token is replaced.
             super.setHashPin(
                 "." + BaseFunctions.getHashWithBase64(
-                    token,
+                    getToken(),
                     DeviceData.getUUID(context!!),
                     pinCode
                 )
@@ -179,7 +179,7 @@ class AuthenticationRepository(context: Context) : MainRepository(context) {
     //  this method converts json to UserData
     private fun parseUserDataFromJson(obj: JSONObject): ResponseData<Any> {
         val userData = gson.fromJson(obj.toString(), UserData::class.java) as UserData
-        this.userData = userData
+        setUserData(userData)
         return ResponseData.success(userData)
     }
 
@@ -190,7 +190,7 @@ class AuthenticationRepository(context: Context) : MainRepository(context) {
 
     @Suppress("KotlinUnreachableCode")
     fun reqAuthAuthPinCode(pinCode: String, token: String): ResponseData<Any> {
-        this.token = token
+        setToken(token)
         // The pin is sent as a hash of token, device UUID and pin; registration below sends it as
         // given.
         return requestBodyBuilder.getReqAuthAuthPinCode(
@@ -210,7 +210,7 @@ class AuthenticationRepository(context: Context) : MainRepository(context) {
 
     @Suppress("KotlinUnreachableCode")
     fun reqAuthRegPinCode(pinCode: String, token: String): ResponseData<Any> {
-        this.token = token
+        setToken(token)
         return requestBodyBuilder.getReqAuthSendPinCode(pinCode)
             .let {
                 request(
@@ -226,9 +226,9 @@ class AuthenticationRepository(context: Context) : MainRepository(context) {
     /**
      * The body is read once with string(); reading it again elsewhere would fail.
      */
-    fun reqResetPinCode(token: String): ResponseData<Any?> {
-        this.token = token
-        val data: ResponseData<Any?> = requestBodyBuilder.baseRequestBody().let {
+    fun reqResetPinCode(token: String): ResponseData<Any> {
+        setToken(token)
+        val data: ResponseData<Any> = requestBodyBuilder.baseRequestBody().let {
             request(
                 RequestMethod.POST,
                 api.requestResetPin,
@@ -250,19 +250,19 @@ class AuthenticationRepository(context: Context) : MainRepository(context) {
 
 
     fun ReqResetPinCodeConfirm(code: String, token: String?): ResponseData<Any> {
-        this.token = token
+        setToken(token)
         // The confirm code is hashed with the token just set, so the assignment must stay first.
         val requestBody =
             requestBodyBuilder.getReqAuthSendVerCode(
                 BaseFunctions.getHash(
-                    this.token, DeviceData.getUUID(context!!), code
+                    getToken(), DeviceData.getUUID(context!!), code
                 )
             )
         // the stored pin hash is cleared before the reset is confirmed
-        if (hashPin != null) {
-            if (hashPin!!.isNotEmpty()) hashPin = ""
+        if (getHashPin() != null) {
+            if (getHashPin()!!.isNotEmpty()) setHashPin("")
         } else {
-            hashPin = ""
+            setHashPin("")
         }
         val data =
             request(
@@ -289,7 +289,7 @@ class AuthenticationRepository(context: Context) : MainRepository(context) {
      * login.
      */
     fun reqResetRegPinCode(code: String, token: String): ResponseData<Any> {
-        this.token = token
+        setToken(token)
         return requestBodyBuilder.getReqAuthSendPinCode(code)
             .let {
                 request(
@@ -310,14 +310,14 @@ class AuthenticationRepository(context: Context) : MainRepository(context) {
             var methodData: ResponseData<Any>? = null
             // Without an access token one is fetched first via the refresh token; a failed refresh
             // is returned as is.
-            if (token == null) {
+            if (getToken() == null) {
                 methodData = super.refreshAccessToken()
             }
             if (methodData != null && methodData.status != NetworkStatus.SUCCESS) return methodData
             // The pin hash is saved before the request, so it is kept even when the request fails.
             super.setHashPin(
                 "." + BaseFunctions.getHashWithBase64(
-                    token,
+                    getToken(),
                     DeviceData.getUUID(context!!),
                     pinCode
                 )

@@ -24,9 +24,9 @@ import com.veldevo.online.legacy.service.model.Pagination
 import com.veldevo.online.legacy.service.model.RequestMethod.GET
 import com.veldevo.online.legacy.service.model.RequestMethod.POST
 import com.veldevo.online.legacy.service.model.ResponseData
-import com.veldevo.online.legacy.service.model.StatementData
+import com.veldevo.online.modules.account_statement.model.StatementData
 import com.veldevo.online.legacy.service.model.StatementsData
-import com.veldevo.online.legacy.service.model.StatementsDataHeaders
+import com.veldevo.online.modules.account_statement.model.StatementsDataHeaders
 import com.veldevo.online.legacy.service.model.StatementsFiltersDates
 import com.veldevo.online.legacy.service.model.SyncParams
 import com.veldevo.online.legacy.service.model.authentication.JobsResponse

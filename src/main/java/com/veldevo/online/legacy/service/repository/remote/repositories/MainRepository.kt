@@ -17,8 +17,8 @@ import com.veldevo.online.legacy.util.helpers.BaseFunctions
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import o7.ImageLoader
-import o7.ImageLoaderConfiguration
+import com.nostra13.universalimageloader.core.ImageLoader
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
 
 import okhttp3.RequestBody
 import okhttp3.Response
@@ -28,9 +28,9 @@ import org.json.JSONObject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-import p7.FailReason
+import com.nostra13.universalimageloader.core.assist.FailReason
 
-import t7.SimpleImageLoadingListener
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener
 
 open class MainRepository(context: Context) : HTTPMethods(context), KoinComponent {
 
@@ -90,24 +90,24 @@ open class MainRepository(context: Context) : HTTPMethods(context), KoinComponen
                 val accessToken = resBody.getJSONObject("meta").getString("access_token")
 
                 tokenRepository.setToken(accessToken!!)
-                this.token = accessToken
-                this.appRefreshToken = resBody.getJSONObject("meta").getString("refresh_token")
+                setToken(accessToken)
+                setAppRefreshToken(resBody.getJSONObject("meta").getString("refresh_token"))
 
                 // The hash pin is derived from the new access token, so it is rebuilt whenever the
                 // token changes; without a stored pin it keeps its previous value.
-                if (this.pin != null) {
+                if (getPin() != null) {
                     //generate hash pin
                     val hashPin = "." + BaseFunctions.getHashWithBase64(
-                        this.token, DeviceData.getUUID(
+                        getToken(), DeviceData.getUUID(
                             this.context!!
-                        ), this.pin
+                        ), getPin()
                     )
                     tokenRepository.setHashPinCode(hashPin)
-                    this.hashPin = hashPin
+                    setHashPin(hashPin)
                 }
                 // The stored push token hash is compared against the uppercase MD5 in
                 // checkPushFirebaseToken, so the server value must use the same form.
-                this.pushTokenHash = resBody.getJSONObject("meta").getString("push_token")
+                setPushTokenHash(resBody.getJSONObject("meta").getString("push_token"))
 
                 if (resBody.getJSONObject("meta").has("icons_url_host") && resBody.getJSONObject("meta").has(
                         "splash_screen")) {
@@ -161,18 +161,18 @@ open class MainRepository(context: Context) : HTTPMethods(context), KoinComponen
                         val resBody = JSONObject(okHttpResponse.string())
                         if (resBody.has("meta")) {
                             val accessToken = resBody.getJSONObject("meta").getString("access_token")
-                            this.token = accessToken
+                            setToken(accessToken)
                             tokenRepository.setToken(accessToken!!)
-                            this.appRefreshToken = resBody.getJSONObject("meta").getString("refresh_token")
-                            val pin = this.pin
+                            setAppRefreshToken(resBody.getJSONObject("meta").getString("refresh_token"))
+                            val pin = getPin()
                             if (pin != null) {
                                 //generate hash pin
                                 val hashPin = "." + BaseFunctions.getHashWithBase64(
-                                    this.token, DeviceData.getUUID(
+                                    getToken(), DeviceData.getUUID(
                                         this.context!!
                                     ), pin
                                 )
-                                this.hashPin = hashPin
+                                setHashPin(hashPin)
                                 tokenRepository.setHashPinCode(hashPin)
                             }
                         }
@@ -216,7 +216,7 @@ open class MainRepository(context: Context) : HTTPMethods(context), KoinComponen
         // Only the hash is compared, so an unchanged push token causes no request; the response to
         // the upload is ignored.
         val p_token_hash = BaseFunctions.getMd5(pToken).uppercase()
-        if (this.pushTokenHash == p_token_hash){
+        if (getPushTokenHash() == p_token_hash){
             // no needed to send request, user already has this token
             return
         } else {

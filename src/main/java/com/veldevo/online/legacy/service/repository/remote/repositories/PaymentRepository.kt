@@ -348,7 +348,7 @@ class PaymentRepository: MainRepository {
     fun requestConfirmTransaction(code: String, transactionId: String): ResponseData<Any> {
         // The confirmation hash combines the session token, the device UUID and the SMS code. The
         // raw code is never sent. context!! throws if the repository has no context.
-        val hash = BaseFunctions.getHash(token, DeviceData.getUUID(context!!), code)
+        val hash = BaseFunctions.getHash(getToken(), DeviceData.getUUID(context!!), code)
         val params = requestBodyBuilder.getReqTransactionConfirm(hash, transactionId)
         val server_response: ResponseData<Any> = request(RequestMethod.POST, api.getRequestTransactionConfirmSms(), params)
         val responseData: ResponseData<Any> = if (server_response.status == NetworkStatus.SUCCESS) {
@@ -356,14 +356,14 @@ class PaymentRepository: MainRepository {
             val json: JSONObject = JSONObject(responseBody)
             // These flags are set before the data fields are parsed. If "account_id" or "balance"
             // is missing, the flags stay true even though the call then throws.
-            syncBalance = true
-            syncHistories = true
+            setSyncBalance(true)
+            setSyncHistories(true)
             val account_id = json.getJSONObject("data").getString("account_id")
             val balance = json.getJSONObject("data").getDouble("balance")
             val responseData: ResponseData<Any> = ResponseData.success(true, if(json.has("message")) json.getString("message") else null)
             // The cached balance is patched locally only for the account whose id matches. If no
             // account matches, nothing changes. userData!! throws if no user is loaded.
-            userData!!.accountsData.find { return@find it.id == account_id }?.balance = balance
+            getUserData()!!.accountsData.find { return@find it.id == account_id }?.balance = balance
             responseData
         } else {
             server_response
@@ -372,20 +372,20 @@ class PaymentRepository: MainRepository {
     }
 
     fun requestConfirmTransactionCard(code: String, transactionId: String): ResponseData<Any> {
-        val hash = BaseFunctions.getHash(token, DeviceData.getUUID(context!!), code)
+        val hash = BaseFunctions.getHash(getToken(), DeviceData.getUUID(context!!), code)
         val params = requestBodyBuilder.getReqTransactionConfirm(hash, transactionId)
         val server_response: ResponseData<Any> = request(RequestMethod.POST, "orders/cards/confirm", params)
         val responseData: ResponseData<Any> = if (server_response.status == NetworkStatus.SUCCESS) {
             val responseBody: String = ((server_response.data) as Response).body!!.string()
             val json: JSONObject = JSONObject(responseBody)
-            syncBalance = true
-            syncHistories = true
+            setSyncBalance(true)
+            setSyncHistories(true)
             val account_id = json.getJSONObject("data").getString("account_id")
             val balance = json.getJSONObject("data").getDouble("balance")
             val responseData: ResponseData<Any> = ResponseData.success(true, if(json.has("message")) json.getString("message") else null)
             // This follows the same local balance update as a normal transaction confirmation,
             // keyed by the returned account_id.
-            userData!!.accountsData.find { return@find it.id == account_id }?.balance = balance
+            getUserData()!!.accountsData.find { return@find it.id == account_id }?.balance = balance
             responseData
         } else {
             server_response
@@ -394,7 +394,7 @@ class PaymentRepository: MainRepository {
     }
 
     fun requestConfirmOrderOnlineCredit(code: String, transactionId: String): ResponseData<Any> {
-        val hash = BaseFunctions.getHash(token, DeviceData.getUUID(context!!), code)
+        val hash = BaseFunctions.getHash(getToken(), DeviceData.getUUID(context!!), code)
         val params = requestBodyBuilder.getReqTransactionConfirm(hash, transactionId)
         val server_response: ResponseData<Any> = request(RequestMethod.POST, "orders/online_credits/confirm", params)
         val responseData: ResponseData<Any> = if (server_response.status == NetworkStatus.SUCCESS) {
@@ -447,7 +447,7 @@ class PaymentRepository: MainRepository {
     }
 
     fun requestConfirmTransactionOrderCredit(code: String, transactionId: String): ResponseData<Any> {
-        val hash = BaseFunctions.getHash(token, DeviceData.getUUID(context!!), code)
+        val hash = BaseFunctions.getHash(getToken(), DeviceData.getUUID(context!!), code)
         val params = requestBodyBuilder.getReqTransactionConfirm(hash, transactionId)
         val server_response: ResponseData<Any> = request(RequestMethod.POST, api.getOrderCreditConfirm(), params)
         val responseData: ResponseData<Any> = if (server_response.status == NetworkStatus.SUCCESS) {
@@ -461,7 +461,7 @@ class PaymentRepository: MainRepository {
     }
 
     fun requestConfirmDepositCloseTransaction(code: String, order_id: String): ResponseData<Any> {
-        val hash = BaseFunctions.getHash(token, DeviceData.getUUID(context!!), code)
+        val hash = BaseFunctions.getHash(getToken(), DeviceData.getUUID(context!!), code)
         val params = requestBodyBuilder.getReqDeposit(hash, order_id)
         val server_response: ResponseData<Any> = request(RequestMethod.POST, "orders/deposit/close/confirm", params)
         val responseData: ResponseData<Any> = if (server_response.status == NetworkStatus.SUCCESS) {
@@ -469,8 +469,8 @@ class PaymentRepository: MainRepository {
             val json: JSONObject = JSONObject(responseBody)
             // Closing a deposit changes balances and history, so both sync flags are set. No local
             // balance is patched here, unlike the transaction confirmation.
-            syncBalance = true
-            syncHistories = true
+            setSyncBalance(true)
+            setSyncHistories(true)
             ResponseData.success(true, if(json.has("message")) json.getString("message") else null)
         } else {
             server_response
@@ -479,14 +479,14 @@ class PaymentRepository: MainRepository {
     }
 
     fun requestConfirmDepositTransaction(code: String, order_id: String): ResponseData<Any> {
-        val hash = BaseFunctions.getHash(token, DeviceData.getUUID(context!!), code)
+        val hash = BaseFunctions.getHash(getToken(), DeviceData.getUUID(context!!), code)
         val params = requestBodyBuilder.getReqDeposit(hash, order_id)
         val server_response: ResponseData<Any> = request(RequestMethod.POST, "orders/deposit/confirm", params)
         val responseData: ResponseData<Any> = if (server_response.status == NetworkStatus.SUCCESS) {
             val responseBody: String = ((server_response.data) as Response).body!!.string()
             val json: JSONObject = JSONObject(responseBody)
-            syncBalance = true
-            syncHistories = true
+            setSyncBalance(true)
+            setSyncHistories(true)
             ResponseData.success(true, if(json.has("message")) json.getString("message") else null)
         } else {
             server_response
@@ -495,14 +495,14 @@ class PaymentRepository: MainRepository {
     }
 
     fun generalConfirmDeposit(code: String, orderId: String, api: String): ResponseData<Any> {
-        val hash = BaseFunctions.getHash(token, DeviceData.getUUID(context!!), code)
+        val hash = BaseFunctions.getHash(getToken(), DeviceData.getUUID(context!!), code)
         val params = requestBodyBuilder.getReqDeposit(hash, orderId)
         val server_response: ResponseData<Any> = request(RequestMethod.POST, api, params)
         val responseData: ResponseData<Any> = if (server_response.status == NetworkStatus.SUCCESS) {
             val responseBody: String = ((server_response.data) as Response).body!!.string()
             val json: JSONObject = JSONObject(responseBody)
-            syncBalance = true
-            syncHistories = true
+            setSyncBalance(true)
+            setSyncHistories(true)
             ResponseData.success(true, if(json.has("message")) json.getString("message") else null)
         } else {
             server_response
@@ -511,7 +511,7 @@ class PaymentRepository: MainRepository {
     }
 
     fun generalSmsConfirmTransaction(code: String, transactionId: String, smsApi: String): ResponseData<Any> {
-        val hash = BaseFunctions.getHash(token, DeviceData.getUUID(context!!), code)
+        val hash = BaseFunctions.getHash(getToken(), DeviceData.getUUID(context!!), code)
         val params = requestBodyBuilder.getReqTransactionConfirm(hash, transactionId)
         val server_response: ResponseData<Any> = request(RequestMethod.POST, smsApi, params)
         val responseData: ResponseData<Any> = if (server_response.status == NetworkStatus.SUCCESS) {
@@ -548,7 +548,7 @@ class PaymentRepository: MainRepository {
     }
 
     fun requestConfirmAccount(code: String, order_id: String): ResponseData<Any> {
-        val hash = BaseFunctions.getHash(token, DeviceData.getUUID(context!!), code)
+        val hash = BaseFunctions.getHash(getToken(), DeviceData.getUUID(context!!), code)
         val params = requestBodyBuilder.getReqDeposit(hash, order_id)
         val server_response: ResponseData<Any> = request(RequestMethod.POST, "orders/account/confirm", params)
         val responseData: ResponseData<Any> = if (server_response.status == NetworkStatus.SUCCESS) {
@@ -670,7 +670,7 @@ class PaymentRepository: MainRepository {
             val json: JSONObject = JSONObject(responseBody)
             // Adding a favorite marks the favorites list for refresh, and the server's "data"
             // string is returned as the result.
-            syncFavorites = true
+            setSyncFavorites(true)
             ResponseData.success(json.getString("data"))
         } else {
             server_response

@@ -1,7 +1,5 @@
 package com.veldevo.online.legacy.service.repository.remote.repositories
 
-import a9.b_2
-
 import com.veldevo.online.common.model.transaction.TransactionData
 import com.veldevo.online.history.main.model.HistoryRequestData
 import com.veldevo.online.legacy.service.model.CashbackRequestData
@@ -13,14 +11,15 @@ import com.google.gson.GsonBuilder
 import kotlin.Pair
 
 import okhttp3.MultipartBody
-import ja.g0_2
 import okhttp3.RequestBody
 import okhttp3.FormBody
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
 
 import java.io.File
 
-import sb.a_2
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class RequestBodyBuilder {
 
@@ -28,39 +27,39 @@ class RequestBodyBuilder {
 
     fun getReqPostSettingsEmailConfirm(id: String, name: String): RequestBody {
         return FormBody.Builder().apply {
-            a("id", id)
-            a("name", name)
-        }.let { FormBody(it.b, it.c) }
+            add("id", id)
+            add("name", name)
+        }.build()
     }
 
     fun getReqChangePin(old_hash_code: String, new_code: String): RequestBody {
         val map = HashMap<String, Any>()
         map["old_hash_code"] = old_hash_code
         map["new_code"] = new_code
-        return a_2.j(gson.toJson(map), JSON)
+        return gson.toJson(map).toRequestBody(JSON)
     }
 
     fun getIdentificationFormData(data: Any): RequestBody {
         return MultipartBody.Builder().apply {
-            c(MultipartBody.f)
+            setType(MultipartBody.FORM)
 
             if (data is ArrayList<*>) {
                 // The cast is unchecked. Every element must be a TransactionData.Params, or the
                 // loop throws ClassCastException. The index numbers the pairs, giving
                 // profile[0][key], profile[0][value], profile[1][key], and so on.
                 for ((i, it) in (data as ArrayList<TransactionData.Params>).withIndex()) {
-                    a("profile[$i][key]", it.key.toString())
-                    a("profile[$i][value]", it.value.toString())
+                    addFormDataPart("profile[$i][key]", it.key.toString())
+                    addFormDataPart("profile[$i][value]", it.value.toString())
                 }
             } else if (data is Pair<*, *>) {
                 // first is the form field name, second is the file path
                 val it = data as Pair<String, String>
                 // Only the last path segment goes out as the part's file name. For example,
                 // "/x/y/a.jpg" is sent as "a.jpg".
-                val file = File(it.b)
-                c.add(b_2.d(it.a, file.name, g0_2(b_2.i("image/jpg"), file, 0)))
+                val file = File(it.second)
+                addFormDataPart(it.first, file.name, file.asRequestBody("image/jpg".toMediaTypeOrNull()))
             }
-        }.b()
+        }.build()
     }
 
     fun getRegAuthFirstRequestBody(data: DeviceData): RequestBody {
@@ -73,37 +72,37 @@ class RequestBodyBuilder {
         deviceObject["appMenuVersion"] = data.appMenuVersion
         deviceObject["platform"] = data.platform
         deviceObject["os"] = data.osVersion
-        deviceObject["isRooted"] = data.isRooted
-        deviceObject["isEmulator"] = data.isEmulator
+        deviceObject["isRooted"] = data.isRooted()
+        deviceObject["isEmulator"] = data.isEmulator()
         // Gson is built without serializeNulls, so device fields that are null are dropped from
         // the object. HashMap also gives no fixed key order.
         val device = gson.toJson(deviceObject)
-        return a_2.i(JSON, "{\"device\":$device}")
+        return "{\"device\":$device}".toRequestBody(JSON)
     }
 
     fun getRegAuthSendPhone(phone: String): RequestBody {
         // gson.toJson on a String yields a quoted, escaped JSON string. For example, ab"c becomes
         // "ab\"c".
-        return a_2.i(JSON, "{\"msisdn\":${gson.toJson(phone)}}")
+        return "{\"msisdn\":${gson.toJson(phone)}}".toRequestBody(JSON)
     }
 
     fun getReqAuthSendVerCode(hash_code: String): RequestBody {
-        return a_2.i(JSON, "{\"hash_code\":\"$hash_code\"}")
+        return "{\"hash_code\":\"$hash_code\"}".toRequestBody(JSON)
     }
 
     fun getReqAuthSendPinCode(code: String): RequestBody {
-        return a_2.i(JSON, "{\"code\":\"$code\"}")
+        return "{\"code\":\"$code\"}".toRequestBody(JSON)
     }
 
     fun getReqAuthAuthPinCode(hash_code: String): RequestBody {
-        return a_2.i(JSON, "{\"hash_code\":\"$hash_code\"}")
+        return "{\"hash_code\":\"$hash_code\"}".toRequestBody(JSON)
     }
 
     fun getReqTransactionConfirm(smsCodeHash: String, transaction_id: String): RequestBody {
         val map = HashMap<String, Any>()
         map["hash_code"] = smsCodeHash
         map["transaction_id"] = transaction_id
-        return a_2.j(gson.toJson(map), JSON)
+        return gson.toJson(map).toRequestBody(JSON)
     }
 
     fun getReqIdentificationOrderConfirm(
@@ -113,35 +112,35 @@ class RequestBodyBuilder {
         val map = HashMap<String, Any>()
         map["hash_code"] = smsCodeHash
         map["identification_order_id"] = identificationOrderId
-        return a_2.j(gson.toJson(map), JSON)
+        return gson.toJson(map).toRequestBody(JSON)
     }
 
     fun getReqFirebasepushToken(token: String): RequestBody {
         val map = HashMap<String, Any>()
         map["token"] = token
-        return a_2.j(gson.toJson(map), JSON)
+        return gson.toJson(map).toRequestBody(JSON)
     }
 
     fun getReqPostserviceBalance(service_id: String, number: String): RequestBody {
         val map = HashMap<String, Any>()
         map["number"] = number
         map["service_id"] = service_id
-        return a_2.j(gson.toJson(map), JSON)
+        return gson.toJson(map).toRequestBody(JSON)
     }
 
     fun getReqPostSettingsEmail(email: String): RequestBody {
-        return a_2.i(JSON, "{\"email\":${gson.toJson(email)}}")
+        return "{\"email\":${gson.toJson(email)}}".toRequestBody(JSON)
     }
 
     fun getReqPostSettingsEmailConfirm(hash_code: String): RequestBody {
-        return a_2.i(JSON, "{\"hash_code\":\"$hash_code\"}")
+        return "{\"hash_code\":\"$hash_code\"}".toRequestBody(JSON)
     }
 
     fun getReqPostSettingsSetStatus(code: String, is_active: Boolean): RequestBody {
         val map = HashMap<String, Any>()
         map["code"] = code
         map["is_active"] = is_active
-        return a_2.j(gson.toJson(map), JSON)
+        return gson.toJson(map).toRequestBody(JSON)
     }
 
     fun getReqFavoriteUpdate(favorite_id: String, name: String, amount: String): RequestBody {
@@ -153,32 +152,32 @@ class RequestBodyBuilder {
         if (amount.isNotEmpty()) {
             map["amount"] = amount
         }
-        return a_2.j(gson.toJson(map), JSON)
+        return gson.toJson(map).toRequestBody(JSON)
     }
 
     fun getReqCreditOrder(account_id: String, type: String): RequestBody {
         val map = HashMap<String, Any>()
         map["account_id"] = account_id
         map["type"] = type
-        return a_2.j(gson.toJson(map), JSON)
+        return gson.toJson(map).toRequestBody(JSON)
     }
 
     fun getReqDebitCredit(type: String, sync: Boolean): RequestBody {
         val map = HashMap<String, Any>()
         map["type"] = type
         map["sync"] = sync
-        return a_2.j(gson.toJson(map), JSON)
+        return gson.toJson(map).toRequestBody(JSON)
     }
 
     fun getReqDeposit(hash: String, order_id: String): RequestBody {
         val map = HashMap<String, Any>()
         map["order_id"] = order_id
         map["hash"] = hash
-        return a_2.j(gson.toJson(map), JSON)
+        return gson.toJson(map).toRequestBody(JSON)
     }
 
     fun getReqDepositSendCode(order_id: String): RequestBody {
-        return a_2.i(JSON, "{\"order_id\":\"$order_id\"}")
+        return "{\"order_id\":\"$order_id\"}".toRequestBody(JSON)
     }
 
     fun getReqCardAttach(
@@ -196,38 +195,38 @@ class RequestBodyBuilder {
         // keys.
         card_holder_name?.let { map["card_holder_name"] = it }
         cvv?.let { map["cvv"] = it }
-        return a_2.j(gson.toJson(map), JSON)
+        return gson.toJson(map).toRequestBody(JSON)
     }
 
     fun getReqCardAttachRetry(pan: String): RequestBody {
         val map = HashMap<String, Any>()
         // The value passed as pan is sent under the key job_id.
         map["job_id"] = pan
-        return a_2.j(gson.toJson(map), JSON)
+        return gson.toJson(map).toRequestBody(JSON)
     }
 
     fun getReqCardInfo(account_id: String): RequestBody {
         val map = HashMap<String, Any>()
         map["account_id"] = account_id
-        return a_2.j(gson.toJson(map), JSON)
+        return gson.toJson(map).toRequestBody(JSON)
     }
 
     fun getReqCardJobsCheck(jobs_id: ArrayList<String>): RequestBody {
         // The list is serialized as a JSON array. An empty list gives {"ids":[]}.
-        return a_2.i(JSON, "{\"ids\":${gson.toJson(jobs_id)}}")
+        return "{\"ids\":${gson.toJson(jobs_id)}}".toRequestBody(JSON)
     }
 
     fun getReqCardAttachConfirm(job_id: String, hash_code: String): RequestBody {
         val map = HashMap<String, Any>()
         map["job_id"] = job_id
         map["hash_code"] = hash_code
-        return a_2.j(gson.toJson(map), JSON)
+        return gson.toJson(map).toRequestBody(JSON)
     }
 
     fun getReqCardHideShow(show_in_slider: Boolean): RequestBody {
         val map = HashMap<String, Any>()
         map["show_in_slider"] = show_in_slider
-        return a_2.j(gson.toJson(map), JSON)
+        return gson.toJson(map).toRequestBody(JSON)
     }
 
     fun getReqChangeNameOrColor(action: Change, value: String): RequestBody {
@@ -237,26 +236,26 @@ class RequestBodyBuilder {
             Change.NAME -> map["name"] = value
             Change.COLOR -> map["color"] = value
         }
-        return a_2.j(gson.toJson(map), JSON)
+        return gson.toJson(map).toRequestBody(JSON)
     }
 
     fun getReqCardBlockUnblock(account_id: String, block: Boolean): RequestBody {
         val map = HashMap<String, Any>()
         map["account_id"] = account_id
         map["block"] = block
-        return a_2.j(gson.toJson(map), JSON)
+        return gson.toJson(map).toRequestBody(JSON)
     }
 
     fun getReqCardBlockUnblockConfirm(hash_code: String, order_id: String): RequestBody {
         val map = HashMap<String, Any>()
         map["order_id"] = order_id
         map["hash_code"] = hash_code
-        return a_2.j(gson.toJson(map), JSON)
+        return gson.toJson(map).toRequestBody(JSON)
     }
 
     fun getReqPutUserProfilePhoto(data: PersonalizationData): RequestBody {
         return MultipartBody.Builder().apply {
-            c(MultipartBody.f)
+            setType(MultipartBody.FORM)
 
             data.uri?.let {
                 if (it.isNotEmpty()) {
@@ -264,38 +263,38 @@ class RequestBodyBuilder {
                     // "/data/cache" becomes "/data/cache/profile.jpg". A null or empty uri adds no
                     // photo part.
                     val file = File("$it/profile.jpg")
-                    c.add(b_2.d("photo", file.name, g0_2(b_2.i("image/jpg"), file, 0)))
+                    addFormDataPart("photo", file.name, file.asRequestBody("image/jpg".toMediaTypeOrNull()))
                 }
             }
             // Null or empty text fields are left out of the form entirely, so only filled fields
             // are sent.
-            data.firstName?.let { if (it.isNotEmpty()) a("first_name", it) }
-            data.lastName?.let { if (it.isNotEmpty()) a("last_name", it) }
-            data.fatherName?.let { if (it.isNotEmpty()) a("middle_name", it) }
+            data.firstName?.let { if (it.isNotEmpty()) addFormDataPart("first_name", it) }
+            data.lastName?.let { if (it.isNotEmpty()) addFormDataPart("last_name", it) }
+            data.fatherName?.let { if (it.isNotEmpty()) addFormDataPart("middle_name", it) }
             // -1 marks gender as unset. Any other value is sent as its decimal text.
             if (data.gender != -1) {
-                a("gender", "${data.gender}")
+                addFormDataPart("gender", "${data.gender}")
             }
-            data.birthDay?.let { if (it.isNotEmpty()) a("date_birth", it) }
-        }.b()
+            data.birthDay?.let { if (it.isNotEmpty()) addFormDataPart("date_birth", it) }
+        }.build()
     }
 
     fun getReqPutRenameTemplate(name: String, favorite_id: String): RequestBody {
         val map = HashMap<String, Any>()
         map["name"] = name
         map["favorite_id"] = favorite_id
-        return a_2.j(gson.toJson(map), JSON)
+        return gson.toJson(map).toRequestBody(JSON)
     }
 
     fun getReqForidenConfirm(confirm: Int, id: String): RequestBody {
         val map = HashMap<String, Any>()
         map["id"] = id
         map["confirm"] = confirm
-        return a_2.j(gson.toJson(map), JSON)
+        return gson.toJson(map).toRequestBody(JSON)
     }
 
     fun getReqCashbackList(data: CashbackRequestData): RequestBody {
-        return a_2.j(gson.toJson(data), JSON)
+        return gson.toJson(data).toRequestBody(JSON)
     }
 
     fun getReqFormToExtractAccountStatement(
@@ -307,33 +306,33 @@ class RequestBodyBuilder {
         map["account_id"] = account_id
         map["date_start"] = date_start
         map["date_end"] = date_end
-        return a_2.j(gson.toJson(map), JSON)
+        return gson.toJson(map).toRequestBody(JSON)
     }
 
     fun getReqPostPushToken(code: String): RequestBody {
         // Form-url-encoded field names and values
         val names = ArrayList<String>()
         val values = ArrayList<String>()
-        // The field name and its value go through the same call with identical arguments. The
-        // names and values lists stay index-aligned, one entry each.
-        names.add(a_2.e("token", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91))
-        values.add(a_2.e(code, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91))
-        return FormBody(names, values)
+        // The form builder encodes the field name and its value alike. The names and values lists
+        // stay index-aligned, one entry each.
+        names.add("token")
+        values.add(code)
+        return FormBody.Builder().apply { names.indices.forEach { add(names[it], values[it]) } }.build()
     }
 
     fun getReqAddToFavorite(transaction_id: String, favorite_name: String): RequestBody {
         val map = HashMap<String, Any>()
         map["transaction_id"] = transaction_id
         map["name"] = favorite_name
-        return a_2.j(gson.toJson(map), JSON)
+        return gson.toJson(map).toRequestBody(JSON)
     }
 
     fun getReqHistoryList(data: HistoryRequestData): RequestBody {
-        return a_2.j(gson.toJson(data), JSON)
+        return gson.toJson(data).toRequestBody(JSON)
     }
 
     fun getReqCreateNewTransactionDocs(data: TransactionData): RequestBody {
-        return a_2.j(gson.toJson(data), JSON)
+        return gson.toJson(data).toRequestBody(JSON)
     }
 
     fun getReqServiceData(map: HashMap<String, String>? = HashMap()): RequestBody {
@@ -345,12 +344,12 @@ class RequestBodyBuilder {
                 list.add(ServiceParamItemData(it.key, it.value))
             }
         }
-        return a_2.j(gson.toJson(ServiceData(list)), JSON)
+        return gson.toJson(ServiceData(list)).toRequestBody(JSON)
     }
 
     fun baseRequestBody(): RequestBody {
-        // The body has no fields, built from two empty name/value lists.
-        return FormBody(ArrayList<String>(), ArrayList<String>())
+        // The body is a form with no fields.
+        return FormBody.Builder().build()
     }
 
     /**
@@ -358,7 +357,7 @@ class RequestBodyBuilder {
      * set before any method can use it. If the media type cannot be parsed, the !! throws and the
      * builder cannot be created.
      */
-    val JSON: MediaType = b_2.i("application/json; charset=utf-8")!!
+    val JSON: MediaType = "application/json; charset=utf-8".toMediaTypeOrNull()!!
 
     inner class ServiceParamItemData(
             @field:com.google.gson.annotations.SerializedName("key")

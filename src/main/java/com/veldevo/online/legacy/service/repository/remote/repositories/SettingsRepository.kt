@@ -103,7 +103,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
         } else {
             // The path puts the type id first, for example typeID 3 gives "3/" followed by the
             // coordinates endpoint.
-            val response: ResponseData<*> = request(RequestMethod.GET, typeID.toString() + "/" + getApi().getRequestCoordinates(), null)
+            val response: ResponseData<*> = request(RequestMethod.GET, typeID.toString() + "/" + api.getRequestCoordinates(), null)
             if (response.status == NetworkStatus.SUCCESS) {
                 val httpResponse: Response = (response.data as Response)
                 val responseBodyText: String? = (httpResponse.body as ResponseBody).string()
@@ -239,7 +239,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
     }
 
     fun requestListOfNotifications(): ResponseData<Any> {
-        val response = request(RequestMethod.GET, getApi().getRequestSettingsListOfNotifications(), null)
+        val response = request(RequestMethod.GET, api.getRequestSettingsListOfNotifications(), null)
         if (response.status == NetworkStatus.SUCCESS) {
             val responseBodyText = (response.data as Response).body!!.string()
             val json = JSONObject(responseBodyText)
@@ -247,7 +247,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
             // Every notification from the server is marked enabled before it is returned, whatever
             // the server sent.
             for (notification in result) {
-                notification.isEnabled = true
+                notification.enabled = true
             }
             return ResponseData.success(result as Any)
         }
@@ -255,7 +255,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
     }
 
     fun requestSetStatusForNotifications(code: String, isChecked: Boolean): ResponseData<Any> {
-        val response = request(RequestMethod.POST, getApi().getRequestSettingsListOfNotifications(), requestBodyBuilder.getReqPostSettingsSetStatus(code, isChecked))
+        val response = request(RequestMethod.POST, api.getRequestSettingsListOfNotifications(), requestBodyBuilder.getReqPostSettingsSetStatus(code, isChecked))
         if (response.status == NetworkStatus.SUCCESS) {
             return ResponseData.success(true as Any)
         }
@@ -266,7 +266,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
         // This hash is built from the current stored pin, not the new one; the new pin travels
         // separately in the body.
         val hash = BaseFunctions.getHash(getToken(), DeviceData.getUUID(this.context!!), pin)
-        val response = request(RequestMethod.POST, getApi().getRequestChangePin(), requestBodyBuilder.getReqChangePin(hash, newPinCode))
+        val response = request(RequestMethod.POST, api.getRequestChangePin(), requestBodyBuilder.getReqChangePin(hash, newPinCode))
         return if (response.status == NetworkStatus.SUCCESS) {
             ResponseData.success(newPinCode as Any)
         } else {
@@ -276,7 +276,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
 
     fun requestConfirm(code: String, newPinCode: String): ResponseData<Any> {
         val hash = BaseFunctions.getHash(getToken(), DeviceData.getUUID(this.context!!), code)
-        val response = request(RequestMethod.POST, getApi().getRequestChangePinConfirm(), requestBodyBuilder.getReqAuthSendVerCode(hash))
+        val response = request(RequestMethod.POST, api.getRequestChangePinConfirm(), requestBodyBuilder.getReqAuthSendVerCode(hash))
         if (response.status == NetworkStatus.SUCCESS) {
             // The local pin state changes only after the server confirms. hashPin gets a leading
             // "." before the Base64 hash, is saved through TokenRepository, and pinLength follows
@@ -301,7 +301,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
     }
 
     fun requestSendNewEmail(email: String): ResponseData<Any> {
-        val response = request(RequestMethod.POST, getApi().getRequestSetingsEmail(), requestBodyBuilder.getReqPostSettingsEmail(email))
+        val response = request(RequestMethod.POST, api.getRequestSetingsEmail(), requestBodyBuilder.getReqPostSettingsEmail(email))
         if (response.status == NetworkStatus.SUCCESS) {
             val responseJsonStr = (response.data as Response).body!!.string()
             return ResponseData.success(gson.fromJson(responseJsonStr, ConfirmCodeData::class.java) as Any)
@@ -312,7 +312,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
     fun requestConfirmNewEmail(code: String, email: String): ResponseData<Any> {
         val hash = BaseFunctions.getHash(token,
                     DeviceData.getUUID(context!!), code)
-        val response = request(RequestMethod.POST, getApi().getRequestSetingsEmailConfirm(), requestBodyBuilder.getReqPostSettingsEmailConfirm(hash))
+        val response = request(RequestMethod.POST, api.getRequestSetingsEmailConfirm(), requestBodyBuilder.getReqPostSettingsEmailConfirm(hash))
         if (response.status == NetworkStatus.SUCCESS) {
             // The local e-mail changes only after a confirmed reply; userData must be non-null
             // here.
@@ -323,7 +323,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
     }
 
     fun requestEmailDetach(): ResponseData<Any> {
-        val response = request(RequestMethod.POST, getApi().getRequestSettingsEmailDetach(), requestBodyBuilder.baseRequestBody())
+        val response = request(RequestMethod.POST, api.getRequestSettingsEmailDetach(), requestBodyBuilder.baseRequestBody())
         if (response.status == NetworkStatus.SUCCESS) {
             val responseJsonStr = (response.data as Response).body!!.string()
             return ResponseData.success(gson.fromJson(responseJsonStr, ConfirmCodeData::class.java) as Any)
@@ -334,7 +334,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
     fun requestDetachEmailConfirm(code: String): ResponseData<Any> {
         val hash = BaseFunctions.getHash(token,
             DeviceData.getUUID(context!!), code)
-        val response = request(RequestMethod.POST, getApi().getRequestSettingsEmailDetachConfirm(), requestBodyBuilder.getReqPostSettingsEmailConfirm(hash))
+        val response = request(RequestMethod.POST, api.getRequestSettingsEmailDetachConfirm(), requestBodyBuilder.getReqPostSettingsEmailConfirm(hash))
         if (response.status == NetworkStatus.SUCCESS) {
             // A confirmed detach clears the local e-mail, so the UI shows none.
             userData!!.email = null
@@ -344,9 +344,9 @@ class SettingsRepository(context: Context): MainRepository(context) {
     }
 
     fun requestLogout(): ResponseData<Any> {
-        val response = request(RequestMethod.POST, getApi().logOutAPI, requestBodyBuilder.baseRequestBody())
+        val response = request(RequestMethod.POST, api.logOutAPI, requestBodyBuilder.baseRequestBody())
         if (response.status == NetworkStatus.SUCCESS) {
-            FirebaseMessaging.d().b()
+            FirebaseMessaging.getInstance().deleteToken()
             return ResponseData.success(true as Any)
         }
         return response as ResponseData<Any>
@@ -358,7 +358,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
         if (token == null) {
             token = BaseFunctions.getFirstToken(DeviceData(context!!).id)
         }
-        val response = request(RequestMethod.GET, getApi().getRequestLicense(), null)
+        val response = request(RequestMethod.GET, api.getRequestLicense(), null)
         if (response.status == NetworkStatus.SUCCESS) {
             // Escaped "\r\n" sequences become real line breaks and every double quote is stripped,
             // so quotes inside the licence text are also removed.
@@ -370,7 +370,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
     }
 
     fun requestTemplateChangeName(id: String, name: String): ResponseData<Any> {
-        val response = request(RequestMethod.POST, getApi().getRequestTemplatesList(), requestBodyBuilder.getReqPutRenameTemplate(name, id))
+        val response = request(RequestMethod.POST, api.getRequestTemplatesList(), requestBodyBuilder.getReqPutRenameTemplate(name, id))
         if (response.status == NetworkStatus.SUCCESS) {
             return ResponseData.success(true as Any)
         }
@@ -378,21 +378,21 @@ class SettingsRepository(context: Context): MainRepository(context) {
     }
 
     fun requestUpdateUserProfileData(data: PersonalizationData): ResponseData<Any> {
-        val response = request(RequestMethod.POST, getApi().getRequestProfileSavedata(), requestBodyBuilder.getReqPutUserProfilePhoto(data))
+        val response = request(RequestMethod.POST, api.getRequestProfileSavedata(), requestBodyBuilder.getReqPutUserProfilePhoto(data))
         if (response.status == NetworkStatus.SUCCESS) {
             val responseBodyText = (response.data as Response).body!!.string()
             val responseBodyJSON = JSONObject(responseBodyText)
             // The user data cached locally is replaced by the server's copy, and the profile image
             // URL is taken from it; a missing photo_url leaves it null.
             userData = gson.fromJson(responseBodyJSON.getString("data"), UserData::class.java) as UserData?
-            IMGProfileUrl = userData?.photo_url
+            imgProfileUrl = userData?.photo_url
             return ResponseData.success(true as Any)
         }
         return response as ResponseData<Any>
     }
 
     fun requestSendPushFirebaseToken(token: String): ResponseData<Any> {
-        val response = request(RequestMethod.POST, getApi().getPostPushFirebaseToken(), requestBodyBuilder.getReqPostPushToken(
+        val response = request(RequestMethod.POST, api.getPostPushFirebaseToken(), requestBodyBuilder.getReqPostPushToken(
             token
         ))
         if (response.status == NetworkStatus.SUCCESS) {
@@ -402,7 +402,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
     }
 
     fun requestAllUserDataForIdentification(): ResponseData<Any> {
-        val response = request(RequestMethod.GET, getApi().getRequestForUserIdentification(), null)
+        val response = request(RequestMethod.GET, api.getRequestForUserIdentification(), null)
         if (response.status == NetworkStatus.SUCCESS) {
             val responseBodyText = ((response.data as Response).body)!!.string()
             val json = JSONObject(responseBodyText)
@@ -459,7 +459,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
     }
 
     fun requestGetAttestation(): ResponseData<Any> {
-        val response = request(RequestMethod.GET, getApi().getRequestAttestation(), null)
+        val response = request(RequestMethod.GET, api.getRequestAttestation(), null)
         if (response.status == NetworkStatus.SUCCESS) {
             val responseBodyText = (response.data as Response).body!!.string()
             val json = JSONObject(responseBodyText)
@@ -470,7 +470,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
     }
 
     fun requestConfirmUserIdentification(id: String, interactionId: Int): ResponseData<Any> {
-        val response = request(RequestMethod.POST, getApi().getRequestForUserIdentificationConfirm(), requestBodyBuilder.getReqForidenConfirm(interactionId, id))
+        val response = request(RequestMethod.POST, api.getRequestForUserIdentificationConfirm(), requestBodyBuilder.getReqForidenConfirm(interactionId, id))
         if (response.status == NetworkStatus.SUCCESS) {
             val responseBodyText = (response.data as Response).body!!.string()
             val responseBodyJSON = JSONObject(responseBodyText)

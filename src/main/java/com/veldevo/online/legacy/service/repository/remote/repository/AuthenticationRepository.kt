@@ -3,7 +3,6 @@ package com.veldevo.online.legacy.service.repository.remote.repository
 import android.content.Context
 
 import androidx.lifecycle.MutableLiveData
-import androidx.room.a_2
 
 import com.veldevo.online.legacy.service.model.DeviceData
 import com.veldevo.online.legacy.service.model.NetworkStatus
@@ -42,10 +41,10 @@ class AuthenticationRepository(context: Context) : MainRepository(context) {
             val httpResponse = response.data as Response
             // Throws if the response body field is null. A body that is not valid JSON makes the
             // JSONObject constructor throw, and neither case is caught here.
-            val resp: String = httpResponse.g!!.p()
+            val resp: String = httpResponse.body!!.string()
             val jsonObject = JSONObject(resp)
             val result =
-                a_2.n(jsonObject, "meta", gson, AuthHello::class.java, "fromJson(...)")
+                gson.fromJson(jsonObject.getString("meta"), AuthHello::class.java)
 
             response = ResponseData.success(result)
         }
@@ -65,10 +64,10 @@ class AuthenticationRepository(context: Context) : MainRepository(context) {
 
         if (response.status == NetworkStatus.SUCCESS) {
             val httpResponse = response.data as Response
-            val resp: String = httpResponse.g!!.p()
+            val resp: String = httpResponse.body!!.string()
             val jsonObject = JSONObject(resp)
             val resultDeserialization =
-                a_2.n(jsonObject, "meta", gson, AuthSendPhone::class.java, "fromJson(...)")
+                gson.fromJson(jsonObject.getString("meta"), AuthSendPhone::class.java)
 
             result.value = ResponseData.success(resultDeserialization)
 

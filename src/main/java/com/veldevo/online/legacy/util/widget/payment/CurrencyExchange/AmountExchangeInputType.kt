@@ -115,7 +115,7 @@ class AmountExchangeInputType(
     }
 
     fun check(): Boolean {
-        val text = getText()
+        val text = this.text
         // Checks run in order: empty, custom regexp, numeric format, then balance and range, and
         // the first failure wins.
         val errorText: String? = if (text.isEmpty()) {
@@ -134,7 +134,7 @@ class AmountExchangeInputType(
                 // for example, balance 100 and minimum 20 allow at most 80.
                 if (account.min_limit_balance > 0 && amount > account.balance - account.min_limit_balance && input_name != SVariables.CONVERTED_AMOUNT ){
                     context.getString(R.string.payment_error_message_amount_exceeds_balance_min_limit)
-                } else if (account.is_own() && amount > account.balance && input_name != SVariables.CONVERTED_AMOUNT) {
+                } else if (account.is_own && amount > account.balance && input_name != SVariables.CONVERTED_AMOUNT) {
                     context.getString(R.string.payment_message_amount_exceeds_balance)
                 } else if ((min_amount_of_service > 0 && amount < min_amount_of_service)||(max_amount_of_service > 0 && amount > max_amount_of_service)) {
                     // The converted amount field never reports balance, range or limit errors;
@@ -261,8 +261,8 @@ class AmountExchangeInputType(
         }
     }
 
-    fun getAmount(): BigDecimal {
-        val text = getText()
+    val amount: BigDecimal get() {
+        val text = this.text
         // Empty or non-numeric text counts as zero, so callers always get a BigDecimal.
         val amount = if (text.isEmpty() || !BaseFunctions.checkIsNumber(text)) {
             "0"
@@ -272,7 +272,7 @@ class AmountExchangeInputType(
         return BigDecimal(amount)
     }
 
-    fun getText(): String {
+    val text: String get() {
         // With a mask set, rawText is used so mask characters are left out of the amount.
         var text = if (maskEditText.mask != null) {
             maskEditText.rawText.toString()

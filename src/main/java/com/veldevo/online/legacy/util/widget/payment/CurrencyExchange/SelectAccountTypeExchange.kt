@@ -74,24 +74,24 @@ class SelectAccountTypeExchange(
         binding.textViewAmount.text = Styleable(context).customStyleForSumWithTwoDigits(newValue, currency)
     }
 
-    private var account: AccountsData? = null
+    var account: AccountsData? = null
+        private set
     fun setAccount(account: AccountsData) {
         this.account = account
         // A balance is hidden only for accounts that are not the user's own and have never had a
         // balance update.
-        if (!account.is_own() && account.last_balance_updated_at == null) {
+        if (!account.is_own && account.last_balance_updated_at == null) {
             binding.textViewAmount.visibility = View.GONE
         } else {
             binding.textViewAmount.visibility = View.VISIBLE
             setAmount(account.balance, account.currency_iso_name)
         }
         // An empty or null account name falls back to the account type name.
-        val name = if (account.name != null && account.name.isNotEmpty()) account.name else account.account_type_name
+        val name = if (!account.name.isNullOrEmpty()) account.name else account.account_type_name
         setAccountName(name)
         Glide.with(context).load(iconURL + account.img).into(binding.imageView)
     }
 
-    fun getAccount() = account
 
     /**
      * Matches by id within arrayList; an unknown id leaves the current account unchanged.

@@ -42,7 +42,7 @@ class DefaultInputType(private var context: Context, private val layoutInflater:
         if (mask != null) {
             // A null char_mask leaves mask null and the filters untouched.
             this.mask = getMask(mask)
-            maskEditText.setMask(this.mask)
+            maskEditText.mask = this.mask
             maskEditText.filters = arrayOf()
         }
     }

@@ -220,7 +220,7 @@ class NumberInputType(
 
             mask?.let {
                 this.mask = it
-                maskEditText.setMask(it)
+                maskEditText.mask = it
                 maskEditText.filters = arrayOf<InputFilter>()
             }
         }

@@ -330,9 +330,9 @@ class DepositActionsFragment : Fragment(), View.OnClickListener,
                 // On success, the server's returned data becomes the new local name, and the host
                 // activity's title is refreshed from it. This assumes the host is a
                 // DepositDetailActivity.
-                accountData!!.name = data.data.toString()
+                accountData!!.name = data!!.data.toString()
                 (requireActivity() as DepositDetailActivity).initiallizeTitle()
-            } else if (data.status === NetworkStatus.ERROR) {
+            } else if (data!!.status === NetworkStatus.ERROR) {
                 ErrorHandler(activity, data).Handle()
             }
 
@@ -392,7 +392,7 @@ class DepositActionsFragment : Fragment(), View.OnClickListener,
         }
 
         override fun doInBackground(vararg id: String?): ResponseData<Any> {
-            return HomeRepository(requireContext()).homeMenuServices
+            return HomeRepository(requireContext()).getHomeMenuServices()
         }
 
         override fun onPostExecute(aBoolean: ResponseData<Any>) {
@@ -522,7 +522,7 @@ class DepositActionsFragment : Fragment(), View.OnClickListener,
                                                 PDFReaderActivity.withApi(
                                                     requireContext(),
                                                     contractUrl,
-                                                    data.getName()
+                                                    data.name
                                                 )
                                             )
                                             setLoading(false)

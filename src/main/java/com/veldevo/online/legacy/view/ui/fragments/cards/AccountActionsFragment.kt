@@ -25,6 +25,7 @@ import com.veldevo.online.common.AccountsData
 import com.veldevo.online.common.CardActions
 import com.veldevo.online.common.enums.DialogActions
 import com.veldevo.online.common.enums.ServiceTypes
+import com.veldevo.online.core.BaseFragmentWithoutVM
 import com.veldevo.online.core.SVariables
 import com.veldevo.online.core.dialog.ErrorDialog
 import com.veldevo.online.core.menu.model.ServiceMenuData
@@ -76,7 +77,7 @@ class AccountActionsFragment : Hilt_AccountActionsFragment(), InputDialog.OnDial
      * Scoped to this fragment. It loads the action list and runs the default, SMS, 3-D Secure,
      * lock and change-PIN calls.
      */
-    private val viewModel: AccountActionsFragmentViewModel by viewModels()
+    val viewModel: AccountActionsFragmentViewModel by viewModels()
     /**
      * Shared with the host activity, so removeAccount and changeAccount here are seen by every
      * fragment of that activity.
@@ -88,7 +89,7 @@ class AccountActionsFragment : Hilt_AccountActionsFragment(), InputDialog.OnDial
      * clears the inline loader, requests the list again and hides the activity's full-screen
      * loader.
      */
-    private fun reload() {
+    fun reload() {
         setLoading(false)
         initiallizeData()
         activity?.let { activity ->
@@ -107,8 +108,8 @@ class AccountActionsFragment : Hilt_AccountActionsFragment(), InputDialog.OnDial
         // One input dialog per attachment. It is used for the block/unblock SMS code, and SMS text
         // from the receiver is passed on to the dialog's listener.
         inputDialog = InputDialog(context as Activity, this) { listener: OnSMSReceiveListener ->
-            smsReceiverListener { sms ->
-                listener.onSmsReceiveListener(sms)
+            BaseFragmentWithoutVM.smsReceiverListener(this) { sms ->
+                listener.onSMSReceive(sms)
             }
         }
     }
@@ -117,7 +118,7 @@ class AccountActionsFragment : Hilt_AccountActionsFragment(), InputDialog.OnDial
      * Set only by newInstance, not from arguments. If the fragment is recreated by the system it
      * stays uninitialised, and initiallizeData returns early for that case.
      */
-    private lateinit var accountData: AccountsData
+    lateinit var accountData: AccountsData
     private var recyclerView: RecyclerView? = null
     private var arrayList: ArrayList<CardAccountData.Data> = ArrayList()
     private var data: CardAccountData? = null
@@ -141,11 +142,11 @@ class AccountActionsFragment : Hilt_AccountActionsFragment(), InputDialog.OnDial
                             }
                         )
                     val okText = getString(com.veldevo.online.common.R.string.ok)
-                    it.infoDialog(
-                        item = InfoDialogModel(
+                    BaseFragmentWithoutVM.infoDialog(it,
+                        InfoDialogModel(
                             drawable = drawable,
                             title = item.first,
-                            positiveTitle = okText,
+                            buttonText = okText,
                         )
                     )
                 }
@@ -198,7 +199,7 @@ class AccountActionsFragment : Hilt_AccountActionsFragment(), InputDialog.OnDial
     private var cardDataTask: AsyncRequestAccountData? = null
     private var attachDetachBATask: AsyncAttachDetachBA? = null
     private var hTask: AsyncHideShowCardRequest? = null
-    private var inputDialog: InputDialog? = null
+    var inputDialog: InputDialog? = null
     var flag = false
     /**
      * Collects the "actions" extra handed back to the host through setResult(2, intent). The
@@ -404,7 +405,7 @@ class AccountActionsFragment : Hilt_AccountActionsFragment(), InputDialog.OnDial
 
         // Lets the shared view model decide whether this account's page can be swiped, based on
         // the returned info.
-        viewModel.accountInfo.observe(viewLifecycleOwner) { accountInfo: CardActionModel.AccountInfoModel? ->
+        viewModel.accountInfo.observe(viewLifecycleOwner) { accountInfo: CardActionModel.AccountInfoModel ->
             accountViewModel.isSwipable(accountData.id, accountInfo)
         }
     }
@@ -435,7 +436,7 @@ class AccountActionsFragment : Hilt_AccountActionsFragment(), InputDialog.OnDial
         override fun doInBackground(vararg params: String?): ResponseData<Any> {
             return context?.let { context ->
                 CardsRepository(context)
-                    .requestCardChangeColorOrName(params[0], Change.NAME, params[1])
+                    .requestCardChangeColorOrName(params[0]!!, Change.NAME, params[1]!!)
             }!!
         }
 
@@ -477,8 +478,8 @@ class AccountActionsFragment : Hilt_AccountActionsFragment(), InputDialog.OnDial
         override fun doInBackground(vararg params: String?): ResponseData<Any> {
             return context?.let { context ->
                 CardsRepository(context).requestCardBlockUnblockConfirm(
-                    params[0],
-                    params[1]
+                    params[0]!!,
+                    params[1]!!
                 )
             }!!
         }
@@ -571,7 +572,7 @@ class AccountActionsFragment : Hilt_AccountActionsFragment(), InputDialog.OnDial
         override fun doInBackground(vararg params: String?): ResponseData<Any> {
             return context?.let { context ->
                 CardsRepository(context).requestCardDetach(
-                    params[0]
+                    params[0]!!
                 )
             }!!
         }
@@ -831,7 +832,7 @@ class AccountActionsFragment : Hilt_AccountActionsFragment(), InputDialog.OnDial
         override fun doInBackground(vararg params: String?): ResponseData<Any> {
             return context?.let { context ->
                 CardsRepository(context).requestAccountAttachDetachBA(
-                    params[0],
+                    params[0]!!,
                     event
                 )
             }!!
@@ -1048,14 +1049,14 @@ class AccountActionsFragment : Hilt_AccountActionsFragment(), InputDialog.OnDial
                                 )
                             val positiveText = getString(R.string.button_next)
                             val negativeText = getString(R.string.cancel)
-                            it.infoDialog(
-                                item = InfoDialogModel(
+                            BaseFragmentWithoutVM.infoDialog(it,
+                                InfoDialogModel(
                                     drawable = drawable,
                                     title = item.title,
-                                    description = item.description,
-                                    positiveTitle = positiveText,
-                                    negativeTitle = negativeText,
-                                    positiveClick = { reload() }
+                                    message = item.description,
+                                    buttonText = positiveText,
+                                    cancelButtonText = negativeText,
+                                    action = { reload() }
                                 )
                             )
                         }
@@ -1136,6 +1137,10 @@ class AccountActionsFragment : Hilt_AccountActionsFragment(), InputDialog.OnDial
      * Does nothing without a view. The list is hidden while loading, so rows cannot be tapped
      * during a request.
      */
+    private fun showProgressBar() = setLoading(true)
+
+    private fun hideProgressBar() = setLoading(false)
+
     fun setLoading(process: Boolean) {
         if (view != null) {
             loader?.show(process)

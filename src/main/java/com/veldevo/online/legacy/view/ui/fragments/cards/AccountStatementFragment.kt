@@ -25,7 +25,7 @@ import com.veldevo.online.legacy.service.model.Pagination
 import com.veldevo.online.legacy.service.model.ResponseData
 import com.veldevo.online.legacy.service.model.StatementData
 import com.veldevo.online.legacy.service.model.StatementsData
-import com.veldevo.online.legacy.service.model.StatementsDataHeaders
+import com.veldevo.online.modules.account_statement.model.StatementsDataHeaders
 import com.veldevo.online.legacy.service.repository.remote.repositories.CardsRepository
 import com.veldevo.online.legacy.util.helpers.ErrorHandler
 import com.veldevo.online.legacy.view.adapter.StatementsAdapter
@@ -164,9 +164,9 @@ class AccountStatementFragment : androidx.fragment.app.Fragment(), android.view.
                                 arrayList.add(HistoryHeadData(it.date))
                                 // The first row under a header has no divider line; later rows of
                                 // the same date do.
-                                it.hasLine = false
+                                it.isHasLine = false
                             } else  {
-                                it.hasLine = true
+                                it.isHasLine = true
                             }
                             arrayList.add(it)
                         }
@@ -209,24 +209,24 @@ class AccountStatementFragment : androidx.fragment.app.Fragment(), android.view.
                     // no statement, 1 means no operations in the period, -1 shows message or a
                     // generic retry text.
                     when  {
-                        status == null -> {
-                            binding!!.informationCustomView.title = getString(R.string.no_extract)
-                            binding!!.informationCustomView.description = getString(R.string.description_extract)
+                        this@AccountStatementFragment.status == null -> {
+                            binding!!.informationCustomView.setTitle(getString(R.string.no_extract))
+                            binding!!.informationCustomView.setDescription(getString(R.string.description_extract))
                             binding!!.informationCustomView.visibility = View.VISIBLE
                         }
-                        status == 1 -> {
-                            binding!!.informationCustomView.title = getString(R.string.in_this_perion_your_not_have_operation)
-                            binding!!.informationCustomView.description = getString(R.string.change_period_statement)
+                        this@AccountStatementFragment.status == 1 -> {
+                            binding!!.informationCustomView.setTitle(getString(R.string.in_this_perion_your_not_have_operation))
+                            binding!!.informationCustomView.setDescription(getString(R.string.change_period_statement))
                             binding!!.informationCustomView.visibility = View.VISIBLE
                         }
-                        status == -1 -> {
+                        this@AccountStatementFragment.status == -1 -> {
                             if (message != null) {
-                                binding!!.informationCustomView.title = null
-                                binding!!.informationCustomView.description = message.toString()
+                                binding!!.informationCustomView.setTitle(null)
+                                binding!!.informationCustomView.setDescription(message.toString())
 
                             } else {
-                                binding!!.informationCustomView.title = null
-                                binding!!.informationCustomView.description = getString(R.string.data_not_loaging_please_retry_later)
+                                binding!!.informationCustomView.setTitle(null)
+                                binding!!.informationCustomView.setDescription(getString(R.string.data_not_loaging_please_retry_later))
                             }
                             binding!!.informationCustomView.visibility = View.VISIBLE
                         }

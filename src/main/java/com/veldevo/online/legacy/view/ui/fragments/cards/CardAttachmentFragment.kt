@@ -25,6 +25,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.bumptech.glide.Glide
 import com.veldevo.online.R
+import com.veldevo.online.core.BaseFragmentWithoutVM
 import com.veldevo.online.attach_card.MaskEditText.MaskEditText
 import com.veldevo.online.attach_card.MaskEditText.model.ValidationRule
 import com.veldevo.online.common.AccountActionModel
@@ -46,7 +47,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * be set before the view is created.
  */
 @AndroidEntryPoint
-class CardAttachmentFragment : Fragment(), View.OnClickListener, InputDialog.OnDialogActionListener,
+class CardAttachmentFragment : Hilt_CardAttachmentFragment(), View.OnClickListener, InputDialog.OnDialogActionListener,
     ActionDialog.OnDialogActionListener, View.OnFocusChangeListener {
 
     private val viewModel: CardAttachViewModel by lazy {
@@ -107,11 +108,7 @@ class CardAttachmentFragment : Fragment(), View.OnClickListener, InputDialog.OnD
      */
     @SuppressLint("CheckResult")
     fun startSMSListener() {
-        val smsReader = SmsCodeReader.Builder(this)
-        smsReader.digitsOnly = true
-        smsReader.codeLength = 5
-        smsReader.build()
-            .subscribe {
+        BaseFragmentWithoutVM.smsReceiverListener(this) {
                 if (it != null) {
                     dialog.myCallback?.set(it)
                     val handler = Handler(Looper.getMainLooper())
@@ -119,10 +116,7 @@ class CardAttachmentFragment : Fragment(), View.OnClickListener, InputDialog.OnD
                         dialog.myCallback?.call()
                     }, 300)
                 }
-
-
             }
-
     }
 
 
@@ -235,7 +229,7 @@ class CardAttachmentFragment : Fragment(), View.OnClickListener, InputDialog.OnD
 
         // rawText is the card number without the mask's spacing. The same value is used for
         // validation and for the request.
-        val cardNumber = editTextCardNumber.rawText.trim()
+        val cardNumber = editTextCardNumber.getRawText().trim()
         val fullName = editTextName?.text?.toString()
         val cvvCode = editTextCVC?.text?.toString()
 
@@ -329,7 +323,7 @@ class CardAttachmentFragment : Fragment(), View.OnClickListener, InputDialog.OnD
                     )
                 } else {
                     if (viewModel.validateCardNumber(
-                            editTextCardNumber.rawText.trim()
+                            editTextCardNumber.getRawText().trim()
                         )
                     ) {
                         textViewCardNumber.text = getString(R.string.card_number)
@@ -418,7 +412,7 @@ class CardAttachmentFragment : Fragment(), View.OnClickListener, InputDialog.OnD
      * params[0] and params[1] come from InputDialog. Confirm passes them to the view model in
      * reverse order, params[1] first. Resend passes only params[0].
      */
-    override fun onInputDialogAction(action: DialogActions, vararg params: String?) {
+    override fun onInputDialogAction(action: DialogActions, vararg params: String) {
 
         when (action) {
             DialogActions.CONFIRM -> {
@@ -426,10 +420,10 @@ class CardAttachmentFragment : Fragment(), View.OnClickListener, InputDialog.OnD
                 // On success the attached account is marked as synced and returned to the calling
                 // activity. On failure the code dialog is shown again so the user can retry.
                 viewModel.requestCardAttachConfirm(cardType, params[1], params[0]).observe(viewLifecycleOwner){
-                    if(it.isSuccess){
+                    if(it.isSuccess()){
                         if(activity!= null){
                             val data = it.data as AccountsData
-                            data.set_synced(true)
+                            data.is_synced = true
                             val intent = Intent()
                             intent.putExtra("actions", arrayListOf(AccountActionModel(CardActions.ATTACH, data)))
                             // The result code is 1, and "actions" carries a single ATTACH action
@@ -481,12 +475,12 @@ class CardAttachmentFragment : Fragment(), View.OnClickListener, InputDialog.OnD
         // the form becomes visible again.
         jobCheckViewModel.errorHandler.observe(viewLifecycleOwner) {
             ErrorDialog(requireActivity(), it!!)
-            viewModel.loading = false
+            viewModel.setLoading(false)
         }
 
         // While loading, the form container and the button are hidden and the loader is shown.
         // Otherwise the reverse.
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             if (it!!) {
                 relativeLayout.visibility = View.GONE
 
@@ -511,7 +505,7 @@ class CardAttachmentFragment : Fragment(), View.OnClickListener, InputDialog.OnD
         // Job polling drives the same loading flag as the view model's own requests, so one loader
         // covers both.
         jobCheckViewModel.loading.observe(viewLifecycleOwner){
-            viewModel.loading = it!!
+            viewModel.setLoading(it!!)
         }
 
         // Status 1 means the job produced a confirmation step. SMS listening starts before the

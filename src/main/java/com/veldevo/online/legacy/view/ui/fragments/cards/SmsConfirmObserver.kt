@@ -12,10 +12,11 @@ internal class SmsConfirmObserver(private val fragment: AccountActionsFragment) 
 		// With no header text nothing is shown, though any open dialog has still been cancelled.
 		model.headerText?.let { headerText ->
 			inputDialog?.confirmDialog(
+				tag = accountData.id,
 				message = headerText,
-				buttonName = model.buttonText,
-				timer = model.timerDuration,
-				smsTimer = model.sms_wait_duration,
+				actionText = model.buttonText,
+				timeOutMiniutes = model.timerDuration,
+				resentInSeconds = model.sms_wait_duration,
 			)
 		}
 	}

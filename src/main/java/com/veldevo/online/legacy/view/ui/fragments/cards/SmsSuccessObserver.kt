@@ -19,11 +19,11 @@ internal class SmsSuccessObserver(private val fragment: AccountActionsFragment) 
 				BaseFragmentWithoutVM.infoDialog(
 					requireContext(),
 					InfoDialogModel(
-						image = ContextCompat.getDrawable(requireContext(), R.drawable.ic_dialog_done),
+						drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_dialog_done),
 						title = model.data?.title,
 						message = model.data?.message,
 						buttonText = model.data?.buttonText?.toSentence() ?: getString(R.string.ok),
-						icon = model.data?.icon
+						imageUrl = model.data?.icon
 					)
 				)
 				reload()

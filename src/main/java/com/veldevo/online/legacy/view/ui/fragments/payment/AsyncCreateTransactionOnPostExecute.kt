@@ -4,6 +4,7 @@ import android.content.Intent
 import com.veldevo.online.common_api.auth.model.MainActivityIntentModel
 import com.veldevo.online.core.SVariables
 import com.veldevo.online.core_ui.navigation.Windows
+import com.veldevo.online.core_ui.navigation.startActivity
 
 /**
  * Runs after a transaction is created and sends the user back to the main activity with the
@@ -14,11 +15,11 @@ internal class AsyncCreateTransactionOnPostExecute(
 ) : () -> Unit {
     override fun invoke() {
         fragment.navigation.startActivity(
-            window = Windows.Mainactivity,
-            extras = Intent().apply {
+            windows = Windows.Mainactivity,
+            intent = Intent().apply {
                 putExtra(
                     "MAIN_ACTIVITY_INTENT_MODEL", MainActivityIntentModel(
-                        position = SVariables.AUTOPAYMENT
+                        action = SVariables.AUTOPAYMENT
                     )
                 )
                 // Menu position 3 is passed alongside the intent model, so both extras must agree

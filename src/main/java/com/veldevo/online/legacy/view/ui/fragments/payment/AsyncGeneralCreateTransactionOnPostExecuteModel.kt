@@ -4,6 +4,7 @@ import android.content.Intent
 import com.veldevo.online.common_api.auth.model.MainActivityIntentModel
 import com.veldevo.online.core.SVariables
 import com.veldevo.online.core_ui.navigation.Windows
+import com.veldevo.online.core_ui.navigation.startActivity
 
 /**
  * Same navigation as the non-general create path: after the transaction, reopen the main activity
@@ -14,11 +15,11 @@ internal class AsyncGeneralCreateTransactionOnPostExecuteModel(
 ) : () -> Unit {
     override fun invoke() {
         fragment.navigation.startActivity(
-            window = Windows.Mainactivity,
-            extras = Intent().apply {
+            windows = Windows.Mainactivity,
+            intent = Intent().apply {
                 putExtra(
                     "MAIN_ACTIVITY_INTENT_MODEL", MainActivityIntentModel(
-                        position = SVariables.AUTOPAYMENT
+                        action = SVariables.AUTOPAYMENT
                     )
                 )
                 // Kept at 3 to match the autopayment position in the intent model above.

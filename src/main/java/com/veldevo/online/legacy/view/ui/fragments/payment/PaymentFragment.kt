@@ -62,7 +62,7 @@ import com.google.android.material.checkbox.MaterialCheckBox
 
 import kotlinx.coroutines.flow.collectLatest
 
-import smsreader.SmsCodeReader
+import com.veldevo.online.postman.Postman
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -101,7 +101,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
      * This view model is scoped to the fragment. sharedViewModel is scoped to the activity, which
      * lets title and info clicks pass between this fragment and its host.
      */
-    private val paymentViewModel: PaymentViewModel by lazy {
+    internal val paymentViewModel: PaymentViewModel by lazy {
         ViewModelProvider(this).get(
             PaymentViewModel::class.java
         )
@@ -156,18 +156,18 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
 
     fun startSMSListener() {
         activity?.let {
-            val client = SmsCodeReader(it)
+            val client = Postman(it.supportFragmentManager)
             getString(R.string.base_other_sms_sender)
-            client.enabled = true
+            client.getJustVerificationCode(true)
             // The reader is set to look for up to five codes. Each code it delivers goes through
             // the same cancel check and the same delayed confirm below.
-            client.count = 5
-            val task = client.start()
-            task.addOnCodeListener { code ->
+            client.verificationCodeSize(5)
+            val task = client.message()
+            task.observe(this) { code ->
                 if (code != null) {
                     // Once the user cancels the SMS dialog, codes that arrive later are dropped.
                     // The flag is reset to false each time a confirm dialog is opened again.
-                    if(isCancelSms) return@addOnCodeListener
+                    if(isCancelSms) return@observe
                     dialog?.myCallback?.set(code)
                     // The code is handed over after a 300 ms delay, and taskConfirmTransaction is
                     // cleared just before the callback runs. The non-general confirm path in
@@ -194,16 +194,16 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
             if (interruptParams != null){
 
                 val infoDialogModel = InfoDialogModel(
-                    image = ContextCompat.getDrawable(
+                    drawable = ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.interrupt_credit_ic
                 ),
-                    progress = interruptParams.title,
+                    title = interruptParams.title,
                     message = interruptParams.message,
-                    positiveButton = interruptParams.showLater.buttonText,
-                    negativeButton = interruptParams.notInterested.buttonText,
-                    positiveAction = {firebaseSendEvent("credit_online_back")},
-                    negativeAction = {
+                    buttonText = interruptParams.showLater.buttonText,
+                    cancelButtonText = interruptParams.notInterested.buttonText,
+                    action = {firebaseSendEvent("credit_online_back")},
+                    cancelAction = {
                         requireActivity().finish()
                     }
                 )
@@ -215,7 +215,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
         }
     }
 
-    private fun serviceInfo() {
+    internal fun serviceInfo() {
         paymentData?.nextInfoPage?.link?.let { link ->
             paymentViewModel.getServiceInfo(link).observe(this) { html ->
                 val transaction = requireActivity().supportFragmentManager.beginTransaction()
@@ -232,7 +232,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
     }
 
     fun setOnContactChangeListener(listener: IOnContactSelect) {
-        (requireActivity() as PaymentActivity).setOnContactSelectListener(listener)
+        (requireActivity() as PaymentActivity).onContactSelectListener = listener
     }
 
     override fun onActionDialogClick(action: DialogActions) {
@@ -384,7 +384,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
             R.id.buttonBalance -> {
 
                 if (taskRequestBalance == null) {
-                    val data = helper?.transactionDataForRequestBalance
+                    val data = helper?.getTransactionDataForRequestBalance()
                     if(data != null)
                     for (param in data.params) {
                         // Only the first parameter keyed to_account is sent as the account for the
@@ -659,7 +659,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
         showDialogBackPressed()
     }
 
-    inner class AsyncRequestBalance : AsyncTask<String?, Void?, ResponseData<Any?>?>() {
+    inner class AsyncRequestBalance : AsyncTask<String, Void?, ResponseData<Any>?>() {
         @Deprecated("Deprecated in Java")
         override fun onPreExecute() {
             super.onPreExecute()
@@ -669,7 +669,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
         }
 
         @Deprecated("Deprecated in Java")
-        override fun doInBackground(vararg params: String?): ResponseData<Any?>? {
+        override fun doInBackground(vararg params: String): ResponseData<Any>? {
             // Running off the main thread, the task fails instead of calling requireContext while
             // detached. The exception escapes doInBackground.
             return if (isAdded) {
@@ -683,7 +683,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
         }
 
         @Deprecated("Deprecated in Java")
-        override fun onPostExecute(responseData: ResponseData<Any?>?) {
+        override fun onPostExecute(responseData: ResponseData<Any>?) {
             super.onPostExecute(responseData)
             // A status other than SUCCESS or ERROR shows nothing, but the loader is still hidden
             // and the field cleared.
@@ -713,7 +713,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
     }
 
     inner class AsyncCreateTransaction(private val isAutoPayment: Boolean) :
-        AsyncTask<TransactionData?, Void?, ResponseData<Any?>?>() {
+        AsyncTask<TransactionData, Void?, ResponseData<Any>?>() {
         @Deprecated("Deprecated in Java")
         override fun onPreExecute() {
             super.onPreExecute()
@@ -723,7 +723,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
         }
 
         @Deprecated("Deprecated in Java")
-        override fun doInBackground(vararg params: TransactionData?): ResponseData<Any?>? {
+        override fun doInBackground(vararg params: TransactionData): ResponseData<Any>? {
             // The first matching case wins. An auto payment is checked before the service id and
             // type, and order_card is matched by paymentData.type, not by serviceType.
             return when {
@@ -771,7 +771,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
         }
 
         @Deprecated("Deprecated in Java")
-        override fun onPostExecute(responseData: ResponseData<Any?>?) {
+        override fun onPostExecute(responseData: ResponseData<Any>?) {
             super.onPostExecute(responseData)
             // If the fragment is detached, it returns before the loader is hidden and
             // taskCreateTransaction is cleared.
@@ -781,13 +781,13 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
                     // Create this payment for AutoPayment Service
                     BaseFragmentWithoutVM.infoDialog(
                         requireContext(), InfoDialogModel(
-                            image = ContextCompat.getDrawable(
+                            drawable = ContextCompat.getDrawable(
                                 requireContext(),
                                 com.veldevo.online.common.R.drawable.ic_dialog_done
                             ),
                             message = responseData.message,
-                            positiveButton = getString(R.string.base_action_close),
-                            positiveAction = {
+                            buttonText = getString(R.string.base_action_close),
+                            action = {
                                 requireActivity().finish()
                             }
                         )
@@ -812,7 +812,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
                         serviceType == ServiceTypes.DEPOSIT_CLOSE ||
                         serviceType == ServiceTypes.ORDER_ACCOUNT
                     ) {
-                        if (confirmData.is_frame()) {
+                        if (confirmData.is_frame) {
                             val intent = Intent(requireActivity(), AttachForeignCardActivity::class.java)
                             // The frame URL is expected to end where the transaction id is added.
                             // Request code 2 identifies this result in onActivityResult.
@@ -845,7 +845,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
                         // The SMS confirm dialog and listener are started only when the server
                         // asks for an OTP. Otherwise a successful CREDIT create shows nothing
                         // further.
-                        if (confirmData.is_otp()) {
+                        if (confirmData.is_otp) {
                             if (dialog != null){
                                 dialog!!.confirmDialog(
                                     transaction_id!!,
@@ -882,7 +882,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
     inner class AsyncGeneralCreateTransaction(
         private val createApi: String,
         private val serviceType: ServiceTypes
-    ) : AsyncTask<TransactionData?, Void?, ResponseData<Any?>?>() {
+    ) : AsyncTask<TransactionData, Void?, ResponseData<Any>?>() {
         @Deprecated("Deprecated in Java")
         override fun onPreExecute() {
             super.onPreExecute()
@@ -894,7 +894,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
         }
 
         @Deprecated("Deprecated in Java")
-        override fun doInBackground(vararg params: TransactionData?): ResponseData<Any?>? {
+        override fun doInBackground(vararg params: TransactionData): ResponseData<Any>? {
             // The endpoint and serviceType passed to the constructor decide the request. The
             // constructor's serviceType shadows the fragment's serviceType inside this class.
             return PaymentRepository(requireContext())
@@ -902,7 +902,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
         }
 
         @Deprecated("Deprecated in Java")
-        override fun onPostExecute(responseData: ResponseData<Any?>?) {
+        override fun onPostExecute(responseData: ResponseData<Any>?) {
             super.onPostExecute(responseData)
             if (!isAdded) return
             if (responseData!!.status == NetworkStatus.SUCCESS) {
@@ -910,13 +910,13 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
                     // Create this payment for AutoPayment Service
                     BaseFragmentWithoutVM.infoDialog(
                         requireContext(), InfoDialogModel(
-                            image = ContextCompat.getDrawable(
+                            drawable = ContextCompat.getDrawable(
                                 requireContext(),
                                 com.veldevo.online.common.R.drawable.ic_dialog_done
                             ),
                             message = responseData.message,
-                            positiveButton = getString(R.string.base_action_close),
-                            positiveAction = {
+                            buttonText = getString(R.string.base_action_close),
+                            action = {
                                 requireActivity().finish()
                             }
                         )
@@ -935,7 +935,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
                         // which is later used to save templates. The other branches keep it local.
                         ServiceTypes.OTHER, ServiceTypes.ORDER_CARD -> {
                             transaction_id = transactionId
-                            if (confirmData.is_frame()) {
+                            if (confirmData.is_frame) {
                                 val intent = Intent(requireActivity(), AttachForeignCardActivity::class.java)
                                 intent.putExtra(
                                     AttachForeignCardActivity.API,
@@ -957,7 +957,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
                             }
                         }
                         ServiceTypes.CREDIT -> {
-                            if (confirmData.is_otp()) {
+                            if (confirmData.is_otp) {
                                 if (dialog != null){
                                     dialog!!.confirmDialog(
                                         transactionId,
@@ -1021,7 +1021,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
     }
 
     inner class AsyncGeneralConfirmTransaction(private val confirmApi: String) :
-        AsyncTask<String?, Void?, Pair<ResponseData<Any?>?, DialogActions?>>() {
+        AsyncTask<String, Void?, Pair<ResponseData<Any>?, DialogActions?>>() {
         @Deprecated("Deprecated in Java")
         override fun onPreExecute() {
             super.onPreExecute()
@@ -1030,8 +1030,8 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
         }
 
         @Deprecated("Deprecated in Java")
-        override fun doInBackground(vararg params: String?): Pair<ResponseData<Any?>?, DialogActions?> {
-            val responseData: ResponseData<Any?>?
+        override fun doInBackground(vararg params: String): Pair<ResponseData<Any>?, DialogActions?> {
+            val responseData: ResponseData<Any>?
             val action: DialogActions
             // Both branches make the same request. Only the action differs: order and
             // online-credit types close the screen, and all others go home from the success
@@ -1060,7 +1060,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
         }
 
         @Deprecated("Deprecated in Java")
-        override fun onPostExecute(responseDataDialogActionsPair: Pair<ResponseData<Any?>?, DialogActions?>) {
+        override fun onPostExecute(responseDataDialogActionsPair: Pair<ResponseData<Any>?, DialogActions?>) {
             super.onPostExecute(responseDataDialogActionsPair)
 
             val responseData = responseDataDialogActionsPair.first
@@ -1071,7 +1071,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
                 customdialog?.customPaymentDialog(
                     paymentData!!.add_to_favorite,
                     responseData.message,
-                    responseDataDialogActionsPair.second
+                    responseDataDialogActionsPair.second ?: DialogActions.CLOSE
                 )
                 val map = HashMap<String, String>()
                 map["item_name"] = paymentData!!.name!!
@@ -1118,7 +1118,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
     }
 
     inner class AsyncConfirmTransaction :
-        AsyncTask<String?, Void?, Pair<ResponseData<Any?>?, DialogActions?>>() {
+        AsyncTask<String, Void?, Pair<ResponseData<Any>?, DialogActions?>>() {
         @Deprecated("Deprecated in Java")
         override fun onPreExecute() {
             super.onPreExecute()
@@ -1128,10 +1128,10 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
         }
 
         @Deprecated("Deprecated in Java")
-        override fun doInBackground(vararg params: String?): Pair<ResponseData<Any?>?, DialogActions?> {
+        override fun doInBackground(vararg params: String): Pair<ResponseData<Any>?, DialogActions?> {
 
             val action: DialogActions
-            val responseData: ResponseData<Any?>?
+            val responseData: ResponseData<Any>?
             if (service_id == SVariables.ORDER_CREDIT_ID) {
                 action = DialogActions.CLOSE
                 responseData = PaymentRepository(requireContext())
@@ -1163,7 +1163,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
         }
 
         @Deprecated("Deprecated in Java")
-        override fun onPostExecute(responseDataDialogActionsPair: Pair<ResponseData<Any?>?, DialogActions?>) {
+        override fun onPostExecute(responseDataDialogActionsPair: Pair<ResponseData<Any>?, DialogActions?>) {
             super.onPostExecute(responseDataDialogActionsPair)
 
             val responseData = responseDataDialogActionsPair.first
@@ -1176,7 +1176,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
                 customdialog!!.customPaymentDialog(
                     paymentData!!.add_to_favorite,
                     responseData.message,
-                    responseDataDialogActionsPair.second
+                    responseDataDialogActionsPair.second ?: DialogActions.CLOSE
                 )
                 val map = HashMap<String, String>()
                 map["item_name"] = paymentData!!.name!!
@@ -1221,7 +1221,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
         }
     }
 
-    inner class AsyncSaveTemplateTransaction : AsyncTask<String?, Void?, ResponseData<Any?>?>() {
+    inner class AsyncSaveTemplateTransaction : AsyncTask<String, Void?, ResponseData<Any>?>() {
         @Deprecated("Deprecated in Java")
         override fun onPreExecute() {
             super.onPreExecute()
@@ -1231,7 +1231,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
         }
 
         @Deprecated("Deprecated in Java")
-        override fun doInBackground(vararg params: String?): ResponseData<Any?>? {
+        override fun doInBackground(vararg params: String): ResponseData<Any>? {
             return PaymentRepository(requireContext())
                 .requestAddToFavorite(
                     params[0],
@@ -1240,7 +1240,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
         }
 
         @Deprecated("Deprecated in Java")
-        override fun onPostExecute(responseData: ResponseData<Any?>?) {
+        override fun onPostExecute(responseData: ResponseData<Any>?) {
             super.onPostExecute(responseData)
             if (responseData!!.status == NetworkStatus.SUCCESS) {
                 requireActivity().finish()
@@ -1262,7 +1262,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
         }
     }
 
-    inner class AsyncCreateOrder : AsyncTask<TransactionData?, Void?, ResponseData<Any?>?>() {
+    inner class AsyncCreateOrder : AsyncTask<TransactionData, Void?, ResponseData<Any>?>() {
         @Deprecated("Deprecated in Java")
         override fun onPreExecute() {
             super.onPreExecute()
@@ -1272,13 +1272,13 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
         }
 
         @Deprecated("Deprecated in Java")
-        override fun doInBackground(vararg params: TransactionData?): ResponseData<Any?> {
+        override fun doInBackground(vararg params: TransactionData): ResponseData<Any> {
             return PaymentRepository(requireContext())
                 .RequestCreateNewOrderDocument(params[0])
         }
 
         @Deprecated("Deprecated in Java")
-        override fun onPostExecute(responseData: ResponseData<Any?>?) {
+        override fun onPostExecute(responseData: ResponseData<Any>?) {
             super.onPostExecute(responseData)
             if (responseData!!.status == NetworkStatus.SUCCESS) {
                 // The order response carries the new id directly in data, so its string form
@@ -1315,7 +1315,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
     }
 
     inner class AsyncResendSMSCode :
-        AsyncTask<String?, Void?, ResponseData<Any?>?>() {
+        AsyncTask<String, Void?, ResponseData<Any>?>() {
         @Deprecated("Deprecated in Java")
         override fun onPreExecute() {
             super.onPreExecute()
@@ -1324,14 +1324,14 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
         }
 
         @Deprecated("Deprecated in Java")
-        override fun doInBackground(vararg params: String?): ResponseData<Any?>? {
+        override fun doInBackground(vararg params: String): ResponseData<Any>? {
             // This is launched from the background thread through the lifecycle scope. The show
             // call runs once the fragment is at least started.
             lifecycleScope.launchWhenStarted {
                 loader.show(true)
             }
 
-            val responseData: ResponseData<Any?>?
+            val responseData: ResponseData<Any>?
 
             if (service_id == SVariables.ORDER_CREDIT_ID) {
                 responseData = PaymentRepository(requireContext())
@@ -1352,7 +1352,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
         }
 
         @Deprecated("Deprecated in Java")
-        override fun onPostExecute(responseData: ResponseData<Any?>?) {
+        override fun onPostExecute(responseData: ResponseData<Any>?) {
             super.onPostExecute(responseData)
             if (responseData!!.status == NetworkStatus.SUCCESS) {
                 // A resend returns a new transaction id that replaces the old one. The dialog is
@@ -1389,7 +1389,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
     }
 
     inner class AsyncGeneralResendSmsCode(private val smsRetry: String) :
-        AsyncTask<String?, Void?, ResponseData<Any?>?>() {
+        AsyncTask<String, Void?, ResponseData<Any>?>() {
         @Deprecated("Deprecated in Java")
         override fun onPreExecute() {
             super.onPreExecute()
@@ -1400,7 +1400,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
         }
 
         @Deprecated("Deprecated in Java")
-        override fun doInBackground(vararg params: String?): ResponseData<Any?>? {
+        override fun doInBackground(vararg params: String): ResponseData<Any>? {
             lifecycleScope.launchWhenStarted {
                 loader.show(true)
             }
@@ -1409,7 +1409,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
         }
 
         @Deprecated("Deprecated in Java")
-        override fun onPostExecute(responseData: ResponseData<Any?>?) {
+        override fun onPostExecute(responseData: ResponseData<Any>?) {
             super.onPostExecute(responseData)
             if (responseData!!.status == NetworkStatus.SUCCESS) {
                 // As with the older resend, the returned data is treated as the new transaction id

@@ -9,8 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class PaymentFragmentObserver(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two observers match when they wrap the same function, letting LiveData find it again for

@@ -15,7 +15,7 @@ internal class ShowDialogBackPressedLater(
         params.showLater.url?.let { url ->
             fragment.paymentViewModel.cancelDialogBackPressed(
                 url = url,
-                toAction = ShowDialogBackPressedFinish(
+                callBack = ShowDialogBackPressedFinish(
                     fragment = fragment
                 )
             )

@@ -15,7 +15,7 @@ internal class ShowDialogBackPressedNotInterested(
         params.notInterested.url?.let { url ->
             fragment.paymentViewModel.cancelDialogBackPressed(
                 url = url,
-                toAction = ShowDialogBackPressedFinishNotInterested(
+                callBack = ShowDialogBackPressedFinishNotInterested(
                     fragment = fragment
                 )
             )

@@ -55,7 +55,7 @@ class ChangePinFragment : Fragment(), IOnKeyBoardClick, View.OnClickListener,
                         it.hintTextView.text = getString(R.string.input_new_pin_code)
                         // The new PIN may have up to 8 digits, whatever length the current PIN was
                         // entered with.
-                        it.indicatorDots.setPinLength(8)
+                        it.indicatorDots.pinLength = 8
                         it.indicatorDots.cleanDots()
                         it.button.visibility = View.VISIBLE
                     }
@@ -133,7 +133,7 @@ class ChangePinFragment : Fragment(), IOnKeyBoardClick, View.OnClickListener,
         activity = context as ChangePinActivity
         dialog = InputDialog(context as Activity, this) { listener ->
             with(BaseFragmentWithoutVM) {
-                this@ChangePinFragment.smsReceiverListener { listener.onSMSReceive(it) }
+                smsReceiverListener(this@ChangePinFragment) { listener.onSMSReceive(it) }
             }
         }
     }
@@ -150,13 +150,13 @@ class ChangePinFragment : Fragment(), IOnKeyBoardClick, View.OnClickListener,
         binding = FragmentPinChangeBinding.inflate(inflater)
 
         binding!!.let {
-            it.myKeyboard.setOnKeyBoardClickListener(this)
+            it.myKeyboard.onKeyBoardClickListener = this
             it.button.setOnClickListener(this)
-            it.indicatorDots.setCallBack(this)
-            it.indicatorRepeat.setCallBack(this)
+            it.indicatorDots.callBack = this
+            it.indicatorRepeat.callBack = this
             // The current-PIN indicator uses the stored PIN length, so it fills exactly when a
             // full current PIN is typed.
-            it.indicatorDots.setPinLength(singleton!!.pinLength)
+            it.indicatorDots.pinLength = singleton!!.pinLength
             it.indicatorDots.init()
             it.indicatorRepeat.init()
             it.hintTextView.text = getString(R.string.input_actuall_pincode)
@@ -210,6 +210,7 @@ class ChangePinFragment : Fragment(), IOnKeyBoardClick, View.OnClickListener,
                         execute(params[0], params[1])
                     }
             }
+            else -> {}
         }
     }
 
@@ -243,7 +244,7 @@ class ChangePinFragment : Fragment(), IOnKeyBoardClick, View.OnClickListener,
         }
 
         override fun doInBackground(vararg param: String): ResponseData<Any?> {
-            return SettingsRepository(requireContext()).requestConfirm(param[0], param[1])
+            return SettingsRepository(requireContext()).requestConfirm(param[0], param[1]) as ResponseData<Any?>
         }
 
         override fun onCancelled() {
@@ -324,7 +325,7 @@ class ChangePinFragment : Fragment(), IOnKeyBoardClick, View.OnClickListener,
         }
 
         override fun doInBackground(vararg param: String): ResponseData<Any?> {
-            return SettingsRepository(requireContext()).requestUpdatePinCode(param[0])
+            return SettingsRepository(requireContext()).requestUpdatePinCode(param[0]) as ResponseData<Any?>
         }
 
         override fun onCancelled() {

@@ -31,7 +31,7 @@ import com.veldevo.online.legacy.view.adapter.TransfersAdapter
 import com.veldevo.online.legacy.view.ui.activities.DetailStatementActivity
 import com.veldevo.online.ui_component.auth.customview.InformationCustomView
 
-import j9.ViewDelegate
+import kotlin.properties.Delegates
 
 import java.util.ArrayList
 
@@ -61,7 +61,7 @@ class TransfersFragment : Fragment(R.layout.fragment_transfers), View.OnClickLis
     private lateinit var progress: ProgressBar
     var lastHead: String = ""
 
-    private var customInformationView by ViewDelegate<InformationCustomView>()
+    private var customInformationView by Delegates.notNull<InformationCustomView>()
     fun initView() = with(requireView()) {
         recyclerView = findViewById(R.id.recyclerView)
         swiperefresh = findViewById(R.id.swiperefresh)
@@ -241,9 +241,9 @@ class TransfersFragment : Fragment(R.layout.fragment_transfers), View.OnClickLis
                             arrayList.add(HistoryHeadData(element.doc_datetime))
                             // The first item under a header has hasLine false, and every following
                             // item with the same date has hasLine true.
-                            element.hasLine = false
+                            element.isHasLine = false
                         } else {
-                            element.hasLine = true
+                            element.isHasLine = true
                         }
                         arrayList.add(element)
                     }
@@ -319,7 +319,7 @@ class TransfersFragment : Fragment(R.layout.fragment_transfers), View.OnClickLis
 
         override fun doInBackground(vararg args: String?): ResponseData<Any> {
             val repository = PaymentRepository(requireContext())
-            return repository.requestTransferDetailHistory(args[0])
+            return repository.requestTransferDetailHistory(args[0]!!)
         }
 
         override fun onPostExecute(result: ResponseData<Any>) {
@@ -336,6 +336,7 @@ class TransfersFragment : Fragment(R.layout.fragment_transfers), View.OnClickLis
                 NetworkStatus.ERROR -> {
                     ErrorHandler(requireActivity(), result).Handle()
                 }
+                else -> {}
             }
 
             progress.visibility = View.GONE

@@ -35,7 +35,7 @@ interface BannerPopupRepository : Save<List<String>>, Read<List<String>> {
             return listBanners
         }
 
-        override suspend fun read(): Flow<List<String>> {
+        override suspend fun read(): Flow<List<String>?> {
             // The anonymous subclass carries the full List<String> type, which erasure would
             // otherwise drop when the stored value is decoded.
             val type = object : TypeToken<List<String>>() {}.type

@@ -15,7 +15,8 @@ import com.veldevo.online.main.home.menu.often_used_services.model.UserTopServic
 /**
  * Shows a user's top services, padded with empty slots whose serviceId is null.
  */
-class OftenUsedServicesAdapter : BaseRecyclerViewAdapter() {
+class OftenUsedServicesAdapter :
+    BaseRecyclerViewAdapter<OftenUsedServicesAdapter.OnItemClickListener, UserTopServicesData, OftenUsedServicesAdapter.ViewHolder>() {
     private val list: MutableList<UserTopServicesData> = arrayListOf()
     private var showDeleteIcon = true
     /**
@@ -60,9 +61,9 @@ class OftenUsedServicesAdapter : BaseRecyclerViewAdapter() {
         notifyDataSetChanged()
     }
 
-    override fun updateData(items: List<Any>) {
+    override fun updateData(items: List<UserTopServicesData>) {
         list.clear()
-        list.addAll(items as Collection<UserTopServicesData>)
+        list.addAll(items)
         notifyItemRangeChanged(0, items.lastIndex)
     }
 

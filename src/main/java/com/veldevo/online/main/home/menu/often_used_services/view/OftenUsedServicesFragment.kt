@@ -1,10 +1,11 @@
 package com.veldevo.online.main.home.menu.often_used_services.view
 
+import com.veldevo.online.core_ui.navigation.navigateToService
 import android.widget.LinearLayout
 import androidx.fragment.app.activityViewModels
 import com.veldevo.online.common.extention.inflateWithIt
 import com.veldevo.online.core.menu.model.ServiceMenuData
-import com.veldevo.online.core_ui.base.BaseViewModelFragment
+import com.veldevo.online.core_ui.view.BaseVMFragment
 import com.veldevo.online.main.R
 import com.veldevo.online.main.home.menu.often_used_services.adapter.OftenUsedServicesAdapter
 import com.veldevo.online.main.home.menu.often_used_services.model.UserTopServicesData
@@ -15,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
-class OftenUsedServicesFragment : BaseViewModelFragment<OftenUsedServicesViewModel>(
-    layout = R.layout.often_used_services_fragment,
+class OftenUsedServicesFragment : BaseVMFragment<OftenUsedServicesViewModel>(
+    R.layout.often_used_services_fragment,
     OftenUsedServicesViewModel::class.java), OftenUsedServicesAdapter.OnItemClickListener,
     WidgetCustomView.OnItemClickListener {
 

@@ -37,7 +37,7 @@ class OftenUsedServicesViewModel(
        // observer is attached.
        dispatchers.launchBackground {
            cloudResult(
-               success = { result ->
+               successResult = { result ->
                    val list = result?.data
                    val baseUrl = result?.meta?.serviceIconsUrlHost
                    if (list == null) {
@@ -53,7 +53,7 @@ class OftenUsedServicesViewModel(
                    }
                    initializeStateList(list)
                },
-               requestApi = oftenUsedServicesApi::getOftenUsedServices
+               call = oftenUsedServicesApi::getOftenUsedServices
            )
        }
     }
@@ -87,8 +87,8 @@ class OftenUsedServicesViewModel(
         logEvent("often_used_remove")
         dispatchers.launchBackground {
             cloudResult(
-                success = { },
-                requestApi = { oftenUsedServicesApi.deleteServices(serviceId) }
+                successResult = { },
+                call = { oftenUsedServicesApi.deleteServices(serviceId) }
             )
         }
     }

@@ -6,11 +6,12 @@ import android.widget.TextView
 import com.veldevo.online.common.extention.inflateWithIt
 import com.veldevo.online.core_ui.adapter.BaseRecyclerViewAdapter
 import com.veldevo.online.core_ui.adapter.BaseViewHolder
+import com.veldevo.online.core_ui.adapter.ItemSelected
 import com.veldevo.online.main.R
 import com.veldevo.online.main.home.menu.reidentification.model.UserInfoReIdentification
 
 class ReIdentificationAdapter(private val items: List<UserInfoReIdentification>) :
-    BaseRecyclerViewAdapter<ReIdentificationAdapter.ViewHolder>() {
+    BaseRecyclerViewAdapter<ItemSelected<UserInfoReIdentification>, UserInfoReIdentification, ReIdentificationAdapter.ViewHolder>() {
 
     inner class ViewHolder(view: View) : BaseViewHolder<UserInfoReIdentification>(view) {
 
@@ -42,6 +43,6 @@ class ReIdentificationAdapter(private val items: List<UserInfoReIdentification>)
         return items.size
     }
 
-    override fun updateData(items: List<Any>) {
+    override fun updateData(items: List<UserInfoReIdentification>) {
     }
 }

@@ -1,5 +1,6 @@
 package com.veldevo.online.main.home.menu.reidentification.view
 
+import com.veldevo.online.core_ui.navigation.startActivity
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -34,7 +35,7 @@ class InCorrectFragment : BaseFragment(R.layout.fragment_in_correct) {
 
     private fun initView() {
         toolbarUtil.init()
-        toolbarUtil.title = getString(R.string.identification_other_how_reidentification)
+        toolbarUtil.setTitle(getString(R.string.identification_other_how_reidentification))
         toolbarUtil.setDisplayHomeEnable(true)
         // The text comes from the host activity's intent. If there is no activity or no
         // "NEXT_INFO_PAGE" extra, null is set and the view shows nothing.

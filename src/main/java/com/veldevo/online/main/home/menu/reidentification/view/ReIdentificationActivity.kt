@@ -7,7 +7,7 @@ import com.veldevo.online.main.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReIdentificationActivity : BaseActivity(R.layout.activity_reidentification) {
+class ReIdentificationActivity : Hilt_ReIdentificationActivity(R.layout.activity_reidentification) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

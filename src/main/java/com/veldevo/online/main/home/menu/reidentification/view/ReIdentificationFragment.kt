@@ -1,5 +1,6 @@
 package com.veldevo.online.main.home.menu.reidentification.view
 
+import com.veldevo.online.core_ui.navigation.startActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -9,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.veldevo.online.core_ui.dialog.model.InfoDialogModel
+import com.veldevo.online.core_ui.view.BaseVMFragment
 import com.veldevo.online.core_ui.navigation.Windows
 import com.veldevo.online.main.R
 import com.veldevo.online.main.home.menu.reidentification.adapter.ReIdentificationAdapter
@@ -17,7 +19,7 @@ import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReIdentificationFragment : AbstractFragment<ReIdentificationViewModel>(
+class ReIdentificationFragment : BaseVMFragment<ReIdentificationViewModel>(
     R.layout.fragment_reidentification,
     ReIdentificationViewModel::class.java
 ) {
@@ -77,14 +79,14 @@ class ReIdentificationFragment : AbstractFragment<ReIdentificationViewModel>(
         viewModel.observeSuccessUserData(viewLifecycleOwner) { success ->
             dialogs.showInfoDialog(
                 InfoDialogModel(
-                    dialogIcon = ContextCompat.getDrawable(
+                    drawable = ContextCompat.getDrawable(
                         requireContext(),
                         com.veldevo.online.common.R.drawable.ic_dialog_done
                     ),
-                    dialogTitle = getString(com.veldevo.online.core_ui.R.string.identification_message_success),
-                    dialogMessage = success,
+                    title = getString(com.veldevo.online.core_ui.R.string.identification_message_success),
+                    message = success,
                     buttonText = getString(com.veldevo.online.core_ui.R.string.base_action_close),
-                    onButtonClick = {
+                    action = {
                         navigation.startActivity(Windows.Mainactivity)
                     },
                 )

@@ -37,12 +37,12 @@ class ReIdentificationViewModel(
             // A response with no data or a null body leaves reIdentificationDataCommunication
             // unchanged, so observers keep the last value and get no new event.
             cloudResult(
-                process = {
+                successResult = {
                     it?.data?.let { data ->
                         reIdentificationDataCommunication.map(data)
                     }
                 },
-                request = { api.reIdentificationUserData() }
+                call = { api.reIdentificationUserData() }
             )
         }
     }
@@ -52,12 +52,12 @@ class ReIdentificationViewModel(
             // Only the response message is forwarded; a null message publishes nothing, so
             // observeSuccessUserData observers see no update for that call.
             cloudResult(
-                process = {
+                successResult = {
                     it?.message?.let { data ->
                         messageCommunication.map(data)
                     }
                 },
-                request = { api.correctUserData() }
+                call = { api.correctUserData() }
             )
         }
     }

@@ -20,8 +20,10 @@ import com.veldevo.online.core_ui.dialog.model.InfoDialogModel
 import com.veldevo.online.core_ui.dialog.model.InputFieldDialogModel
 import com.veldevo.online.core_ui.dialog.showErrorDialog
 import com.veldevo.online.core_ui.extention.ViewModelFactory
+import com.veldevo.online.core_ui.extention.showLoader
 import com.veldevo.online.core_ui.navigation.Windows
 import com.veldevo.online.core_ui.navigation.startActivity
+import com.veldevo.online.core_ui.view.BaseFragment
 import com.veldevo.online.legacy.view.ui.activities.PaymentActivity
 import com.veldevo.online.modules.account_actions.card_actions.adapter.AccountActionsAdapter
 import com.veldevo.online.modules.account_actions.card_actions.model.AccountActionData
@@ -33,7 +35,6 @@ import com.veldevo.online.modules.account_actions.change_pin_card.model.ChangePi
 import com.veldevo.online.modules.account_actions.change_pin_card.model.ChangePinCodeModel
 import com.veldevo.online.modules.account_actions.change_pin_card.model.DataModel
 import com.veldevo.online.pdf_reader.view.PDFReaderActivity
-import androidx.room.a_2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -50,7 +51,7 @@ class AccountActionsFragment :
         ViewModelFactory {
             // Reads accountData when the view model is first built, so the arguments must already
             // be set by then.
-            factory.create(accountData)
+            factory.create(accountData!!)
         }
     }
 
@@ -160,9 +161,9 @@ class AccountActionsFragment :
             },
         )
         this.viewModelAction.loadingState.observe(this.viewLifecycleOwner) {
-            // Passes the loading flag and this fragment's loader to a_2.x; the list is hidden
+            // Passes the loading flag to this fragment's loader; the list is hidden
             // while loading and shown again when it ends.
-            a_2.x(it, this@AccountActionsFragment.loader)
+            it showLoader this@AccountActionsFragment.loader
             this@AccountActionsFragment.recyclerView.visibility = run {
                 if (it) View.GONE else View.VISIBLE
             }
@@ -287,12 +288,12 @@ class AccountActionsFragment :
         private fun showDetachSuccess(target: AccountActionsFragment, message: String) {
             target.dialogs.showInfoDialog(
                 InfoDialogModel(
-                    icon = ContextCompat.getDrawable(
+                    drawable = ContextCompat.getDrawable(
                         target.requireContext(),
                         com.veldevo.online.common.R.drawable.ic_dialog_done,
                     ),
-                    positiveButton = target.getString(R.string.base_action_close),
-                    positiveAction = { target.accountData?.let { target.sharedViewModel.detachCard(it) } },
+                    buttonText = target.getString(R.string.base_action_close),
+                    action = { target.accountData?.let { target.sharedViewModel.detachCard(it) } },
                     message = message,
                 ),
             )
@@ -321,7 +322,7 @@ class AccountActionsFragment :
         private fun showJobDialog(target: AccountActionsFragment, it: JobDialogModel) {
             target.dialogs.showInfoDialog(
                 InfoDialogModel(
-                    icon = target.context?.let { it1 ->
+                    drawable = target.context?.let { it1 ->
                         ContextCompat.getDrawable(
                             it1,
                             com.veldevo.online.common.R.drawable.ic_dialog_done,
@@ -329,7 +330,7 @@ class AccountActionsFragment :
                     },
                     title = it.title,
                     message = it.message,
-                    positiveButton = it.buttonText,
+                    buttonText = it.buttonText,
                 ),
             )
         }
@@ -343,8 +344,8 @@ class AccountActionsFragment :
             it: ArrayList<AccountActionData.MenuActions>
         ) {
             target.adapter = AccountActionsAdapter(
-                accountBalanceType = it,
-                context = target,
+                items = it,
+                onSwitchChangeListener = target,
             ).apply {
                 listener(target)
             }
@@ -364,12 +365,12 @@ class AccountActionsFragment :
         private fun showDoneDialog(target: AccountActionsFragment, it: String) {
             target.dialogs.showInfoDialog(
                 InfoDialogModel(
-                    icon = ContextCompat.getDrawable(
+                    drawable = ContextCompat.getDrawable(
                         target.requireContext(),
                         com.veldevo.online.common.R.drawable.ic_dialog_done,
                     ),
-                    positiveButton = target.getString(R.string.base_action_close),
-                    positiveAction = {},
+                    buttonText = target.getString(R.string.base_action_close),
+                    action = {},
                     message = it,
                 ),
             )
@@ -378,11 +379,11 @@ class AccountActionsFragment :
         private fun showRejectDialog(target: AccountActionsFragment, it: String) {
             target.dialogs.showInfoDialog(
                 InfoDialogModel(
-                    icon = ContextCompat.getDrawable(
+                    drawable = ContextCompat.getDrawable(
                         target.requireContext(),
                         com.veldevo.online.common.R.drawable.ic_dialog_reject,
                     ),
-                    positiveButton = target.getString(R.string.base_action_close),
+                    buttonText = target.getString(R.string.base_action_close),
                     message = it,
                 ),
             )
@@ -448,14 +449,14 @@ class AccountActionsFragment :
                         this.viewModelAction.changePinCardInfo().observe(this.viewLifecycleOwner) {
                             this.dialogs.showInfoDialog(
                                 InfoDialogModel(
-                                    icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_dialog_info),
+                                    drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_dialog_info),
                                     title = it.title,
                                     message = it.description,
-                                    positiveButton = getString(R.string.base_action_continue),
-                                    positiveAction = {
+                                    buttonText = getString(R.string.base_action_continue),
+                                    action = {
                                         this.accountData?.id?.let { this.viewModelAction.sendSms(it) }
                                     },
-                                    negativeButton = getString(R.string.base_action_cancel),
+                                    cancelButtonText = getString(R.string.base_action_cancel),
                                 ),
                             )
                         }
@@ -501,11 +502,11 @@ class AccountActionsFragment :
                     DETACH -> {
                         this.dialogs.showInfoDialog(
                             InfoDialogModel(
-                                icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_dialog_info),
+                                drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_dialog_info),
                                 message = getString(R.string.account_message_are_you_sure_to_uppin_the_card),
-                                positiveButton = getString(R.string.account_action_unpin),
-                                positiveAction = { this.viewModelAction.detachCard() },
-                                negativeButton = getString(R.string.base_action_cancel),
+                                buttonText = getString(R.string.account_action_unpin),
+                                action = { this.viewModelAction.detachCard() },
+                                cancelButtonText = getString(R.string.base_action_cancel),
                             ),
                         )
                     }
@@ -516,10 +517,10 @@ class AccountActionsFragment :
                         val value = this.accountData?.name ?: this.accountData?.account_category_type_name
                         this.dialogs.showInputFieldDialog(
                             InputFieldDialogModel(
-                                _inputValue = value,
-                                title = getString(R.string.base_other_input_name),
-                                positiveButton = getString(R.string.base_action_save),
-                                negativeButton = getString(R.string.base_action_cancel),
+                                field_value = value,
+                                headerText = getString(R.string.base_other_input_name),
+                                buttonText = getString(R.string.base_action_save),
+                                cancelButtonText = getString(R.string.base_action_cancel),
                             ),
                             this,
                         )

@@ -46,7 +46,7 @@ class AccountFragment : Hilt_AccountFragment(R.layout.fragment_account) {
      */
     private val swipeAdapter: AccountSwipeAdapter by lazy {
         AccountSwipeAdapter(
-            accountsList = accounts!!, context = requireActivity()
+            accounts!!, requireActivity()
         )
     }
 

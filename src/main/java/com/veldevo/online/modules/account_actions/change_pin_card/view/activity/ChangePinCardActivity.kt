@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChangePinCardActivity :
-    BaseActivity(R.layout.activity_change_pin_card) {
+    Hilt_ChangePinCardActivity(R.layout.activity_change_pin_card) {
     private val sharedViewModel: SharedViewModel by viewModels()
 
     private fun initView() {

@@ -18,6 +18,7 @@ import com.veldevo.online.core.BaseFragmentWithoutVM
 import com.veldevo.online.core.dialog.ErrorDialog
 import com.veldevo.online.core.handler.ResponseError
 import com.veldevo.online.core_ui.extention.setFieldActive
+import com.veldevo.online.core_ui.extention.showLoader
 import com.veldevo.online.core_ui.utils.OnSMSReceiveListener
 import com.veldevo.online.core_ui.vm.TimerViewModel
 import com.veldevo.online.modules.account_actions.change_pin_card.model.ChangePinCardMetaResponseModel

@@ -11,12 +11,12 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.room.SharedHelpers
 
 import com.veldevo.online.R
 import com.veldevo.online.core.BaseFragmentWithoutVM
 import com.veldevo.online.core.dialog.ErrorDialog
 import com.veldevo.online.core_ui.dialog.model.InfoDialogModel
+import com.veldevo.online.core_ui.extention.showLoader
 import com.veldevo.online.modules.account_actions.change_pin_card.customview.ChangePinCodeCardIndicatorPinView
 import com.veldevo.online.modules.account_actions.change_pin_card.model.ChangePinCardResponseDataModel
 import com.veldevo.online.modules.account_actions.change_pin_card.vm.ChangePinCardEditViewModel
@@ -49,12 +49,12 @@ class ChangePinCardEditFragment : BaseFragmentWithoutVM(R.layout.fragment_change
 
         infoDialog(
             context = requireContext(),
-            model = InfoDialogModel(
-                iconDrawable = icon,
+            infoModel = InfoDialogModel(
+                drawable = icon,
                 title = title,
-                description = description,
-                closeTitle = closeTitle,
-                onClickClose = { activity?.finish() }
+                message = description,
+                buttonText = closeTitle,
+                action = { activity?.finish() }
             )
         )
     }
@@ -79,7 +79,7 @@ class ChangePinCardEditFragment : BaseFragmentWithoutVM(R.layout.fragment_change
         // While loading, the form is hidden and the keyboard is removed from layout, so no digits
         // can be typed mid-request.
         viewModel.loading.observe(viewLifecycleOwner) {
-            SharedHelpers.showLoader(it, loader)
+            it showLoader loader
             container.isVisible = !it
             numberKeyBoardView.isGone = it
         }
@@ -122,21 +122,21 @@ class ChangePinCardEditFragment : BaseFragmentWithoutVM(R.layout.fragment_change
             dialogSuccess(it)
         }
         viewModel.pinCodeCardIndicator.buttonStatus.observe(viewLifecycleOwner) {
-            buttonNextView.setActiveStatus(status = it)
+            buttonNextView.setActiveStatus(isActive = it)
         }
     }
 
     private fun initView() {
         container = findViewByID(R.id.container) as LinearLayout
 
-        sharedViewModel.toolbarTitle = getString(R.string.security_title_step_2_of_2)
+        sharedViewModel.setToolbarTitle(getString(R.string.security_title_step_2_of_2))
 
         loader.init()
         pinCodeCardView = findViewById(R.id.pinCodeCardView) as ChangePinCodeCardIndicatorPinView
         buttonNextView = findViewById(R.id.buttonNextView) as ButtonNextView
         numberKeyBoardView = findViewById(R.id.numberKeyboardView) as NumberKeyBoardView
         numberKeyBoardView.hideBiometricAction()
-        numberKeyBoardView.setVisibleResetPinCode(visible = true)
+        numberKeyBoardView.setVisibleResetPinCode(visibleResetPinCode = true)
         // The indicator is built for four digits; initView must follow this call so the dot count
         // matches.
         pinCodeCardView.setPinCodeLength(4)

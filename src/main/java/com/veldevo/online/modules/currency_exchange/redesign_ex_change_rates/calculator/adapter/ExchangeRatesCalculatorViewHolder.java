@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.IdRes;
 import androidx.cardview.widget.CardView;
 
-import validation.DecimalValidator;
-
 import com.veldevo.online.R;
 import com.veldevo.online.core.extension_fun.ExtensionFunsKt;
 import com.veldevo.online.legacy.util.widget.payment.OnClickDispatcher;
@@ -22,6 +20,7 @@ import com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.cal
 import java.math.BigDecimal;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds one currency row of the exchange calculator: icon, currency code, an editable amount and a
@@ -89,7 +88,7 @@ public final class ExchangeRatesCalculatorViewHolder {
                 Intrinsics.checkNotNullParameter(text, "<this>");
                 BigDecimal bigDecimal;
                 try {
-                    bigDecimal = DecimalValidator.validator.isValid(text) ? new BigDecimal(text) : null;
+                    bigDecimal = StringsKt.toBigDecimalOrNull(text);
                 } catch (NumberFormatException e) {
                     bigDecimal = null;
                 }
@@ -112,7 +111,7 @@ public final class ExchangeRatesCalculatorViewHolder {
         if (messageString != null) {
             stringValue = messageString.toString();
             try {
-                BigDecimal bigDecimal = DecimalValidator.validator.isValid(stringValue) ? new BigDecimal(stringValue) : null;
+                BigDecimal bigDecimal = StringsKt.toBigDecimalOrNull(stringValue);
                 if (bigDecimal != null) return bigDecimal;
             } catch (NumberFormatException e) {
                 // Not a valid number: fall back to zero

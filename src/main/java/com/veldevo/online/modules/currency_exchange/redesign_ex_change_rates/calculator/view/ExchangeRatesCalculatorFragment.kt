@@ -13,6 +13,7 @@ import com.veldevo.online.core_ui.bottmSheetDialog.model.UniversalBottomSheetMod
 import com.veldevo.online.core_ui.bottmSheetDialog.view.UniversalBottomSheetDialog
 import com.veldevo.online.core_ui.dialog.model.InfoDialogModel
 import com.veldevo.online.core_ui.navigation.navigateToService
+import com.veldevo.online.core_ui.view.BaseVMFragment
 import com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.calculator.adapter.ExchangeRatesCalculatorViewHolder
 import com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.calculator.model.ExchangeCalculatorDataType
 import com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.calculator.model.ExchangeCalculatorModel
@@ -28,7 +29,7 @@ import kotlin.properties.Delegates
 
 @AndroidEntryPoint
 class ExchangeRatesCalculatorFragment :
-    BaseFragmentVM<ExchangeRateCalculatorViewModel>(
+    BaseVMFragment<ExchangeRateCalculatorViewModel>(
         R.layout.fragment_exchange_rates_calculator,
         ExchangeRateCalculatorViewModel::class.java
     ),
@@ -71,12 +72,12 @@ class ExchangeRatesCalculatorFragment :
         onErrorResult.observe(viewLifecycleOwner) {
             dialogs.showInfoDialog(
                 InfoDialogModel(
-                    image = AppCompatResources.getDrawable(
+                    drawable = AppCompatResources.getDrawable(
                         requireContext(),
                         R.drawable.ic_dialog_info
                     ),
-                    info = getString(R.string.base_error_message_connection_error_try_again),
-                    positiveButtonAction = getString(R.string.base_action_close)
+                    message = getString(R.string.base_error_message_connection_error_try_again),
+                    buttonText = getString(R.string.base_action_close)
                 )
             )
             // The screen is popped right after the dialog is shown; the dialog goes to the dialogs
@@ -89,7 +90,7 @@ class ExchangeRatesCalculatorFragment :
             // each time; the pick and amount handlers always read this field and therefore use the
             // latest list.
             exchangeRatesCalculatorRepository = ExchangeRatesCalculatorRepository
-                .Base(courseList = it.currencyRates)
+                .Base(it.currencyRates)
                 .apply {
                     setExchangeRatesCalculatorListener(this@ExchangeRatesCalculatorFragment)
                 }
@@ -106,7 +107,7 @@ class ExchangeRatesCalculatorFragment :
         super.onResume()
         with(sharedViewModel) {
             setTitleToolbar(getString(R.string.exchange_rate_other_currency_converter))
-            setVisibleMenuItem(isVisible = false)
+            setVisibleMenuItem(visible = false)
         }
     }
 
@@ -119,7 +120,7 @@ class ExchangeRatesCalculatorFragment :
         with(sharedViewModel) {
             setTitleToolbar(getString(R.string.exchange_rate_title))
             setLoading(false)
-            setVisibleMenuItem(isVisible = true)
+            setVisibleMenuItem(visible = true)
         }
     }
 
@@ -129,10 +130,10 @@ class ExchangeRatesCalculatorFragment :
     ) {
         val listOfItems = list.map {
             UniversalBottomSheetModel.ItemsModel(
-                image = it.icon,
+                imageUrl = it.icon,
                 title = it.name,
-                currencyCodeUpperCase = it.currencyCode,
-                listener = { onItemClick(it) }
+                endText = it.currencyCode,
+                onItemSelect = { onItemClick(it) }
             )
         }
         showRatesBottomSheet(listOfItems)
@@ -141,12 +142,11 @@ class ExchangeRatesCalculatorFragment :
     private fun showRatesBottomSheet(listItems: List<UniversalBottomSheetModel.ItemsModel>) {
         UniversalBottomSheetDialog.newInstance(
             UniversalBottomSheetModel(
-                isNeedHeader = true,
-                isNeedSearchBar = false,
-                itemsList = listItems as ArrayList<UniversalBottomSheetModel.ItemsModel>,
-                isCancellable = false,
-                isSearchable = false,
-                isNeedPullIndicator = true
+                hasIcons = true,
+                hasSubText = false,
+                items = listItems as ArrayList<UniversalBottomSheetModel.ItemsModel>,
+                hasEndText = true,
+                isSearchable = false
             )
         ).show(parentFragmentManager, ExchangeRatesCalculatorFragment::class.java.name)
     }
@@ -171,7 +171,7 @@ class ExchangeRatesCalculatorFragment :
     override fun onInitListeners() {
         byuSellWalletButton.setOnClickListener {
             viewModel.readMenu(serviceId) {
-                navigateToService(navigation, it)
+                navigation.navigateToService(it)
             }
         }
         topItemViewHolder.setOnRatePickerButtonClickListener {
@@ -244,7 +244,7 @@ class ExchangeRatesCalculatorFragment :
         bottomItemViewHolder.setAmount(
             exchangeRatesCalculatorRepository
                 .calculateParentRateToChildRate(
-                    amount = topItemViewHolder.getAmount()
+                    topItemViewHolder.getAmount()
                 )
         )
         topItemViewHolder.setAmount(BigDecimal("1"))
@@ -256,7 +256,7 @@ class ExchangeRatesCalculatorFragment :
         bottomItemViewHolder.setAmount(
             exchangeRatesCalculatorRepository
                 .calculateParentRateToChildRate(
-                    amount = topItemViewHolder.getAmount()
+                    topItemViewHolder.getAmount()
                 )
         )
         updateCourse()

@@ -54,7 +54,7 @@ class ExchangeRateCalculatorViewModel(
                 errorResult = {
                     _onErrorResult.postValue(Unit)
                 },
-                handler = {
+                call = {
                     api.getExchangeRatesCurrencyRates()
                 }
             )

@@ -65,7 +65,7 @@ class CancelChangePhoneNumberFragment :
 
                     delay(500)
                     lottie.isVisible = true
-                    lottie.d()
+                    lottie.playAnimation()
                 }
         }
 
@@ -79,8 +79,8 @@ class CancelChangePhoneNumberFragment :
                         InfoDialogModel(
                             title = getString(R.string.settings_message_cancel_change_number),
                             message = getString(R.string.settings_message_cancel_change_number_message),
-                            yes = getString(R.string.base_action_yes_cancel),
-                            no = getString(R.string.base_action_close),
+                            buttonText = getString(R.string.base_action_yes_cancel),
+                            cancelButtonText = getString(R.string.base_action_close),
                             action = {
                                 viewModel.cancelChangeNumber()
                             }

@@ -24,7 +24,6 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.CropOverlayView
 import com.veldevo.online.R
 import com.veldevo.online.core.BaseFragmentWithoutVM
 import com.veldevo.online.core_ui.dialog.model.InfoDialogModel
@@ -43,9 +42,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import r0.a0_2
-import r0.c0_2
-import r0.d0_2
 
 class EOCropImageActivityEOCropImageActivity: Hilt_EOCropImageActivityEOCropImageActivity<CropImageViewModel>(
     R.layout.activity_crop_image,
@@ -221,15 +217,12 @@ class EOCropImageActivityEOCropImageActivity: Hilt_EOCropImageActivityEOCropImag
         choiceAction()
         initObserver()
         if (intent.getBooleanExtra(CIRCLE_CROPPER, false)) {
-            cropImageView.setCornerShape(a0_2.OVAL)
-            cropImageView.setCropShape(c0_2.OVAL)
-            cropImageView.guidelines = d0_2.ON
-            // Forces the overlay to a fixed 1:1 ratio so the oval crop stays a circle; the
-            // non-null assertion throws if the view has no overlay.
-            val cropOverlayView: CropOverlayView = cropImageView.b!!
-            cropOverlayView.setAspectRatioX(1)
-            cropOverlayView.setAspectRatioY(1)
-            cropOverlayView.setFixedAspectRatio(true)
+            cropImageView.cornerShape = CropImageView.CropCornerShape.OVAL
+            cropImageView.cropShape = CropImageView.CropShape.OVAL
+            cropImageView.guidelines = CropImageView.Guidelines.ON
+            // Forces the overlay to a fixed 1:1 ratio so the oval crop stays a circle.
+            cropImageView.setAspectRatio(1, 1)
+            cropImageView.setFixedAspectRatio(true)
         }
     }
 
@@ -305,7 +298,7 @@ class EOCropImageActivityEOCropImageActivity: Hilt_EOCropImageActivityEOCropImag
 
     private fun initObserver() {
         viewModel.degreeImage.observe(this) {
-            cropImageView.f(it)
+            cropImageView.rotateImage(it)
         }
     }
 
@@ -347,7 +340,7 @@ class EOCropImageActivityEOCropImageActivity: Hilt_EOCropImageActivityEOCropImag
 
     private fun crop() {
         lifecycleScope.launch {
-            cropImageView.c()?.also { bitmap ->
+            cropImageView.getCroppedImage()?.also { bitmap ->
                 saveBitmap(bitmap)
                 // saveBitmap has just pointed currentPhotoPath at user_photo.jpg, so this
                 // compresses the freshly cropped bitmap, not the original photo or gallery file.

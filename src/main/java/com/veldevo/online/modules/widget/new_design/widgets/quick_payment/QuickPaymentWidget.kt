@@ -68,6 +68,7 @@ class QuickPaymentWidget : BaseAppwidget() {
          * Builds the layout for the saved theme, attaches the four click intents, applies alpha on
          * API 31+, and pushes the result to the given widget id.
          */
+        @JvmName("updateQuickPaymentsWidget")
         internal fun updateQuickPaymentsWidget(context: Context, appWidgetId: Int) {
             val manager = AppWidgetManager.getInstance(context)
             val remoteViews = context.getRemoteViewsWithTheme()

@@ -98,7 +98,7 @@ class CardAttachViewModel(application: Application):
                     chars_mask = it
                 }
                 t.regex?.let { this.regexp = it }
-                this.enable = t.isEnabled
+                this.isEnable = t.isEnabled
                 this.data = t
             })
         }

@@ -73,19 +73,19 @@ class CardsAndAccountsAdapter(private var myDataset: ArrayList<Any>, private val
                 val bodyHolder = holder as BodyHolder
                 val accountsData = myDataset[position] as AccountsData
                 // Binding marks the account as synced.
-                accountsData.set_synced(true)
-                if (accountsData.getImg()  != null) {
-                    Glide.with(context).k(accountsData.getImg()).D(bodyHolder.imageView)
+                accountsData.is_synced = true
+                if (accountsData.img  != null) {
+                    Glide.with(context).load(accountsData.img).into(bodyHolder.imageView)
                 }
 
-                val accountNumber = accountsData.getNumber()
+                val accountNumber = accountsData.number
                 bodyHolder.textViewName.text = accountNumber?.replace("*", "•")
-                val accountName = accountsData.getName()
+                val accountName = accountsData.name
                 // Falls back to the account type name when the name is null or empty.
                 bodyHolder.textViewPhoneNumber.text = if (accountName.isNullOrEmpty()) {
-                    accountsData.getAccount_type_name()
+                    accountsData.account_type_name
                 }else{
-                    accountsData.getName()
+                    accountsData.name
                 }
                 holder.itemView.setOnClickListener(onClickListener)
                 holder.itemView.setTag(R.id.data, accountsData)
@@ -93,12 +93,12 @@ class CardsAndAccountsAdapter(private var myDataset: ArrayList<Any>, private val
                 // shows the last-update text, never resetting them, so a reused holder would keep
                 // another row's state.
                 holder.setIsRecyclable(false)
-                if (accountsData.isHideBalance()){
-                    bodyHolder.textViewSum.text = " •••• " + accountsData.getCurrency_iso_name()
+                if (accountsData.isHideBalance){
+                    bodyHolder.textViewSum.text = " •••• " + accountsData.currency_iso_name
                 }else{
                     // The balance's decimal point becomes a comma, and the comma is also the
                     // delimiter handed to Styleable.
-                    bodyHolder.textViewSum.text = Styleable(context).customStyleText("${(accountsData.getBalance().toString().replace(".",",",false))} ${accountsData.getCurrency_iso_name()}", ",")
+                    bodyHolder.textViewSum.text = Styleable(context).customStyleText("${(accountsData.balance.toString().replace(".",",",false))} ${accountsData.currency_iso_name}", ",")
                 }
                 holder.itemView.setTag(R.id.data, accountsData)
                 // Hides the separator when the next item is a header or this is the last row; with
@@ -106,20 +106,20 @@ class CardsAndAccountsAdapter(private var myDataset: ArrayList<Any>, private val
                 if ((myDataset.size >= position + 2 && myDataset[position + 1] is String) || (myDataset.size-1 == position)){
                     bodyHolder.line.visibility = View.GONE
                 }
-                bodyHolder.imageViewHidden.visibility = if (accountsData.getShow_in_slider()) View.GONE else View.VISIBLE
-                holder.imageView3ds.visibility = if (accountsData.is_enabled_3d_secure() == true) View.VISIBLE else View.GONE
+                bodyHolder.imageViewHidden.visibility = if (accountsData.show_in_slider) View.GONE else View.VISIBLE
+                holder.imageView3ds.visibility = if (accountsData.is_enabled_3d_secure == true) View.VISIBLE else View.GONE
                 // INVISIBLE rather than GONE keeps the sum's space in the row.
-                if (!accountsData.is_own() && accountsData.getLast_balance_updated_at() == null)
+                if (!accountsData.is_own && accountsData.last_balance_updated_at == null)
                     bodyHolder.textViewSum.visibility = View.INVISIBLE
-                if (accountsData.getAccount_status_code() != AccountActionsFragment.WORKING)
+                if (accountsData.account_status_code != AccountActionsFragment.WORKING)
                     bodyHolder.imageViewBlocked.visibility = View.VISIBLE
                 else
                     bodyHolder.imageViewBlocked.visibility = View.INVISIBLE
-                val lastUp = accountsData.getLast_balance_updated_at()
+                val lastUp = accountsData.last_balance_updated_at
                 // With no last-update value the text keeps its layout visibility.
                 if (lastUp.isNullOrEmpty()) return
                 bodyHolder.textViewLastUpdate.visibility = View.VISIBLE
-                bodyHolder.textViewLastUpdate.text = accountsData.getLast_balance_updated_at()
+                bodyHolder.textViewLastUpdate.text = accountsData.last_balance_updated_at
             }
 
         }catch (ex: Exception){
@@ -135,7 +135,7 @@ class CardsAndAccountsAdapter(private var myDataset: ArrayList<Any>, private val
         var pos = 0
         for (item in myDataset) {
             if (item is AccountsData) {
-                if (item.getId() == accountsData.getId()) {
+                if (item.id == accountsData.id) {
                     myDataset[pos] = accountsData
                     notifyDataSetChanged()
                     return

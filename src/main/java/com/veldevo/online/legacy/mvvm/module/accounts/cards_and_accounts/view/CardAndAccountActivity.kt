@@ -77,7 +77,7 @@ class CardAndAccountActivity : Hilt_CardAndAccountActivity(R.layout.activity_car
     }
 
     private fun initializeObservers() {
-        viewModel.errors.observe(this) { data: ResponseData ->
+        viewModel.errors.observe(this) { data: ResponseData<Any> ->
             ErrorHandler(this, data).Handle()
         }
         viewModel.isLoading.observe(this) {
@@ -111,7 +111,7 @@ class CardAndAccountActivity : Hilt_CardAndAccountActivity(R.layout.activity_car
             // The adapter is replaced rather than updated on every emission, so adapter is only
             // initialized after the first emission; onActivityResult and onBackPressed depend on
             // that.
-            adapter = CardsAndAccountsAdapter(it, this, this)
+            adapter = CardsAndAccountsAdapter(it as ArrayList<Any>, this, this)
             recyclerView.adapter = adapter
         }
     }
@@ -229,7 +229,7 @@ class CardAndAccountActivity : Hilt_CardAndAccountActivity(R.layout.activity_car
                 "add_card_button" -> {
                     // Both add-card codes open the same screen and log the same event; only the
                     // CARDTYPE extra tells them apart.
-                    FirebaseAnalytics.getInstance(activity).a("cardsNAccounts_addingLocalCard", null)
+                    FirebaseAnalytics.getInstance(activity).logEvent("cardsNAccounts_addingLocalCard", null)
                     val intent = Intent(activity, CardKortiMilliAttachActivity::class.java)
                     intent.putExtra(CardAttachActivity.IS_NEW_CARD, true)
                     intent.putExtra(CardAttachActivity.TITLE, data.title)
@@ -239,7 +239,7 @@ class CardAndAccountActivity : Hilt_CardAndAccountActivity(R.layout.activity_car
                     activity.startActivityForResult(intent, 1)
                 }
                 "add_card_korti_milli" -> {
-                    FirebaseAnalytics.getInstance(activity).a("cardsNAccounts_addingLocalCard", null)
+                    FirebaseAnalytics.getInstance(activity).logEvent("cardsNAccounts_addingLocalCard", null)
                     val intent = Intent(activity, CardKortiMilliAttachActivity::class.java)
                     intent.putExtra(CardAttachActivity.IS_NEW_CARD, true)
                     intent.putExtra(CardAttachActivity.TITLE, data.title)
@@ -247,7 +247,7 @@ class CardAndAccountActivity : Hilt_CardAndAccountActivity(R.layout.activity_car
                     activity.startActivityForResult(intent, 1)
                 }
                 "order_card_button" -> {
-                    FirebaseAnalytics.getInstance(activity).a("cardsNAccounts_orderingCard", null)
+                    FirebaseAnalytics.getInstance(activity).logEvent("cardsNAccounts_orderingCard", null)
                     val select = Intent(activity, SelectCardActivity::class.java)
                     // For this code data.id holds the action URL, while for open_service the same
                     // field is passed as a service id.
@@ -257,7 +257,7 @@ class CardAndAccountActivity : Hilt_CardAndAccountActivity(R.layout.activity_car
                     activity.startActivity(select)
                 }
                 "add_foreign_card_button" -> {
-                    FirebaseAnalytics.getInstance(activity).a("cardsNAccounts_addingVisaMastercardMir", null)
+                    FirebaseAnalytics.getInstance(activity).logEvent("cardsNAccounts_addingVisaMastercardMir", null)
                     val foreignCard = Intent(activity, AttachForeignCardActivity::class.java)
                     foreignCard.putExtra(AttachForeignCardActivity.API, data.tag)
                     foreignCard.putExtra(AttachForeignCardActivity.TITLE, data.title)

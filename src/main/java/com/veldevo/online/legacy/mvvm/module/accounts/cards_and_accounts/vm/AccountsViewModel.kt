@@ -114,7 +114,7 @@ class AccountsViewModel(
                             null,
                             item.code,
                             item.url,
-                            item.service_id
+                            item.serviceId
                         )
                         if (item.is_enabled)
                             itemData.add(bottomSheetItemData)

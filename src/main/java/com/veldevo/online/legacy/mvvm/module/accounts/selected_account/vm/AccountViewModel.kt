@@ -111,7 +111,7 @@ class AccountViewModel(
     fun accountCarousel(): ArrayList<AccountsData> {
         var accounts = ArrayList<AccountsData>()
         viewModelScope.launch {
-            accounts = accountRepository.read().await<ArrayList<AccountsData>>()
+            accounts = accountRepository.read().await<ArrayList<AccountsData>?>() ?: accounts
         }
         return accounts
     }

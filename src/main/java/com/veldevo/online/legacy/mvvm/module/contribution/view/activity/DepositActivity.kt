@@ -113,7 +113,7 @@ class DepositActivity :
         }
 
         // TODO Перенести всё что ниже в депозит фрагмент
-        depositViewModel.isLoading().observe(this) { isLoading ->
+        depositViewModel.isLoading.observe(this) { isLoading ->
             if (isLoading) {
                 // INVISIBLE rather than GONE keeps the fragment container's layout space while the
                 // loader is shown.
@@ -158,7 +158,7 @@ class DepositActivity :
     }
 
     private fun getDepositCreditData() {
-        depositViewModel.type = type
+        depositViewModel.setType(type)
         // The request is started before observing, so the observer receives the latest value of
         // taskAT as soon as it attaches.
         depositViewModel.setTaskAT()

@@ -37,7 +37,7 @@ import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DepositCreateFragment : BaseFragmentWithoutVM(), View.OnClickListener,
+class DepositCreateFragment : BaseFragmentWithoutVM(R.layout.fragment_deposit_create), View.OnClickListener,
     InputDialog.OnDialogActionListener, ActionDialog.OnDialogActionListener {
     /**
      * The view model is created lazily and scoped to this fragment, so it survives configuration
@@ -50,7 +50,7 @@ class DepositCreateFragment : BaseFragmentWithoutVM(), View.OnClickListener,
     private lateinit var checkbox: CheckBox
     private lateinit var linearLayout: LinearLayout
     private lateinit var linearLayoutCheckbox: LinearLayout
-    private lateinit var loader: LottieLoader
+    private lateinit var createLoader: LottieLoader
     private var nextApi: NextApiModel? = null
 
     private var dialog: InputDialog? = null
@@ -98,7 +98,7 @@ class DepositCreateFragment : BaseFragmentWithoutVM(), View.OnClickListener,
         // The host must be an Activity, or this cast throws. Each SMS code received while the
         // dialog listens is passed straight into the input dialog.
         dialog = InputDialog(context as Activity, this) { listener ->
-            smsReceiverListener { code ->
+            smsReceiverListener(this) { code ->
                 listener.onSMSReceive(code)
             }
         }
@@ -109,7 +109,7 @@ class DepositCreateFragment : BaseFragmentWithoutVM(), View.OnClickListener,
         savedInstanceState: Bundle?,
     ): View? {
         val view: View = inflater.inflate(R.layout.fragment_deposit_create, container, false)
-        loader = LottieLoader(view).apply { init() }
+        createLoader = LottieLoader(view).apply { init() }
         recyclerView = view.findViewById(R.id.recyclerView)
         linearLayoutCheckbox = view.findViewById(R.id.linearLayoutCheckbox)
         recyclerView.layoutManager = LinearLayoutManager(
@@ -176,17 +176,17 @@ class DepositCreateFragment : BaseFragmentWithoutVM(), View.OnClickListener,
         nextApi = arguments?.getSerializable(NEXT_API) as? NextApiModel
         // Observers are bound to viewLifecycleOwner so they stop when the view is destroyed, not
         // when the fragment is.
-        viewModel.isLoading()
+        viewModel.isLoading
             .observe(viewLifecycleOwner) { loading: Boolean ->
                 if (loading) {
                     linearLayout.visibility = LinearLayout.INVISIBLE
-                    loader.show()
+                    createLoader.show()
                 } else {
                     linearLayout.visibility = LinearLayout.VISIBLE
-                    loader.hide()
+                    createLoader.hide()
                 }
             }
-        viewModel.getErrors().observe(viewLifecycleOwner) { data: ResponseData<Any?> ->
+        viewModel.errors.observe(viewLifecycleOwner) { data: ResponseData<Any> ->
             if (data.status == NetworkStatus.ERROR) {
                 // Error code 18 opens the input dialog. The error handler below still runs for
                 // every emission, including this one.
@@ -274,8 +274,8 @@ class DepositCreateFragment : BaseFragmentWithoutVM(), View.OnClickListener,
                         nextApi)
                         .observe(viewLifecycleOwner, Observer {
                             dialog?.confirmDialog(
-                                msg = it!!,
-                                button = getString(R.string.base_action_confirm),
+                                it!!,
+                                getString(R.string.base_action_confirm),
                                 180,
                                 60
                             )

@@ -34,7 +34,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DepositFragment : Fragment(), View.OnClickListener {
+class DepositFragment : Hilt_DepositFragment(), View.OnClickListener {
     private var deposits: ArrayList<AccountsData>? = null
     private val depositActivityShareForFragmentsViewModel: DepositActivityShareForFragmentsViewModel by activityViewModels()
     private lateinit var recyclerView: RecyclerView

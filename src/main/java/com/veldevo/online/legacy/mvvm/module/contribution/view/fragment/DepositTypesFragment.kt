@@ -73,7 +73,7 @@ class DepositTypesFragment : Fragment(), View.OnClickListener {
             handleDepositTypes(it)
         }
 
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             handleLoading(it)
         }
     }
@@ -82,7 +82,7 @@ class DepositTypesFragment : Fragment(), View.OnClickListener {
         loader?.apply { if (isLoadInProgress == true) show() else hide() }
     }
 
-    private fun handleDepositTypes(data: ResponseData) {
+    private fun handleDepositTypes(data: ResponseData<Any>) {
         when (data.status) {
             NetworkStatus.SUCCESS -> {
                 // A SUCCESS response must carry a DepositTypesModel with a non-null list and meta.
@@ -98,6 +98,7 @@ class DepositTypesFragment : Fragment(), View.OnClickListener {
             }
 
             NetworkStatus.ERROR -> ErrorHandler(requireActivity(), data).Handle()
+            else -> {}
         }
     }
 

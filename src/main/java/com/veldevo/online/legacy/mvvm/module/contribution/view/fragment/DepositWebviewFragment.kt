@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.room.SharedHelpers
+import com.veldevo.online.core_ui.extention.showLoader
 import com.veldevo.online.R
 import com.veldevo.online.common.enums.ServiceTypes
 import com.veldevo.online.core_ui.loader.LottieLoader
@@ -54,14 +54,14 @@ class DepositWebviewFragment : Fragment(), View.OnClickListener {
     }
 
     private fun updateVisibility(visibility: Boolean) {
-        loader?.let { SharedHelpers.showLoader(visibility, it) }
+        loader?.let { visibility showLoader it }
         // The loader and the content are shown one at a time: while loading, the button and the
         // WebView are hidden.
         button.visibility = (if (visibility) View.GONE else View.VISIBLE)
         webView.visibility = (if (visibility) View.GONE else View.VISIBLE)
     }
 
-    private fun handleDepositResponse(it: ResponseData) {
+    private fun handleDepositResponse(it: ResponseData<Any>) {
         when (it.status) {
             NetworkStatus.SUCCESS -> {
                 // On SUCCESS the payload is expected to be the HTML string. Any other type throws

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CreditActivity :
-    BaseActivityWithVM<CreditViewModel>(R.layout.fragment_credit, CreditViewModel::class.java), OnSmsResend {
+    Hilt_CreditActivity<CreditViewModel>(R.layout.fragment_credit, CreditViewModel::class.java), OnSmsResend {
 
     private lateinit var myToolbar: Toolbar
     private lateinit var progress_bar: CustomProgressBar
@@ -49,7 +49,7 @@ class CreditActivity :
             }
             viewModel.errors.observe(this) {
                 if (it != null)
-                    ErrorHandler(this, it as ResponseData).Handle()
+                    ErrorHandler(this, it as ResponseData<Any>).Handle()
             }
             // Always opens the first step in the list; this fails if the steps list is empty when
             // the response arrives.
@@ -57,7 +57,7 @@ class CreditActivity :
                 transaction(R.id.container, CreditStepsFragment.newInstance(viewModel.steps[0]))
             }
             viewModel.progress.observe(this) {
-                progress_bar.setProgress(it!!)
+                progress_bar.progress = it!!
             }
         }
     }
@@ -68,7 +68,7 @@ class CreditActivity :
     private fun listener() {
         setSupportActionBar(myToolbar)
         this.supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        progress_bar.setProgress(0)
+        progress_bar.progress = 0
     }
 
     fun initialsItemViews() {

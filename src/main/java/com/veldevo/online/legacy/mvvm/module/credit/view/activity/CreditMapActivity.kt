@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.veldevo.online.R
 import com.veldevo.online.core.BaseActivityWithVM
+import com.veldevo.online.core_ui.extention.showLoader
 import com.veldevo.online.legacy.mvvm.module.credit.adapter.CreditMapRecyclerViewAdapter
 import com.veldevo.online.legacy.mvvm.module.credit.adapter.CreditViewPager2Adapter
 import com.veldevo.online.legacy.mvvm.module.credit.callback.OnMapReady
@@ -30,8 +31,8 @@ import kotlinx.coroutines.launch
 class CreditMapActivity : BaseActivityWithVM<CreditMapViewModel>(
     R.layout.credit_map, CreditMapViewModel::class.java
 ),
-    CreditMapRecyclerViewAdapter.OnCreditMapRecyclerAdapterListener<String?, String?, String?>,
-    OnMapReady<String?, Item<String?, String?, String?>> {
+    CreditMapRecyclerViewAdapter.OnCreditMapRecyclerAdapterListener<String, String?, String>,
+    OnMapReady<String, Item<String, String?, String>> {
 
     private lateinit var tabLayout: TabLayout
     private lateinit var homeImageView: ImageView
@@ -66,7 +67,7 @@ class CreditMapActivity : BaseActivityWithVM<CreditMapViewModel>(
 
     private fun viewmodel(savedInstanceState: Bundle?) {
         viewModel.loading.observe(this) {
-            showLoader(it, loading)
+            it showLoader loading
         }
         viewModel.branches.observe(this) { it ->
             creatTabLayout(it!!)
@@ -107,7 +108,7 @@ class CreditMapActivity : BaseActivityWithVM<CreditMapViewModel>(
 
     private fun setAdapterData(it: ArrayList<OfferBranchesModel>) {
         val items: ArrayList<TabLayoutAndViewPagerModel?> = ArrayList()
-        val baseItems: ArrayList<Item<String?, String?, String?>> = ArrayList()
+        val baseItems: ArrayList<Item<String, String?, String>> = ArrayList()
         it.forEach {
             baseItems.add(
                 Item(
@@ -123,8 +124,8 @@ class CreditMapActivity : BaseActivityWithVM<CreditMapViewModel>(
                 )
             )
         }
-        val baseModel: BaseMapAdapterModel<String?, String?, String?> = BaseMapAdapterModel(
-            showMenu = false,
+        val baseModel: BaseMapAdapterModel<String, String?, String> = BaseMapAdapterModel(
+            hasRouteIcon = false,
             items = baseItems
         )
 
@@ -132,9 +133,9 @@ class CreditMapActivity : BaseActivityWithVM<CreditMapViewModel>(
         baseMapAdapter.listener(this)
 
         val baseMapFragment = BaseMapFragment.newInstance(
-            baseMapRecyclerViewAdapter = baseMapAdapter,
+            adapter = baseMapAdapter,
             onMapReady = this, items = baseMapAdapter.model.items,
-            selectBranches = selectBranches
+            model = selectBranches
         )
         animateMapCamera = baseMapFragment
         // Tab order matters: the map is page 0 and the list is page 1. onItemSelected relies on
@@ -164,7 +165,7 @@ class CreditMapActivity : BaseActivityWithVM<CreditMapViewModel>(
 
 
     override fun onItemSelected(
-        item: Item<String?, String?, String?>,
+        item: Item<String, String?, String>,
         position: Int
     ) {
         // Tab 0 is the map page, so switching here makes the camera animation visible.
@@ -190,7 +191,7 @@ class CreditMapActivity : BaseActivityWithVM<CreditMapViewModel>(
     }
 
     override fun onItemRouteClickListener(
-        item: Item<String?, String?, String?>,
+        item: Item<String, String?, String>,
         position: Int
     ) {
     }
@@ -201,7 +202,7 @@ class CreditMapActivity : BaseActivityWithVM<CreditMapViewModel>(
      * LatLngBounds.Builder.build() throws IllegalStateException when no point was included, so an
      * empty branch list would fail here.
      */
-    override fun onMapReady(data: ArrayList<Item<String?, String?, String?>>) {
+    override fun onMapReady(data: ArrayList<Item<String, String?, String>>) {
         lifecycleScope.launch{
             delay(200)
             val builder = LatLngBounds.Builder()

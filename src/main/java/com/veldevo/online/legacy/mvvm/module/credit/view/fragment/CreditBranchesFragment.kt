@@ -23,8 +23,8 @@ class CreditBranchesFragment :
         private const val LISTENER = "listener"
 
         fun newInstance(
-            listener: OnCreditMapRecyclerAdapterListener<String, String, String>,
-            model: BaseMapAdapterModel<String, String, String>,
+            listener: OnCreditMapRecyclerAdapterListener<String, String?, String>,
+            model: BaseMapAdapterModel<String, String?, String>,
             selectBranches: OfferSelectBranches
         ): CreditBranchesFragment {
 
@@ -46,13 +46,13 @@ class CreditBranchesFragment :
     private lateinit var clearImageView: ImageView
     private lateinit var search_edittext: EditText
 
-    private lateinit var adapter: CreditMapRecyclerViewAdapter<String, String, String>
+    private lateinit var adapter: CreditMapRecyclerViewAdapter<String, String?, String>
     private lateinit var recyclerView: RecyclerView
     private var model: OfferSelectBranches? = null
-    private var listener: OnCreditMapRecyclerAdapterListener<String, String, String>? = null
+    private var listener: OnCreditMapRecyclerAdapterListener<String, String?, String>? = null
 
     private fun listener(
-        data: BaseMapAdapterModel<String, String, String>
+        data: BaseMapAdapterModel<String, String?, String>
     ) {
 
         // Initialize the adapter
@@ -100,7 +100,7 @@ class CreditBranchesFragment :
                 }
                 // Every text change, including clearing, re-runs the adapter filter, so an empty
                 // query brings back the full list.
-                adapter.filter.filter(editable)
+                adapter.getFilter().filter(editable)
             }
         })
     }
@@ -119,10 +119,10 @@ class CreditBranchesFragment :
         // newInstance; a fragment created without newInstance fails here, since the "as" casts
         // reject a null.
         val data =
-            this.arguments?.getSerializable("DATA") as BaseMapAdapterModel<String, String, String>
+            this.arguments?.getSerializable("DATA") as BaseMapAdapterModel<String, String?, String>
         this.model = this.arguments?.getSerializable("MODEL") as OfferSelectBranches
         this.listener =
-            this.arguments?.getSerializable(LISTENER) as OnCreditMapRecyclerAdapterListener<String, String, String>
+            this.arguments?.getSerializable(LISTENER) as OnCreditMapRecyclerAdapterListener<String, String?, String>
 
         // Runs after initialsItemViews has bound the views, which the setup uses.
         this.listener(data)

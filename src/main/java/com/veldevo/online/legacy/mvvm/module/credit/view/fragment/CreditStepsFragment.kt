@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.veldevo.online.R
 import com.veldevo.online.common.enums.DialogActions
-import com.veldevo.online.common.extention.makeLinks
+import com.veldevo.online.core_ui.extention.makeLinks
 import com.veldevo.online.core.menu.model.PaymentData
 import com.veldevo.online.legacy.mvvm.module.credit.model.OfferStepsModel
 import com.veldevo.online.legacy.mvvm.module.credit.viewmodel.CreditStepsViewModel
@@ -31,7 +31,7 @@ import com.veldevo.online.pdf_reader.view.PDFReaderActivity
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.checkbox.MaterialCheckBox
 import org.greenrobot.eventbus.EventBus
-import sms.SmsClientBuilder
+import com.veldevo.online.postman.Postman
 
 class CreditStepsFragment : Hilt_CreditStepsFragment<CreditStepsViewModel>(
     R.layout.fragment_credit_steps,
@@ -43,8 +43,8 @@ class CreditStepsFragment : Hilt_CreditStepsFragment<CreditStepsViewModel>(
 
     private lateinit var step: OfferStepsModel.StepsModel
     var dialog: InputDialog? = null
-    override val params: java.util.ArrayList<PaymentData.Params>
-    get() = step.params
+    override fun getParams(): java.util.ArrayList<PaymentData.Params>? =
+        step.params
 
     override fun getContainer(view: View): LinearLayout {
         return view.findViewById<View>(R.id.credit_steps_linearlayout_container) as LinearLayout
@@ -128,7 +128,7 @@ class CreditStepsFragment : Hilt_CreditStepsFragment<CreditStepsViewModel>(
                 // The hash combines the session token, the device UUID and the code typed in the
                 // dialog (data[0]). data[1] goes to confirmOrder unchanged, so the dialog must
                 // always send both values.
-                val hash = BaseFunctions.getHash(MySingletonRepository(requireContext()).token, DeviceData.getUUID(requireContext()), data[0])
+                val hash = BaseFunctions.getHash(MySingletonRepository(requireContext()).getToken(), DeviceData.getUUID(requireContext()), data[0])
                 val confirm = sharedViewModel.confirmOrder(hash, data[1])
                 confirm.observe(viewLifecycleOwner) { confirmed ->
                     if (confirmed) {
@@ -190,12 +190,12 @@ class CreditStepsFragment : Hilt_CreditStepsFragment<CreditStepsViewModel>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.loading.observe(viewLifecycleOwner, Observer<Boolean> { loading: Boolean ->
-            sharedViewModel.loading = loading
+            sharedViewModel.setLoading(loading)
         })
         viewModel.errors.observe(viewLifecycleOwner) { error ->
             if (error != null) ErrorHandler(
                 requireActivity(),
-                error as ResponseData
+                error as ResponseData<Any>
             ).Handle()
         }
         button = view.findViewById(R.id.button) as MaterialButton
@@ -267,16 +267,16 @@ class CreditStepsFragment : Hilt_CreditStepsFragment<CreditStepsViewModel>(
 
     // Listens for the incoming SMS code and submits it to the input dialog
     private fun startSMSListener() {
-        val builder = activity?.let { SmsClientBuilder(it) }
+        val builder = activity?.let { Postman(this) }
         if (builder != null) {
-            builder.flag = true
+            builder.getJustVerificationCode(true)
         }
         if (builder != null) {
-            builder.timeout = 5
+            builder.verificationCodeSize(5)
         }
         // Flag and timeout must be set before build; without an activity, no listener is started.
-        val client = builder?.build()
-        client?.addListener { message ->
+        val client = builder?.message()
+        client?.observe(viewLifecycleOwner) { message ->
             if (message != null) {
                 // The received message is handed to the dialog first, and the callback is called
                 // 300 ms later.

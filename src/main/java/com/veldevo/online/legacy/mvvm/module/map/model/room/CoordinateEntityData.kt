@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 
 import com.google.android.gms.maps.model.LatLng
 
-import cluster.MapClusterItem
+import com.google.maps.android.clustering.ClusterItem
 
 /**
  * Room row that also serves as a map cluster item; lat and lng are kept as strings, not numbers.
@@ -26,19 +26,17 @@ data class CoordinateEntityData(
     @ColumnInfo(name = "list_icon") val listIcon: String?,
     @ColumnInfo(name = "cashback") val cashback: Double?,
     @ColumnInfo(name = "work_days_db") val workDaysDb: String?
-) : MapClusterItem {
+) : ClusterItem {
 
     /**
      * Throws if lat or lng is null or not a parseable number, so every row placed on the map needs
      * both.
      */
-    override val position: LatLng
-        get() = LatLng(lat!!.toDouble(), lng!!.toDouble())
-    override val title: String?
-        get() = name
+    override fun getPosition(): LatLng = LatLng(lat!!.toDouble(), lng!!.toDouble())
+
+    override fun getTitle(): String? = name
     /**
      * Markers get a title from name but never a snippet.
      */
-    override val snippet: String?
-        get() = null
+    override fun getSnippet(): String? = null
 }

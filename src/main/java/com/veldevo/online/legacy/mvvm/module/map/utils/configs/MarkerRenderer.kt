@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
-import b6.b_2
+import com.google.maps.android.ui.IconGenerator
 
 import com.bumptech.glide.Glide
 import com.veldevo.online.R
@@ -28,10 +28,10 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 
-import u5.a_2
-import u5.j_2
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.clustering.ClusterManager
 
-import w5.o_2
+import com.google.maps.android.clustering.view.DefaultClusterRenderer
 
 /**
  * Clustered items share one ImageView and one icon generator, so items are rendered one at a time
@@ -40,16 +40,16 @@ import w5.o_2
 class MarkerRenderer(
     val context: Context,
     googleMap: GoogleMap,
-    clusterManager: j_2<CoordinateEntityData>,
+    clusterManager: ClusterManager<CoordinateEntityData>,
     lifecycle: Lifecycle
-) : o_2<CoordinateEntityData>(context, googleMap, clusterManager), LifecycleObserver {
-    private val mIconGenerator: b_2
+) : DefaultClusterRenderer<CoordinateEntityData>(context, googleMap, clusterManager), LifecycleObserver {
+    private val mIconGenerator: IconGenerator
     private var mImageView: ImageView
     private var mDimension: Int = 0
 
 
     init {
-        mIconGenerator = b_2(context)
+        mIconGenerator = IconGenerator(context)
         mImageView = ImageView(context)
         // The same dimension sets the image view size and the scaled size of both item and cluster
         // bitmaps.
@@ -58,14 +58,14 @@ class MarkerRenderer(
         val padding = context.resources.getDimension(R.dimen.custom_profile_padding).toInt()
         mImageView.setPadding(padding, padding, padding, padding)
         // A transparent background keeps only the image view's content in the generated icon.
-        mIconGenerator.b(ColorDrawable(Color.TRANSPARENT))
-        mIconGenerator.c(mImageView)
+        mIconGenerator.setBackground(ColorDrawable(Color.TRANSPARENT))
+        mIconGenerator.setContentView(mImageView)
     }
 
     /**
      * Получаем кому для куста
      */
-    private fun getClusterIcon(cluster: a_2<CoordinateEntityData>): BitmapDescriptor {
+    private fun getClusterIcon(cluster: Cluster<CoordinateEntityData>): BitmapDescriptor {
         val dimension = mDimension
         // The cluster bitmap is scaled to a new copy, so the count drawn on it does not mark the
         // shared drawable.
@@ -90,19 +90,19 @@ class MarkerRenderer(
             e.printStackTrace()
         }
         // The icon is taken from whatever the shared image view currently holds.
-        val icon = mIconGenerator.a()
+        val icon = mIconGenerator.makeIcon()
         val dimension = mDimension
         val smallMarker = Bitmap.createScaledBitmap(icon, dimension, dimension, false)
         return BitmapDescriptorFactory.fromBitmap(smallMarker)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    override fun getClusterText(bucket: Int): String? {
+    override fun getClusterText(bucket: Int): String {
         return bucket.toString()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    override fun getBucket(cluster: a_2<CoordinateEntityData>): Int {
+    override fun getBucket(cluster: Cluster<CoordinateEntityData>): Int {
         return cluster.size
     }
 
@@ -126,7 +126,7 @@ class MarkerRenderer(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun onBeforeClusterRendered(
-        cluster: a_2<CoordinateEntityData>,
+        cluster: Cluster<CoordinateEntityData>,
         markerOptions: MarkerOptions
     ) {
         markerOptions.icon(getClusterIcon(cluster))
@@ -140,12 +140,12 @@ class MarkerRenderer(
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    override fun onClusterUpdated(cluster: a_2<CoordinateEntityData>, marker: Marker) {
+    override fun onClusterUpdated(cluster: Cluster<CoordinateEntityData>, marker: Marker) {
         marker.setIcon(getClusterIcon(cluster))
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    override fun shouldRenderAsCluster(cluster: a_2<CoordinateEntityData>): Boolean {
+    override fun shouldRenderAsCluster(cluster: Cluster<CoordinateEntityData>): Boolean {
         // Start clustering if at least 2 items overlap.
         return cluster.size > 1
     }

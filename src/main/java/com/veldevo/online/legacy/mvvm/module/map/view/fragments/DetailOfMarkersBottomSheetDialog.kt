@@ -95,7 +95,7 @@ class DetailOfMarkersBottomSheetDialog : BottomSheetDialogFragment() {
             var position = -1
             for (i: Int in data.workdays.items.indices) {
                 val workdaysItem = data.workdays.items[i]
-                if (workdaysItem.is_current()) {
+                if (workdaysItem.is_current) {
                     position = i
                     break
                 }

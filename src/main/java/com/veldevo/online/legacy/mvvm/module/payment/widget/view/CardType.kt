@@ -44,7 +44,7 @@ class CardType(
     owner,
     parentView
 ) {
-    private lateinit var view: View
+    override lateinit var view: View
     private lateinit var textViewTitle: TextView
     private lateinit var textViewSubTitle: TextView
     private lateinit var textViewAmount: TextView
@@ -57,22 +57,15 @@ class CardType(
         this.fields = fields
     }
 
-    override fun getView(): View {
-        return view
-    }
+    // Throws if the params have no input_type.
+    override val inputType: String
+        get() = viewModel.params.input_type!!
 
-    override fun getInputType(): String {
-        // Throws if the params have no input_type.
-        return viewModel.params.input_type!!
-    }
+    val key: String
+        get() = viewModel.params.input_name!!
 
-    fun getKey(): String {
-        return viewModel.params.input_name!!
-    }
-
-    fun getValue(): String {
-        return viewModel.getSelectedValue()
-    }
+    val value: String?
+        get() = viewModel.selectedValue
 
     private fun showIcon(icon: String?) {
         val imgUrl = MySingletonRepository(context).imgUrl
@@ -139,21 +132,27 @@ class CardType(
                 Styleable(context).customStyleText(it, ".")
         }
 
-        viewModel.getIconUrl().observe(lifecycleOwner, Observer { url ->
-            showIcon(url)
-        })
+        viewModel.getIconUrl().observe(lifecycleOwner, CardTypeObserver(this, 0))
 
-        viewModel.getSelectedAccount().observe(lifecycleOwner, Observer {
-            applyAmountLimits(it)
-        })
+        viewModel.selectedAccount.observe(lifecycleOwner, CardTypeObserver(this, 1))
 
-        viewModel.textViewPercentText().observe(lifecycleOwner, Observer {
-            showPercent(it)
-        })
+        viewModel.textViewPercentText().observe(lifecycleOwner, CardTypeObserver(this, 2))
 
-        viewModel.textViewAmountText().observe(lifecycleOwner, Observer {
-            showAmount(it)
-        })
+        viewModel.textViewAmountText().observe(lifecycleOwner, CardTypeObserver(this, 3))
+    }
+
+    companion object {
+        @JvmStatic
+        fun showIcon(cardType: CardType, icon: String?) = cardType.showIcon(icon)
+
+        @JvmStatic
+        fun applyAmountLimits(cardType: CardType, data: AccountsData) = cardType.applyAmountLimits(data)
+
+        @JvmStatic
+        fun showPercent(cardType: CardType, s: String?) = cardType.showPercent(s)
+
+        @JvmStatic
+        fun showAmount(cardType: CardType, s: String?) = cardType.showAmount(s)
     }
 
 }

@@ -40,25 +40,23 @@ class SelectBranchType(
         get() = viewModel.accounts
 
 
-    override fun getInputType(): String {
-        // Throws if the params carry no input type.
-        return viewModel.params.input_type!!
-    }
+    // Throws if the params carry no input type.
+    override val inputType: String
+        get() = viewModel.params.input_type!!
 
     private var fragment: SelectDictionaryExtendedFragment? = null
 
     private lateinit var viewModel: SelectBranchViewModel
     private lateinit var binding: WidgetPaymentSelectBanksBinding
 
-    override fun getView(): View {
-        return binding.root
-    }
+    override val view: View
+        get() = binding.root
 
     /**
      * A required field with no selection is marked in the error colour with a prompt built from
      * the placeholder; optional fields always pass.
      */
-    fun isFieldSelected(): Boolean {
+    val isFieldSelected: Boolean get() {
         if (viewModel.selectedData == null && !params.optional) {
             binding.textViewBody.setTextColor(context.resources.getColor(com.veldevo.online.R.color.colorError))
             binding.textViewBody.text = context.getString(com.veldevo.online.R.string.payment_message_fill_field) + " \"${params.input_placeholder!!}\""
@@ -86,7 +84,7 @@ class SelectBranchType(
                                 owner,
                                 params
                             )
-                            fragment?.selectedValue?.observe(
+                            fragment?.getSelectedValue()?.observe(
                                 lifecycleOwner, Observer { data -> applySelectedBranch(it, data) }
                             )
                         }
@@ -123,12 +121,8 @@ class SelectBranchType(
         }
         binding.textViewHead.text = viewModel.params.input_placeholder
         binding.textViewBody.text = "Выберите \"" + viewModel.params.input_placeholder + "\""
-        viewModel.iconUrl.observe(lifecycleOwner, Observer {
-            loadBranchImage(it)
-        })
-        viewModel.errors.observe(lifecycleOwner, Observer {
-            showResponseError(it)
-        })
+        viewModel.getIconUrl().observe(lifecycleOwner, SelectBranchTypeObserver(this, 0))
+        viewModel.errors.observe(lifecycleOwner, SelectBranchTypeObserver(this, 1))
         // Accounts are observed only when the value declares dependencies to update on selection.
         params.value?.let { value ->
             value.on_selected?.let { onSelect ->
@@ -163,7 +157,7 @@ class SelectBranchType(
                             // updates.
                             if (arrayListAccounts != it) {
                                 initDefultData()
-                                setArrayListAccounts(it)
+                                arrayListAccounts = it
                                 arrayList.clear()
                                 initDatas()
                             }
@@ -190,7 +184,7 @@ class SelectBranchType(
         Glide.with(context).load("$iconsImg/$it").into(binding.imageView)
     }
 
-    private fun showResponseError(it: ResponseData?) {
+    private fun showResponseError(it: ResponseData<Any>?) {
         ErrorHandler(context as Activity, it).Handle()
     }
 
@@ -221,7 +215,7 @@ class SelectBranchType(
             if (serviceType == "NEEW_ORDER_CARD") {
                 changeViewVisibilityByID.changeVisibility("deliver_card", data.isDelivery)
                 (paymentFields["deliver_card"]?.data as? SelectCurrencyType)?.apply {
-                    selectedItem = null
+                    setSelectedItem(null)
                 }
             }
             // The accounts endpoint is built by appending the branch id directly to the configured
@@ -232,5 +226,13 @@ class SelectBranchType(
 
     private fun getAccountsByBranchID(link: String) {
         viewModel.getAccountsByBranchID(link)
+    }
+
+    companion object {
+        @JvmStatic
+        fun loadBranchImage(branchType: SelectBranchType, url: String?) = branchType.loadBranchImage(url)
+
+        @JvmStatic
+        fun showResponseError(branchType: SelectBranchType, error: ResponseData<Any>?) = branchType.showResponseError(error)
     }
 }

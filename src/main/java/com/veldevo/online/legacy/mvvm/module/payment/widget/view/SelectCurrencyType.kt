@@ -33,17 +33,13 @@ import com.veldevo.online.legacy.util.widget.payment.SelectAccountType
 class SelectCurrencyType(context: Context, val paymentFields: HashMap<String, PaymentInputType>, val _params: PaymentData.Params, layoutInflater: LayoutInflater, lifecycleOwner: LifecycleOwner, owner: ViewModelStoreOwner, private val serviceType: String?, private val changeViewVisibilityByID: ChangeViewVisibilityByID): BasePaymentType(context, _params, layoutInflater, lifecycleOwner, owner), View.OnClickListener{
 
     private lateinit var viewModel: SelectCurrencyTypeViewModel
-    private lateinit var view: View
+    override lateinit var view: View
 
     private lateinit var linearLayout: LinearLayout
     private lateinit var imageView: ImageView
     private lateinit var textViewTitle: TextView
 
     var currencyChangedListener: IPaymentWidgetCard ?= null
-
-    override fun getView(): View {
-        return view
-    }
 
     override fun onCreateView(parent: ViewGroup?, model: PaymentData.Params) {
         view = layoutInflater.inflate(R.layout.widget_payment_select_currency, parent, false)
@@ -59,19 +55,24 @@ class SelectCurrencyType(context: Context, val paymentFields: HashMap<String, Pa
     override fun onViewCreated() {
         textViewTitle.text = viewModel.params.input_placeholder
 
-        viewModel.iconUrl.observe(lifecycleOwner, Observer {
-            loadIcon(it)
-        })
+        viewModel.getIconUrl().observe(lifecycleOwner, SelectCurrencyTypeObserver(this, 0))
 
-        viewModel.items.observe(lifecycleOwner, Observer {
-            renderItems(it)
-        })
+        viewModel.getItems().observe(lifecycleOwner, SelectCurrencyTypeObserver(this, 1))
 
-        viewModel.selectedItem.observe(lifecycleOwner, Observer {
-            it?.let{item->
-               notifyItemSelected(item)
-            }
-        })
+        viewModel.getSelectedItem().observe(lifecycleOwner, SelectCurrencyTypeObserver(this, 2))
+    }
+
+    companion object {
+        @JvmStatic
+        fun loadIcon(type: SelectCurrencyType, url: String?) = type.loadIcon(url)
+
+        @JvmStatic
+        fun renderItems(type: SelectCurrencyType, items: List<SelectCurrencyItemModel?>) = type.renderItems(items)
+
+        @JvmStatic
+        fun notifyItemSelected(type: SelectCurrencyType, model: SelectCurrencyItemModel?) {
+            model?.let { item -> type.notifyItemSelected(item) }
+        }
     }
 
     private fun renderItems(items: List<SelectCurrencyItemModel?>){
@@ -177,7 +178,7 @@ class SelectCurrencyType(context: Context, val paymentFields: HashMap<String, Pa
      * nothing when nothing is selected.
      */
     fun filtrAccounts(){
-        val value = viewModel.selectedItem.value
+        val value = viewModel.getSelectedItem().value
         if(value != null){
             showAccountsByCurrencyISO(value.name)
         }
@@ -196,18 +197,16 @@ class SelectCurrencyType(context: Context, val paymentFields: HashMap<String, Pa
     /**
      * Returns the id of the selected item, or null when none is selected.
      */
-    fun getValue(): String?{
-        return viewModel.selectedItem.value?.id
-    }
+    val value: String?
+        get() = viewModel.getSelectedItem().value?.id
 
     fun getSelectedCurrencyObserver(): LiveData<SelectCurrencyItemModel?>{
-        return viewModel.selectedItem
+        return viewModel.getSelectedItem()
     }
 
-    override fun getInputType(): String{
-        // Throws if the params carry no input_type.
-        return viewModel.params.input_type!!
-    }
+    // Throws if the params carry no input_type.
+    override val inputType: String
+        get() = viewModel.params.input_type!!
 
     /**
      * The order matters: the rows are redrawn before the ViewModel emits, so observers reacting to
@@ -226,7 +225,7 @@ class SelectCurrencyType(context: Context, val paymentFields: HashMap<String, Pa
             if(field != null){
                 val data = field.data
                 if(data is DefaultInputType){
-                    data.value = ""
+                    data.setValue("")
                 }
             }
         }

@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.a_2
 
 import com.veldevo.online.R
 import com.veldevo.online.core.menu.model.PaymentData
@@ -44,6 +43,38 @@ class SelectDictionaryExtendedFragment : BottomSheetDialogFragment(), TextWatche
 
     companion object {
         private const val PARAMS = "params"
+
+        /** Opens the sheet at the height of its content, over a transparent container. */
+        @JvmStatic
+        fun setupBottomSheet(rootView: View, sheet: View) {
+            val params = (rootView.parent as View).layoutParams as CoordinatorLayout.LayoutParams
+            val behavior = params.behavior as BottomSheetBehavior<*>?
+            behavior!!.peekHeight = rootView.measuredHeight
+            (sheet.parent as View).setBackgroundColor(Color.TRANSPARENT)
+        }
+
+        @JvmStatic
+        fun updateLoading(fragment: SelectDictionaryExtendedFragment, view: View, isLoading: Boolean) {
+            fragment.loader?.let { it.show(isLoading) }
+            // The list container is hidden while loading, so the user cannot tap stale rows;
+            // INVISIBLE keeps its space so the sheet height does not jump.
+            view.findViewById<View>(R.id.relativeLayout).visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
+        }
+
+        @JvmStatic
+        fun reportError(fragment: SelectDictionaryExtendedFragment, error: ResponseData<Any>) {
+            ErrorHandler(fragment.requireActivity(), error).Handle()
+        }
+
+        @JvmStatic
+        fun loadItems(fragment: SelectDictionaryExtendedFragment, list: ArrayList<DictionaryExtendedData>) {
+            fragment.initiallizeData(fragment.viewModel.items)
+        }
+
+        @JvmStatic
+        fun showFilteredItems(fragment: SelectDictionaryExtendedFragment, list: ArrayList<DictionaryExtendedData>) {
+            fragment.initiallizeData(list)
+        }
 
         fun newInstance(owner: ViewModelStoreOwner, params : PaymentData.Params) =
             SelectDictionaryExtendedFragment().apply {
@@ -79,9 +110,7 @@ class SelectDictionaryExtendedFragment : BottomSheetDialogFragment(), TextWatche
             // re-runs initiallizeData when it emits.
             viewModel.searchItem(s.toString()).observe(
                 viewLifecycleOwner,
-                Observer {
-                    initiallizeData(it)
-                }
+                SelectDictionaryExtendedObserver(this, 2)
             )
 
         } else initiallizeData(viewModel.items)
@@ -119,12 +148,7 @@ class SelectDictionaryExtendedFragment : BottomSheetDialogFragment(), TextWatche
             sheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             val rootView = view!!
             // Once laid out, expand the peek height to the content and make the sheet's container transparent
-            rootView.post {
-                val params = (rootView.parent as View).layoutParams as CoordinatorLayout.LayoutParams
-                val behavior = params.behavior as BottomSheetBehavior<*>?
-                behavior!!.peekHeight = rootView.measuredHeight
-                (sheet.parent as View).setBackgroundColor(Color.TRANSPARENT)
-            }
+            rootView.post(ViewActionRunnable(rootView, sheet, 0))
         }
     }
 
@@ -141,23 +165,14 @@ class SelectDictionaryExtendedFragment : BottomSheetDialogFragment(), TextWatche
 
         }
 
-        viewModel.isLoading().observe(viewLifecycleOwner, Observer<Boolean> { isLoading ->
-            loader?.let { a_2.x(isLoading, it) }
-            // The list container is hidden while loading, so the user cannot tap stale rows;
-            // INVISIBLE keeps its space so the sheet height does not jump.
-            view.findViewById<View>(R.id.relativeLayout).visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
-        })
-        viewModel.errors.observe(viewLifecycleOwner, Observer<ResponseData> {
-            ErrorHandler(requireActivity(), it).Handle()
-        })
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer<Boolean> { isLoading -> updateLoading(this, view, isLoading) })
+        viewModel.errors.observe(viewLifecycleOwner, SelectDictionaryExtendedObserver(this, 0))
 
         // Requires params with a value and link; a missing one throws when the view is created.
         viewModel.getItems(params?.value!!.link!!).observe(
             viewLifecycleOwner,
-            Observer {
-                // The emitted value is ignored; the adapter is rebuilt from viewModel.items.
-                initiallizeData(viewModel.items)
-            }
+            // The emitted value is ignored; the adapter is rebuilt from viewModel.items.
+            SelectDictionaryExtendedObserver(this, 1)
         )
     }
 

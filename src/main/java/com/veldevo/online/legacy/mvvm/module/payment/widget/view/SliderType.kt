@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
 import com.veldevo.online.R
 import com.veldevo.online.legacy.mvvm.module.payment.widget.callback.IPaymentWidgetCard
 import com.veldevo.online.legacy.mvvm.module.payment.widget.vm.SliderTypeViewModel
@@ -22,7 +21,7 @@ import com.veldevo.online.legacy.service.repository.MySingletonRepository
 import com.veldevo.online.legacy.util.BasePaymentType
 import com.veldevo.online.legacy.util.widget.payment.LabelOutputType
 import kotlin.math.pow
-import utils.NumberUtils
+import kotlin.math.roundToLong
 
 class SliderType(
 
@@ -65,10 +64,10 @@ class SliderType(
                 // Both sliders must exist under these keys; a missing key or another widget type
                 // throws, and the catch below skips every label update for that pass.
                 val sumValue =
-                    (fields.get("credit_sum")?.data as SliderType).getValue()
+                    (fields.get("credit_sum")?.data as SliderType).value
                 val monthInput =
                     (fields.get("credit_month")?.data as SliderType)
-                val monthValue = monthInput.getValue()
+                val monthValue = monthInput.value
                 val monthData = monthInput.params
                 var percentValue = ""
                 var percent = 0.0
@@ -106,10 +105,10 @@ class SliderType(
                     if (input?.data != null && input!!.data is LabelOutputType) {
                         when (it.input_name) {
                             "month_pay" -> (input!!.data as LabelOutputType)
-                                .setBody(d_2.n(monthPayment).toString())
+                                .setBody(monthPayment.roundToLong().toString())
                             "percent" -> (input!!.data as LabelOutputType).setBody(percentValue)
                             "overpayment" -> (input!!.data as LabelOutputType)
-                                .setBody(d_2.n(sumValue + overPayment).toString())
+                                .setBody((sumValue + overPayment).roundToLong().toString())
                         }
                     }
                 }
@@ -124,12 +123,11 @@ class SliderType(
         viewModel.callObservers()
     }
 
-    override fun getInputType(): String {
-        return viewModel.params.input_type!!
-    }
+    override val inputType: String
+        get() = viewModel.params.input_type!!
 
     fun getSelectedValueObserver(): LiveData<Int> {
-        return viewModel.selectedValue
+        return viewModel.getSelectedValue()
     }
 
     override fun onCreateView(
@@ -156,7 +154,7 @@ class SliderType(
             // positions.
             seekBar.max = (params.max_length - params.min_length) / params.step
             params.value?.default_value?.let {
-                if (NumberUtils.isNumeric(it))
+                if (it.toIntOrNull() != null)
                     // A non-numeric default leaves the progress at its current position.
                     seekBar.progress = (it.toInt() - params.min_length) / params.step
             }
@@ -171,10 +169,9 @@ class SliderType(
 
     }
 
-    fun getValue(): Int {
-        // Before the first progress change, selectedValue is null and callers read 0.
-        return selectedValue ?: return 0
-    }
+    // Before the first progress change, selectedValue is null and callers read 0.
+    val value: Int
+        get() = selectedValue ?: 0
 
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         seekBar.let {

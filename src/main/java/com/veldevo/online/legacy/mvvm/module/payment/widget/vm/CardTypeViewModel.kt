@@ -89,7 +89,7 @@ class CardTypeViewModel(val params: PaymentData.Params) :
             run breaking@{
                 it.grade!!.forEach { grade ->
                     if (selectedDateCount in grade.start_term_count..grade.end_term_count || grade.start_term_count == 0 && grade.end_term_count == 0) {
-                        textViewPercentText.value = "${grade.percentage}%"
+                        textViewPercentText.value = "${grade.getPercentage()}%"
                         textViewAmountText.value =
                             if (selectedAmount < it.min_amount || selectedAmount > it.max_amount) {
                                 "0 ${selectedCurrency.name}"

@@ -39,7 +39,7 @@ class SelectBranchViewModel(
         // rather than by setting value.
         viewModelScope.launch(Dispatchers.IO) {
             val data = PaymentRepository(app).requestSelectAccountByBranchID(url)
-            if (data.isSuccess) {
+            if (data.isSuccess()) {
                 @Suppress("UNCHECKED_CAST")
                 val list = data.data as ArrayList<AccountsData>
                 // accounts is a SingleLiveEvent, so each loaded list reaches an observer once and

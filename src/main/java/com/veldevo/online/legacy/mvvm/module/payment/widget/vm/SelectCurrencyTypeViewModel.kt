@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class SelectCurrencyTypeViewModel(val params: PaymentData.Params) : ViewModel() {
     private var items = ArrayList<SelectCurrencyItemModel>()
-    private var selectedItem = MutableLiveData<SelectCurrencyItemModel>()
+    private var selectedItem = MutableLiveData<SelectCurrencyItemModel?>()
 
     fun getIconUrl(): MutableLiveData<String> {
         val data = MutableLiveData<String>()
@@ -68,11 +68,11 @@ class SelectCurrencyTypeViewModel(val params: PaymentData.Params) : ViewModel() 
         }
     }
 
-    fun getSelectedItem(): LiveData<SelectCurrencyItemModel> {
+    fun getSelectedItem(): LiveData<SelectCurrencyItemModel?> {
         return selectedItem
     }
 
-    fun setSelectedItem(selectedItem: SelectCurrencyItemModel) {
+    fun setSelectedItem(selectedItem: SelectCurrencyItemModel?) {
         this.selectedItem.value = selectedItem
     }
 }

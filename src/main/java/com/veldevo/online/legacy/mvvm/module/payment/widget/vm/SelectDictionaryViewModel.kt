@@ -34,10 +34,10 @@ class SelectDictionaryViewModel(app: Application) : BaseViewModel(app) {
             result.postValue(items)
         else {
             viewModelScope.launch(Dispatchers.IO) {
-                loading = true
+                setLoading(true)
                 val data =
                     PaymentRepository(app).requestSelectDictionaryServiceItem(url)
-                if (data.isSuccess) {
+                if (data.isSuccess()) {
                     @Suppress("UNCHECKED_CAST")
                     items = (data.data as ArrayList<DictionaryExtendedData>)
                     result.postValue(items)
@@ -45,7 +45,7 @@ class SelectDictionaryViewModel(app: Application) : BaseViewModel(app) {
                     // On failure items stays empty, so the next getItems call fetches again.
                     errorHandler.postValue(data)
                 }
-                loading = false
+                setLoading(false)
             }
         }
 

@@ -69,10 +69,10 @@ class AccountStatusFragment : Fragment(), View.OnClickListener {
                             binding.linearLayoutProgressbar))
                 }
             }
-            val imgUrl = myData.iMGProfileUrl
+            val imgUrl = myData.imgProfileUrl
             if (!imgUrl.isNullOrEmpty()) {
                 Glide.with(this)
-                    .load(myData.iMGProfileUrl)
+                    .load(myData.imgProfileUrl)
                     .into(binding.circleImageView)
             }
         } catch (ex: Exception) {

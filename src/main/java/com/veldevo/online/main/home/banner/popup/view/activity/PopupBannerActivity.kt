@@ -14,7 +14,7 @@ import com.veldevo.online.main.home.banner.popup.vm.PopupBannerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PopupBannerActivity : BaseActivity<PopupBannerViewModel>(
+class PopupBannerActivity : Hilt_PopupBannerActivity<PopupBannerViewModel>(
     R.layout.activity_popup_banner, PopupBannerViewModel::class.java
 ) {
 

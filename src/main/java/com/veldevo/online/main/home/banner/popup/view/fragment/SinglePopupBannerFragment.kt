@@ -1,5 +1,8 @@
 package com.veldevo.online.main.home.banner.popup.view.fragment
 
+import com.veldevo.online.core_ui.navigation.navigateFromKey
+import com.veldevo.online.core_ui.navigation.navigateToService
+import com.veldevo.online.core_ui.navigation.navigateToCategory
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View

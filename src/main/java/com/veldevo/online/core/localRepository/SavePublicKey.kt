@@ -1,0 +1,3 @@
+package com.veldevo.online.core.localRepository
+
+interface SavePublicKey : Save<String?>

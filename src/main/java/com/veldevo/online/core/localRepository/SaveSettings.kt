@@ -1,0 +1,5 @@
+package com.veldevo.online.core.localRepository
+
+import com.veldevo.online.core.serviceRepository.model.CategoriesMetaModel
+
+interface SaveSettings : Save<CategoriesMetaModel.Settings>
