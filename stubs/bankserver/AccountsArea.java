@@ -2,10 +2,12 @@
 // their balances and operations; the card screen's action menu and its actions (rename, block,
 // default, SMS notices, 3-D Secure, hide, detach, contract, CVV, PIN change); requisites,
 // statements (extracted per period, as rows and PDF), limits, incoming transfers, attaching a
-// local or foreign card (SMS confirmation, card frame), ordering a new card, and the job status
-// Accounts are the customer's UserData accounts (listed by HomeArea, which also answers the jobs
-// started here through jobs/check); what only cards and statements need (expiry, CVV, PIN, holder,
-// the extracted period, the operations booked here) is kept in this area.
+// local or foreign card (SMS confirmation, card frame), ordering a new card (its form and order)
+// and receiving a transfer (its form and orders/transfers). Accounts are the customer's UserData
+// accounts (listed by HomeArea, which also answers the jobs started here through jobs/check); what
+// only cards and statements need (expiry, CVV, PIN, holder, the extracted period, the operations
+// booked) is kept in this area. Every area that moves money books it through post(), so balances
+// and statements agree; completed operations go to the history (HistoryArea.record).
 package bankserver;
 
 import bankserver.Bank.Session;
@@ -54,6 +56,7 @@ final class AccountsArea {
 
     private final Bank bank;
     private final AuthArea auth;
+    private final HistoryArea history;
     private final Map<String, Extra> extras = new HashMap<>();              // account id -> card data
     private final Map<String, List<Transfer>> transfers = new HashMap<>();   // user id -> incoming
     private final Map<String, String> jobAccounts = new HashMap<>();        // job id -> account id (documents)
@@ -63,9 +66,10 @@ final class AccountsArea {
     private final List<CardType> orderable = new ArrayList<>();
     private final List<CardForm> forms = new ArrayList<>();
 
-    AccountsArea(Bank bank, AuthArea auth) {
+    AccountsArea(Bank bank, AuthArea auth, HistoryArea history) {
         this.bank = bank;
         this.auth = auth;
+        this.history = history;
         orderable.add(new CardType("korti_milli_classic", "Korti Milli Classic", "Local payment card", "9762",
                 "Debit card of the national payment system for payments and cash in the country.", 25, 0, "TJS", 0));
         orderable.add(new CardType("visa_classic", "Visa Classic", "International card", "4026",
@@ -78,14 +82,11 @@ final class AccountsArea {
         forms.add(new CardForm("KORTI_MILLI", "^9762[0-9]{12}$", "Korti Milli card", "korti_milli.png"));
     }
 
+    /** The account menu, rename and contract paths and services/{id} are routed here by BankServer. */
     void register(BankServer.Router router) {
-        router.on("GET", "accounts/{id}/actions_menu/v2", this::menu);
-        router.on("POST", "accounts/{id}/edit", this::rename);
         router.on("GET", "accounts/cards/detach/{id}", this::detach);
         router.on("POST", "accounts/{id}/toggle/{key}", this::toggle);
         router.on("GET", "accounts/{id}/toggle/{key}", this::toggle);
-        router.on("GET", "accounts/{id}/contract", this::contract);
-        router.on("GET", "accounts/{id}/contract/pdf", this::contractPdf);
         router.on("GET", "accounts/{id}/info", this::info);
         router.on("GET", "accounts/{id}/requisites", this::requisites);
         router.on("GET", "accounts/files/{id}/pdf", this::requisitesPdf);
@@ -101,6 +102,7 @@ final class AccountsArea {
         router.on("GET", "orders/accounts/{id}/statement", this::statementPdf);
         router.on("GET", "orders/transfers", this::transferList);
         router.on("GET", "orders/transfers/{id}", this::transferDetail);
+        router.on("POST", "orders/transfers", this::receive);
         router.on("GET", "accounts/cards/form", r -> form(r, "VELDEVO"));
         router.on("GET", "accounts/cards/korti_milli/form", r -> form(r, "KORTI_MILLI"));
         router.on("POST", "accounts/cards/attach", r -> attach(r, "VELDEVO"));
@@ -149,6 +151,7 @@ final class AccountsArea {
 
     static final class Transfer {
         final String id = UUID.randomUUID().toString();
+        final String code = Crypto.randomDigits(10);   // the transfer number the sender tells the receiver
         final LocalDateTime at = LocalDateTime.now();
         final String sender;
         final String country;
@@ -241,14 +244,20 @@ final class AccountsArea {
         a.cents += Math.round(amount * 100);
     }
 
+    /** Moves money on an account (+ in, - out) and writes the row of its statement. */
+    void post(Account a, double amount, String name, String details) {
+        book(a, amount);
+        x(a).history.add(new Txn(LocalDateTime.now(), amount, name, details));
+    }
+
     // ---- for tests and other areas: money arriving from outside this area ----
 
     /** Credits an account of the user (the default one when accountId is null) and writes its history. */
     Account deposit(String msisdn, String accountId, double amount, String from) {
         User u = userByPhone(msisdn);
         Account a = accountId == null ? defaultAccount(u) : find(u, accountId);
-        book(a, amount);
-        x(a).history.add(new Txn(LocalDateTime.now(), amount, from, "Incoming payment"));
+        post(a, amount, from, "Incoming payment");
+        history.record(u, "incoming_payment", Map.of("sender", from), amount, a.id, true, HistoryArea.COMPLETED);
         return a;
     }
 
@@ -263,14 +272,15 @@ final class AccountsArea {
     /** Pays a waiting transfer into one of the user's accounts (the receiving service calls this). */
     Account receiveTransfer(User u, String transferId, String accountId) {
         Transfer t = null;
-        for (Transfer x : transfers.getOrDefault(u.id, List.of())) if (x.id.equals(transferId)) t = x;
+        for (Transfer x : transfers.getOrDefault(u.id, List.of())) if (x.id.equals(transferId) || x.code.equals(transferId)) t = x;
         if (t == null) throw new ApiError(404, 404, "The transfer was not found");
         if (t.receivedTo != null) throw new ApiError(400, REFUSED, "The transfer has already been received");
         Account a = accountId == null ? defaultAccount(u) : find(u, accountId);
         if (!a.currency.equals(t.currency)) throw new ApiError(400, REFUSED, "Choose an account in " + t.currency);
         t.receivedTo = a.id;
-        book(a, t.amount);
-        x(a).history.add(new Txn(LocalDateTime.now(), t.amount, "Transfer from " + t.sender, "Transfer from " + t.country));
+        post(a, t.amount, "Transfer from " + t.sender, "Transfer from " + t.country);
+        history.record(u, Bank.RECEIVE_TRANSFER, Map.of("sender", t.sender, "country", t.country), t.amount, a.id, true,
+                HistoryArea.COMPLETED);
         return a;
     }
 
@@ -292,7 +302,7 @@ final class AccountsArea {
                 "last_balance_updated_at", null, "is_hide_balance", u.hideBalance);
     }
 
-    private Reply menu(Request r) {
+    Reply menu(Request r) {
         User u = auth.user(r);
         Account a = find(u, r.param("id"));
         String base = "accounts/" + a.id + "/toggle/";
@@ -329,7 +339,7 @@ final class AccountsArea {
                 "input_type", inputType), "request", url == null ? null : obj("method", "POST", "url", url));
     }
 
-    private Reply rename(Request r) {
+    Reply rename(Request r) {
         Account a = find(auth.user(r), r.param("id"));
         String name = r.str("name");
         if (name == null || name.trim().isEmpty()) throw new ApiError(400, REFUSED, "Enter a name");
@@ -390,7 +400,7 @@ final class AccountsArea {
         return Http.ok(null, obj("sync_params", obj("try_interval", 1, "job_id", job)), null);
     }
 
-    private Reply contract(Request r) {
+    Reply contract(Request r) {
         User u = auth.user(r);
         Account a = find(u, r.param("id"));
         cardOnly(a);
@@ -398,7 +408,7 @@ final class AccountsArea {
         return Http.ok(new com.google.gson.JsonPrimitive(job), null, null);
     }
 
-    private Reply contractPdf(Request r) {
+    Reply contractPdf(Request r) {
         User u = auth.user(r);
         Account a = find(u, r.param("id"));
         cardOnly(a);
@@ -707,6 +717,7 @@ final class AccountsArea {
         for (Transfer t : transfers.getOrDefault(u.id, List.of())) {
             if (!t.id.equals(r.param("id"))) continue;
             JsonArray params = new JsonArray();
+            params.add(obj("key", "Transfer number", "value", t.code, "icon", null, "color_key", null, "color_value", null));
             params.add(obj("key", "Sender", "value", t.sender, "icon", null, "color_key", null, "color_value", null));
             params.add(obj("key", "Country", "value", t.country, "icon", null, "color_key", null, "color_value", null));
             params.add(obj("key", "Amount", "value", amount(t.amount, t.currency, false), "icon", null, "color_key", null, "color_value", null));
@@ -716,6 +727,41 @@ final class AccountsArea {
             return Http.ok(params, null, null);
         }
         throw new ApiError(404, 404, "The transfer was not found");
+    }
+
+    /** Receiving a transfer from its form (the app posts it to orders/transfers/ and shows the message). */
+    private Reply receive(Request r) {
+        User u = auth.user(r);
+        Map<String, String> p = DepositsArea.formValues(r);
+        String to = p.containsKey("to_account_id") ? p.get("to_account_id") : p.get("from_account_id");
+        if (p.get("transfer_id") == null) throw new ApiError(400, REFUSED, "Enter the transfer number");
+        if (to == null) throw new ApiError(400, REFUSED, "Choose the account to receive to");
+        Account a = receiveTransfer(u, p.get("transfer_id"), to);
+        return Http.ok(obj("account_id", a.id, "balance", balance(a)), null, "The transfer is received to " + a.name);
+    }
+
+    // ---- the forms of this area's services (services/{id}) ----
+
+    boolean ownsService(String id) {
+        return ORDER_CARD_SERVICE.equals(id) || Bank.RECEIVE_TRANSFER.equals(id);
+    }
+
+    /** The card order form (type order_card, the card type comes in its params) or the receive-transfer form. */
+    Reply serviceForm(Request r) {
+        User u = auth.user(r);
+        String id = r.param("id");
+        Map<String, String> given = DepositsArea.formValues(r);
+        JsonArray fields = new JsonArray();
+        if (ORDER_CARD_SERVICE.equals(id)) {
+            CardType t = cardType(given.get("order_card_type_id"));
+            fields.add(DepositsArea.field("order_card_type_id", "hidden", "Card", t.id, true));
+            fields.add(DepositsArea.accountsField(u, "from_account_id", "Pay from", t.currency));
+            double price = t.amount + t.insurance;
+            return Http.ok(DepositsArea.form(id, "Order a card: " + t.name, "order_card", t.currency, fields, price, price), null, null);
+        }
+        fields.add(DepositsArea.field("transfer_id", "text", "Transfer number", given.get("transfer_id"), false));
+        fields.add(DepositsArea.accountsField(u, "to_account_id", "Receive to", null));
+        return Http.ok(DepositsArea.form(id, "Receive a transfer", "receive_transfer", "TJS", fields, 0, 0), null, null);
     }
 
     // ---- attaching a card ----
@@ -900,8 +946,8 @@ final class AccountsArea {
         Account from = find(u, p.values.get("from"));
         double price = t.amount + t.insurance;
         if (balance(from) < price) throw new ApiError(400, REFUSED, "Not enough money on the account");
-        book(from, -price);
-        x(from).history.add(new Txn(LocalDateTime.now(), -price, "Card order: " + t.name, "Issue and insurance of the card"));
+        post(from, -price, "Card order: " + t.name, "Issue and insurance of the card");
+        history.record(u, "card_order", Map.of("card", t.name), price, from.id, false, HistoryArea.COMPLETED);
         Account card = new Account(UUID.randomUUID().toString(), UserData.CARDS,
                 t.code.startsWith("korti") ? "LOCAL_CARD" : "INTERNATIONAL_CARD", t.name, newPan(t.bin), t.currency, 0, true);
         x(card).expiry = LocalDate.now().plusYears(3).format(DateTimeFormatter.ofPattern("MM/yy"));

@@ -19,6 +19,8 @@ final class Bank {
     final List<Item> catalog = new ArrayList<>();
     final List<Contact> contacts = new ArrayList<>();
     int menuVersion = 1;
+    /** Ids of the catalogue services the app has its own constants for. */
+    static final String TO_PHONE = "96e8b785-b1b9-11e8-904b-b06ebfbfa715", RECEIVE_TRANSFER = "a1792a9c-61db-11e9-9404-b06ebfbfa715";
     String baseUrl = "";
 
     // Settings shared with the app (NativeRepository): the hash secrets.
@@ -52,6 +54,9 @@ final class Bank {
         Item transfers = item("transfers", "Transfers", "category");
         transfers.child.add(item("card_to_card", "Card to card", "service"));
         transfers.child.add(item("transfer_to_other_countries", "Transfer abroad", "service"));
+        // The phone-number transfer (invoice links are paid through it) and receiving a transfer.
+        transfers.child.add(new Item(TO_PHONE, "to_phone", "Transfer by phone number", "service"));
+        transfers.child.add(new Item(RECEIVE_TRANSFER, "receive_transfer_v2", "Receive a transfer", "service"));
         catalog.add(mobile);
         catalog.add(utilities);
         catalog.add(transfers);
@@ -174,12 +179,18 @@ final class Bank {
 
     /** A node of the service catalogue (categories hold services in child). */
     static final class Item {
-        final String id = java.util.UUID.randomUUID().toString();
+        final String id;
         final String code, name, type;
         boolean enabled = true;
         final List<Item> child = new ArrayList<>();
 
         Item(String code, String name, String type) {
+            this(java.util.UUID.randomUUID().toString(), code, name, type);
+        }
+
+        /** A node whose id the app knows (its screens compare service ids with their own constants). */
+        Item(String id, String code, String name, String type) {
+            this.id = id;
             this.code = code;
             this.name = name;
             this.type = type;

@@ -2,7 +2,9 @@
 // server that answers the app's calls under http://127.0.0.1:<port>/api/v2.6/ with answers
 // computed from its state. Started by tests and by the app's start command:
 //   BankServer server = BankServer.start(0); ... server.baseUrl(); server.lastSmsCode(phone); server.stop();
-// Each area (AuthArea, InfoArea, ...) registers its endpoints on the Router.
+// Each area (AuthArea, InfoArea, ...) registers its endpoints on the Router; the few paths more than
+// one area answers are registered here once and handed to the area that owns the account or service.
+// Tests put money in from outside with depositMoney, sendIncomingTransfer and receiveTransfer.
 package bankserver;
 
 import bankserver.Http.ApiError;
@@ -18,7 +20,9 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -33,6 +37,7 @@ public final class BankServer {
     private final ExecutorService pool;
     private final Bank bank = new Bank();
     private final Router router = new Router();
+    private final AccountsArea accounts;
 
     private BankServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -44,11 +49,29 @@ public final class BankServer {
         http.setExecutor(pool);
         http.createContext("/", this::serve);
         AuthArea auth = new AuthArea(bank);
+        HistoryArea history = new HistoryArea(bank, auth);
+        HomeArea home = new HomeArea(bank, auth);
+        accounts = new AccountsArea(bank, auth, history);
+        PaymentArea payments = new PaymentArea(bank, auth, accounts, history);
+        DepositsArea deposits = new DepositsArea(bank, auth, accounts, history);
         auth.register(router);
         new InfoArea(bank, auth).register(router);
-        new HomeArea(bank, auth).register(router);
-        new PaymentArea(bank, auth).register(router);
-        new AccountsArea(bank, auth).register(router);
+        home.register(router);
+        payments.register(router);
+        accounts.register(router);
+        deposits.register(router);
+        new ServicesArea(bank, auth).register(router);
+        history.register(router);
+        new IdentificationArea(bank, auth).register(router);
+        // Shared paths: deposits and credits (and their product forms) belong to DepositsArea; the
+        // card order and receive-transfer forms to AccountsArea; the catalogue's forms to PaymentArea.
+        router.on("GET", "accounts", r -> DepositsArea.isMine(r.query.get("type")) ? deposits.accounts(r) : home.accounts(r));
+        router.on("GET", "accounts/{id}/actions_menu/v2", r -> deposits.mine(r) ? deposits.accountMenu(r) : accounts.menu(r));
+        router.on("POST", "accounts/{id}/edit", r -> deposits.mine(r) ? deposits.rename(r) : accounts.rename(r));
+        router.on("GET", "accounts/{id}/contract", r -> deposits.mine(r) ? deposits.contract(r) : accounts.contract(r));
+        router.on("GET", "accounts/{id}/contract/pdf", r -> deposits.mine(r) ? deposits.contractPdf(r) : accounts.contractPdf(r));
+        router.on("POST", "services/{id}", r -> deposits.ownsService(r.param("id")) ? deposits.service(r)
+                : accounts.ownsService(r.param("id")) ? accounts.serviceForm(r) : payments.form(r));
     }
 
     /** Starts a server on the port (0 = any free port). */
@@ -94,6 +117,32 @@ public final class BankServer {
         }
     }
 
+    /**
+     * Puts money on a customer's account from outside the app (a cash deposit, a salary): accountId
+     * null means the customer's main account. Answers the account's new balance.
+     */
+    public double depositMoney(String phone, String accountId, double amount, String from) {
+        synchronized (bank) {
+            return accounts.deposit(phone, accountId, amount, from).cents / 100.0;
+        }
+    }
+
+    /** Sends a transfer to a customer's phone number; it waits in orders/transfers until received. Answers its id. */
+    public String sendIncomingTransfer(String phone, String sender, String country, double amount, String currency) {
+        synchronized (bank) {
+            return accounts.incomingTransfer(phone, sender, country, amount, currency);
+        }
+    }
+
+    /** Receives a waiting transfer to an account (null: the main account), as the app's form does. Answers the new balance. */
+    public double receiveTransfer(String phone, String transferId, String accountId) {
+        synchronized (bank) {
+            Bank.User u = bank.users.get(phone.replaceAll("[^0-9]", ""));
+            if (u == null) throw new IllegalArgumentException("No customer with the phone " + phone);
+            return accounts.receiveTransfer(u, transferId, accountId).cents / 100.0;
+        }
+    }
+
     /** Runs the server until the process ends: port from args[0] or -Dbankserver.port (default 8080). */
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Bank.setting("port", 8080);
@@ -133,10 +182,14 @@ public final class BankServer {
         }
 
         private final List<Object[]> routes = new ArrayList<>();
+        private final Set<String> shapes = new HashSet<>();
         private int literal;
 
-        /** Literal paths are tried before paths with {parameters}. */
+        /** Literal paths are tried before paths with {parameters}; a second route for a method and path is refused. */
         void on(String method, String pattern, Handler handler) {
+            if (!shapes.add(method + " " + pattern.replaceAll("\\{[^}]*}", "{}"))) {
+                throw new IllegalStateException("Two routes for " + method + " " + pattern);
+            }
             Object[] route = {method, pattern.split("/"), handler};
             if (pattern.contains("{")) routes.add(route);
             else routes.add(literal++, route);

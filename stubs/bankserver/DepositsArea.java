@@ -4,14 +4,13 @@
 // as pages, jobs and PDF), the repayment schedule, the online credit application (steps, order,
 // confirmation, review, apply, refusal) and the credit-line offers (offer page, steps, cities,
 // branches, order). All state lives in this area; the Bank is only read (users, sessions, the SMS
-// gateway), and money comes from and goes to the customer's e-wallet and cards (UserData).
+// gateway), and money comes from and goes to the customer's e-wallet and cards (UserData), booked
+// through AccountsArea.post and written to the history (HistoryArea.record).
 //
 // Paths this area shares with others (accounts?type=DEPOSITS|CREDITS, accounts/{id}/actions_menu/v2,
 // accounts/{id}/edit, accounts/{id}/contract(/pdf) of a deposit or credit, services/{id} of a
-// deposit or credit form) are registered by register(router, others...) ahead of the other areas:
-// this area answers its own deposits, credits and forms, and hands every other request to the
-// areas given as others (registered on a router of their own). Jobs (statements, schedule) are
-// started with UserData.startJob, which jobs/check answers.
+// deposit or credit form) are routed here by BankServer when isMine, mine or ownsService says so.
+// Jobs (statements, schedule) are started with UserData.startJob, which jobs/check answers.
 package bankserver;
 
 import bankserver.Bank.Session;
@@ -37,7 +36,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
-import java.util.function.Consumer;
 
 import static bankserver.Http.obj;
 
@@ -52,6 +50,8 @@ final class DepositsArea {
 
     private final Bank bank;
     private final AuthArea auth;
+    private final AccountsArea accounts;
+    private final HistoryArea history;
     private final Map<String, Product> products = new LinkedHashMap<>();          // by id
     private final Map<String, List<Holding>> holdings = new HashMap<>();          // user id -> deposits, credits
     private final Map<String, List<Application>> applications = new HashMap<>();  // user id -> online credit requests
@@ -61,9 +61,11 @@ final class DepositsArea {
     private final Map<String, String> cities = new LinkedHashMap<>();             // city id -> name
     private final String closeService = id("service:deposit_close");
 
-    DepositsArea(Bank bank, AuthArea auth) {
+    DepositsArea(Bank bank, AuthArea auth, AccountsArea accounts, HistoryArea history) {
         this.bank = bank;
         this.auth = auth;
+        this.accounts = accounts;
+        this.history = history;
         add(new Product("savings", Product.DEPOSIT, "Savings deposit", "TJS", 14, 12, 100, false, false));
         add(new Product("flexible", Product.DEPOSIT, "Flexible deposit", "TJS", 9, 6, 50, true, true));
         add(new Product("dollar", Product.DEPOSIT, "Dollar deposit", "USD", 3, 12, 50, true, false));
@@ -82,17 +84,8 @@ final class DepositsArea {
         products.put(p.id, p);
     }
 
-    /** Registers this area; others (e.g. accounts::register) get the shared paths this area does not own. */
-    @SafeVarargs
-    final void register(BankServer.Router router, Consumer<BankServer.Router>... others) {
-        BankServer.Router rest = new BankServer.Router();
-        for (Consumer<BankServer.Router> o : others) o.accept(rest);
-        router.on("GET", "accounts", r -> isMine(r.query.get("type")) ? accounts(r) : rest.dispatch(r));
-        router.on("GET", "accounts/{id}/actions_menu/v2", r -> mine(r) ? accountMenu(r) : rest.dispatch(r));
-        router.on("POST", "accounts/{id}/edit", r -> mine(r) ? rename(r) : rest.dispatch(r));
-        router.on("GET", "accounts/{id}/contract", r -> mine(r) ? contract(r) : rest.dispatch(r));
-        router.on("GET", "accounts/{id}/contract/pdf", r -> mine(r) ? contractPdf(r) : rest.dispatch(r));
-        router.on("POST", "services/{id}", r -> ownsService(r.param("id")) ? service(r) : rest.dispatch(r));
+    /** Registers this area's own paths; the shared ones (see the header) are routed by BankServer. */
+    void register(BankServer.Router router) {
         router.on("GET", "orders/deposits/types", this::depositTypes);
         router.on("GET", "orders/deposits/types/{id}", this::depositPage);
         router.on("GET", "orders/deposits/types/{id}/terms", this::productTerms);
@@ -189,7 +182,7 @@ final class DepositsArea {
         return DEPOSITS.equalsIgnoreCase(type) || CREDITS.equalsIgnoreCase(type);
     }
 
-    private boolean mine(Request r) {
+    boolean mine(Request r) {
         return ownsAccount(auth.user(r), r.param("id"));
     }
 
@@ -336,7 +329,7 @@ final class DepositsArea {
         return Http.ok(form(id, p.name, "order_deposit", p.currency, fields, p.min, 1_000_000), null, null);
     }
 
-    private static JsonObject form(String id, String name, String type, String currency, JsonArray params, double min,
+    static JsonObject form(String id, String name, String type, String currency, JsonArray params, double min,
                                    double max) {
         return obj("id", id, "service_id", id, "name", name, "code", type, "type", type, "currency_iso", currency,
                 "params", params, "min_amount", min, "max_amount", max, "commissions", new JsonArray(), "cashbacks", null,
@@ -344,7 +337,7 @@ final class DepositsArea {
                 "dialog_params", null, "info", null, "next_info_page", null);
     }
 
-    private static JsonObject field(String name, String type, String title, String defaultValue, boolean hidden) {
+    static JsonObject field(String name, String type, String title, String defaultValue, boolean hidden) {
         return obj("id", name, "input_type", type, "input_name", name, "input_placeholder", title, "input_title", title,
                 "icon_url", null, "keyboard_type", "amount".equals(type) ? "decimal" : "text", "regexp", null,
                 "char_mask", null, "hint", null, "case_format", null, "prefix", null, "min_length", 0,
@@ -353,7 +346,7 @@ final class DepositsArea {
                 "info", null, "validation_rules", null, "external_data", null);
     }
 
-    private static JsonObject accountsField(User u, String name, String title, String currency) {
+    static JsonObject accountsField(User u, String name, String title, String currency) {
         JsonArray accounts = new JsonArray();
         for (Account a : u.data.accounts) {
             if (currency != null && !currency.equals(a.currency)) continue;
@@ -401,10 +394,12 @@ final class DepositsArea {
         Product product = product(o.values.get("product"));
         double amount = Double.parseDouble(o.values.get("amount"));
         Account from = account(u, o.values.get("from"));
-        debit(from, amount);
         Holding h = new Holding(product, false, amount);
+        debit(from, amount, "Deposit " + product.name, "Placed on the deposit " + h.number);
         h.history.add(new Move(LocalDateTime.now(), amount, "Deposit placed from " + from.name));
         holdingsOf(u).add(h);
+        history.record(u, "deposit_open", Map.of("deposit", h.name, "number", h.number), amount, from.id, false,
+                HistoryArea.COMPLETED);
         return Http.ok(null, null, "The deposit " + product.name + " is opened: " + money(amount) + " " + product.currency);
     }
 
@@ -446,7 +441,9 @@ final class DepositsArea {
         Account a = account(u, o.values.get("account"));
         double amount = Double.parseDouble(o.values.get("amount"));
         if (h.credit) {
-            debit(a, amount);
+            debit(a, amount, "Credit " + h.name, "Repayment of the credit " + h.number);
+            history.record(u, "credit_repay", Map.of("credit", h.name, "number", h.number), amount, a.id, false,
+                    HistoryArea.COMPLETED);
             h.balance = round(h.balance - amount);
             h.history.add(new Move(LocalDateTime.now(), amount, "Early repayment from " + a.name));
             if (h.balance <= 0) {
@@ -456,7 +453,9 @@ final class DepositsArea {
             return Http.ok(null, null, "Repaid " + money(amount) + " " + h.currency + ". Still to repay: "
                     + money(h.balance) + " " + h.currency);
         }
-        a.cents += cents(amount);
+        accounts.post(a, amount, "Deposit " + h.name, "The deposit " + h.number + " is closed");
+        history.record(u, "deposit_close", Map.of("deposit", h.name, "number", h.number), amount, a.id, true,
+                HistoryArea.COMPLETED);
         holdingsOf(u).remove(h);
         return Http.ok(null, null, "The deposit " + h.name + " is closed: " + money(amount) + " " + h.currency
                 + " went to " + a.name);
@@ -738,7 +737,9 @@ final class DepositsArea {
         h.history.add(new Move(LocalDateTime.now(), a.approved, "Credit paid out to " + to.name));
         holdingsOf(u).add(h);
         a.credit = h.id;
-        to.cents += cents(a.approved);
+        accounts.post(to, a.approved, "Credit " + h.name, "The credit " + h.number + " is paid out");
+        history.record(u, "credit_issue", Map.of("credit", h.name, "number", h.number), a.approved, to.id, true,
+                HistoryArea.COMPLETED);
         return Http.ok(null, null, "The credit is issued: " + money(a.approved) + " " + a.product.currency
                 + " went to " + to.name);
     }
@@ -918,7 +919,7 @@ final class DepositsArea {
     }
 
     /** Form values: the params list and the top-level from_account_id and amount of TransactionData. */
-    private static Map<String, String> formValues(Request r) {
+    static Map<String, String> formValues(Request r) {
         Map<String, String> out = new HashMap<>();
         JsonElement params = r.body.get("params");
         if (params != null && params.isJsonArray()) {
@@ -992,10 +993,10 @@ final class DepositsArea {
         throw new ApiError(400, REFUSED, "You have no account in " + currency);
     }
 
-    private static void debit(Account a, double amount) {
+    private void debit(Account a, double amount, String name, String details) {
         if (a.blocked) throw new ApiError(400, REFUSED, "The account is blocked");
         if (a.cents < cents(amount)) throw new ApiError(400, REFUSED, "Not enough money on the account");
-        a.cents -= cents(amount);
+        accounts.post(a, -amount, name, details);
     }
 
     private JsonObject holdingJson(Holding h) {

@@ -43,7 +43,13 @@ final class HistoryArea {
     private final Map<String, List<Txn>> history = new HashMap<>();          // by user id, oldest first
     private final Map<String, List<Template>> templates = new HashMap<>();
     private final Map<String, List<AutoPay>> autopayments = new HashMap<>();
+    private final Map<String, Item> operations = new HashMap<>();           // by code, see OPERATIONS
     private int sessionNumber = 100000;
+
+    /** What record() takes besides catalogue services: operations of other areas, code -> name. */
+    private static final Map<String, String> OPERATIONS = Map.of("card_order", "Card order",
+            "deposit_open", "Opening a deposit", "deposit_close", "Closing a deposit", "credit_issue", "Credit paid out",
+            "credit_repay", "Credit repayment", "incoming_payment", "Incoming payment");
 
     HistoryArea(Bank bank, AuthArea auth) {
         this.bank = bank;
@@ -105,14 +111,15 @@ final class HistoryArea {
 
     /**
      * Writes a transaction into the user's history (called by the areas that move money). The
-     * service is a catalogue id or code; income marks money received rather than paid.
+     * service is a catalogue id or code, or one of OPERATIONS; income marks money received rather than paid.
      */
     Txn record(User u, String service, Map<String, String> params, double amount, String accountId,
                boolean income, String status) {
         Txn t = new Txn();
         t.sessionNumber = String.valueOf(++sessionNumber);
         t.time = LocalDateTime.now();
-        t.service = service(service);
+        t.service = OPERATIONS.containsKey(service)
+                ? operations.computeIfAbsent(service, c -> new Item(c, OPERATIONS.get(c), "service")) : service(service);
         t.type = income ? INCOME : PAYMENT;
         t.status = status;
         t.amount = amount;
@@ -252,7 +259,7 @@ final class HistoryArea {
     private Reply detail(Request r) {
         User u = auth.user(r);
         Txn t = txn(u, r.param("id"));
-        boolean payment = !INCOME.equals(t.type);
+        boolean payment = !INCOME.equals(t.type) && !operations.containsValue(t.service);   // a catalogue payment
         boolean done = COMPLETED.equals(t.status);
         JsonArray params = new JsonArray();
         for (Map.Entry<String, String> p : t.params.entrySet()) {
@@ -385,7 +392,7 @@ final class HistoryArea {
         String name = r.str("name");
         if (name == null || name.isBlank()) throw new ApiError(400, 400, "Enter a name for the template");
         Txn t = txn(u, r.str("transaction_id"));
-        if (INCOME.equals(t.type) || !COMPLETED.equals(t.status)) throw new ApiError(400, 400, "Only a completed payment can become a template");
+        if (INCOME.equals(t.type) || operations.containsValue(t.service) || !COMPLETED.equals(t.status)) throw new ApiError(400, 400, "Only a completed payment can become a template");
         if (hasTemplate(u, t)) throw new ApiError(400, 400, "This payment is already saved as a template");
         Template tp = new Template();
         tp.name = name.trim();

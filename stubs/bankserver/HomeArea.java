@@ -45,6 +45,7 @@ final class HomeArea {
         merchants.add(new Merchant("cafe", "Morning Cafe", 7, "25 River Embankment", "Cafes and restaurants"));
     }
 
+    /** GET accounts (the e-wallet, cards and accounts) is routed here by BankServer. */
     void register(BankServer.Router router) {
         router.on("GET", "app/config", this::appConfig);
         router.on("POST", "push_token", this::pushToken);
@@ -53,7 +54,6 @@ final class HomeArea {
         router.on("GET", "reminders", this::reminders);
         router.on("GET", "user/reidentification/info", this::reidentificationInfo);
         router.on("GET", "attestations/reidentification", this::reidentify);
-        router.on("GET", "accounts", this::accounts);
         router.on("GET", "accounts/add_button", r -> Http.ok(addButtons(auth.user(r)), null, null));
         router.on("POST", "jobs/check", this::jobsCheck);
         router.on("GET", "offers", this::offers);
@@ -154,7 +154,7 @@ final class HomeArea {
     // ---- accounts and jobs ----
 
     /** type=ACCOUNTS: e-wallet, cards and accounts; another type: that category. sync=true starts a balance sync. */
-    private Reply accounts(Request r) {
+    Reply accounts(Request r) {
         User u = auth.user(r);
         String type = r.query.getOrDefault("type", "ACCOUNTS");
         boolean sync = Boolean.parseBoolean(r.query.get("sync"));
@@ -205,6 +205,9 @@ final class HomeArea {
                 "last_balance_updated_at", null, "is_hide_balance", u.hideBalance);
     }
 
+    /** The catalogue service that orders a card (the app's order-card screen pays through it). */
+    static final String ORDER_CARD_SERVICE = "7e693482-11bd-11ea-8f22-309c2326bc93";
+
     /** Attach buttons; attaching is refused past the card limit, foreign cards need identification. */
     private JsonArray addButtons(User u) {
         long cards = u.data.accounts.stream().filter(a -> a.category.equals(UserData.CARDS)).count();
@@ -216,8 +219,10 @@ final class HomeArea {
         out.add(obj("service_id", null, "name", "Attach a national payment system card", "code", "add_card_korti_milli",
                 "url", null, "is_enabled", room, "message", full));
         out.add(obj("service_id", null, "name", "Attach a card of another country", "code", "add_foreign_card_button",
-                "url", bank.baseUrl + "accounts/cards/foreign/form", "is_enabled", room && u.inn != null,
+                "url", "accounts/cards/foreign/form", "is_enabled", room && u.inn != null,
                 "message", u.inn == null ? "Identify yourself to attach a foreign card" : full));
+        out.add(obj("service_id", ORDER_CARD_SERVICE, "name", "Order a new card", "code", "order_card_button",
+                "url", null, "is_enabled", true, "message", null));
         return out;
     }
 

@@ -76,6 +76,7 @@ final class Http {
 
         private static JsonObject parseBody(String text, String contentType) {
             if (text.isBlank()) return new JsonObject();
+            if (contentType != null && contentType.contains("multipart/form-data")) return multipart(text, contentType);
             if (contentType != null && contentType.contains("x-www-form-urlencoded") && !text.trim().startsWith("{")) {
                 JsonObject o = new JsonObject();
                 form(text).forEach(o::addProperty);
@@ -87,6 +88,26 @@ final class Http {
             } catch (RuntimeException ex) {
                 throw new ApiError(400, 400, "Malformed request body");
             }
+        }
+
+        /** Text parts become members; a file part is recorded under its name with its file name. */
+        private static JsonObject multipart(String text, String contentType) {
+            int at = contentType.indexOf("boundary=");
+            if (at < 0) throw new ApiError(400, 400, "Malformed request body");
+            String boundary = "--" + contentType.substring(at + 9).replace("\"", "").split(";")[0].trim();
+            JsonObject o = new JsonObject();
+            for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+                int split = part.indexOf("\r\n\r\n");
+                if (split < 0) continue;
+                String head = part.substring(0, split);
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+                if (!name.find()) continue;
+                java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+                String value = part.substring(split + 4);
+                if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+                o.addProperty(name.group(1), file.find() ? file.group(1) : value);
+            }
+            return o;
         }
 
         private static Map<String, String> form(String raw) {

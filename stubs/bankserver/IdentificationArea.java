@@ -256,6 +256,11 @@ final class IdentificationArea {
         return null;
     }
 
+    /** True while the customer has sent data waiting for their confirmation (the app's is_editable 2). */
+    boolean awaitsConfirmation(User u) {
+        return sent(u) != null;
+    }
+
     private Reply info(Request r) {
         User u = auth.user(r);
         Order o = sent(u);

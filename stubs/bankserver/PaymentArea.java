@@ -1,8 +1,10 @@
 // Stand-in for the bank's server (payments area): the payment form of each catalogue service
-// (services/{id}, read by the legacy PaymentRepository), creating a payment (transactions/create),
-// confirming it with the SMS code (transactions/confirm, resend .../retry/{id}) and the limits note
-// of the form. The customer's cards and accounts with their balances are kept here: a payment moves
-// money out of the chosen account and is written to the payment history.
+// (services/{id}, routed here by BankServer; read by the legacy PaymentRepository) and of an invoice
+// link (services/invoice/{key}), creating a payment (transactions/create), confirming it with the
+// SMS code (transactions/confirm, resend .../retry/{id}) and the limits note of the form. A payment
+// moves money out of the customer's chosen account (UserData, booked through AccountsArea.post),
+// is written to the history and counted for the frequently used services; a transfer by phone
+// number to a customer of the bank goes into that customer's e-wallet.
 package bankserver;
 
 import bankserver.Bank.Item;
@@ -11,6 +13,7 @@ import bankserver.Bank.User;
 import bankserver.Http.ApiError;
 import bankserver.Http.Reply;
 import bankserver.Http.Request;
+import bankserver.UserData.Account;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -27,39 +30,29 @@ import java.util.Map;
 import static bankserver.Http.obj;
 
 final class PaymentArea {
-    static final int BAD_FIELD = 16;          // shown to the user as is
+    static final int BAD_FIELD = 24;          // shown to the user as is (the app logs out on 16)
     static final int NO_MONEY = 17;
     static final int WRONG_CODE = 18;
 
     private final Bank bank;
     private final AuthArea auth;
-    private final Map<String, List<Account>> accounts = new HashMap<>();     // by user id
+    private final AccountsArea accounts;
+    private final HistoryArea history;
     private final Map<String, Payment> payments = new LinkedHashMap<>();    // by transaction id
 
-    PaymentArea(Bank bank, AuthArea auth) {
+    PaymentArea(Bank bank, AuthArea auth, AccountsArea accounts, HistoryArea history) {
         this.bank = bank;
         this.auth = auth;
+        this.accounts = accounts;
+        this.history = history;
     }
 
     void register(BankServer.Router router) {
-        router.on("POST", "services/{id}", this::form);
+        router.on("GET", "services/invoice/{key}", this::invoice);
         router.on("POST", "transactions/create", this::create);
         router.on("POST", "transactions/confirm", this::confirm);
         router.on("GET", "transactions/confirm/retry/{id}", this::retry);
         router.on("GET", "services/{service_id}/limit/{account_id}", this::limit);
-    }
-
-    static final class Account {
-        final String id = java.util.UUID.randomUUID().toString();
-        final String name, number, type;
-        BigDecimal balance;
-
-        Account(String name, String number, String type, BigDecimal balance) {
-            this.name = name;
-            this.number = number;
-            this.type = type;
-            this.balance = balance;
-        }
     }
 
     static final class Payment {
@@ -84,22 +77,12 @@ final class PaymentArea {
         }
     }
 
-    /** The payment history (newest last), for other areas that show it. */
-    List<Payment> history(User u) {
-        List<Payment> out = new ArrayList<>();
-        for (Payment p : payments.values()) if (p.user == u && p.status.equals("done")) out.add(p);
+    /** The accounts that can pay a service (payments are in TJS): the user's unblocked TJS accounts. */
+    private static List<Account> payable(User u) {
+        List<Account> out = new ArrayList<>();
+        for (Account a : u.data.accounts) if (a.currency.equals("TJS") && !a.blocked) out.add(a);
+        if (out.isEmpty()) throw new ApiError(400, BAD_FIELD, "You have no account in TJS to pay from");
         return out;
-    }
-
-    /** The user's cards and accounts; a new customer starts with a card and a current account. */
-    List<Account> accounts(User u) {
-        return accounts.computeIfAbsent(u.id, id -> {
-            List<Account> list = new ArrayList<>();
-            String tail = u.msisdn.substring(Math.max(0, u.msisdn.length() - 4));
-            list.add(new Account("Card", "**** " + tail, "card", new BigDecimal(Bank.setting("cardBalance", "5000.00"))));
-            list.add(new Account("Current account", "2020" + u.msisdn, "account", new BigDecimal(Bank.setting("accountBalance", "1000.00"))));
-            return list;
-        });
     }
 
     // ---- the service's form ----
@@ -115,19 +98,36 @@ final class PaymentArea {
         }
     }
 
-    private Reply form(Request r) {
+    Reply form(Request r) {
+        return form(auth.user(r), service(r.param("id")), given(r.body.get("params")));
+    }
+
+    /** The payer's form of an invoice link (examplebank://pay/<key>): its service with the payee and amount filled in. */
+    private Reply invoice(Request r) {
         User u = auth.user(r);
-        Item s = service(r.param("id"));
+        for (User payee : bank.users.values()) {
+            UserData.Invoice invoice = payee.data.invoices.get(r.param("key"));
+            if (invoice == null) continue;
+            Map<String, String> given = new HashMap<>();
+            given.put("account", invoice.toAccount);
+            given.put("amount", BigDecimal.valueOf(invoice.amount).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            return form(u, service(invoice.serviceId), given);
+        }
+        throw new ApiError(404, 404, "The invoice was not found");
+    }
+
+    private Reply form(User u, Item s, Map<String, String> given) {
         double[] rules = rules(s);
-        Map<String, String> given = given(r.body.get("params"));
         JsonArray params = new JsonArray();
         params.add(number(s, given));
         params.add(field("amount", "amount", "Amount", "decimal", "^[0-9]+([.,][0-9]{1,2})?$", given.get("amount")));
         JsonObject from = field("select_accounts", "from_account_id", "Pay from", null, null, null);
         JsonArray list = new JsonArray();
-        for (Account a : accounts(u)) list.add(accountJson(a));
+        List<Account> payable = payable(u);
+        for (Account a : payable) list.add(accountJson(a));
+        Account first = payable.stream().filter(a -> a.cents > 0).findFirst().orElse(payable.get(0));
         from.getAsJsonObject("value").add("accounts", list);
-        from.getAsJsonObject("value").addProperty("default_id", given.getOrDefault("from_account_id", accounts(u).get(0).id));
+        from.getAsJsonObject("value").addProperty("default_id", given.getOrDefault("from_account_id", first.id));
         params.add(from);
         params.add(field("total", "total", "Total", null, null, null));
         JsonArray commissions = new JsonArray();
@@ -137,12 +137,14 @@ final class PaymentArea {
                 "add_to_favorite", true, "params", params), obj("icons_url", bank.host() + "imgs/services/"), null);
     }
 
-    /** The service's number field: a phone for mobile services, else an account or card number. */
+    /** The service's number field: a phone for mobile services and transfers by phone, else an account or card number. */
     private static JsonObject number(Item s, Map<String, String> given) {
-        if (s.code.startsWith("mobile")) {
-            JsonObject f = field("number_contacts", "account", "Phone number", "phone", "^[0-9]{9}$", given.get("account"));
+        boolean toPhone = s.code.equals("to_phone");   // 9 digits, or 12 with the country code
+        if (s.code.startsWith("mobile") || toPhone) {
+            JsonObject f = field("number_contacts", "account", "Phone number", "phone", toPhone ? "^[0-9]{9,12}$" : "^[0-9]{9}$",
+                    given.get("account"));
             f.addProperty("min_length", 9);
-            f.addProperty("max_length", 9);
+            f.addProperty("max_length", toPhone ? 12 : 9);
             return f;
         }
         boolean card = s.code.equals("card_to_card");
@@ -161,9 +163,9 @@ final class PaymentArea {
     }
 
     private static JsonObject accountJson(Account a) {
-        return obj("id", a.id, "name", a.name, "number", a.number, "balance", a.balance, "currency_iso_name", "TJS",
-                "account_type_code", a.type, "account_type_name", a.name, "is_own", true, "img", a.type + ".png",
-                "header", a.name, "percentage", null, "key", "TJS", "is_hide_balance", false);
+        return obj("id", a.id, "name", a.name, "number", a.shownNumber(), "balance", a.cents / 100.0, "currency_iso_name", a.currency,
+                "account_type_code", a.type, "account_type_name", a.name, "is_own", true, "img", "cards/" + a.type.toLowerCase() + ".png",
+                "header", a.name, "percentage", null, "key", a.currency, "is_hide_balance", false);
     }
 
     // ---- creating and confirming a payment ----
@@ -184,7 +186,7 @@ final class PaymentArea {
         }
         Account from = account(u, params.getOrDefault("from_account_id", r.str("from_account_id")));
         BigDecimal commission = amount.multiply(BigDecimal.valueOf(rules[2])).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
-        if (from.balance.compareTo(amount.add(commission)) < 0) {
+        if (from.cents < cents(amount.add(commission))) {
             throw new ApiError(400, NO_MONEY, "There is not enough money on the chosen account");
         }
         Payment p = new Payment(u, s, from, amount, commission, params);
@@ -213,10 +215,23 @@ final class PaymentArea {
             throw new ApiError(400, WRONG_CODE, "Wrong code, " + p.triesLeft + " tries left");
         }
         BigDecimal total = p.amount.add(p.commission);
-        if (p.from.balance.compareTo(total) < 0) throw new ApiError(400, NO_MONEY, "There is not enough money on the chosen account");
-        p.from.balance = p.from.balance.subtract(total);
+        if (p.from.cents < cents(total)) throw new ApiError(400, NO_MONEY, "There is not enough money on the chosen account");
+        String number = p.params.get("account");
+        accounts.post(p.from, -total.doubleValue(), p.service.name, number);
         p.status = "done";
-        return Http.ok(obj("account_id", p.from.id, "balance", p.from.balance), null, "The payment is done");
+        Map<String, String> shown = new LinkedHashMap<>(p.params);
+        shown.keySet().removeAll(List.of("amount", "from_account_id"));
+        if (p.commission.signum() > 0) shown.put("commission", p.commission.toPlainString());
+        history.record(u, p.service.id, shown, p.amount.doubleValue(), p.from.id, false, HistoryArea.COMPLETED);
+        u.data.paid(p.service.id);
+        User payee = p.service.code.equals("to_phone") ? customer(number) : null;
+        if (payee != null) {
+            Account wallet = payee.data.account(UserData.id(payee.msisdn, "ewallet"));
+            accounts.post(wallet, p.amount.doubleValue(), "Transfer from +" + u.msisdn, p.service.name);
+            history.record(payee, p.service.id, Map.of("sender", "+" + u.msisdn), p.amount.doubleValue(), wallet.id, true,
+                    HistoryArea.COMPLETED);
+        }
+        return Http.ok(obj("account_id", p.from.id, "balance", p.from.cents / 100.0), null, "The payment is done");
     }
 
     private Reply retry(Request r) {
@@ -232,7 +247,7 @@ final class PaymentArea {
         Item s = service(r.param("service_id"));
         Account a = account(u, r.param("account_id"));
         double[] rules = rules(s);
-        BigDecimal most = a.balance.min(BigDecimal.valueOf(rules[1]));
+        BigDecimal most = BigDecimal.valueOf(a.cents, 2).min(BigDecimal.valueOf(rules[1]));
         JsonArray list = new JsonArray();
         list.add(obj("value", "From " + (long) rules[0] + " to " + most.setScale(2, RoundingMode.DOWN).toPlainString() + " TJS"));
         return Http.ok(list, null, null);
@@ -255,8 +270,21 @@ final class PaymentArea {
     }
 
     private Account account(User u, String id) {
-        for (Account a : accounts(u)) if (a.id.equals(id)) return a;
+        for (Account a : payable(u)) if (a.id.equals(id)) return a;
         throw new ApiError(400, BAD_FIELD, "Choose the account to pay from");
+    }
+
+    /** The customer of the bank with the phone number (with or without the default country code), or null. */
+    private User customer(String number) {
+        String digits = number == null ? "" : number.replaceAll("[^0-9]", "");
+        for (Bank.Country c : bank.countries) {
+            if (c.isDefault && bank.users.containsKey(c.code + digits)) return bank.users.get(c.code + digits);
+        }
+        return bank.users.get(digits);
+    }
+
+    private static long cents(BigDecimal amount) {
+        return amount.movePointRight(2).longValue();
     }
 
     private Payment payment(User u, String id) {

@@ -48,6 +48,10 @@ public abstract class BaseArFragment extends Fragment {
 
     protected abstract Config getSessionConfiguration(Session session);
 
+    /** Would open the AR session; ARCore reports the device as unsupported, so none is opened. */
+    protected void initializeSession() {
+    }
+
     public void onUpdate(FrameTime frameTime) {
     }
 }

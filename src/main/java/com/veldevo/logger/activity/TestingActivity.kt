@@ -5,15 +5,14 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.MenuHost
+import androidx.core.view.MenuHostHelper
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.veldevo.logger.R
 import com.veldevo.logger.fragment.HomeFragment
 import com.veldevo.logger.model.ResponseData
 import com.google.android.material.appbar.MaterialToolbar
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.properties.Delegates
 
 class TestingActivity : AppCompatActivity(R.layout.activity_testing), MenuHost {
@@ -51,41 +50,25 @@ class TestingActivity : AppCompatActivity(R.layout.activity_testing), MenuHost {
 
     // MenuHost: the options menu is built from the providers the shown fragments add (the
     // activity library in use does not do it itself).
-    private val menuProviders = CopyOnWriteArrayList<MenuProvider>()
+    private val menuHostHelper = MenuHostHelper { invalidateOptionsMenu() }
 
-    override fun addMenuProvider(provider: MenuProvider) {
-        if (!menuProviders.contains(provider)) menuProviders.add(provider)
-        invalidateOptionsMenu()
-    }
+    override fun addMenuProvider(provider: MenuProvider) = menuHostHelper.addMenuProvider(provider)
 
     override fun addMenuProvider(provider: MenuProvider, owner: LifecycleOwner) =
-        addMenuProvider(provider, owner, Lifecycle.State.CREATED)
+        menuHostHelper.addMenuProvider(provider, owner)
 
-    /** The provider is shown while the owner is at least in state and dropped when it leaves it. */
-    override fun addMenuProvider(provider: MenuProvider, owner: LifecycleOwner, state: Lifecycle.State) {
-        owner.lifecycle.addObserver(object : LifecycleEventObserver {
-            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-                if (event == Lifecycle.Event.upTo(state)) addMenuProvider(provider)
-                else if (event == Lifecycle.Event.downFrom(state) || event == Lifecycle.Event.ON_DESTROY) {
-                    removeMenuProvider(provider)
-                    if (event == Lifecycle.Event.ON_DESTROY) source.lifecycle.removeObserver(this)
-                }
-            }
-        })
-    }
+    override fun addMenuProvider(provider: MenuProvider, owner: LifecycleOwner, state: Lifecycle.State) =
+        menuHostHelper.addMenuProvider(provider, owner, state)
 
-    override fun removeMenuProvider(provider: MenuProvider) {
-        menuProviders.remove(provider)
-        invalidateOptionsMenu()
-    }
+    override fun removeMenuProvider(provider: MenuProvider) = menuHostHelper.removeMenuProvider(provider)
 
     override fun invalidateMenu() = invalidateOptionsMenu()
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuProviders.forEach { it.onCreateMenu(menu, menuInflater) }
+        menuHostHelper.onCreateMenu(menu, menuInflater)
         return super.onCreateOptionsMenu(menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
-        menuProviders.any { it.onMenuItemSelected(item) } || super.onOptionsItemSelected(item)
+        menuHostHelper.onMenuItemSelected(item) || super.onOptionsItemSelected(item)
 }

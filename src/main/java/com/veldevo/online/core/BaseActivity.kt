@@ -4,14 +4,21 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.os.Bundle
+import android.view.Menu
 import android.view.MenuItem
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
+import androidx.core.view.MenuHost
+import androidx.core.view.MenuHostHelper
+import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import com.veldevo.online.core.deviceRepository.DeviceMetrics
 import com.veldevo.online.core.dialog.EWalletDialogs
 import com.veldevo.online.core_ui.dialog.model.InfoDialogModel
@@ -21,7 +28,7 @@ import com.veldevo.online.core_ui.toolbar.ToolbarUtil
 import com.veldevo.online.core_ui.vm.SaveAndRestoreInstanceStateViewModel
 import com.veldevo.online.postman.Postman
 
-abstract class BaseActivity(@LayoutRes layoutRes: Int) : Hilt_BaseActivity(layoutRes) {
+abstract class BaseActivity(@LayoutRes layoutRes: Int) : Hilt_BaseActivity(layoutRes), MenuHost {
 
     val saveAndRestoreInstanceStateViewModel by viewModels<SaveAndRestoreInstanceStateViewModel>()
 
@@ -113,8 +120,31 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : Hilt_BaseActivity(layou
             onBackPressed()
             return true
         }
-        return false
+        // Items of the menus the fragments add (MenuHost) go to those fragments.
+        return menuHostHelper.onMenuItemSelected(item)
     }
+
+    // MenuHost for the fragments' menus (the activity library in use does not do it itself).
+    private val menuHostHelper = MenuHostHelper { invalidateOptionsMenu() }
+
+    override fun onCreatePanelMenu(featureId: Int, menu: Menu): Boolean {
+        if (featureId != Window.FEATURE_OPTIONS_PANEL) return super.onCreatePanelMenu(featureId, menu)
+        super.onCreatePanelMenu(featureId, menu)
+        menuHostHelper.onCreateMenu(menu, menuInflater)
+        return true
+    }
+
+    override fun addMenuProvider(provider: MenuProvider) = menuHostHelper.addMenuProvider(provider)
+
+    override fun addMenuProvider(provider: MenuProvider, owner: LifecycleOwner) =
+        menuHostHelper.addMenuProvider(provider, owner)
+
+    override fun addMenuProvider(provider: MenuProvider, owner: LifecycleOwner, state: Lifecycle.State) =
+        menuHostHelper.addMenuProvider(provider, owner, state)
+
+    override fun removeMenuProvider(provider: MenuProvider) = menuHostHelper.removeMenuProvider(provider)
+
+    override fun invalidateMenu() = invalidateOptionsMenu()
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)

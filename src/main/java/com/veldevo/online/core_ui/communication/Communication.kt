@@ -4,7 +4,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
-import com.veldevo.online.core.Mapper
 import com.veldevo.online.core_ui.observer.SingleLiveEvent
 
 interface Communication {
@@ -15,7 +14,11 @@ interface Communication {
         fun observe(owner: LifecycleOwner, observer: Observer<T>)
     }
 
-    interface Update<T : Any> : Mapper.Unit<T>
+    // Declared here rather than inherited from Mapper.Unit: the communications' Java Base classes
+    // see a Kotlin Unit override of a generic Mapper only as void map(T), which javac can't match.
+    interface Update<T : Any> {
+        fun map(data: T)
+    }
 
     interface Value<T : Any> {
         fun value(): T?

@@ -4,13 +4,14 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import android.view.Window
 import androidx.activity.viewModels
 import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
 import androidx.core.view.MenuHost
+import androidx.core.view.MenuHostHelper
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.veldevo.online.core.deviceRepository.DeviceMetrics
 import com.veldevo.online.core_ui.dialog.EWalletDialogs
@@ -20,7 +21,6 @@ import com.veldevo.online.core_ui.loader.LottieLoader
 import com.veldevo.online.core_ui.navigation.Navigation
 import com.veldevo.online.core_ui.toolbar.ToolbarUtil
 import com.veldevo.online.core_ui.vm.SaveAndRestoreInstanceStateViewModel
-import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 
 /**
@@ -86,66 +86,24 @@ abstract class BaseActivity(
 
     // MenuHost: the options menu is built from the providers added by this activity and its
     // fragments (the activity library in use does not do it itself).
-    private val menuProviders = CopyOnWriteArrayList<MenuProvider>()
-    private val menuProviderObservers = HashMap<MenuProvider, Pair<Lifecycle, LifecycleEventObserver>>()
+    private val menuHostHelper = MenuHostHelper { invalidateOptionsMenu() }
 
-    override fun addMenuProvider(provider: MenuProvider) {
-        menuProviders.add(provider)
-        invalidateOptionsMenu()
-    }
+    override fun addMenuProvider(provider: MenuProvider) = menuHostHelper.addMenuProvider(provider)
 
-    override fun addMenuProvider(provider: MenuProvider, owner: LifecycleOwner) {
-        addMenuProvider(provider)
-        val lifecycle = owner.lifecycle
-        val observer = LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) removeMenuProvider(provider)
-        }
-        removeObserver(provider)
-        menuProviderObservers[provider] = lifecycle to observer
-        lifecycle.addObserver(observer)
-    }
+    override fun addMenuProvider(provider: MenuProvider, owner: LifecycleOwner) =
+        menuHostHelper.addMenuProvider(provider, owner)
 
-    /**
-     * The provider is in the menu while [owner] is at least in [state], and dropped for good when
-     * it is destroyed.
-     */
-    override fun addMenuProvider(provider: MenuProvider, owner: LifecycleOwner, state: Lifecycle.State) {
-        val lifecycle = owner.lifecycle
-        val observer = LifecycleEventObserver { _, event ->
-            when (event) {
-                Lifecycle.Event.upTo(state) -> addMenuProvider(provider)
-                Lifecycle.Event.ON_DESTROY -> removeMenuProvider(provider)
-                Lifecycle.Event.downFrom(state) -> {
-                    menuProviders.remove(provider)
-                    invalidateOptionsMenu()
-                }
-                else -> Unit
-            }
-        }
-        removeObserver(provider)
-        menuProviderObservers[provider] = lifecycle to observer
-        lifecycle.addObserver(observer)
-    }
+    override fun addMenuProvider(provider: MenuProvider, owner: LifecycleOwner, state: Lifecycle.State) =
+        menuHostHelper.addMenuProvider(provider, owner, state)
 
-    override fun removeMenuProvider(provider: MenuProvider) {
-        menuProviders.remove(provider)
-        removeObserver(provider)
-        invalidateOptionsMenu()
-    }
+    override fun removeMenuProvider(provider: MenuProvider) = menuHostHelper.removeMenuProvider(provider)
 
-    override fun invalidateMenu() {
-        invalidateOptionsMenu()
-    }
+    override fun invalidateMenu() = invalidateOptionsMenu()
 
-    private fun removeObserver(provider: MenuProvider) {
-        menuProviderObservers.remove(provider)?.let { (lifecycle, observer) ->
-            lifecycle.removeObserver(observer)
-        }
-    }
-
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        super.onCreateOptionsMenu(menu)
-        menuProviders.forEach { it.onCreateMenu(menu, menuInflater) }
+    override fun onCreatePanelMenu(featureId: Int, menu: Menu): Boolean {
+        if (featureId != Window.FEATURE_OPTIONS_PANEL) return super.onCreatePanelMenu(featureId, menu)
+        super.onCreatePanelMenu(featureId, menu)
+        menuHostHelper.onCreateMenu(menu, menuInflater)
         return true
     }
 
@@ -157,8 +115,8 @@ abstract class BaseActivity(
                 true
             }
             else -> {
-                // Items of the added menu providers (fragments' menus) go to those providers.
-                menuProviders.any { it.onMenuItemSelected(item) }
+                // Items of the menus the fragments add (MenuHost) go to those fragments.
+                menuHostHelper.onMenuItemSelected(item)
             }
         }
     }

@@ -30,6 +30,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
   }
 
   private void _initHiltInternal() {
+    HiltCreationExtras.enable(this);
     // Registered in the constructor so it is in place before the activity receives its context.
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
@@ -73,6 +74,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models listed in the component come from Hilt; others fall back to the default factory.
-    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return HiltCreationExtras.factory(this, getIntent() != null ? getIntent().getExtras() : null,
+        DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory()));
   }
 }

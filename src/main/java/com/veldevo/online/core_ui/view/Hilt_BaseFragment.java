@@ -59,6 +59,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
   @CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
+    HiltCreationExtras.enable(this);
     initializeComponentContext();
     inject();
   }
@@ -126,6 +127,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models listed in the component come from Hilt; others fall back to the default factory.
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return HiltCreationExtras.factory(this, getArguments(),
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()));
   }
 }

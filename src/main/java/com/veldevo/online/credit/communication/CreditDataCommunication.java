@@ -10,7 +10,7 @@ public interface CreditDataCommunication extends Communication.Mutable<StepData>
      */
     public static final class Base extends Communication.PostUpdate<StepData> implements CreditDataCommunication {
         public Base() {
-            super(null, 1, null);
+            super();
         }
     }
 }

@@ -13,7 +13,7 @@ public interface CreditTypesCommunication extends Communication.Mutable<ArrayLis
      */
     public static final class Base extends Communication.PostUpdate<ArrayList<CreditTypesDataModel>> implements CreditTypesCommunication {
         public Base() {
-            super(null, 1, null);
+            super();
         }
     }
 }

@@ -43,7 +43,7 @@ abstract class BaseInputFieldType constructor(
             if (textInputEditText.mask == null)
                 textInputEditText.text.toString()
             else
-                textInputEditText.getRawText()
+                textInputEditText.rawText
     val commentTextView = commentTextView1
 
     abstract override fun onViewCreated(view: View, params: PaymentData.Params)

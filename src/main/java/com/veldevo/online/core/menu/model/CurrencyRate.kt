@@ -16,5 +16,6 @@ data class CurrencyRate(
         @SerializedName("currency_code") val currencyCode: String? = null,
         @SerializedName("course") val course: Double = 0.0,
         @SerializedName("to_base_currency_units") val toBaseCurrencyUnits: Double = 1.0,
+        @SerializedName("is_base_currency") val isBaseCurrency: Boolean = false,
     ) : Serializable
 }

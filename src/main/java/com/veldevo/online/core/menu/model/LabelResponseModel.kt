@@ -8,6 +8,6 @@ import java.io.Serializable
  */
 data class LabelResponseModel(
     @SerializedName("key") val key: String? = null,
-    @SerializedName("value") val value: String? = null,
+    @SerializedName("value") var value: String? = null,
     @SerializedName("items") val items: ArrayList<LabelItems>? = null,
 ) : Serializable

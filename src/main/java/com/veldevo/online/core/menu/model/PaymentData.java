@@ -46,6 +46,10 @@ public class PaymentData implements Serializable {
     private Info info;
     @SerializedName("next_info_page")
     private NextInfoPage nextInfoPage;
+    @SerializedName("is_requestable_balance")
+    private int is_requestable_balance;
+    @SerializedName("conditions_offer")
+    private ConditionsOffer conditionsOffer;
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
@@ -83,6 +87,8 @@ public class PaymentData implements Serializable {
     public void setInfo(Info info) { this.info = info; }
     public NextInfoPage getNextInfoPage() { return nextInfoPage; }
     public void setNextInfoPage(NextInfoPage nextInfoPage) { this.nextInfoPage = nextInfoPage; }
+    public int is_requestable_balance() { return is_requestable_balance; }
+    public ConditionsOffer getConditionsOffer() { return conditionsOffer; }
 
     /**
      * One field of the form: how it is shown and entered, and what it starts with.
@@ -132,6 +138,10 @@ public class PaymentData implements Serializable {
         private ArrayList<ValidationRules> validation_rules;
         @SerializedName("external_data")
         private ArrayList<ExternalData> external_data;
+        @SerializedName("intervals")
+        private ArrayList<Interval> intervals;
+        @SerializedName("input_sub_placeholders")
+        private ArrayList<KeyValue> input_sub_placeholders;
 
         public String getId() { return id; }
         public void setId(String id) { this.id = id; }
@@ -177,6 +187,8 @@ public class PaymentData implements Serializable {
         public void setValidation_rules(ArrayList<ValidationRules> validation_rules) { this.validation_rules = validation_rules; }
         public ArrayList<ExternalData> getExternal_data() { return external_data; }
         public void setExternal_data(ArrayList<ExternalData> external_data) { this.external_data = external_data; }
+        public ArrayList<Interval> getIntervals() { return intervals; }
+        public ArrayList<KeyValue> getInput_sub_placeholders() { return input_sub_placeholders; }
     }
 
     /**
@@ -215,6 +227,10 @@ public class PaymentData implements Serializable {
         private ArrayList<Dependencies> dependencies;
         @SerializedName("accounts")
         private ArrayList<AccountsData> accounts;
+        @SerializedName("display")
+        private String display;
+        @SerializedName("on_selected")
+        private OnSelected on_selected;
 
         public String getId() { return id; }
         public void setId(String id) { this.id = id; }
@@ -248,6 +264,56 @@ public class PaymentData implements Serializable {
         public void setDependencies(ArrayList<Dependencies> dependencies) { this.dependencies = dependencies; }
         public ArrayList<AccountsData> getAccounts() { return accounts; }
         public void setAccounts(ArrayList<AccountsData> accounts) { this.accounts = accounts; }
+        public String getDisplay() { return display; }
+        public OnSelected getOn_selected() { return on_selected; }
+    }
+
+    /**
+     * What choosing an item of a list does: the list to load next and the fields it fills.
+     */
+    public static class OnSelected implements Serializable {
+        @SerializedName("url")
+        private String url;
+        @SerializedName("dependencies")
+        private ArrayList<Dependencies> dependencies;
+
+        public String getUrl() { return url; }
+        public ArrayList<Dependencies> getDependencies() { return dependencies; }
+    }
+
+    /**
+     * A range of a slider (months from start to end) and the rate that applies in it.
+     */
+    public static class Interval implements Serializable {
+        @SerializedName("start")
+        private int start;
+        @SerializedName("end")
+        private int end;
+        @SerializedName("percentage")
+        private double percentage;
+        @SerializedName("percent_info")
+        private String percentInfo;
+
+        public int getStart() { return start; }
+        public int getEnd() { return end; }
+        public double getPercentage() { return percentage; }
+        public String getPercentInfo() { return percentInfo; }
+    }
+
+    /**
+     * Conditions the payer accepts before paying: the text, and a link (relative path) to read them.
+     */
+    public static class ConditionsOffer implements Serializable {
+        @SerializedName("text")
+        private String text;
+        @SerializedName("link")
+        private String link;
+        @SerializedName("link_text")
+        private String linkText;
+
+        public String getText() { return text; }
+        public String getLink() { return link; }
+        public String getLinkText() { return linkText; }
     }
 
     /**

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
+import com.veldevo.online.core_ui.view.HiltCreationExtras;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -64,6 +65,7 @@ public abstract class Hilt_ContactBottomSheet extends BottomSheetDialogFragment 
   @CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
+    HiltCreationExtras.enable(this);
     initializeComponentContext();
     inject();
   }
@@ -139,6 +141,7 @@ public abstract class Hilt_ContactBottomSheet extends BottomSheetDialogFragment 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models listed in the component come from Hilt; others fall back to the default factory.
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return HiltCreationExtras.factory(this, getArguments(),
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()));
   }
 }

@@ -9,7 +9,7 @@ import com.veldevo.online.legacy.service.repository.remote.repositories.Authenti
  */
 class LegacyRepositoryImpl(private val context: Context) : LegacyRepository {
 
-    private val authenticationRepository by lazy { AuthenticationRepository(context) }
+    private val repository by lazy { AuthenticationRepository(context) }
 
-    override fun getAuthenticationRepository(): AuthenticationRepository = authenticationRepository
+    override fun getAuthenticationRepository(): AuthenticationRepository = repository
 }

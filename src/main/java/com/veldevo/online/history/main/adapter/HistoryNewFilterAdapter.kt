@@ -122,10 +122,6 @@ class HistoryNewFilterAdapter : BaseRecyclerViewAdapter<HistoryNewFilterAdapter.
             getListener() as HistoryNewFilterAdapterItemListener?
         )
 
-    fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        onBindViewHolder(holder as ViewHolder, position)
-    }
-
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Position indexes the full list, including hidden items, so the same ordering rule as the
         // diff sizes applies.

@@ -3,6 +3,7 @@ package com.veldevo.online.legacy.service.model;
 import java.util.ArrayList;
 
 import com.google.gson.annotations.SerializedName;
+import com.veldevo.online.cashback.model.CashbackDetailItem;
 
 /**
  * The lists and strings start empty; only cashback_icons_url_host has no b_2 mapping and starts as

@@ -1,7 +1,7 @@
 package com.veldevo.online.legacy.service.model;
 
-import androidx.room.a_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -44,7 +44,9 @@ public final class DepositTransactionConfirmData implements Serializable {
 
         public Review(String icon, String title, String value) {
             // Checks all three arguments for null together before assigning them.
-            a_2.z(icon, "icon", title, "title", value, "value");
+            Intrinsics.checkNotNullParameter(icon, "icon");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.icon = icon;
             this.title = title;
             this.value = value;

@@ -106,8 +106,8 @@ public final class PaymentWidgetInitializer {
                     Intrinsics.checkNotNull(input_type);
                     // The widget is registered in the map before its view is added, and both come
                     // from the same pair, so the map and the layout always hold the same widget.
-                    hashMap.put(input_name2, companion.inputTypeClass(initializeWidgetByType.first, input_type, index));
-                    linearLayout.addView((View) initializeWidgetByType.second);
+                    hashMap.put(input_name2, companion.inputTypeClass(initializeWidgetByType.getFirst(), input_type, index));
+                    linearLayout.addView((View) initializeWidgetByType.getSecond());
                 }
                 index = nextIndex;
             } else {
@@ -138,7 +138,7 @@ public final class PaymentWidgetInitializer {
                                 // The accounts list is passed only when the value object and its
                                 // account list are both non-null; otherwise the dictionary gets
                                 // null.
-                                SelectDictionary selectDictionary = new SelectDictionary(this.activity, this.layoutInflater, params, (params.getValue() != null ? params.getValue().getAccounts() : arrayList) == null ? arrayList : params.getValue().getAccounts());
+                                SelectDictionary selectDictionary = new SelectDictionary(this.activity, this.layoutInflater, params, (params.getValue() != null ? params.getValue().getAccounts() : arrayList) == null ? arrayList : params.getValue().getAccounts(), null, null);
                                 if (obj != null) {
                                     // Preselects the entry by the prefilled value's string form;
                                     // without a prefilled value nothing is preselected.

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.veldevo.logger.adapter.ClickDispatcher;
 import com.veldevo.online.R;
 import com.veldevo.online.core_ui.adapter.BaseRecyclerViewAdapter;
 import com.veldevo.online.core_ui.adapter.BaseViewHolder;
@@ -94,7 +93,7 @@ public final class AccountDetailInfoAdapter extends BaseRecyclerViewAdapter<Item
         public void bind(final AccountInfo item) {
             this.textViewTitle.setText(item.getKey());
             this.textViewBody.setText(item.getValue());
-            this.itemView.setOnClickListener(new ClickDispatcher(18,this,item));
+            this.itemView.setOnClickListener(v -> onItemClick(this, item, v));
             // While loading, the loader is started and made visible (0), and the hidden-value text
             // is removed (8); every other state leaves the loader stopped.
             if (item.getState() == AccountInfo.AccountInfoState.LOADING) {

@@ -1,5 +1,6 @@
 package com.veldevo.online.modules.ar_calendar.view
 
+import com.veldevo.online.core_ui.extention.showLoader
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Bundle
@@ -8,7 +9,6 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import androidx.room.a_2
 import com.veldevo.online.R
 import com.veldevo.online.core.BaseFragment
 import com.veldevo.online.modules.ar_calendar.model.ARMediaJsonModel
@@ -149,7 +149,7 @@ class ARLoadFilesFragment : BaseFragment<ARLoadFilesViewModel>(
 
 
         viewModel.loading.observe(viewLifecycleOwner) {
-            a_2.x(it, loader)
+            it showLoader loader
         }
     }
 

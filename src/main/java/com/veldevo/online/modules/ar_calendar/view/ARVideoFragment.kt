@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.rotationMatrix
 import androidx.lifecycle.ViewModelProvider
 import com.veldevo.online.R
-import com.veldevo.online.data.repository.log
+import com.veldevo.online.core.logRepository.log
 import com.veldevo.online.legacy.mvvm.module.profile.ar.FlashLight
 import com.veldevo.online.legacy.mvvm.module.profile.ar.VideoAnchorNode
 import com.veldevo.online.legacy.mvvm.module.profile.ar.VideoScaleType

@@ -9,7 +9,7 @@ import com.downloader.OnDownloadListener
 import com.downloader.PRDownloader
 import com.veldevo.online.R
 import com.veldevo.online.core.BaseViewModel
-import com.veldevo.online.data.repository.log
+import com.veldevo.online.core.logRepository.log
 import com.veldevo.online.modules.ar_calendar.model.ARMediaJsonModel
 import com.veldevo.online.modules.ar_calendar.model.ARMediaModel
 import java.io.File
@@ -145,7 +145,7 @@ class ARLoadFilesViewModel(
                 // On error the chain stops here: no further file is requested and the remaining
                 // names stay in the list.
                 override fun onError(error: Error?) {
-                    log.d(error?.toString())
+                    com.veldevo.online.core.logRepository.log.d(error?.toString())
                 }
             })
     }

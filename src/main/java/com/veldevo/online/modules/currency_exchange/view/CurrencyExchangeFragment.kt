@@ -1,5 +1,6 @@
 package com.veldevo.online.modules.currency_exchange.view
 
+import com.veldevo.online.core_ui.extention.showLoader
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -7,10 +8,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import androidx.core.content.ContextCompat
-import androidx.room.a_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import com.veldevo.logger.fragment.ObserverSwitch
 import com.veldevo.online.R
 import com.veldevo.online.core.BaseFragment
 import com.veldevo.online.core.SVariables
@@ -45,7 +44,7 @@ class CurrencyExchangeFragment :
 
     private fun viewModel(bundle: Bundle?) {
         // Errors are forwarded to onErrorResponse
-        viewModel.errors.observe(viewLifecycleOwner, ObserverSwitch(this, 20))
+        viewModel.errors.observe(viewLifecycleOwner) { onErrorResponse(this, it) }
         // Builds one CustomExchangeField per rate in list order; an empty list adds nothing.
         viewModel.currency.observe(viewLifecycleOwner) { list ->
             list.forEachIndexed() { index, exchangeRatesModel ->
@@ -71,7 +70,7 @@ class CurrencyExchangeFragment :
             }
         }
         viewModel.loading.observe(viewLifecycleOwner) {
-            a_2.x(it, loader)
+            it showLoader loader
         }
         // Passing the saved state means a restored fragment does not refetch, since the view model
         // skips the request when the bundle is non-null.

@@ -1,5 +1,6 @@
 package com.veldevo.online.modules.map.view
 
+import com.veldevo.online.core_ui.extention.showLoader
 import android.graphics.Color
 import android.os.Bundle
 import android.widget.ImageView
@@ -165,7 +166,7 @@ class MapActivity :
     private fun initObservers(bundle: Bundle?) = with(viewModel) {
         val context = this@MapActivity
         loading.observe(context) {
-            androidx.room.a_2.x(it, this@MapActivity.loading)
+            it showLoader this@MapActivity.loading
             // The filter container is hidden for as long as loading is true.
             parensLinearContainer.isGone = it
         }

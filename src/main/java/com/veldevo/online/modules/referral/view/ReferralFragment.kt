@@ -1,11 +1,11 @@
 package com.veldevo.online.modules.referral.view
 
+import com.veldevo.online.core_ui.extention.showLoader
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.a_2
 import com.veldevo.online.R
 import com.veldevo.online.core.BaseFragment
 import com.veldevo.online.modules.referral.adapter.ReferralAdapter
@@ -54,7 +54,7 @@ class ReferralFragment : BaseFragment<ReferralViewModel>(
         // The toolbar belongs to the activity, so titles are forwarded through the activity-scoped
         // view model.
         viewModel.toolbarTitle.observe(viewLifecycleOwner) { title -> sharedViewModel.setToolbarTitle(title) }
-        viewModel.loading.observe(viewLifecycleOwner) { aBoolean -> a_2.x(aBoolean, loader) }
+        viewModel.loading.observe(viewLifecycleOwner) { aBoolean -> aBoolean showLoader loader }
         getReferral(savedInstanceState)
     }
 

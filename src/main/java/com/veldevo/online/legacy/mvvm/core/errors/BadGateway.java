@@ -7,6 +7,6 @@ public final class BadGateway extends com.veldevo.online.core.network.model.erro
     public static final BadGateway INSTANCE = new BadGateway();
 
     private BadGateway() {
-        super(502,"Bad Gateway",null,4,null);
+        super(502,"Bad Gateway",null);
     }
 }

@@ -7,6 +7,6 @@ public final class Conflict extends com.veldevo.online.core.network.model.errors
     public static final Conflict INSTANCE = new Conflict();
 
     private Conflict() {
-        super(409,"Conflict",null,4,null);
+        super(409,"Conflict",null);
     }
 }

@@ -7,6 +7,6 @@ public final class Forbidden extends com.veldevo.online.core.network.model.error
     public static final Forbidden INSTANCE = new Forbidden();
 
     private Forbidden() {
-        super(403,"Forbidden",null,4,null);
+        super(403,"Forbidden",null);
     }
 }

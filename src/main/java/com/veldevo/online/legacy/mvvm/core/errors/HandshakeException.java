@@ -7,6 +7,6 @@ public final class HandshakeException extends com.veldevo.online.core.network.mo
     public static final HandshakeException INSTANCE = new HandshakeException();
 
     private HandshakeException() {
-        super(503,null,null,6,null);
+        super(503,null,null);
     }
 }

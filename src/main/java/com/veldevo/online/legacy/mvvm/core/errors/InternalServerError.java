@@ -7,6 +7,6 @@ public final class InternalServerError extends com.veldevo.online.core.network.m
     public static final InternalServerError INSTANCE = new InternalServerError();
 
     private InternalServerError() {
-        super(500,"Internal Server Error",null,4,null);
+        super(500,"Internal Server Error",null);
     }
 }

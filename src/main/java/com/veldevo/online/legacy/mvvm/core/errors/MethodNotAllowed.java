@@ -7,6 +7,6 @@ public final class MethodNotAllowed extends com.veldevo.online.core.network.mode
     public static final MethodNotAllowed INSTANCE = new MethodNotAllowed();
 
     private MethodNotAllowed() {
-        super(405,"Method Not Allowed",null,4,null);
+        super(405,"Method Not Allowed",null);
     }
 }

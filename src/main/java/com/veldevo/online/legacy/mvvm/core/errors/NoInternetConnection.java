@@ -7,6 +7,6 @@ public final class NoInternetConnection extends com.veldevo.online.core.network.
     public static final NoInternetConnection INSTANCE = new NoInternetConnection();
 
     private NoInternetConnection() {
-        super(503,null,null,6,null);
+        super(503,null,null);
     }
 }

@@ -7,6 +7,6 @@ public final class NotFound extends com.veldevo.online.core.network.model.errors
     public static final NotFound INSTANCE = new NotFound();
 
     private NotFound() {
-        super(404,"Not Found",null,4,null);
+        super(404,"Not Found",null);
     }
 }

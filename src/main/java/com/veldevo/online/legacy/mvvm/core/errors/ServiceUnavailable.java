@@ -7,6 +7,6 @@ public final class ServiceUnavailable extends com.veldevo.online.core.network.mo
     public static final ServiceUnavailable INSTANCE = new ServiceUnavailable();
 
     private ServiceUnavailable() {
-        super(503,"Service Unavailable",null,4,null);
+        super(503,"Service Unavailable",null);
     }
 }

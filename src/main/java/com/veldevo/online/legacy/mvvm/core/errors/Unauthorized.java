@@ -7,6 +7,6 @@ public final class Unauthorized extends com.veldevo.online.core.network.model.er
     public static final Unauthorized INSTANCE = new Unauthorized();
 
     private Unauthorized() {
-        super(401,"Unauthorized",null,4,null);
+        super(401,"Unauthorized",null);
     }
 }

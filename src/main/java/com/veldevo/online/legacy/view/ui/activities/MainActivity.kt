@@ -69,7 +69,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 
-
 class MainActivity : Hilt_MainActivity(), ActionDialog.OnDialogActionListener,
     BottomNavigationView.OnNavigationItemSelectedListener, UpdateManager.FlexibleUpdateDownloadListener,
     UpdateManager.UpdateInfoListener {

@@ -1,19 +1,22 @@
 package com.veldevo.online.legacy.view.ui.activities
 
 import android.os.Bundle
-import com.google.gson.Gson
 import com.veldevo.online.R
-import com.veldevo.online.core.BaseActivity
 import com.veldevo.online.core.menu.model.ServiceMenuData
-import com.veldevo.online.legacy.service.repository.MySingletonRepository
+import com.veldevo.online.core_ui.extention.transaction
+import com.veldevo.online.core_ui.view.BaseActivityWithVM
+import com.veldevo.online.modules.main_service.vm.ServiceListActivityViewModel
 import com.veldevo.online.modules.new_service.view.ServiceListFragment
 
 /**
- * The services of one catalogue category (ID), taken from the menu stored at login; a
- * sub-category opens its own list on top, back returns to the previous one. PARAMS, when given,
+ * The services of one catalogue category (ID), read with all its children from the stored menu;
+ * a sub-category opens its own list on top, back returns to the previous one. PARAMS, when given,
  * go on to the payment form of the chosen service.
  */
-class ServicesListActivity : BaseActivity(R.layout.activity_services_list) {
+class ServicesListActivity : BaseActivityWithVM<ServiceListActivityViewModel>(
+    R.layout.activity_services_list,
+    ServiceListActivityViewModel::class.java
+) {
 
     var params: HashMap<String, String>? = null
 
@@ -21,23 +24,13 @@ class ServicesListActivity : BaseActivity(R.layout.activity_services_list) {
         super.onCreate(savedInstanceState)
         params = intent.getSerializableExtra(PaymentActivity.PARAMS) as? HashMap<String, String>
         if (savedInstanceState != null) return
-        val id = intent.getStringExtra(ID).orEmpty()
-        val menu = MySingletonRepository(this).menu
-        val category = if (menu.isNullOrEmpty()) null
-        else find(Gson().fromJson(menu, Array<ServiceMenuData>::class.java).toList(), id)
-        if (category == null) {
-            finish()
-            return
+        val id = intent.getStringExtra(ID)
+        viewModel.observeCategories(this) { data ->
+            // The category channel is shared, so only the requested category opens the first list.
+            if (data.id == id && supportFragmentManager.backStackEntryCount == 0)
+                openServiceListFragment(true, data.id, data.name, false, data.child)
         }
-        openServiceListFragment(true, category.id, category.name, false, category.child)
-    }
-
-    private fun find(list: List<ServiceMenuData>, id: String): ServiceMenuData? {
-        for (item in list) {
-            if (item.id == id) return item
-            find(item.child, id)?.let { return it }
-        }
-        return null
+        viewModel.loadJson(id, intent.getBooleanExtra(MainServicesActivity.HAS_AUTOPAYMENT, false))
     }
 
     /** Every list goes on the back stack, so back returns to the list it was opened from. */
@@ -48,7 +41,12 @@ class ServicesListActivity : BaseActivity(R.layout.activity_services_list) {
         isCategoryItems: Boolean,
         serviceListData: ArrayList<ServiceMenuData>
     ) {
-        transaction(R.id.container, ServiceListFragment.newInstance(id, title, isCategory, serviceListData), true, id)
+        transaction(
+            R.id.container,
+            ServiceListFragment.newInstance(id, title, isCategory, serviceListData),
+            addToBackStack = true,
+            tag = id
+        )
     }
 
     companion object {

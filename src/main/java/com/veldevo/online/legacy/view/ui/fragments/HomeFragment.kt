@@ -210,7 +210,7 @@ class HomeFragment :
         try {
 
             // An empty or null photo URL falls back to the default avatar.
-            sharedViewModel.getPhotoUserUrl().observe(viewLifecycleOwner, Observer {
+            sharedViewModel.photoUserUrl.observe(viewLifecycleOwner, Observer {
                 if (it?.isNotEmpty() == true)
                     imageViewProfile.loadImage(it)
                 else imageViewProfile.setImageResource(R.drawable.avatar)

@@ -10,6 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import com.veldevo.online.core_ui.view.HiltCreationExtras;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -82,7 +83,8 @@ public abstract class Hilt_ShimmerCardItemFragment extends Fragment implements G
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models come from ViewModelFactories for this fragment.
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return HiltCreationExtras.factory(this, getArguments(),
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()));
   }
 
   @CallSuper
@@ -104,6 +106,7 @@ public abstract class Hilt_ShimmerCardItemFragment extends Fragment implements G
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
+    HiltCreationExtras.enable(this);
     initializeComponentContext();
     inject();
   }

@@ -1,6 +1,7 @@
 package com.veldevo.online.modules.baseMap.view.bottomsheet
 
 import android.os.Bundle
+import com.veldevo.online.core_ui.extention.showLoader
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -118,7 +119,7 @@ class BaseMapDetailsBottomSheet() :
 
     private fun viewmodel(savedInstanceState: Bundle?) {
         viewModel.loadingState.observe(this) {
-            androidx.room.a_2.x(it, loader)
+            it showLoader loader
             // INVISIBLE rather than GONE keeps the content's space while loading, so the sheet
             // height does not jump when data arrives.
             linearLayoutContainer.visibility = if (it) View.INVISIBLE else View.VISIBLE

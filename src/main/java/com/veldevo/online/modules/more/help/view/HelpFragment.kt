@@ -1,5 +1,6 @@
 package com.veldevo.online.modules.more.help.view
 
+import com.veldevo.online.core_ui.extention.showLoader
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -10,7 +11,6 @@ import android.widget.ExpandableListView
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
-import androidx.room.a_2
 import com.veldevo.online.R
 import com.veldevo.online.common.callback.IBottomSheetDialogListener
 import com.veldevo.online.common.extention.showToast
@@ -63,7 +63,7 @@ class HelpFragment :
 
         viewModel.loading.observe(viewLifecycleOwner) { mLoading ->
             // shows or hides the loader for the loading state
-            a_2.x(mLoading, loader)
+            mLoading showLoader loader
             // The content is hidden while loading; it is also forced visible whenever FAQ data
             // arrives.
             linearLayout.visibility = if (mLoading) View.GONE else View.VISIBLE

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.h_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.veldevo.online.legacy.mvvm.module.map.model.room.AppDatabase;
@@ -35,8 +34,9 @@ public final class MapViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public final ViewModel create(Class modelClass, CreationExtras extras) {
-        // Defers to the two-argument path through h_2, so the extras are not read here.
-        return h_2.b(this, modelClass, extras);
+        // Defers to the interface's default, which calls create(modelClass), so the extras are not
+        // read here.
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.veldevo.online.legacy.service.repository.remote.repositories
 
 import android.content.Context
 
-import androidx.room.a_2
 
 import com.veldevo.online.common.AccountsData
 import com.veldevo.online.legacy.service.model.CashbackDetail
@@ -33,13 +32,7 @@ class CashbackRepository(context: Context) : MainRepository(context) {
         if (data.status == NetworkStatus.SUCCESS) {
             val body = (data.data as Response).body!!
             // Reads the "data" entry of the response JSON through Gson
-            val jsonData = a_2.n(
-                JSONObject(body.string()),
-                "data",
-                gson,
-                AccountsData::class.java,
-                "fromJson(...)",
-            ) as AccountsData
+            val jsonData = gson.fromJson(JSONObject(body.string()).getString("data"), AccountsData::class.java) as AccountsData
             // The confirmed account is appended to the cached user accounts so later reads see it
             // without refetching; this throws if userData or its accountsData is null.
             userData!!.accountsData!!.add(jsonData)
@@ -59,7 +52,7 @@ class CashbackRepository(context: Context) : MainRepository(context) {
             val bodyStr = (result.data as Response).body!!.string()
             val jsonObject = JSONObject(bodyStr)
 
-            val obj = a_2.n(jsonObject, "data", gson, CashbackList::class.java, "fromJson(...)") as CashbackList
+            val obj = gson.fromJson(jsonObject.getString("data"), CashbackList::class.java) as CashbackList
 
             // The icon host comes from "meta" and is copied onto the list; getString throws if
             // "meta" exists without that key.
@@ -70,7 +63,7 @@ class CashbackRepository(context: Context) : MainRepository(context) {
 
             // Pagination stays unset when the server omits it, such as on a single page.
             if (jsonObject.has("pagination"))
-                obj.pagination = a_2.n(jsonObject, "pagination", gson, Pagination::class.java, "fromJson(...)") as Pagination
+                obj.pagination = gson.fromJson(jsonObject.getString("pagination"), Pagination::class.java) as Pagination
             result = ResponseData.success(obj)
 
         }
@@ -83,7 +76,7 @@ class CashbackRepository(context: Context) : MainRepository(context) {
         if (data.status == NetworkStatus.SUCCESS) {
             val bodyString = (data.data as Response).body!!.string()
             val jsonObject = JSONObject(bodyString)
-            val obj = a_2.n(jsonObject, "data", gson, CashbackDetail::class.java, "fromJson(...)") as CashbackDetail
+            val obj = gson.fromJson(jsonObject.getString("data"), CashbackDetail::class.java) as CashbackDetail
             if (jsonObject.has("meta")) {
                 val meta = jsonObject.getJSONObject("meta")
                 obj.cashback_icons_url_host = meta.getString("cashback_icons_url_host")

@@ -112,7 +112,7 @@ public final class LabelOutputType {
       ArrayList<PaymentData.Dependencies> dependencies = value != null ? value.getDependencies() : null;
       if (dependencies != null && dependencies.size() > 0) {
          for (PaymentData.Dependencies dependency : dependencies) {
-            if (StringsKt.matches(dependency.getInput_name(), "total", false) && this.default_value != null && BaseFunctions.checkIsNumber(this.default_value)) {
+            if (StringsKt.equals(dependency.getInput_name(), "total", false) && this.default_value != null && BaseFunctions.checkIsNumber(this.default_value)) {
                return Double.parseDouble(this.default_value);
             }
          }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
+import com.veldevo.online.core_ui.view.HiltCreationExtras;
 
 import androidx.fragment.app.Fragment;
 
@@ -55,6 +56,7 @@ public abstract class Hilt_AccountActionsFragment extends Fragment implements Ge
   @CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
+    HiltCreationExtras.enable(this);
     initializeComponentContext();
     inject();
   }
@@ -122,6 +124,7 @@ public abstract class Hilt_AccountActionsFragment extends Fragment implements Ge
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models listed in the component come from Hilt; others fall back to the default factory.
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return HiltCreationExtras.factory(this, getArguments(),
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()));
   }
 }

@@ -13,7 +13,6 @@ import androidx.cardview.widget.CardView;
 
 import com.veldevo.online.R;
 import com.veldevo.online.core.extension_fun.ExtensionFunsKt;
-import com.veldevo.online.legacy.util.widget.payment.OnClickDispatcher;
 import com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.calculator.model.ExchangeCalculatorDataType;
 import com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.calculator.utils.DecimalDigitsInputFilter;
 
@@ -66,7 +65,7 @@ public final class ExchangeRatesCalculatorViewHolder {
         amount = new BigDecimal(1);
         // Clicks reach handleRatePickerClick through onRatePickerCardClick; the listener is looked
         // up at click time, so it may be set after construction.
-        ratePickerView.setOnClickListener(new OnClickDispatcher(this, 18));
+        ratePickerView.setOnClickListener(v -> onRatePickerCardClick(this, v));
         ((EditText) amountView).setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
         ((EditText) amountView).addTextChangedListener(new TextWatcher() {
             @Override

@@ -18,7 +18,7 @@ public final class DecimalDigitsInputFilter implements InputFilter {
         // The candidate is the text before the edit, then the replacement, then the text after.
         // For example, typing "5" into "12.3" at the end gives "12.35".
         Matcher matcher = pattern.matcher(
-                (dest != null ? dest.subSequence(0, dstart) : null) +
+                "" + (dest != null ? dest.subSequence(0, dstart) : null) +
                         (source != null ? source.subSequence(start, end) : null) +
                         (dest != null ? dest.subSequence(dend, dest.length()) : null)
         );

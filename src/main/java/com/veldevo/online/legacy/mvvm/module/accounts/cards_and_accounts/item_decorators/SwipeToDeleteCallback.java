@@ -14,8 +14,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.yandex.metrica.impl.ob.ap;
-
 /**
  * Swipe handler that toggles a flag instead of deleting, drawing a coloured background and an icon
  * chosen by that flag.
@@ -107,7 +105,8 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
 
         // VibrationEffect exists only from API 26, so older devices get no vibration.
         if (Build.VERSION.SDK_INT >= 26) {
-            VibrationEffect effect = ap.g();
+            // A short light pulse, like the app's input tick.
+            VibrationEffect effect = VibrationEffect.createOneShot(60L, 2);
             if (vibrator != null) {
                 // Cancels any running vibration so repeated swipes do not stack.
                 vibrator.cancel();

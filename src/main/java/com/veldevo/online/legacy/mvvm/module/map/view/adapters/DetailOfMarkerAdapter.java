@@ -83,16 +83,16 @@ public final class DetailOfMarkerAdapter
 				.setTextColor(this.textColor);
 		// A null item and any unlisted type fall through to the default case and keep whatever the
 		// recycled holder showed before, apart from the two resets above.
-		switch (myDataset.get(position).getAny()) {
-			case String dataString:
+		Object any = myDataset.get(position).getAny(); {
+			if (any instanceof String dataString) {
 				holder.getLinearLayoutCashBack().setVisibility(View.GONE);
 				holder.getImageViewleftIcon().setVisibility(View.GONE);
 				holder.getImageViewRightIcon().setVisibility(View.GONE);
 				holder.getTvHeaderRight().setVisibility(View.GONE);
 				holder.getTvHeaderLeft().setVisibility(View.VISIBLE);
 				holder.getTvHeaderLeft().setText(dataString);
-				break;
-			case com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Schedule dataSchedule: {
+				}
+			else if (any instanceof com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Schedule dataSchedule) {
 				holder.getLinearLayoutCashBack().setVisibility(View.GONE);
 				holder.getImageViewleftIcon().setVisibility(View.GONE);
 				holder.getImageViewRightIcon().setVisibility(View.GONE);
@@ -100,18 +100,16 @@ public final class DetailOfMarkerAdapter
 				holder.getTvHeaderLeft().setVisibility(View.VISIBLE);
 				holder.getTvHeaderLeft().setText(dataSchedule.getTitle());
 				holder.getTvHeaderLeft().setTextColor(currentColor);
-				break;
 			}
-			case com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.CashBack dataCashBack: {
+			else if (any instanceof com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.CashBack dataCashBack) {
 				holder.getImageViewleftIcon().setVisibility(View.GONE);
 				holder.getImageViewRightIcon().setVisibility(View.GONE);
 				holder.getLinearLayoutCashBack().setVisibility(View.VISIBLE);
 				holder.getTvHeaderRight().setVisibility(View.GONE);
 				holder.getTvHeaderLeft().setVisibility(View.VISIBLE);
 				holder.getTvHeaderLeft().setText(dataCashBack.getTitle());
-				break;
 			}
-			case com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Address dataAddress: {
+			else if (any instanceof com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Address dataAddress) {
 				holder.getLinearLayoutCashBack().setVisibility(View.GONE);
 				holder.getImageViewleftIcon().setVisibility(View.VISIBLE);
 				// The icon address is url, then the display-metrics value, then "/" and the icon
@@ -123,9 +121,8 @@ public final class DetailOfMarkerAdapter
 				holder.getTvHeaderRight().setVisibility(View.GONE);
 				holder.getTvHeaderLeft().setVisibility(View.VISIBLE);
 				holder.getTvHeaderLeft().setText(dataAddress.getTitle());
-				break;
 			}
-			case com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Category dataCategory: {
+			else if (any instanceof com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Category dataCategory) {
 				holder.getLinearLayoutCashBack().setVisibility(View.GONE);
 				// A Category with no items leaves every view as the previous binding left it; only
 				// the cash-back block is hidden.
@@ -168,9 +165,8 @@ public final class DetailOfMarkerAdapter
 						);
 					}
 				}
-				break;
 			}
-			case com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Workdays dataWorkdays: {
+			else if (any instanceof com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Workdays dataWorkdays) {
 				// Only the first item decides the header text and colors; items from index 1
 				// onward become sub-rows.
 				if (!((com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Workdays)
@@ -188,7 +184,7 @@ public final class DetailOfMarkerAdapter
 								dataWorkdays).getItems().get(0)).getHours()).toString();
 					if (StringsKt.contains(hours, "-", false)) {
 						List times = StringsKt.split(
-								hours, new String[]{"-"}
+								hours, new String[]{"-"}, false, 0
 						);
 						String startHour = StringsKt.trim((String) times.get(0)).toString();
 						// A value with a "-" but nothing after it splits into one part, so get(1)
@@ -202,13 +198,13 @@ public final class DetailOfMarkerAdapter
 						);
 						startHour = startHourHasDots
 								? StringsKt.trim((String) StringsKt.split(
-								startHour, new String[]{":"}
+								startHour, new String[]{":"}, false, 0
 										).get(0)
 					   ).toString()
 								: startHour;
 						endHour = endHourHasDots
 								? StringsKt.trim((String) StringsKt.split(
-						 endHour, new String[]{":"}
+						 endHour, new String[]{":"}, false, 0
 									).get(0)
 					   ).toString()
 								: endHour;
@@ -288,7 +284,7 @@ public final class DetailOfMarkerAdapter
 									 dataWorkdays).getItems().get(x)).getHours()).toString();
 							if (StringsKt.contains(excludedHour, "-", false)) {
 								List times = StringsKt.split(
-										excludedHour, new String[]{"-"}
+										excludedHour, new String[]{"-"}, false, 0
 										);
 								String startHour = StringsKt.trim((String) times.get(0)).toString();
 								String endHour = StringsKt.trim((String) times.get(1)).toString();
@@ -301,13 +297,13 @@ public final class DetailOfMarkerAdapter
 								startHour = !startHourHasDots
 										? startHour
 										: StringsKt.trim((String) StringsKt.split(
-												startHour, new String[]{":"}
+												startHour, new String[]{":"}, false, 0
 												).get(0)
 									).toString();
 								endHour = !endHourHasDots
 										? endHour
 										: StringsKt.trim((String) StringsKt.split(
-												endHour, new String[]{":"}
+												endHour, new String[]{":"}, false, 0
 												).get(0)
 									).toString();
 								// Ranges 00–23 and 00–00 are colored as closed. When the hours
@@ -347,9 +343,8 @@ public final class DetailOfMarkerAdapter
 						);
 					}
 				}
-				break;
 			}
-			case com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Services dataServices:{
+			else if (any instanceof com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Services dataServices) {
 					// A Services row without items is collapsed to zero height and hidden, and the
 					// method returns before setting a click listener. The height and visibility
 					// are never restored in the other branches, so a holder reused afterwards
@@ -406,11 +401,8 @@ public final class DetailOfMarkerAdapter
 										 : com.veldevo.online.common.R.drawable.arrow_down_map
 						 );
 					}
-					break;
 			}
 			// Unknown and null items leave the holder unchanged.
-			case null, default:
-					break;
 		}
 		// Clicking a row toggles its expanded state
 		holder.itemView.setOnClickListener(v -> {

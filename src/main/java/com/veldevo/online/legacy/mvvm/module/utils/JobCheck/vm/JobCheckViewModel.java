@@ -24,7 +24,7 @@ public final class JobCheckViewModel extends ViewModel implements KoinComponent 
    private final MutableLiveData<Boolean> isLoading;
    private boolean isJobCheckRunning;
 
-   // Entry points used by the observer class b_2.
+   // Entry points used by the observers set in initObservers.
    public static void a(JobCheckViewModel model, JobStatusData data) {
       initObservers$lambda$0(model, data);
    }
@@ -47,7 +47,7 @@ public final class JobCheckViewModel extends ViewModel implements KoinComponent 
 
    @Override
    public org.koin.core.Koin getKoin() {
-      return GlobalContext.d();
+      return GlobalContext.INSTANCE.get();
    }
 
    /**
@@ -119,12 +119,12 @@ public final class JobCheckViewModel extends ViewModel implements KoinComponent 
       LiveData it = this.jobCheckModule.getJobStatus(this.jobID);
       // The repository may return null for either stream; that stream is then not observed.
       if (it != null) {
-         it.observe(owner, new b_2(this, 0));
+         it.observe(owner, value -> a(this, (JobStatusData) value));
       }
 
       it = this.jobCheckModule.getIsLoading(this.jobID);
       if (it != null) {
-         it.observe(owner, new b_2(this, 1));
+         it.observe(owner, value -> b(this, (Boolean) value));
       }
 
    }

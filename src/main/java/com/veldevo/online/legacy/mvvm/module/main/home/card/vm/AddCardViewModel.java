@@ -28,8 +28,8 @@ public final class AddCardViewModel extends BaseViewModel {
             for (FloatActionButton floatActionButton : add_button) {
                 if (floatActionButton.is_enabled()) {
                     // Only the name, code and url are taken from the button. The other slots stay
-                    // null, and 32 is passed as given.
-                    arrayList.add(new BottomSheetItemData(null, floatActionButton.getName(), null, floatActionButton.getCode(), floatActionButton.getUrl(), null, 32, null));
+                    // null.
+                    arrayList.add(new BottomSheetItemData(null, floatActionButton.getName(), null, floatActionButton.getCode(), floatActionButton.getUrl(), null));
                 }
             }
         }
