@@ -70,7 +70,7 @@ class LoginTest {
         AppDriver().use { app ->
             app.signIn(phone, "1357")
             // The app is opened again: the saved token leads to the PIN screen, no SMS this time.
-            app.launch()
+            app.restart()
             app.runUntil { app.shownFragment(it) is PinLogInFragment }
             app.keypad("1357")
             assertTrue(app.untilMain() is MainActivity)
