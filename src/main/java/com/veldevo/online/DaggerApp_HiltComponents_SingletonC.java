@@ -30,7 +30,8 @@ import javax.inject.Provider;
  *    - is local storage or a repository holding state (package *.localRepository / *.tokenRepository /
  *      *.cryptRepository, name Mutable* / Read* / Save* / *LocalData* / *Storage* / *Preferences*, or
  *      a *Repository* implementation with mutable fields),
- *    - is a *Communication* object (shared between a view model and its screens),
+ *    - is a *Communication* object (shared between a view model and its screens), except the generic
+ *      value streams of core_ui.communication (String/Boolean/Int/... : one view model takes several),
  *    - is also defined as a Koin single (the same type is shared through Koin),
  *    - carries @Singleton in its module;
  *  unscoped (a new instance per request) otherwise; view models are never scoped.
@@ -671,7 +672,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.resetConfirmPinViewModelFactoryProvider = (Provider) com.veldevo.online.auth.authentication.vm.ResetConfirmPinViewModel_Factory_Impl.create(com.veldevo.online.auth.authentication.vm.ResetConfirmPinViewModel_Factory.create(singletonCImpl.authApiProvider, (Provider) singletonCImpl.tokenRepositoryBaseProvider, (Provider) singletonCImpl.smsHashCodeRepositoryBaseProvider, (Provider) singletonCImpl.handleCloudRequestBaseProvider, (Provider) singletonCImpl.dispatchersBaseProvider, (Provider) singletonCImpl.fireBaseRepositoryBaseProvider));
       this.imageLoaderBaseProvider = (Provider) com.veldevo.online.core.imageLoadRepository.ImageLoader_Base_Factory.create();
       this.categoriesCommunicationBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.autopayment.communication.CategoriesCommunication_Base_Factory.create());
-      this.stringCommunicationBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.core_ui.communication.StringCommunication_Base_Factory.create());
+      this.stringCommunicationBaseProvider = (Provider) com.veldevo.online.core_ui.communication.StringCommunication_Base_Factory.create();
       this.jobCheckApiProvider = DoubleCheck.provider((Provider) com.veldevo.online.di.JobCheckApiModule_ProvideJobCheckServiceFactory.create(singletonCImpl.jobCheckApiModule, (Provider) singletonCImpl.networkRepositoryBaseProvider));
       this.jobCheckRepositoryBaseProvider = (Provider) com.veldevo.online.jobcheck.jobcheck.JobCheckRepository_Base_Factory.create((Provider) singletonCImpl.handleCloudRequestBaseProvider, singletonCImpl.jobCheckApiProvider, (Provider) singletonCImpl.jsonParseRepositoryBaseProvider);
       this.accountApiProvider = DoubleCheck.provider((Provider) com.veldevo.online.modules.account_actions.card_actions.di.AccountActionModule_ProvideAccountActionApiFactory.create(singletonCImpl.accountActionModule, (Provider) singletonCImpl.networkRepositoryBaseProvider));
@@ -689,7 +690,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
         }
       });  // no factory checked in: constructor com.veldevo.online.core.main.card.MutableMainCard.Base
       this.accountRepositoryBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.core.userRepository.AccountRepository_Base_Factory.create((Provider) singletonCImpl.shareDataFromCoreProvider, (Provider) singletonCImpl.settingsRepositoryBaseProvider, (Provider) singletonCImpl.mutableMainCardBaseProvider));
-      this.booleanCommunicationBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.core_ui.communication.BooleanCommunication_Base_Factory.create());
+      this.booleanCommunicationBaseProvider = (Provider) com.veldevo.online.core_ui.communication.BooleanCommunication_Base_Factory.create();
       this.creditOnlineApiProvider = DoubleCheck.provider((Provider) com.veldevo.online.credit.di.OnlineCreditModule_ProvideCreditOnlineFactory.create(singletonCImpl.onlineCreditModule, (Provider) singletonCImpl.networkRepositoryBaseProvider));
       this.paymentServiceApiProvider = DoubleCheck.provider((Provider) com.veldevo.online.modules.payment.di.PaymentModule_ProvidePaymentConfirmApiFactory.create(singletonCImpl.paymentModule, (Provider) singletonCImpl.networkRepositoryBaseProvider));
       this.confirmTransactionViewModelFactoryProvider = (Provider) com.veldevo.online.modules.payment.vm.ConfirmTransactionViewModel_Factory_Impl.create(com.veldevo.online.modules.payment.vm.ConfirmTransactionViewModel_Factory.create((Provider) singletonCImpl.booleanCommunicationBaseProvider, singletonCImpl.creditOnlineApiProvider, (Provider) singletonCImpl.handleCloudRequestBaseProvider, (Provider) singletonCImpl.fireBaseRepositoryBaseProvider, (Provider) singletonCImpl.dispatchersBaseProvider, singletonCImpl.paymentServiceApiProvider, (Provider) singletonCImpl.updateTokenBeforeGetHashCodeRepositoryBaseProvider, (Provider) singletonCImpl.stringCommunicationBaseProvider, (Provider) singletonCImpl.stringCommunicationBaseProvider, (Provider) singletonCImpl.stringCommunicationBaseProvider, (Provider) singletonCImpl.stringCommunicationBaseProvider, (Provider) singletonCImpl.booleanCommunicationBaseProvider, (Provider) singletonCImpl.booleanCommunicationBaseProvider, (Provider) singletonCImpl.accountRepositoryBaseProvider, singletonCImpl.readLocalDataProvider, singletonCImpl.manageResourceProvider, (Provider) singletonCImpl.booleanCommunicationBaseProvider));
@@ -732,9 +733,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.qrRepositoryBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.core.qrRepository.QrRepository_Base_Factory.create(singletonCImpl.contextProvider, (Provider) singletonCImpl.mutableQrBaseProvider));
       this.timerRepositoryBaseProvider = (Provider) com.veldevo.online.core.timeRepository.TimerRepository_Base_Factory.create();
       this.contactsApiProvider = DoubleCheck.provider((Provider) com.veldevo.online.core_ui.bottmSheetDialog.api.ProvideContactsApi_ProvideContactsApiFactory.create(singletonCImpl.provideContactsApi, (Provider) singletonCImpl.networkRepositoryBaseProvider));
-      this.infoDialogCommunicationBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.core_ui.communication.InfoDialogCommunication_Base_Factory.create());
-      this.intCommunicationBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.core_ui.communication.IntCommunication_Base_Factory.create());
-      this.universalBottomSheetModelCommunicationBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.core_ui.communication.UniversalBottomSheetModelCommunication_Base_Factory.create());
+      this.infoDialogCommunicationBaseProvider = (Provider) com.veldevo.online.core_ui.communication.InfoDialogCommunication_Base_Factory.create();
+      this.intCommunicationBaseProvider = (Provider) com.veldevo.online.core_ui.communication.IntCommunication_Base_Factory.create();
+      this.universalBottomSheetModelCommunicationBaseProvider = (Provider) com.veldevo.online.core_ui.communication.UniversalBottomSheetModelCommunication_Base_Factory.create();
       this.creditDataCommunicationBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.credit.communication.CreditDataCommunication_Base_Factory.create());
       this.creditTypesCommunicationBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.credit.communication.CreditTypesCommunication_Base_Factory.create());
       this.onlineCreditNavigationCommunicationBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.credit.communication.OnlineCreditNavigationCommunication_Base_Factory.create());
