@@ -135,9 +135,11 @@ class AppDriver : AutoCloseable {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Taps the keys of the app's own number keyboard (the login screens), one a character. */
+    /** Taps the keys of the app's own number keyboard (the login screens and sheets), one a character. */
     fun keypad(keys: String) {
-        val keyboard = allViews(current.window.decorView).filterIsInstance<NumberKeyBoardView>().first { it.isShown }
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        val keyboard = listOfNotNull(dialog, current.window.decorView).flatMap { allViews(it) }
+            .filterIsInstance<NumberKeyBoardView>().first { it.isShown }
         for (key in keys) {
             val button = allViews(keyboard).filterIsInstance<Button>().first { it.text.toString() == key.toString() }
             button.performClick()
@@ -187,7 +189,10 @@ class AppDriver : AutoCloseable {
         keypad(pin)
         tap(R.id.buttonNextView)
         val again = current.getString(R.string.security_message_input_pin_code_again)
-        runUntil { it.findViewById<TextView>(R.id.textViewInfo)?.text?.toString() == again }
+        // Ready for the repeat when it asks again and shows as many empty dots as the first PIN had.
+        runUntil { it.findViewById<TextView>(R.id.textViewInfo)?.text?.toString() == again &&
+            it.findViewById<ViewGroup>(R.id.indicatorRepeat)?.childCount == pin.length }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         keypad(pin)
         tap(R.id.buttonNextView)
     }

@@ -1,0 +1,47 @@
+package com.veldevo.online.auth
+
+import android.content.Intent
+import android.net.Uri
+import com.veldevo.online.AppDriver
+import com.veldevo.online.R
+import com.veldevo.online.auth.authentication.view.activity.AuthenticationActivity
+import com.veldevo.online.auth.authentication.view.fragment.PhoneNumberFragment
+import com.veldevo.online.common_api.auth.model.MainActivityIntentModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Ways in before login: a tel: link, the bank's messengers (issue 5, jobs 6 and 10). */
+@RunWith(RobolectricTestRunner::class)
+class EntryTest {
+    @Test
+    fun telLinkOpensLoginWithATopUpOfThatNumber() {
+        AppDriver().use { app ->
+            // A tapped phone number: the system offers the app's tel: handler.
+            val application = RuntimeEnvironment.getApplication()
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("tel:93 123 4567")).setPackage(application.packageName)
+            val handler = application.packageManager.queryIntentActivities(link, 0).single().activityInfo
+            app.start(Intent(link).setClassName(application, handler.name))
+            val auth = app.runUntil { it is AuthenticationActivity && app.shownFragment(it) is PhoneNumberFragment }
+            @Suppress("DEPRECATION")
+            val model = auth.intent.getSerializableExtra("MAIN_ACTIVITY_INTENT_MODEL") as MainActivityIntentModel
+            // Nine digits are a local number: the country code goes in front.
+            assertEquals("+99293 123 4567", model.service!!.SERVICE_NUMBER)
+        }
+    }
+
+    @Test
+    fun messengersButtonListsTheBanksContacts() {
+        AppDriver().use { app ->
+            app.launch()
+            app.runUntil { it is AuthenticationActivity && app.shownFragment(it) is PhoneNumberFragment }
+            app.tap(R.id.imageViewMessenger)
+            // The server's messenger channels (its call centre is a phone, not a messenger).
+            app.runUntil { app.dialogText()?.contains("Support bot") == true }
+            assertTrue(app.dialogText()!!, app.dialogText()!!.contains("Chat"))
+        }
+    }
+}
