@@ -21,8 +21,9 @@ import java.util.List;
 import static bankserver.Http.obj;
 
 final class AuthArea {
-    // Sub-codes in error bodies; the app treats 18 as "incorrect PIN".
-    static final int EXPIRED = 16, WRONG_CODE = 17, WRONG_PIN = 18, BLOCKED = 19, BAD_PHONE = 22, BAD_PIN = 23,
+    // Sub-codes in error bodies; the app treats 18 as "incorrect PIN" and 2 as "start again from the
+    // hello screen" (19 would ask for an app update).
+    static final int EXPIRED = 16, WRONG_CODE = 17, WRONG_PIN = 18, BLOCKED = 2, BAD_PHONE = 22, BAD_PIN = 23,
             REFUSED = 24;
 
     private final Bank bank;
