@@ -88,6 +88,11 @@ class AppDriver : AutoCloseable {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             val next = shadowOf(current).nextStartedActivity
             if (next != null && next.component != null) start(next)
+            // When the activity on top finishes (back, finish()), the one below it comes back.
+            while (controllers.size > 1 && current.isFinishing) {
+                controllers.removeAt(controllers.lastIndex).pause().stop().destroy()
+                if (!current.isFinishing) controllers.last().pause().resume()
+            }
             if (done(current)) return current
             check(System.currentTimeMillis() < end) {
                 "gave up waiting (screens: ${controllers.joinToString(" > ") { c -> c.get().javaClass.simpleName }}); on ${current.javaClass.simpleName} ${shownFragment()?.javaClass?.simpleName ?: ""}:\n${screenText()}" +
