@@ -363,7 +363,7 @@ final class ServicesArea {
     /** Dialog code -> options {name, code, action}; the first option is the default. */
     private static Map<String, String[][]> dialogs() {
         Map<String, String[][]> out = new LinkedHashMap<>();
-        out.put("shake", new String[][]{{"Disabled", "disable", "disable"}, {"Hide balances", "hide_balance", "shake_hide_balance"},
+        out.put("shake", new String[][]{{"Disabled", "disable", "disable"}, {"Hide balances", "hide_balance", "hide_balance"},
                 {"Pay by QR", "qr_pay", "qr_pay"}});
         out.put("language", new String[][]{{"Русский", "ru", "ru"}, {"English", "en", "en"}, {"Тоҷикӣ", "tg", "tg"}});
         return out;

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -57,6 +59,18 @@ class AppDriver : AutoCloseable {
         return start(Intent(main).setClassName(app, name))
     }
 
+    /**
+     * Closes every screen and opens the app from the launcher again, as after the system ended it;
+     * what the app saved (tokens, settings) stays.
+     */
+    fun restart(): Activity {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.clear()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit   // what the closed screens were starting
+        return launch()
+    }
+
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
@@ -80,7 +94,10 @@ class AppDriver : AutoCloseable {
                 if (!current.isFinishing) controllers.last().pause().resume()
             }
             if (done(current)) return current
-            check(System.currentTimeMillis() < end) { "gave up waiting; on ${current.javaClass.simpleName}:\n${screenText()}" }
+            check(System.currentTimeMillis() < end) {
+                "gave up waiting (screens: ${controllers.joinToString(" > ") { c -> c.get().javaClass.simpleName }}); on ${current.javaClass.simpleName} ${shownFragment()?.javaClass?.simpleName ?: ""}:\n${screenText()}" +
+                    (dialogText()?.let { "\n[dialog]\n$it" } ?: "")
+            }
             Thread.sleep(20)
         }
     }
@@ -100,19 +117,42 @@ class AppDriver : AutoCloseable {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Taps the link (a clickable span) over [text] in a text view of the current screen. */
+    fun tapText(id: Int, text: String) {
+        val view = view<TextView>(id)
+        val spanned = view.text as Spanned
+        val at = spanned.indexOf(text)
+        check(at >= 0) { "'$text' not in ${idName(id)}: ${view.text}" }
+        spanned.getSpans(at, at + text.length, ClickableSpan::class.java).first().onClick(view)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Presses Back; when that closes the screen, the one below it is current again. */
+    fun back() {
+        current.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        if (current.isFinishing && controllers.size > 1) controllers.removeAt(controllers.lastIndex).pause().stop().destroy()
+    }
+
     /** Types text into a field of the current screen (replacing what it held). */
     fun type(id: Int, text: String) {
         view<TextView>(id).text = text
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Taps the keys of the app's own number keyboard (the login screens), one a character. */
+    /** Taps the keys of the app's own number keyboard (the login screens and sheets), one a character. */
     fun keypad(keys: String) {
-        val keyboard = allViews(current.window.decorView).filterIsInstance<NumberKeyBoardView>().first { it.isShown }
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        val keyboard = listOfNotNull(dialog, current.window.decorView).flatMap { allViews(it) }
+            .filterIsInstance<NumberKeyBoardView>().first { it.isShown }
         for (key in keys) {
             val button = allViews(keyboard).filterIsInstance<Button>().first { it.text.toString() == key.toString() }
             button.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            // The PIN dots take keys on background coroutines: give each key the time a user would.
+            repeat(5) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                Thread.sleep(10)
+            }
         }
     }
 
@@ -127,15 +167,11 @@ class AppDriver : AutoCloseable {
         tap(R.id.buttonNextView)
         val step = runUntil { shownFragment(it).let { f -> f is PinRegistrationFragment || f is PinAuthorizationFragment } }
         if (shownFragment(step) is PinRegistrationFragment) {
-            // A new PIN has 4 to 8 digits: Next takes it, then it is typed again.
-            keypad(pin)
-            tap(R.id.buttonNextView)
-            val again = current.getString(R.string.security_message_input_pin_code_again)
-            runUntil { it.findViewById<TextView>(R.id.textViewInfo)?.text?.toString() == again }
-            keypad(pin)
-            tap(R.id.buttonNextView)
+            enterNewPin(pin)
         } else {
-            keypad(pin)   // a full PIN is sent at once
+            // A known customer on a new device: the app does not know the PIN's length yet.
+            keypad(pin)
+            tap(R.id.buttonNextView)
         }
         return untilMain()
     }
@@ -153,9 +189,24 @@ class AppDriver : AutoCloseable {
         runUntil { shownFragment(it) is PhoneConfirmFragmentFragment && server.lastSmsCode(phone) != null }
     }
 
+    /** On a new-PIN screen: a PIN of 4 to 8 digits, Next, the same PIN again, Next. */
+    fun enterNewPin(pin: String) {
+        keypad(pin)
+        tap(R.id.buttonNextView)
+        val again = current.getString(R.string.security_message_input_pin_code_again)
+        // Ready for the repeat when it asks again and shows as many empty dots as the first PIN had.
+        runUntil { it.findViewById<TextView>(R.id.textViewInfo)?.text?.toString() == again &&
+            it.findViewById<ViewGroup>(R.id.indicatorRepeat)?.childCount == pin.length }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        keypad(pin)
+        tap(R.id.buttonNextView)
+    }
+
     /** Follows the app to the main screen, skipping the first-run slides when they show. */
     fun untilMain(): Activity = runUntil(60) {
-        if (it is SliderActivity && it.findViewById<View>(R.id.buttonSkip)?.isShown == true) tap(R.id.buttonSkip)
+        // The slides show once; after that the slider screen goes on by itself.
+        if (it is SliderActivity && shadowOf(it).peekNextStartedActivity() == null &&
+            it.findViewById<View>(R.id.buttonSkip)?.isShown == true) tap(R.id.buttonSkip)
         it is MainActivity
     }
 
@@ -183,8 +234,13 @@ class AppDriver : AutoCloseable {
         return lines
     }
 
-    private fun allViews(v: View): List<View> =
+    /** A view and all views under it. */
+    fun allViews(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+
+    /** The first view of a type on the current screen (a web view, a list, …). */
+    inline fun <reified T : View> viewOfType(activity: Activity = current): T =
+        allViews(activity.window.decorView).filterIsInstance<T>().firstOrNull() ?: error("no ${T::class.simpleName} on ${activity.javaClass.simpleName}")
 
     private fun idName(id: Int): String = runCatching { current.resources.getResourceEntryName(id) }.getOrDefault(id.toString())
 

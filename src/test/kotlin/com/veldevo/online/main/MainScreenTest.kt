@@ -1,6 +1,9 @@
 package com.veldevo.online.main
 
 import android.app.Activity
+import android.app.ActivityManager
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,11 +15,16 @@ import com.veldevo.online.auth.authentication.view.fragment.PhoneNumberFragment
 import com.veldevo.online.main.home.banner.popup.view.activity.PopupBannerActivity
 import com.veldevo.online.main.home.main_screen_settings.view.MainScreenSettingsActivity
 import com.veldevo.online.main.view.MainActivity
+import com.veldevo.online.modules.settings.view.SettingsActivity
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
 
 /** The main screen after login: Home's blocks, the Profile menu, log out, arranging Home. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,6 +123,44 @@ class MainScreenTest {
             app.tapTab(main, R.id.navigation_home)
             app.runUntil(30) { "Star Cinema" !in app.screenText(main) && balance.containsMatchIn(app.screenText(main)) }
             assertFalse("Show more" in app.screenText(main))
+        }
+    }
+
+    @Test
+    fun shakingThePhoneHidesTheBalances() {
+        // A phone with an accelerometer and more than 3.3 GB of memory: only there the app listens to shakes.
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context.getSystemService(ActivityManager::class.java))
+            .setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = 4096L shl 20 })
+        val sensors = context.getSystemService(SensorManager::class.java)
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        shadowOf(sensors).addSensor(accelerometer)
+        AppDriver().use { app ->
+            // a customer of the bank logging in on this phone
+            app.server.addUser("992900000001", "1357", null)
+            val first = app.signInToHome()
+            // the shake action is chosen in the settings: Profile, Settings, "Shake the phone", "Hide balances"
+            app.tapTab(first, R.id.navigation_profile)
+            app.runUntil(30) { list(first.window.decorView) != null }
+            app.tapRow(first.window.decorView, "Settings")
+            val settings = app.runUntil(30) { it is SettingsActivity && list(it.window.decorView) != null }
+            app.tapRow(settings.window.decorView, "Shake the phone")
+            app.runUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.window?.decorView?.let { v -> list(v) } != null } }
+            val sheet = ShadowDialog.getShownDialogs().last { it.isShowing && it.window?.decorView?.let { v -> list(v) } != null }
+            app.tapRow(sheet.window!!.decorView, "Hide balances")
+            // back to the main screen, which now listens to shakes
+            // the time a user takes to go back: the choice is sent and kept on the phone meanwhile
+            var steps = 0
+            app.runUntil { ++steps > 10 }
+            settings.onBackPressed()
+            val main = app.runUntil { it is MainActivity }
+            app.tapTab(main, R.id.navigation_home)
+            app.runUntil(30) { balance.containsMatchIn(app.screenText(main)) }
+            val shake = SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                .setValues(floatArrayOf(30f, 0f, 30f)).setTimestamp(System.nanoTime()).build()
+            shadowOf(sensors).sendSensorEventToListeners(shake)
+            val hidden = context.getString(R.string.account_other_hide_balance_placeholder)
+            app.runUntil(30) { !balance.containsMatchIn(app.screenText(main)) && hidden in app.screenText(main) }
         }
     }
 }

@@ -205,7 +205,7 @@ class SettingsFragment :
         // The cast assumes the adapter passes an ArrayList; any other MutableList implementation
         // throws ClassCastException here.
         ShakeBottomSheetFragment.newInstance(comment as ArrayList<DialogsBottomItem>).apply {
-            show(parentFragmentManager, null)
+            show(this@SettingsFragment.parentFragmentManager, null)
             // The listener is set after show, so a selection reaches this fragment only if it is
             // made after this call.
             setListener(this@SettingsFragment)
