@@ -261,6 +261,26 @@ final class AccountsArea {
         return a;
     }
 
+    /** The user's accounts as the bank holds them (tests read it). */
+    List<Map<String, Object>> describe(String msisdn) {
+        User u = userByPhone(msisdn);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Account a : accountsOf(u)) {
+            Map<String, Object> m = new java.util.LinkedHashMap<>();
+            m.put("id", a.id);
+            m.put("name", a.name);
+            m.put("number", a.number);
+            m.put("currency", a.currency);
+            m.put("balance", balance(a));
+            m.put("blocked", a.blocked);
+            m.put("main", defaultAccount(u) == a);
+            m.put("secure3d", a.secure3d);
+            m.put("sms", x(a).sms);
+            out.add(m);
+        }
+        return out;
+    }
+
     /** A transfer sent to the user's phone number that waits until the user receives it. */
     String incomingTransfer(String msisdn, String sender, String country, double amount, String currency) {
         User u = userByPhone(msisdn);

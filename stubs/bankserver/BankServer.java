@@ -22,6 +22,7 @@ import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -124,6 +125,13 @@ public final class BankServer {
     public double depositMoney(String phone, String accountId, double amount, String from) {
         synchronized (bank) {
             return accounts.deposit(phone, accountId, amount, from).cents / 100.0;
+        }
+    }
+
+    /** A customer's accounts as the bank holds them: id, name, number, currency, balance, blocked, main, ... */
+    public List<Map<String, Object>> accountsOf(String phone) {
+        synchronized (bank) {
+            return accounts.describe(phone);
         }
     }
 

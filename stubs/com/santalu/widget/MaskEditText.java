@@ -78,6 +78,8 @@ public class MaskEditText extends AppCompatEditText {
             }
             raw = newRaw;
             String formatted = format(raw);
+            // text that only spelled the mask's leading literals (a country code set by the app) shows them
+            if (raw.isEmpty() && deletionStart < 0 && s.length() > 0) formatted = leadingLiterals();
             if (!formatted.contentEquals(s)) {
                 formatting = true;
                 s.replace(0, s.length(), formatted);
@@ -118,6 +120,12 @@ public class MaskEditText extends AppCompatEditText {
             out.append(mask.charAt(m));
         }
         return out.toString();
+    }
+
+    private String leadingLiterals() {
+        int m = 0;
+        while (m < mask.length() && mask.charAt(m) != PLACEHOLDER) m++;
+        return mask.substring(0, m);
     }
 
     private void applyMask(String newMask) {

@@ -317,7 +317,6 @@ public final class DaggerApp_HiltComponents_SingletonC {
     private Provider<com.veldevo.online.core.localRepository.MutableUserPhotoUrl.Base> mutableUserPhotoUrlBaseProvider;
     private Provider<com.veldevo.online.core.timeRepository.TimeRepository.Base> timeRepositoryBaseProvider;
     private Provider<com.veldevo.online.core.userRepository.UserRepository.Base> userRepositoryBaseProvider;
-    private Provider<com.veldevo.online.core_ui.dialog.EWalletDialogs.Base> eWalletDialogsBaseProvider;
     private Provider<com.veldevo.online.common.resource.ManageResource> manageResourceProvider;
     private Provider<com.veldevo.online.core.localRepository.MutableAuthenticationMetaModel.Base> mutableAuthenticationMetaModelBaseProvider;
     private Provider<com.veldevo.online.core.menu.db.db.CategoriesDB> categoriesDBProvider;
@@ -337,18 +336,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
     private Provider<com.veldevo.online.core.tokenRepository.AccessTokenTimeRepository.Base> accessTokenTimeRepositoryBaseProvider;
     private Provider<com.veldevo.online.core.tokenRepository.TokenRepository.Base> tokenRepositoryBaseProvider;
     private Provider<com.veldevo.online.core.localRepository.CleanAllData.Base> cleanAllDataBaseProvider;
-    private Provider<com.veldevo.online.core_ui.dialog.ErrorDialog.Base> errorDialogBaseProvider;
     private Provider<com.veldevo.online.core_ui.dialog.Toast.Base> toastBaseProvider;
     private Provider<com.veldevo.online.di.coreUlImpl.ActivityNavigationImpl> activityNavigationImplProvider;
-    private Provider<com.veldevo.online.main.home.banner.NavigationFromBanner.Base> navigationFromBannerBaseProvider;
     private Provider<com.veldevo.online.core.Dispatchers.Base> dispatchersBaseProvider;
-    private Provider<com.veldevo.online.main.home.menu.navigation.HomeMenuNavigationFromKey.Base> homeMenuNavigationFromKeyBaseProvider;
     private Provider<com.veldevo.online.core.localRepository.MutableIsEditable.Base> mutableIsEditableBaseProvider;
     private Provider<com.veldevo.online.main.settings.navigation.SettingsNavigationFromKey.Base> settingsNavigationFromKeyBaseProvider;
     private Provider<com.veldevo.online.modules.main_service.navigation.MainServiceNavigation.Base> mainServiceNavigationBaseProvider;
-    private Provider<com.veldevo.online.core_ui.navigation.CombineNavigationFromKey> combineNavigationFromKeyProvider;
     private Provider<com.veldevo.online.core_ui.navigation.NavigateFromURl.Base> navigateFromURlBaseProvider;
-    private Provider<com.veldevo.online.di.coreUlImpl.NavigateImpl> navigateImplProvider;
     private Provider<com.veldevo.online.core.network.SSL.SSLContextPinner> sSLSSLContextPinnerProvider;
     private Provider<com.veldevo.online.core.network.interceptors.NetworkInterceptorImpl> networkInterceptorImplProvider;
     private Provider<com.veldevo.online.core.cloudErrorHandlerRepository.ExceptionMapper> exceptionMapperProvider;
@@ -572,7 +566,6 @@ public final class DaggerApp_HiltComponents_SingletonC {
       });  // no factory checked in: constructor com.veldevo.online.core.localRepository.MutableUserPhotoUrl.Base
       this.timeRepositoryBaseProvider = (Provider) com.veldevo.online.core.timeRepository.TimeRepository_Base_Factory.create();
       this.userRepositoryBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.core.userRepository.UserRepository_Base_Factory.create(singletonCImpl.contextProvider, (Provider) singletonCImpl.mutableUserDataBaseProvider, (Provider) singletonCImpl.shareDataFromCoreProvider, (Provider) singletonCImpl.timeRepositoryBaseProvider, (Provider) singletonCImpl.mutableUserPhotoUrlBaseProvider));
-      this.eWalletDialogsBaseProvider = (Provider) com.veldevo.online.core_ui.dialog.EWalletDialogs_Base_Factory.create(singletonCImpl.contextProvider);
       this.manageResourceProvider = (Provider) com.veldevo.online.core.di.ResModule_ProvideResourceManagerFactory.create(singletonCImpl.resModule, singletonCImpl.contextProvider, (Provider) singletonCImpl.selectedLocaleRepositoryBaseProvider);
       this.mutableAuthenticationMetaModelBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.core.localRepository.MutableAuthenticationMetaModel_Base_Factory.create());
       this.categoriesDBProvider = DoubleCheck.provider((Provider) com.veldevo.online.core.di.db.DBModule_ProvideCategoriesDBFactory.create(singletonCImpl.dBModule, singletonCImpl.cryptUUIDRepositoryProvider, singletonCImpl.contextProvider));
@@ -602,18 +595,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.accessTokenTimeRepositoryBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.core.tokenRepository.AccessTokenTimeRepository_Base_Factory.create(singletonCImpl.readLocalDataProvider, singletonCImpl.saveLocalDataProvider));
       this.tokenRepositoryBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.core.tokenRepository.TokenRepository_Base_Factory.create((Provider) singletonCImpl.shareDataFromCoreProvider, (Provider) singletonCImpl.accessTokenTimeRepositoryBaseProvider));
       this.cleanAllDataBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.core.localRepository.CleanAllData_Base_Factory.create(singletonCImpl.readEncryptedLocalDataProvider, singletonCImpl.readLocalDataProvider, (Provider) singletonCImpl.tokenRepositoryBaseProvider, (Provider) singletonCImpl.userRepositoryBaseProvider, (Provider) singletonCImpl.mutableMenuBaseProvider, (Provider) singletonCImpl.pinCodeRepositoryBaseProvider, (Provider) singletonCImpl.mutableAuthenticationMetaModelBaseProvider));
-      this.errorDialogBaseProvider = (Provider) com.veldevo.online.core_ui.dialog.ErrorDialog_Base_Factory.create(singletonCImpl.contextProvider, (Provider) singletonCImpl.cleanAllDataBaseProvider, singletonCImpl.manageResourceProvider, (Provider) singletonCImpl.eWalletDialogsBaseProvider);
       this.toastBaseProvider = (Provider) com.veldevo.online.core_ui.dialog.Toast_Base_Factory.create(singletonCImpl.contextProvider);
       this.activityNavigationImplProvider = (Provider) com.veldevo.online.di.coreUlImpl.ActivityNavigationImpl_Factory.create(singletonCImpl.contextProvider);
-      this.navigationFromBannerBaseProvider = (Provider) com.veldevo.online.main.home.banner.NavigationFromBanner_Base_Factory.create((Provider) singletonCImpl.activityNavigationImplProvider, (Provider) singletonCImpl.eWalletDialogsBaseProvider, singletonCImpl.manageResourceProvider);
       this.dispatchersBaseProvider = (Provider) com.veldevo.online.core.Dispatchers_Base_Factory.create();
-      this.homeMenuNavigationFromKeyBaseProvider = (Provider) com.veldevo.online.main.home.menu.navigation.HomeMenuNavigationFromKey_Base_Factory.create((Provider) singletonCImpl.activityNavigationImplProvider, singletonCImpl.manageResourceProvider, (Provider) singletonCImpl.dispatchersBaseProvider, (Provider) singletonCImpl.userRepositoryBaseProvider, (Provider) singletonCImpl.eWalletDialogsBaseProvider);
       this.mutableIsEditableBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.core.localRepository.MutableIsEditable_Base_Factory.create(singletonCImpl.readEncryptedLocalDataProvider, singletonCImpl.saveEncryptedLocalDataProvider));
       this.settingsNavigationFromKeyBaseProvider = (Provider) com.veldevo.online.main.settings.navigation.SettingsNavigationFromKey_Base_Factory.create((Provider) singletonCImpl.mutableIsEditableBaseProvider, (Provider) singletonCImpl.activityNavigationImplProvider, (Provider) singletonCImpl.dispatchersBaseProvider);
       this.mainServiceNavigationBaseProvider = (Provider) com.veldevo.online.modules.main_service.navigation.MainServiceNavigation_Base_Factory.create((Provider) singletonCImpl.activityNavigationImplProvider);
-      this.combineNavigationFromKeyProvider = DoubleCheck.provider((Provider) com.veldevo.online.di.hilt.ProvideNavigationModule_ProvideCombineNavigationFactory.create(singletonCImpl.provideNavigationModule, (Provider) singletonCImpl.homeMenuNavigationFromKeyBaseProvider, (Provider) singletonCImpl.mainServiceNavigationBaseProvider, (Provider) singletonCImpl.settingsNavigationFromKeyBaseProvider, (Provider) singletonCImpl.navigationFromBannerBaseProvider));
       this.navigateFromURlBaseProvider = (Provider) com.veldevo.online.core_ui.navigation.NavigateFromURl_Base_Factory.create(singletonCImpl.contextProvider, singletonCImpl.manageResourceProvider, (Provider) singletonCImpl.fireBaseCrashlyticsServiceBaseProvider, (Provider) singletonCImpl.toastBaseProvider);
-      this.navigateImplProvider = (Provider) com.veldevo.online.di.coreUlImpl.NavigateImpl_Factory.create(singletonCImpl.contextProvider, (Provider) singletonCImpl.navigateFromURlBaseProvider, (Provider) singletonCImpl.activityNavigationImplProvider, singletonCImpl.combineNavigationFromKeyProvider);
       this.sSLSSLContextPinnerProvider = DoubleCheck.provider((Provider) com.veldevo.online.core.di.network.NetworkModule_ProvidePinnerFactory.create(singletonCImpl.networkModule, singletonCImpl.contextProvider));
       this.networkInterceptorImplProvider = DoubleCheck.provider((Provider) com.veldevo.online.core.network.interceptors.NetworkInterceptorImpl_Factory.create((Provider) singletonCImpl.jsonParseRepositoryBaseProvider));
       this.exceptionMapperProvider = (Provider) com.veldevo.online.core.di.network.NetworkModule_ProvideExceptionMapperFactory.create(singletonCImpl.networkModule);
@@ -643,15 +631,15 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.innConfirmViewModelFactoryProvider = (Provider) com.veldevo.online.auth.authentication.vm.InnConfirmViewModel_Factory_Impl.create(com.veldevo.online.auth.authentication.vm.InnConfirmViewModel_Factory.create((Provider) singletonCImpl.fireBaseRepositoryBaseProvider, (Provider) singletonCImpl.smsHashCodeRepositoryBaseProvider, singletonCImpl.authApiProvider, (Provider) singletonCImpl.tokenRepositoryBaseProvider, (Provider) singletonCImpl.checkCodeRepositoryBaseProvider, (Provider) singletonCImpl.handleCloudRequestBaseProvider, (Provider) singletonCImpl.dispatchersBaseProvider));
       this.phoneConfirmViewModelFactoryProvider = (Provider) com.veldevo.online.auth.authentication.vm.PhoneConfirmViewModel_Factory_Impl.create(com.veldevo.online.auth.authentication.vm.PhoneConfirmViewModel_Factory.create((Provider) singletonCImpl.fireBaseRepositoryBaseProvider, singletonCImpl.authApiProvider, (Provider) singletonCImpl.tokenRepositoryBaseProvider, (Provider) singletonCImpl.smsHashCodeRepositoryBaseProvider, (Provider) singletonCImpl.handleCloudRequestBaseProvider, (Provider) singletonCImpl.dispatchersBaseProvider));
       this.greetingsRepositoryBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.auth.authentication.repository.GreetingsRepository_Base_Factory.create((Provider) singletonCImpl.timeRepositoryBaseProvider, singletonCImpl.manageResourceProvider, (Provider) singletonCImpl.userRepositoryBaseProvider));
-    }
-
-    private void initialize2() {
       this.supportKeysRepositoryProvider = DoubleCheck.provider((Provider) com.veldevo.online.modules.settings.di.SettingsDi_ProvideSupportKeysRepositoryFactory.create(singletonCImpl.settingsDi));
       this.mainScreenSettingsProvider = (Provider) com.veldevo.online.common_api.di.AuthModule_ProvideMainScreenFactory.create(singletonCImpl.authModule, (Provider) singletonCImpl.networkRepositoryBaseProvider);
       this.mainScreenSettingsRepositoryReadMainScreenSettingsBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.core.localRepository.MainScreenSettingsRepository_ReadMainScreenSettings_Base_Factory.create(singletonCImpl.readLocalDataProvider));
       this.mainScreenSettingsRepositoryWriteMainScreenSettingsBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.core.localRepository.MainScreenSettingsRepository_WriteMainScreenSettings_Base_Factory.create(singletonCImpl.saveLocalDataProvider));
       this.readPinCodeLengthProvider = DoubleCheck.provider((Provider) com.veldevo.online.core.di.CryptModule_ProvideReadPinLengthFactory.create(singletonCImpl.cryptModule, (Provider) singletonCImpl.mutablePinCodeLengthBaseProvider));
       this.mutableLocalAppVersionBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.core.localRepository.MutableLocalAppVersion_Base_Factory.create(singletonCImpl.saveLocalDataProvider, singletonCImpl.readLocalDataProvider));
+    }
+
+    private void initialize2() {
       this.mutableLocalMenuVersionBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.core.localRepository.MutableLocalMenuVersion_Base_Factory.create(singletonCImpl.readEncryptedLocalDataProvider, singletonCImpl.saveEncryptedLocalDataProvider));
       this.mutableQrBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.core.localRepository.MutableQr_Base_Factory.create(singletonCImpl.saveLocalDataProvider, singletonCImpl.readLocalDataProvider));
       this.saveRefreshTokenProvider = DoubleCheck.provider((Provider) com.veldevo.online.core.di.TokenModule_ProvideSaveRefreshTokenFactory.create(singletonCImpl.tokenModule, (Provider) singletonCImpl.mutableRefreshTokenBaseProvider));
@@ -756,15 +744,15 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.closedCreditCommunicationBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.deposit_detail.communication.ClosedCreditCommunication_Base_Factory.create());
       this.depositCreditMenuCommunicationBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.deposit_detail.communication.DepositCreditMenuCommunication_Base_Factory.create());
       this.repayPartiallyCommunicationBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.deposit_detail.communication.RepayPartiallyCommunication_Base_Factory.create());
-    }
-
-    private void initialize3() {
       this.creditStatementRepositoryBaseProvider = (Provider) com.veldevo.online.deposit_detail.pagination.CreditStatementRepository_Base_Factory.create(singletonCImpl.depositDetailServiceProvider, (Provider) singletonCImpl.settingsRepositoryBaseProvider);
       this.repaymentScheduleApiProvider = DoubleCheck.provider((Provider) com.veldevo.online.deposit_detail.repayment_schedule.di.RepaymentScheduleModule_ProvideRepaymentScheduleApiFactory.create(singletonCImpl.repaymentScheduleModule, (Provider) singletonCImpl.networkRepositoryBaseProvider));
       this.repaymentSchedulePagingRepositoryProvider = (Provider) com.veldevo.online.deposit_detail.repayment_schedule.di.RepaymentScheduleModule_ProvideRepaymentSchedulePagingRepositoryFactory.create(singletonCImpl.repaymentScheduleModule, singletonCImpl.repaymentScheduleApiProvider);
       this.depositCreditServiceProvider = DoubleCheck.provider((Provider) com.veldevo.online.deposit_main.di.DepositCreditModule_ProvideDepositServicesFactory.create(singletonCImpl.depositCreditModule, (Provider) singletonCImpl.networkRepositoryBaseProvider));
       this.depositAndCreditCommunicationBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.deposit_main.communication.DepositAndCreditCommunication_Base_Factory.create());
       this.depositTypeCommunicationBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.deposit_main.communication.DepositTypeCommunication_Base_Factory.create());
+    }
+
+    private void initialize3() {
       this.onlineCreditInfoCommunicationBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.deposit_main.communication.OnlineCreditInfoCommunication_Base_Factory.create());
       this.statusJobCommunicationBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.deposit_main.communication.StatusJobCommunication_Base_Factory.create());
       this.historyApiProvider = DoubleCheck.provider((Provider) com.veldevo.online.history.main.di.HistoryModule_ProvideHistoryApiFactory.create(singletonCImpl.historyModule, (Provider) singletonCImpl.networkRepositoryBaseProvider));
@@ -900,6 +888,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
     private final android.app.Activity activity;
     private Provider<android.app.Activity> activityProvider;
     private Provider<androidx.fragment.app.FragmentActivity> fragmentActivityProvider;
+    private Provider<com.veldevo.online.core_ui.dialog.EWalletDialogs.Base> eWalletDialogsBaseProvider;
+    private Provider<com.veldevo.online.core_ui.dialog.ErrorDialog.Base> errorDialogBaseProvider;
+    private Provider<com.veldevo.online.main.home.banner.NavigationFromBanner.Base> navigationFromBannerBaseProvider;
+    private Provider<com.veldevo.online.main.home.menu.navigation.HomeMenuNavigationFromKey.Base> homeMenuNavigationFromKeyBaseProvider;
+    private Provider<com.veldevo.online.core_ui.navigation.CombineNavigationFromKey> combineNavigationFromKeyProvider;
+    private Provider<com.veldevo.online.di.coreUlImpl.NavigateImpl> navigateImplProvider;
 
     ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, android.app.Activity activityParam) {
       this.singletonCImpl = singletonCImpl;
@@ -911,6 +905,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
     private void initialize() {
       this.activityProvider = InstanceFactory.create(activity);
       this.fragmentActivityProvider = dagger.hilt.android.internal.modules.ActivityModule_ProvideFragmentActivityFactory.create(activityProvider);
+      this.eWalletDialogsBaseProvider = (Provider) com.veldevo.online.core_ui.dialog.EWalletDialogs_Base_Factory.create((Provider) activityCImpl.activityProvider);
+      this.errorDialogBaseProvider = (Provider) com.veldevo.online.core_ui.dialog.ErrorDialog_Base_Factory.create((Provider) activityCImpl.activityProvider, (Provider) singletonCImpl.cleanAllDataBaseProvider, singletonCImpl.manageResourceProvider, (Provider) activityCImpl.eWalletDialogsBaseProvider);
+      this.navigationFromBannerBaseProvider = (Provider) com.veldevo.online.main.home.banner.NavigationFromBanner_Base_Factory.create((Provider) singletonCImpl.activityNavigationImplProvider, (Provider) activityCImpl.eWalletDialogsBaseProvider, singletonCImpl.manageResourceProvider);
+      this.homeMenuNavigationFromKeyBaseProvider = (Provider) com.veldevo.online.main.home.menu.navigation.HomeMenuNavigationFromKey_Base_Factory.create((Provider) singletonCImpl.activityNavigationImplProvider, singletonCImpl.manageResourceProvider, (Provider) singletonCImpl.dispatchersBaseProvider, (Provider) singletonCImpl.userRepositoryBaseProvider, (Provider) activityCImpl.eWalletDialogsBaseProvider);
+      this.combineNavigationFromKeyProvider = (Provider) com.veldevo.online.di.hilt.ProvideNavigationModule_ProvideCombineNavigationFactory.create(singletonCImpl.provideNavigationModule, (Provider) activityCImpl.homeMenuNavigationFromKeyBaseProvider, (Provider) singletonCImpl.mainServiceNavigationBaseProvider, (Provider) singletonCImpl.settingsNavigationFromKeyBaseProvider, (Provider) activityCImpl.navigationFromBannerBaseProvider);
+      this.navigateImplProvider = (Provider) com.veldevo.online.di.coreUlImpl.NavigateImpl_Factory.create(singletonCImpl.contextProvider, (Provider) singletonCImpl.navigateFromURlBaseProvider, (Provider) singletonCImpl.activityNavigationImplProvider, activityCImpl.combineNavigationFromKeyProvider);
     }
 
     @Override
@@ -1201,19 +1201,19 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private com.veldevo.online.auth.authentication.view.activity.AuthenticationActivity injectAuthenticationActivity2(com.veldevo.online.auth.authentication.view.activity.AuthenticationActivity instance) {
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.auth.authentication.view.activity.HelloActivity injectHelloActivity2(com.veldevo.online.auth.authentication.view.activity.HelloActivity instance) {
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
@@ -1223,37 +1223,37 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private com.veldevo.online.core_ui.view.BaseActivity injectBaseActivity2_2(com.veldevo.online.core_ui.view.BaseActivity instance) {
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.credit.view.CreditOrderActivity injectCreditOrderActivity2(com.veldevo.online.credit.view.CreditOrderActivity instance) {
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.deposit_main.view.activity.CreditAndDepositActivity injectCreditAndDepositActivity2(com.veldevo.online.deposit_main.view.activity.CreditAndDepositActivity instance) {
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.legacy.mvvm.module.accounts.cards_and_accounts.view.CardAndAccountActivity injectCardAndAccountActivity2(com.veldevo.online.legacy.mvvm.module.accounts.cards_and_accounts.view.CardAndAccountActivity instance) {
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
@@ -1271,10 +1271,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private com.veldevo.online.legacy.view.ui.activities.AccountDetailInformationActivity injectAccountDetailInformationActivity2(com.veldevo.online.legacy.view.ui.activities.AccountDetailInformationActivity instance) {
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
@@ -1301,46 +1301,46 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private com.veldevo.online.legacy.view.ui.activities.MainServicesActivity injectMainServicesActivity2(com.veldevo.online.legacy.view.ui.activities.MainServicesActivity instance) {
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.main.home.banner.popup.view.activity.PopupBannerActivity injectPopupBannerActivity2(com.veldevo.online.main.home.banner.popup.view.activity.PopupBannerActivity instance) {
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.main.home.menu.reidentification.view.ReIdentificationActivity injectReIdentificationActivity2(com.veldevo.online.main.home.menu.reidentification.view.ReIdentificationActivity instance) {
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.main.view.MainActivity injectMainActivity2_2(com.veldevo.online.main.view.MainActivity instance) {
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.modules.account_actions.card_actions.view.activity.AccountActivity injectAccountActivity2_2(com.veldevo.online.modules.account_actions.card_actions.view.activity.AccountActivity instance) {
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
@@ -1350,10 +1350,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private com.veldevo.online.modules.autolink.view.NumberLinkActivity injectNumberLinkActivity2(com.veldevo.online.modules.autolink.view.NumberLinkActivity instance) {
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
@@ -1367,7 +1367,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private com.veldevo.online.modules.more_coupons.view.activity.CouponsActivity injectCouponsActivity2(com.veldevo.online.modules.more_coupons.view.activity.CouponsActivity instance) {
-      com.veldevo.online.modules.more_coupons.view.activity.CouponsActivity_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.modules.more_coupons.view.activity.CouponsActivity_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       return instance;
     }
 
@@ -1381,10 +1381,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private com.veldevo.online.modules.payment.view.ConfirmActivity injectConfirmActivity2(com.veldevo.online.modules.payment.view.ConfirmActivity instance) {
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseActivity_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
@@ -1977,10 +1977,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private com.veldevo.online.attach_card.view.CardKortiMilliAttachFragment injectCardKortiMilliAttachFragment2(com.veldevo.online.attach_card.view.CardKortiMilliAttachFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
@@ -1991,167 +1991,167 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private com.veldevo.online.auth.authentication.view.bottomSheet.PinLoginBottomSheetFragment injectPinLoginBottomSheetFragment2(com.veldevo.online.auth.authentication.view.bottomSheet.PinLoginBottomSheetFragment instance) {
-      com.veldevo.online.core_ui.bottmSheetDialog.view.BaseBottomSheetDialogFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
-      com.veldevo.online.core_ui.bottmSheetDialog.view.BaseBottomSheetDialogFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.bottmSheetDialog.view.BaseBottomSheetDialogFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.bottmSheetDialog.view.BaseBottomSheetDialogFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.auth.authentication.view.bottomSheet.PinLoginBottomSheetFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.auth.authentication.view.fragment.InnConfirmFragment injectInnConfirmFragment2(com.veldevo.online.auth.authentication.view.fragment.InnConfirmFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       com.veldevo.online.auth.authentication.view.fragment.InnConfirmFragment_MembersInjector.injectFactory(instance, singletonCImpl.innConfirmViewModelFactoryProvider.get());
       return instance;
     }
 
     private com.veldevo.online.auth.authentication.view.fragment.OfferFragment injectOfferFragment2(com.veldevo.online.auth.authentication.view.fragment.OfferFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       com.veldevo.online.auth.authentication.view.fragment.OfferFragment_MembersInjector.injectNativeRepository(instance, (com.veldevo.online.core.nativeRepository.NativeRepository) singletonCImpl.nativeRepositoryImplProvider.get());
       return instance;
     }
 
     private com.veldevo.online.auth.authentication.view.fragment.PhoneConfirmFragmentFragment injectPhoneConfirmFragmentFragment2(com.veldevo.online.auth.authentication.view.fragment.PhoneConfirmFragmentFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       com.veldevo.online.auth.authentication.view.fragment.PhoneConfirmFragmentFragment_MembersInjector.injectMainViewModelFactory(instance, singletonCImpl.phoneConfirmViewModelFactoryProvider.get());
       return instance;
     }
 
     private com.veldevo.online.auth.authentication.view.fragment.PhoneNumberFragment injectPhoneNumberFragment2(com.veldevo.online.auth.authentication.view.fragment.PhoneNumberFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.auth.authentication.view.fragment.PinAuthorizationFragment injectPinAuthorizationFragment2(com.veldevo.online.auth.authentication.view.fragment.PinAuthorizationFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       com.veldevo.online.auth.authentication.view.fragment.PinAuthorizationFragment_MembersInjector.injectFactory(instance, singletonCImpl.pinAuthorizationViewModelFactoryProvider.get());
       return instance;
     }
 
     private com.veldevo.online.auth.authentication.view.fragment.PinLogInFragment injectPinLogInFragment2(com.veldevo.online.auth.authentication.view.fragment.PinLogInFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.auth.authentication.view.fragment.PinRegistrationFragment injectPinRegistrationFragment2(com.veldevo.online.auth.authentication.view.fragment.PinRegistrationFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       com.veldevo.online.auth.authentication.view.fragment.PinRegistrationFragment_MembersInjector.injectViewModelFactory(instance, singletonCImpl.pinRegistrationViewModelFactoryProvider.get());
       return instance;
     }
 
     private com.veldevo.online.auth.authentication.view.fragment.PrivacyPolicyFragment injectPrivacyPolicyFragment2(com.veldevo.online.auth.authentication.view.fragment.PrivacyPolicyFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       com.veldevo.online.auth.authentication.view.fragment.PrivacyPolicyFragment_MembersInjector.injectNativeRepository(instance, (com.veldevo.online.core.nativeRepository.NativeRepository) singletonCImpl.nativeRepositoryImplProvider.get());
       return instance;
     }
 
     private com.veldevo.online.auth.authentication.view.fragment.RegNewPinAfterResetFragment injectRegNewPinAfterResetFragment2(com.veldevo.online.auth.authentication.view.fragment.RegNewPinAfterResetFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       com.veldevo.online.auth.authentication.view.fragment.RegNewPinAfterResetFragment_MembersInjector.injectViewModelFactory(instance, singletonCImpl.regNewPinAfterResetViewModelFactoryProvider.get());
       return instance;
     }
 
     private com.veldevo.online.auth.authentication.view.fragment.ResetFragmentConfirmPinFragment injectResetFragmentConfirmPinFragment2(com.veldevo.online.auth.authentication.view.fragment.ResetFragmentConfirmPinFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       com.veldevo.online.auth.authentication.view.fragment.ResetFragmentConfirmPinFragment_MembersInjector.injectMainViewModelFactory(instance, singletonCImpl.resetConfirmPinViewModelFactoryProvider.get());
       return instance;
     }
 
     private com.veldevo.online.cashback.view.CashbackFragment injectCashbackFragment2(com.veldevo.online.cashback.view.CashbackFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.core.BaseFragmentWithoutVM injectBaseFragmentWithoutVM2(com.veldevo.online.core.BaseFragmentWithoutVM instance) {
-      com.veldevo.online.core.BaseFragmentWithoutVM_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core.BaseFragmentWithoutVM_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       return instance;
     }
 
     private com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.view.ExchangeRatesPageFragment injectExchangeRatesPageFragment2(com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.view.ExchangeRatesPageFragment instance) {
-      com.veldevo.online.core.BaseFragmentWithoutVM_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core.BaseFragmentWithoutVM_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       return instance;
     }
 
     private com.veldevo.online.modules.new_service.view.ServiceListFragment injectServiceListFragment2(com.veldevo.online.modules.new_service.view.ServiceListFragment instance) {
-      com.veldevo.online.core.BaseFragmentWithoutVM_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core.BaseFragmentWithoutVM_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.modules.new_service.view.ServiceListFragment_MembersInjector.injectFirebaseSendEvents(instance, (com.veldevo.online.core.analytics.FirebaseSendEvents) singletonCImpl.firebaseSendEventsBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.modules.personalization.view.fragment.PersonalizationFragment injectPersonalizationFragment2(com.veldevo.online.modules.personalization.view.fragment.PersonalizationFragment instance) {
-      com.veldevo.online.core.BaseFragmentWithoutVM_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core.BaseFragmentWithoutVM_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       return instance;
     }
 
     private com.veldevo.online.legacy.mvvm.module.contribution.view.fragment.DepositCreateFragment injectDepositCreateFragment2(com.veldevo.online.legacy.mvvm.module.contribution.view.fragment.DepositCreateFragment instance) {
-      com.veldevo.online.core.BaseFragmentWithoutVM_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core.BaseFragmentWithoutVM_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       return instance;
     }
 
     private com.veldevo.online.modules.account_actions.change_pin_card.view.fragment.ChangePinCardConfirmSmsFragment injectChangePinCardConfirmSmsFragment2(com.veldevo.online.modules.account_actions.change_pin_card.view.fragment.ChangePinCardConfirmSmsFragment instance) {
-      com.veldevo.online.core.BaseFragmentWithoutVM_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core.BaseFragmentWithoutVM_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       return instance;
     }
 
     private com.veldevo.online.core_ui.bottmSheetDialog.view.BaseBottomSheetDialogFragment injectBaseBottomSheetDialogFragment2(com.veldevo.online.core_ui.bottmSheetDialog.view.BaseBottomSheetDialogFragment instance) {
-      com.veldevo.online.core_ui.bottmSheetDialog.view.BaseBottomSheetDialogFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
-      com.veldevo.online.core_ui.bottmSheetDialog.view.BaseBottomSheetDialogFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.bottmSheetDialog.view.BaseBottomSheetDialogFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.bottmSheetDialog.view.BaseBottomSheetDialogFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       return instance;
     }
 
     private com.veldevo.online.core_ui.bottmSheetDialog.view.UniversalBottomSheetDialog injectUniversalBottomSheetDialog2(com.veldevo.online.core_ui.bottmSheetDialog.view.UniversalBottomSheetDialog instance) {
-      com.veldevo.online.core_ui.bottmSheetDialog.view.BaseBottomSheetDialogFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
-      com.veldevo.online.core_ui.bottmSheetDialog.view.BaseBottomSheetDialogFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.bottmSheetDialog.view.BaseBottomSheetDialogFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.bottmSheetDialog.view.BaseBottomSheetDialogFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.bottmSheetDialog.view.UniversalBottomSheetDialog_MembersInjector.injectDeviceMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
       com.veldevo.online.core_ui.bottmSheetDialog.view.UniversalBottomSheetDialog_MembersInjector.injectImageLoaderRepository(instance, (com.veldevo.online.core.imageLoadRepository.ImageLoader) singletonCImpl.imageLoaderBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.core_ui.bottmSheetDialog.view.ContactBottomSheet injectContactBottomSheet2(com.veldevo.online.core_ui.bottmSheetDialog.view.ContactBottomSheet instance) {
-      com.veldevo.online.core_ui.bottmSheetDialog.view.ContactBottomSheet_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
-      com.veldevo.online.core_ui.bottmSheetDialog.view.ContactBottomSheet_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.bottmSheetDialog.view.ContactBottomSheet_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.bottmSheetDialog.view.ContactBottomSheet_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       return instance;
     }
 
@@ -2160,248 +2160,248 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private com.veldevo.online.core_ui.view.BaseFragment injectBaseFragment2(com.veldevo.online.core_ui.view.BaseFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.deposit_detail.repayment_schedule.view.RepaymentScheduleFragment injectRepaymentScheduleFragment2(com.veldevo.online.deposit_detail.repayment_schedule.view.RepaymentScheduleFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.modules.settings.view.SettingsFragment injectSettingsFragment2(com.veldevo.online.modules.settings.view.SettingsFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.modules.settings_change_pin.view.fragment.ChangeNewPinCodeFragment injectChangeNewPinCodeFragment2(com.veldevo.online.modules.settings_change_pin.view.fragment.ChangeNewPinCodeFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.security.view.SecuritySettingsMenuFragment injectSecuritySettingsMenuFragment2(com.veldevo.online.security.view.SecuritySettingsMenuFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.credit.view.CreditOrderFragment injectCreditOrderFragment2(com.veldevo.online.credit.view.CreditOrderFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.deposit_detail.view.fragment.CreditStatementTypePaymentFragment injectCreditStatementTypePaymentFragment2(com.veldevo.online.deposit_detail.view.fragment.CreditStatementTypePaymentFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.deposit_main.view.fragment.DepositTypeFragment injectDepositTypeFragment2(com.veldevo.online.deposit_main.view.fragment.DepositTypeFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.history.detail.view.DetailHistoryFragment injectDetailHistoryFragment2(com.veldevo.online.history.detail.view.DetailHistoryFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       com.veldevo.online.history.detail.view.DetailHistoryFragment_MembersInjector.injectFirebaseSendEvents(instance, (com.veldevo.online.core.analytics.FirebaseSendEvents) singletonCImpl.firebaseSendEventsBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.main.home.banner.view.CardItemFragment injectCardItemFragment2(com.veldevo.online.main.home.banner.view.CardItemFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.main.home.card.view.AddCardFragment injectAddCardFragment2(com.veldevo.online.main.home.card.view.AddCardFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.main.home.card.view.HomeCardFragment injectHomeCardFragment2(com.veldevo.online.main.home.card.view.HomeCardFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.main.home.menu.often_used_services.view.OftenUsedServicesFragment injectOftenUsedServicesFragment2(com.veldevo.online.main.home.menu.often_used_services.view.OftenUsedServicesFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.main.home.menu.reidentification.view.ReIdentificationFragment injectReIdentificationFragment2(com.veldevo.online.main.home.menu.reidentification.view.ReIdentificationFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.modules.account_statement.view.AccountStatementFragment injectAccountStatementFragment2(com.veldevo.online.modules.account_statement.view.AccountStatementFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.modules.card_and_account.view.CardAndAccountFragment injectCardAndAccountFragment2(com.veldevo.online.modules.card_and_account.view.CardAndAccountFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.calculator.view.ExchangeRatesCalculatorFragment injectExchangeRatesCalculatorFragment2(com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.calculator.view.ExchangeRatesCalculatorFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.modules.events.view.NewsFragment injectNewsFragment2(com.veldevo.online.modules.events.view.NewsFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.modules.events.view.NotificationsFragment injectNotificationsFragment2(com.veldevo.online.modules.events.view.NotificationsFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.core_ui.view.BaseWebViewFragmentWithoutVM injectBaseWebViewFragmentWithoutVM2(com.veldevo.online.core_ui.view.BaseWebViewFragmentWithoutVM instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.main.settings.view.ProfileFragment injectProfileFragment2(com.veldevo.online.main.settings.view.ProfileFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.modules.account_actions.card_actions.view.fragment.AccountActionsFragment injectAccountActionsFragment2(com.veldevo.online.modules.account_actions.card_actions.view.fragment.AccountActionsFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       com.veldevo.online.modules.account_actions.card_actions.view.fragment.AccountActionsFragment_MembersInjector.injectFactory(instance, singletonCImpl.accountActionsViewModelFactoryProvider.get());
       return instance;
     }
 
     private com.veldevo.online.deposit_detail.view.fragment.CreditBannerFragment injectCreditBannerFragment2(com.veldevo.online.deposit_detail.view.fragment.CreditBannerFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.deposit_detail.view.fragment.DetailCreditFragment injectDetailCreditFragment2(com.veldevo.online.deposit_detail.view.fragment.DetailCreditFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       com.veldevo.online.deposit_detail.view.fragment.DetailCreditFragment_MembersInjector.injectSettingsRepository(instance, (com.veldevo.online.core.settingsRepository.SettingsRepository) singletonCImpl.settingsRepositoryBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.deposit_main.view.fragment.BaseDepositCreditFragment injectBaseDepositCreditFragment2(com.veldevo.online.deposit_main.view.fragment.BaseDepositCreditFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.deposit_main.view.fragment.CreditFragment injectCreditFragment2(com.veldevo.online.deposit_main.view.fragment.CreditFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       com.veldevo.online.deposit_main.view.fragment.CreditFragment_MembersInjector.injectUserRepository(instance, (com.veldevo.online.core.userRepository.UserRepository) singletonCImpl.userRepositoryBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.deposit_main.view.fragment.DepositFragment injectDepositFragment2(com.veldevo.online.deposit_main.view.fragment.DepositFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
@@ -2411,10 +2411,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private com.veldevo.online.history.main.view.HistoryFragment injectHistoryFragment2(com.veldevo.online.history.main.view.HistoryFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
@@ -2425,7 +2425,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private com.veldevo.online.legacy.mvvm.module.credit.view.fragment.CreditStepsFragment injectCreditStepsFragment2(com.veldevo.online.legacy.mvvm.module.credit.view.fragment.CreditStepsFragment instance) {
-      com.veldevo.online.core.BaseFragmentWithoutVM_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core.BaseFragmentWithoutVM_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       return instance;
     }
 
@@ -2434,10 +2434,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private com.veldevo.online.legacy.view.ui.fragments.ServiceGroupFragment injectServiceGroupFragment2(com.veldevo.online.legacy.view.ui.fragments.ServiceGroupFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       com.veldevo.online.legacy.view.ui.fragments.ServiceGroupFragment_MembersInjector.injectFirebaseSendEvents(instance, (com.veldevo.online.core.analytics.FirebaseSendEvents) singletonCImpl.firebaseSendEventsBaseProvider.get());
       return instance;
@@ -2452,34 +2452,34 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private com.veldevo.online.legacy.view.ui.fragments.payment.OrderSelectedCardDetailInformationFragment injectOrderSelectedCardDetailInformationFragment2(com.veldevo.online.legacy.view.ui.fragments.payment.OrderSelectedCardDetailInformationFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.legacy.view.ui.fragments.payment.PaymentFragment injectPaymentFragment2(com.veldevo.online.legacy.view.ui.fragments.payment.PaymentFragment instance) {
       com.veldevo.online.legacy.view.ui.fragments.payment.PaymentFragment_MembersInjector.injectDataAnalyticsSystemRepository(instance, (com.veldevo.online.core.analytics.DataAnalyticsSystemRepository) singletonCImpl.fireBaseRepositoryBaseProvider.get());
-      com.veldevo.online.legacy.view.ui.fragments.payment.PaymentFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.legacy.view.ui.fragments.payment.PaymentFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       return instance;
     }
 
     private com.veldevo.online.main.home.banner.popup.view.fragment.SinglePopupBannerFragment injectSinglePopupBannerFragment2(com.veldevo.online.main.home.banner.popup.view.fragment.SinglePopupBannerFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.main.home.banner.view.MainCardFragment injectMainCardFragment2(com.veldevo.online.main.home.banner.view.MainCardFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
@@ -2489,75 +2489,75 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private com.veldevo.online.main.home.card.view.HomeCardsFragment injectHomeCardsFragment2(com.veldevo.online.main.home.card.view.HomeCardsFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.main.home.card.view.StockCardFragment injectStockCardFragment2(com.veldevo.online.main.home.card.view.StockCardFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.main.home.cashback.view.HomeCashBackFragment injectHomeCashBackFragment2(com.veldevo.online.main.home.cashback.view.HomeCashBackFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       com.veldevo.online.main.home.cashback.view.HomeCashBackFragment_MembersInjector.injectImageLoader(instance, (com.veldevo.online.core.imageLoadRepository.ImageLoader) singletonCImpl.imageLoaderBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.main.home.menu.view.HomeMenuFragment injectHomeMenuFragment2(com.veldevo.online.main.home.menu.view.HomeMenuFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       com.veldevo.online.main.home.menu.view.HomeMenuFragment_MembersInjector.injectFirebaseSendEvents(instance, (com.veldevo.online.core.analytics.FirebaseSendEvents) singletonCImpl.firebaseSendEventsBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.main.settings.view.InvoiceLinkFragment injectInvoiceLinkFragment2(com.veldevo.online.main.settings.view.InvoiceLinkFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.modules.account_actions.card_actions.view.fragment.AccountFragment injectAccountFragment2(com.veldevo.online.modules.account_actions.card_actions.view.fragment.AccountFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.modules.limit.view.LimitFragment injectLimitFragment2(com.veldevo.online.modules.limit.view.LimitFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.modules.payment.view.ConfirmFragment injectConfirmFragment2(com.veldevo.online.modules.payment.view.ConfirmFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       com.veldevo.online.modules.payment.view.ConfirmFragment_MembersInjector.injectFirebaseSendEvents(instance, (com.veldevo.online.core.analytics.FirebaseSendEvents) singletonCImpl.firebaseSendEventsBaseProvider.get());
       com.veldevo.online.modules.payment.view.ConfirmFragment_MembersInjector.injectNativeRepository(instance, (com.veldevo.online.core.nativeRepository.NativeRepository) singletonCImpl.nativeRepositoryImplProvider.get());
@@ -2566,42 +2566,42 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private com.veldevo.online.modules.profile_phone_change.view.fragment.BaseCodeConfirmFragment injectBaseCodeConfirmFragment2(com.veldevo.online.modules.profile_phone_change.view.fragment.BaseCodeConfirmFragment instance) {
-      com.veldevo.online.core.BaseFragmentWithoutVM_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core.BaseFragmentWithoutVM_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       return instance;
     }
 
     private com.veldevo.online.modules.settings_change_pin.view.fragment.ChangeOldPinCodeFragment injectChangeOldPinCodeFragment2(com.veldevo.online.modules.settings_change_pin.view.fragment.ChangeOldPinCodeFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.modules.transfers.view.NewTransfersFragment injectNewTransfersFragment2(com.veldevo.online.modules.transfers.view.NewTransfersFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.security.view.AttachEmailFragment injectAttachEmailFragment2(com.veldevo.online.security.view.AttachEmailFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       return instance;
     }
 
     private com.veldevo.online.template.view.TemplatesFragment injectTemplatesFragment2(com.veldevo.online.template.view.TemplatesFragment instance) {
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) singletonCImpl.eWalletDialogsBaseProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) singletonCImpl.errorDialogBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectDialogs(instance, (com.veldevo.online.core_ui.dialog.EWalletDialogs) activityCImpl.eWalletDialogsBaseProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectErrorDialog(instance, (com.veldevo.online.core_ui.dialog.ErrorDialog) activityCImpl.errorDialogBaseProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectMetrics(instance, singletonCImpl.deviceMetricsProvider.get());
-      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) singletonCImpl.navigateImplProvider.get());
+      com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectNavigation(instance, (com.veldevo.online.core_ui.navigation.Navigation) activityCImpl.navigateImplProvider.get());
       com.veldevo.online.core_ui.view.BaseFragment_MembersInjector.injectToast(instance, (com.veldevo.online.core_ui.dialog.Toast) singletonCImpl.toastBaseProvider.get());
       com.veldevo.online.template.view.TemplatesFragment_MembersInjector.injectFirebaseSendEvents(instance, (com.veldevo.online.core.analytics.FirebaseSendEvents) singletonCImpl.firebaseSendEventsBaseProvider.get());
       return instance;

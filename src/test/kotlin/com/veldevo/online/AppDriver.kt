@@ -7,14 +7,28 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import bankserver.BankServer
+import com.bumptech.glide.request.target.ViewTarget
+import com.santalu.widget.MaskEditText
 import hostkeystore.AndroidKeyStoreStandIn
+import com.veldevo.online.auth.authentication.view.activity.AuthenticationActivity
+import com.veldevo.online.auth.authentication.view.fragment.PhoneConfirmFragmentFragment
+import com.veldevo.online.auth.authentication.view.fragment.PhoneNumberFragment
+import com.veldevo.online.auth.authentication.view.fragment.PinAuthorizationFragment
+import com.veldevo.online.auth.authentication.view.fragment.PinRegistrationFragment
 import com.veldevo.online.core.nativeRepository.NativeRepositoryImpl
+import com.veldevo.online.legacy.view.ui.activities.SliderActivity
+import com.veldevo.online.main.view.MainActivity
+import com.veldevo.online.ui_component.auth.customview.NumberKeyBoardView
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
@@ -50,6 +64,11 @@ class AppDriver : AutoCloseable {
         return current
     }
 
+    /** The current activity goes to the background (paused, then stopped), as when the user leaves it for another screen. */
+    fun pauseAndStopCurrent() {
+        controllers.last().pause().stop()
+    }
+
     /**
      * Lets the main looper and the app's background work run until [done] holds, following the
      * activities the app starts on the way. Fails after [seconds] of real time.
@@ -61,14 +80,135 @@ class AppDriver : AutoCloseable {
             val next = shadowOf(current).nextStartedActivity
             if (next != null && next.component != null) start(next)
             if (done(current)) return current
-            check(System.currentTimeMillis() < end) { "gave up waiting; on ${current.javaClass.simpleName}:\n${screenText()}" }
+            check(System.currentTimeMillis() < end) {
+                "gave up waiting; on ${current.javaClass.simpleName} ${shownFragment()?.javaClass?.simpleName ?: ""}:\n${screenText()}" +
+                    (dialogText()?.let { "\n[dialog]\n$it" } ?: "")
+            }
             Thread.sleep(20)
         }
     }
 
+    /** The screen fragment the current activity shows: the last resumed one with a visible view. */
+    fun shownFragment(activity: Activity = current): Fragment? =
+        (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.lastOrNull { it.isResumed && it.isVisible }
+
+    /** A view of the current screen by id; fails when the screen has none. */
+    fun <T : View> view(id: Int, activity: Activity = current): T =
+        activity.findViewById<T>(id) ?: error("no view ${idName(id)} on ${activity.javaClass.simpleName}:\n${screenText(activity)}")
+
+    /** Taps a view of the current screen, once it is shown and enabled (as a user waits for it). */
+    fun tap(id: Int) {
+        runUntil(10) { it.findViewById<View>(id)?.let { v -> v.isShown && v.isEnabled } == true }
+        check(view<View>(id).performClick()) { "${idName(id)} took no tap" }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types text into a field of the current screen (replacing what it held). */
+    fun type(id: Int, text: String) {
+        view<TextView>(id).text = text
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the keys of the app's own number keyboard (the login screens), one a character. */
+    fun keypad(keys: String) {
+        val keyboard = allViews(current.window.decorView).filterIsInstance<NumberKeyBoardView>().first { it.isShown }
+        for (key in keys) {
+            val button = allViews(keyboard).filterIsInstance<Button>().first { it.text.toString() == key.toString() }
+            button.performClick()
+            // The PIN dots take keys on background coroutines: give each key the time a user would.
+            repeat(5) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                Thread.sleep(10)
+            }
+        }
+    }
+
+    /**
+     * Signs in as a user would: the launcher, the phone number, the SMS code the server sent,
+     * then a new PIN twice (a new user) or the PIN (a known one), until the main screen shows.
+     * Answers the MainActivity.
+     */
+    fun signIn(phone: String = "992900000001", pin: String = "1357"): Activity {
+        enterPhone(phone)
+        keypad(server.lastSmsCode(phone)!!)
+        tap(R.id.buttonNextView)
+        val step = runUntil { shownFragment(it).let { f -> f is PinRegistrationFragment || f is PinAuthorizationFragment } }
+        if (shownFragment(step) is PinRegistrationFragment) {
+            // A new PIN has 4 to 8 digits: Next takes it, then it is typed again.
+            keypad(pin)
+            tap(R.id.buttonNextView)
+            val again = current.getString(R.string.security_message_input_pin_code_again)
+            runUntil { it.findViewById<TextView>(R.id.textViewInfo)?.text?.toString() == again }
+            keypad(pin)
+            tap(R.id.buttonNextView)
+        } else {
+            // A known customer on a new device: the app does not know the PIN's length yet.
+            keypad(pin)
+            tap(R.id.buttonNextView)
+        }
+        return untilMain()
+    }
+
+    /** From the launcher to the SMS-code screen: types the phone number (country code first) and taps Next. */
+    fun enterPhone(phone: String) {
+        launch()
+        // Ready when the server's countries came: the field then has the selected country's mask.
+        runUntil(60) { it is AuthenticationActivity && shownFragment(it) is PhoneNumberFragment &&
+            it.findViewById<MaskEditText>(R.id.maskedEditText)?.mask != null }
+        // The country's code stands before the field; the user types the rest.
+        val country = listOf("992", "998", "7").first { phone.startsWith(it) }
+        keypad(phone.removePrefix(country))
+        tap(R.id.buttonNextView)
+        runUntil { shownFragment(it) is PhoneConfirmFragmentFragment && server.lastSmsCode(phone) != null }
+    }
+
+    /** Follows the app to the main screen, skipping the first-run slides when they show. */
+    fun untilMain(): Activity = runUntil(60) {
+        if (it is SliderActivity && it.findViewById<View>(R.id.buttonSkip)?.isShown == true) tap(R.id.buttonSkip)
+        it is MainActivity
+    }
+
+    /** The shown text view reading [text]: in the dialog on top when the current screen shows one, else on the screen. */
+    fun textView(text: String): TextView? {
+        fun activityOf(c: android.content.Context?): Activity? =
+            c as? Activity ?: (c as? android.content.ContextWrapper)?.let { activityOf(it.baseContext) }
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && activityOf(it.context) == current }
+        val root = dialog?.window?.decorView ?: current.window.decorView
+        return allViews(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+    }
+
+    /** The views of the current screen that are shown. */
+    fun allShown(): List<View> = allViews(current.window.decorView).filter { it.isShown }
+
+    /** The list row (a RecyclerView's item) that shows [text], once it shows. */
+    fun row(text: String): View {
+        runUntil(10) { textView(text) != null }
+        var v: View = textView(text)!!
+        while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as? View ?: error("\"$text\" is in no list")
+        return v
+    }
+
+    /** Taps the shown text [text] as a user would: the view itself or the nearest view around it that takes taps. */
+    fun tapText(text: String) {
+        runUntil(10) { textView(text) != null }
+        var v: View = textView(text)!!
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        check(v.performClick()) { "\"$text\" took no tap" }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts of the dialog on top (an alert or a dialog fragment), or null when none shows. */
+    fun dialogText(): String? {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return null
+        return texts(dialog.window!!.decorView).joinToString("\n")
+    }
+
     /** The visible texts of the current screen, one view a line. */
-    fun screenText(activity: Activity = current): String {
-        val lines = mutableListOf("[${activity.javaClass.simpleName}]")
+    fun screenText(activity: Activity = current): String =
+        (listOf("[${activity.javaClass.simpleName}]") + texts(activity.window.decorView)).joinToString("\n")
+
+    private fun texts(root: View): List<String> {
+        val lines = mutableListOf<String>()
         fun walk(v: View, depth: Int) {
             if (v.visibility != View.VISIBLE) return
             if (v is TextView && (v.text.isNotBlank() || !v.hint.isNullOrBlank())) {
@@ -77,9 +217,14 @@ class AppDriver : AutoCloseable {
             }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), depth + 1)
         }
-        walk(activity.window.decorView, 0)
-        return lines.joinToString("\n")
+        walk(root, 0)
+        return lines
     }
+
+    private fun allViews(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+
+    private fun idName(id: Int): String = runCatching { current.resources.getResourceEntryName(id) }.getOrDefault(id.toString())
 
     /** Draws the current screen at phone size into a PNG. */
     fun savePng(file: File, activity: Activity = current) {
@@ -96,7 +241,9 @@ class AppDriver : AutoCloseable {
     override fun close() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         server.stop()
-        // Robolectric makes a new App for the next test, and App starts Koin again.
+        // Robolectric makes a new App for the next test, and App starts Koin again and sets
+        // Glide's view-tag id again (which Glide allows only before its first request).
         stopKoin()
+        ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce").apply { isAccessible = true }.setBoolean(null, false)
     }
 }

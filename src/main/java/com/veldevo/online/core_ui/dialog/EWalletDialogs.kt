@@ -1,6 +1,7 @@
 package com.veldevo.online.core_ui.dialog
 
 import android.app.AlertDialog
+import dagger.hilt.android.qualifiers.ActivityContext
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -59,7 +60,7 @@ interface EWalletDialogs {
 
     fun showMultiActionDialog(multiActionDialogModel: MultiActionDialogModel)
 
-    class Base(val context: Context) : EWalletDialogs {
+    class Base(@ActivityContext val context: Context) : EWalletDialogs {
 
         override fun showConfirmSMSCodeDialog(
             model: ConfirmSmsModel,

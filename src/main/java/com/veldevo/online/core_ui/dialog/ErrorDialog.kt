@@ -1,6 +1,7 @@
 package com.veldevo.online.core_ui.dialog
 
 import android.app.Activity
+import dagger.hilt.android.qualifiers.ActivityContext
 import android.content.Context
 import com.veldevo.online.common.resource.ManageResource
 import com.veldevo.online.core.await
@@ -25,7 +26,7 @@ interface ErrorDialog {
     )
 
     class Base(
-        private val context: Context,
+        @ActivityContext private val context: Context,
         private val cleanAllData: CleanAllData,
         private val manageResource: ManageResource,
         private val dialogs: EWalletDialogs,
