@@ -78,6 +78,11 @@ class AppDriver : AutoCloseable {
         return current
     }
 
+    /** The current activity goes to the background (paused, then stopped), as when the user leaves it for another screen. */
+    fun pauseAndStopCurrent() {
+        controllers.last().pause().stop()
+    }
+
     /**
      * Lets the main looper and the app's background work run until [done] holds, following the
      * activities the app starts on the way. Fails after [seconds] of real time.
@@ -208,6 +213,15 @@ class AppDriver : AutoCloseable {
         if (it is SliderActivity && shadowOf(it).peekNextStartedActivity() == null &&
             it.findViewById<View>(R.id.buttonSkip)?.isShown == true) tap(R.id.buttonSkip)
         it is MainActivity
+    }
+
+    /** The shown text view reading [text]: in the dialog on top when the current screen shows one, else on the screen. */
+    fun textView(text: String): TextView? {
+        fun activityOf(c: android.content.Context?): Activity? =
+            c as? Activity ?: (c as? android.content.ContextWrapper)?.let { activityOf(it.baseContext) }
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && activityOf(it.context) == current }
+        val root = dialog?.window?.decorView ?: current.window.decorView
+        return allViews(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
     }
 
     /** The texts of the dialog on top (an alert or a dialog fragment), or null when none shows. */
