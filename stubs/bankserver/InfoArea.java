@@ -53,7 +53,10 @@ final class InfoArea {
                 ? null : bank.catalog.get(0).child.get(0).id;
         JsonObject settings = obj("external_qr", obj("qr_service_id", firstService, "qr_validations", new JsonArray()),
                 "supported_qrs", new JsonArray());
-        return Http.ok(items(bank.catalog), obj("service_icons_url_host", bank.host() + "imgs/services/",
+        // The home menu's first entry (its main button) holds the catalogue's categories as its groups.
+        Item payments = new Item("payments", "menu_payment_and_transfer", "Payments and transfers", "category");
+        payments.child.addAll(bank.catalog);
+        return Http.ok(items(List.of(payments)), obj("service_icons_url_host", bank.host() + "imgs/services/",
                 "settings", settings), null);
     }
 

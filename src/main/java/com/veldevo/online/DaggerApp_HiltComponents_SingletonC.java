@@ -31,7 +31,8 @@ import javax.inject.Provider;
  *      *.cryptRepository, name Mutable* / Read* / Save* / *LocalData* / *Storage* / *Preferences*, or
  *      a *Repository* implementation with mutable fields),
  *    - is a *Communication* object (shared between a view model and its screens), except the generic
- *      value streams of core_ui.communication (String/Boolean/Int/... : one view model takes several),
+ *      value streams of core_ui.communication (String/Boolean/Int/... : one view model takes several)
+ *      and any Communication type one constructor takes more than once,
  *    - is also defined as a Koin single (the same type is shared through Koin),
  *    - carries @Singleton in its module;
  *  unscoped (a new instance per request) otherwise; view models are never scoped.
@@ -700,7 +701,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.retryMetaCommunicationBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.attach_card.communication.RetryMetaCommunication_Base_Factory.create());
       this.autoPaymentApiProvider = DoubleCheck.provider((Provider) com.veldevo.online.autopayment.di.AutoPaymentModule_ProvideAutoPaymentApiFactory.create(singletonCImpl.autoPaymentModule, (Provider) singletonCImpl.networkRepositoryBaseProvider));
       this.autoPaymentDataCommunicationProvider = DoubleCheck.provider((Provider) com.veldevo.online.autopayment.di.AutoPaymentModule_ProvideAutoPaymentDataCommunicationFactory.create(singletonCImpl.autoPaymentModule));
-      this.categoryCommunicationBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.autopayment.communication.CategoryCommunication_Base_Factory.create());
+      this.categoryCommunicationBaseProvider = (Provider) com.veldevo.online.autopayment.communication.CategoryCommunication_Base_Factory.create();
       this.paymentCommunicationBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.autopayment.communication.PaymentCommunication_Base_Factory.create());
       this.cashbackServiceProvider = DoubleCheck.provider((Provider) com.veldevo.online.cashback.di.CashbackModule_ProvideCashbackServiceFactory.create(singletonCImpl.cashbackModule, (Provider) singletonCImpl.networkRepositoryBaseProvider));
       this.cashbackPagingRepositoryBaseProvider = (Provider) com.veldevo.online.cashback.paging.CashbackPagingRepository_Base_Factory.create(singletonCImpl.cashbackServiceProvider, singletonCImpl.deviceMetricsProvider);
@@ -758,7 +759,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.statusJobCommunicationBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.deposit_main.communication.StatusJobCommunication_Base_Factory.create());
       this.historyApiProvider = DoubleCheck.provider((Provider) com.veldevo.online.history.main.di.HistoryModule_ProvideHistoryApiFactory.create(singletonCImpl.historyModule, (Provider) singletonCImpl.networkRepositoryBaseProvider));
       this.historyCustomDateFilterCommunicationBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.history.main.communication.HistoryCustomDateFilterCommunication_Base_Factory.create());
-      this.historyFilterCommunicationBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.history.main.communication.HistoryFilterCommunication_Base_Factory.create());
+      this.historyFilterCommunicationBaseProvider = (Provider) com.veldevo.online.history.main.communication.HistoryFilterCommunication_Base_Factory.create();
       this.historyRepositoryImplProvider = (Provider) com.veldevo.online.history.main.pagination.HistoryRepositoryImpl_Factory.create(singletonCImpl.historyApiProvider);
       this.serviceProvider = DoubleCheck.provider((Provider) com.veldevo.online.di.Module_ProvideFinancialAnalysisServiceFactory.create(singletonCImpl.module, (Provider) singletonCImpl.networkRepositoryBaseProvider));
       this.financialAnalyticsPagingRepositoryBaseProvider = (Provider) com.veldevo.online.internet.pagination.FinancialAnalyticsPagingRepository_Base_Factory.create(singletonCImpl.serviceProvider);
@@ -770,7 +771,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.popupBannerApiProvider = DoubleCheck.provider((Provider) com.veldevo.online.main.home.banner.popup.di.PopupBannerModule_ProvidePopupBannerApiFactory.create(singletonCImpl.popupBannerModule, (Provider) singletonCImpl.networkRepositoryBaseProvider));
       this.actionModelCommunicationBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.main.home.banner.popup.communication.ActionModelCommunication_Base_Factory.create());
       this.popupBannerDataCommunicationBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.main.home.banner.popup.communication.PopupBannerDataCommunication_Base_Factory.create());
-      this.serviceCategoryCommunicationBaseProvider = DoubleCheck.provider((Provider) com.veldevo.online.main.home.banner.popup.communication.ServiceCategoryCommunication_Base_Factory.create());
+      this.serviceCategoryCommunicationBaseProvider = (Provider) com.veldevo.online.main.home.banner.popup.communication.ServiceCategoryCommunication_Base_Factory.create();
       this.bannerPopupRepositoryBaseProvider = (Provider) com.veldevo.online.main.home.banner.popup.repository.BannerPopupRepository_Base_Factory.create(singletonCImpl.saveLocalDataProvider, singletonCImpl.readLocalDataProvider);
       this.homeCardsApiProvider = DoubleCheck.provider((Provider) com.veldevo.online.main.home.card.HomeCardsModule_ProvideHomeCardsApiFactory.create(singletonCImpl.homeCardsModule, (Provider) singletonCImpl.networkRepositoryBaseProvider));
       this.homeCashBackApiProvider = DoubleCheck.provider((Provider) com.veldevo.online.main.home.cashback.di.ProvideHomeCashback_ProvideHomeCashbackApiFactory.create(singletonCImpl.provideHomeCashback, (Provider) singletonCImpl.networkRepositoryBaseProvider));
