@@ -42,7 +42,7 @@ class PayServiceTest {
             // The payment screen asks the server for the service's form and shows it.
             val payment = app.runUntil { it is PaymentActivity && app.shownFragment(it) is PaymentFragment &&
                 it.findViewById<View>(R.id.buttonConfirm)?.isShown == true }
-            assertEquals("Electricity", payment.findViewById<Toolbar>(R.id.toolbar).title.toString())
+            assertEquals("Electricity", app.view<Toolbar>(R.id.toolbar, payment).title.toString())
         }
     }
 }
