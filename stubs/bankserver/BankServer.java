@@ -127,14 +127,6 @@ public final class BankServer {
         }
     }
 
-    /** The balance of a seeded account ("ewallet", "card1", "card2") of a customer. */
-    public double balance(String phone, String which) {
-        synchronized (bank) {
-            String msisdn = phone.replaceAll("[^0-9]", "");
-            return bank.users.get(msisdn).data.account(UserData.id(msisdn, which)).cents / 100.0;
-        }
-    }
-
     /** Sends a transfer to a customer's phone number; it waits in orders/transfers until received. Answers its id. */
     public String sendIncomingTransfer(String phone, String sender, String country, double amount, String currency) {
         synchronized (bank) {
