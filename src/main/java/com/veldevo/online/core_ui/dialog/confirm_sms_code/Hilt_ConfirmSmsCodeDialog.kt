@@ -11,6 +11,7 @@ import androidx.annotation.MainThread
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.veldevo.online.core_ui.dialog.base.BaseDialog
+import com.veldevo.online.core_ui.view.HiltCreationExtras
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -55,6 +56,7 @@ abstract class Hilt_ConfirmSmsCodeDialog<VM : ViewModel>(
     @CallSuper
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        HiltCreationExtras.enable(this)
         initializeComponentContext()
         inject()
     }
@@ -110,5 +112,6 @@ abstract class Hilt_ConfirmSmsCodeDialog<VM : ViewModel>(
 
     // View models listed in the component come from Hilt; others fall back to the default factory.
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = HiltCreationExtras.factory(this, arguments,
+            DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory))
 }
