@@ -22,6 +22,7 @@ import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -38,6 +39,7 @@ public final class BankServer {
     private final Bank bank = new Bank();
     private final Router router = new Router();
     private final AccountsArea accounts;
+    private final HistoryArea history;
 
     private BankServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -49,7 +51,7 @@ public final class BankServer {
         http.setExecutor(pool);
         http.createContext("/", this::serve);
         AuthArea auth = new AuthArea(bank);
-        HistoryArea history = new HistoryArea(bank, auth);
+        history = new HistoryArea(bank, auth);
         HomeArea home = new HomeArea(bank, auth);
         accounts = new AccountsArea(bank, auth, history);
         PaymentArea payments = new PaymentArea(bank, auth, accounts, history);
@@ -141,6 +143,41 @@ public final class BankServer {
             if (u == null) throw new IllegalArgumentException("No customer with the phone " + phone);
             return accounts.receiveTransfer(u, transferId, accountId).cents / 100.0;
         }
+    }
+
+    /**
+     * Pays a catalogue service (its id or code) to a number from the customer's first account, as a
+     * confirmed payment does: the money leaves the account and the payment stands in the history. Answers its id.
+     */
+    public String payService(String phone, String service, String number, double amount) {
+        synchronized (bank) {
+            Bank.User u = customer(phone);
+            UserData.Account from = AccountsArea.accountsOf(u).get(0);
+            HistoryArea.Txn t = history.record(u, service, Map.of("account", number), amount, from.id, false, HistoryArea.COMPLETED);
+            accounts.post(from, -amount, t.service.name, number);
+            return t.id;
+        }
+    }
+
+    /** Saves a customer's completed payment (its transaction id) as a template under a name, as the app's "add to templates" does. */
+    public void saveTemplate(String phone, String transactionId, String name) {
+        synchronized (bank) {
+            history.saveTemplate(customer(phone), transactionId, name);
+        }
+    }
+
+    /** Sets up a monthly autopayment of a catalogue service (its id or code) to a number from the customer's first account. Answers its id. */
+    public String addAutoPayment(String phone, String service, String number, double amount) {
+        synchronized (bank) {
+            Bank.User u = customer(phone);
+            return history.addAutoPayment(u, service, Map.of("account", number), amount, AccountsArea.accountsOf(u).get(0).id).id;
+        }
+    }
+
+    private Bank.User customer(String phone) {
+        Bank.User u = bank.users.get(phone.replaceAll("[^0-9]", ""));
+        if (u == null) throw new IllegalArgumentException("No customer with the phone " + phone);
+        return u;
     }
 
     /** Runs the server until the process ends: port from args[0] or -Dbankserver.port (default 8080). */

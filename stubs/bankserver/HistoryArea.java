@@ -388,10 +388,14 @@ final class HistoryArea {
     }
 
     private Reply addTemplate(Request r) {
-        User u = auth.user(r);
-        String name = r.str("name");
+        Template tp = saveTemplate(auth.user(r), r.str("transaction_id"), r.str("name"));
+        return Http.ok(new JsonPrimitive("Template \"" + tp.name + "\" saved"), null, "Template saved");
+    }
+
+    /** Saves a completed payment of the user as a template under a name (the app's "add to templates"). */
+    Template saveTemplate(User u, String transactionId, String name) {
         if (name == null || name.isBlank()) throw new ApiError(400, 400, "Enter a name for the template");
-        Txn t = txn(u, r.str("transaction_id"));
+        Txn t = txn(u, transactionId);
         if (INCOME.equals(t.type) || operations.containsValue(t.service) || !COMPLETED.equals(t.status)) throw new ApiError(400, 400, "Only a completed payment can become a template");
         if (hasTemplate(u, t)) throw new ApiError(400, 400, "This payment is already saved as a template");
         Template tp = new Template();
@@ -401,7 +405,7 @@ final class HistoryArea {
         tp.amount = t.amount;
         tp.params.putAll(t.params);
         templates.computeIfAbsent(u.id, k -> new ArrayList<>()).add(tp);
-        return Http.ok(new JsonPrimitive("Template \"" + tp.name + "\" saved"), null, "Template saved");
+        return tp;
     }
 
     private Reply templates(Request r) {
@@ -474,6 +478,17 @@ final class HistoryArea {
     private AutoPay autoPay(User u, String id) {
         for (AutoPay a : autopayments.computeIfAbsent(u.id, k -> new ArrayList<>())) if (a.id.equals(id)) return a;
         throw new ApiError(404, 404, "Autopayment not found");
+    }
+
+    /** A new monthly autopayment of a service (id or code) from an account of the user, active from today. */
+    AutoPay addAutoPayment(User u, String service, Map<String, String> params, double amount, String accountId) {
+        AutoPay a = new AutoPay();
+        a.service = service(service);
+        a.amount = amount;
+        a.accountId = accountId;
+        a.params.putAll(params);
+        autopayments.computeIfAbsent(u.id, k -> new ArrayList<>()).add(a);
+        return a;
     }
 
     /** Creates (id null) or changes an autopayment from the payment form's transaction body. */

@@ -230,6 +230,21 @@ class AppDriver : AutoCloseable {
         return texts(dialog.window!!.decorView).joinToString("\n")
     }
 
+    /** Taps what shows [text] (in the dialog on top, else on the screen): the text or the nearest parent that takes taps, a row or a button. */
+    fun tapOn(text: String) {
+        runUntil(10) { textView(text) != null }
+        var v: View = textView(text)!!
+        while (!v.hasOnClickListeners()) v = v.parent as? View ?: error("nothing takes a tap on \"$text\"")
+        check(v.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A view by id in the dialog on top; fails when no dialog shows or it has no such view. */
+    fun <T : View> dialogView(id: Int): T {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: error("no dialog on ${current.javaClass.simpleName}:\n${screenText()}")
+        return dialog.findViewById<T>(id) ?: error("no view ${idName(id)} in the dialog:\n${dialogText()}")
+    }
+
     /** The visible texts of the current screen, one view a line. */
     fun screenText(activity: Activity = current): String =
         (listOf("[${activity.javaClass.simpleName}]") + texts(activity.window.decorView)).joinToString("\n")

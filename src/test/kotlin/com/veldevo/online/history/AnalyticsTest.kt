@@ -1,0 +1,39 @@
+package com.veldevo.online.history
+
+import com.veldevo.online.AppDriver
+import com.veldevo.online.R
+import com.veldevo.online.view.activity.FinancialAnalysisActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+/** Spending analytics (issue 9, job 3): the month's spending by category, down to one service's payments. */
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsTest {
+    private val phone = "992900000001"
+
+    @Test
+    fun analyticsShowsTheMonthsSpendingByCategoryAndService() {
+        AppDriver().use { app ->
+            app.openTab(phone, R.id.navigation_history) {
+                app.server.payService(phone, "electricity", "1234567", 50.0)
+                app.server.payService(phone, "water", "7654321", 20.0)
+                app.server.payService(phone, "mobile_one", "900000002", 10.0)
+            }
+            // the history offers the analytics once it holds completed payments
+            app.tap(R.id.financial_analysis_card_view)
+            app.runUntil(30) { it is FinancialAnalysisActivity && "80.0 TJS" in app.screenText(it) }
+            val month = LocalDate.now().format(DateTimeFormatter.ofPattern("LLLL", java.util.Locale.ENGLISH))
+            app.screenText().let { s -> check(month in s && "Utilities" in s && "Mobile operators" in s) { s } }
+
+            // a category shows its services, a service its payments
+            app.tapOn("Utilities")
+            app.runUntil(30) { app.textView("Water supply") != null && app.textView("Electricity") != null }
+            app.tapOn("Electricity")
+            val day = LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+            app.runUntil(30) { app.screenText().let { s -> day in s && "Water supply" !in s } }
+        }
+    }
+}

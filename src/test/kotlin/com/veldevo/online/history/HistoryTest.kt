@@ -1,0 +1,75 @@
+package com.veldevo.online.history
+
+import android.content.Intent
+import android.net.Uri
+import android.view.KeyEvent
+import android.view.View
+import android.widget.EditText
+import com.veldevo.online.AppDriver
+import com.veldevo.online.R
+import com.veldevo.online.history.detail.view.DetailHistoryActivity
+import com.veldevo.online.legacy.view.ui.activities.CheckListActivity
+import com.veldevo.online.legacy.view.ui.activities.PaymentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The History tab (issue 9, jobs 1 and 2): the customer's payments, search, one payment's detail and receipt. */
+@RunWith(RobolectricTestRunner::class)
+class HistoryTest {
+    private val phone = "992900000001"
+
+    @Test
+    fun historyListsThePaymentsAndSearchFindsOne() {
+        AppDriver().use { app ->
+            app.openTab(phone, R.id.navigation_history) {
+                app.server.payService(phone, "electricity", "1234567", 50.0)
+                app.server.payService(phone, "water", "7654321", 20.0)
+            }
+            app.runUntil(30) { app.screenText().let { s -> "Electricity" in s && "Water supply" in s && "-50.00 TJS" in s } }
+            app.tap(R.id.imageViewSearch)
+            app.type(R.id.editText, "water")
+            app.view<EditText>(R.id.editText).dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+            app.runUntil(30) { app.screenText().let { s -> "Water supply" in s && "Electricity" !in s } }
+        }
+    }
+
+    @Test
+    fun paymentDetailSavesATemplateShowsTheReceiptAndRepeatsThePayment() {
+        AppDriver().use { app ->
+            app.openTab(phone, R.id.navigation_history) { app.server.payService(phone, "electricity", "1234567", 50.0) }
+            app.tapOn("Electricity")
+            val detail = app.runUntil(30) { it is DetailHistoryActivity && "Show check" in app.screenText(it) }
+            println(app.screenText())
+            check("1234567" in app.screenText() && "Repeat pay" in app.screenText()) { app.screenText() }
+
+            // saved as a template under a name
+            app.tapOn("Add to template")
+            app.dialogView<EditText>(R.id.editText).setText("Light at home")
+            app.dialogView<View>(R.id.buttonConfirm).performClick()
+            app.runUntil(30) { app.dialogText()?.contains("Template added successfully") == true }
+            app.dialogView<View>(R.id.button).performClick()
+
+            // the receipt, shared as a picture
+            app.tapOn("Show check")
+            val check = app.runUntil(30) { it is CheckListActivity && "Receipt number" in app.screenText(it) }
+            check("Electricity" in app.screenText() && "50.00 TJS" in app.screenText()) { app.screenText() }
+            app.tap(R.id.button)
+            val share = shadowOf(check).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, share.action)
+            val image = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+            check(image.toString().endsWith(".jpg")) { image.toString() }
+            app.back()
+
+            // repeating it opens the payment form of the same service
+            app.runUntil { it is DetailHistoryActivity }
+            app.tap(R.id.button)
+            val form = shadowOf(detail).nextStartedActivity
+            assertEquals(PaymentActivity::class.java.name, form.component!!.className)
+            assertEquals("Electricity", form.getStringExtra("title"))
+            assertEquals("1234567", (form.getSerializableExtra("PARAMS") as Map<*, *>)["account"])
+        }
+    }
+}
