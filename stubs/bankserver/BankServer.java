@@ -4,7 +4,8 @@
 //   BankServer server = BankServer.start(0); ... server.baseUrl(); server.lastSmsCode(phone); server.stop();
 // Each area (AuthArea, InfoArea, ...) registers its endpoints on the Router; the few paths more than
 // one area answers are registered here once and handed to the area that owns the account or service.
-// Tests put money in from outside with depositMoney, sendIncomingTransfer and receiveTransfer.
+// Tests put money in from outside with depositMoney, sendIncomingTransfer and receiveTransfer, and give a
+// customer a history with payService, saveTemplate and addAutoPayment.
 package bankserver;
 
 import bankserver.Http.ApiError;

@@ -32,7 +32,7 @@ import static bankserver.Http.obj;
 
 final class HistoryArea {
     static final String COMPLETED = "COMPLETED", REJECTED = "REJECTED", IN_PROCESSING = "IN_PROCESSING";
-    static final String PAYMENT = "PAYMENT", AUTO_PAYMENT = "AUTO_PAYMENT", INCOME = "INCOME";
+    static final String PAYMENT = "PAYMENT", AUTO_PAYMENT = "AUTO_PAYMENT", INCOME = "FILL";   // the app colours FILL (money received) green
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd.MM.yyyy");
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm");
     private static final int PAGE = 10;

@@ -41,6 +41,10 @@ public final class AndroidKeyStoreStandIn extends java.security.Provider {
     }
 
     public static void install() {
+        // A provider a test of another Robolectric sandbox registered knows only that sandbox's classes.
+        if (Security.getProvider(NAME) != null && Security.getProvider(NAME).getClass() != AndroidKeyStoreStandIn.class) {
+            Security.removeProvider(NAME);
+        }
         if (Security.getProvider(NAME) == null) Security.addProvider(new AndroidKeyStoreStandIn());
     }
 

@@ -72,4 +72,19 @@ class HistoryTest {
             assertEquals("1234567", (form.getSerializableExtra("PARAMS") as Map<*, *>)["account"])
         }
     }
+
+    @Test
+    fun periodFilterLeavesOutThePaymentsOfOtherDays() {
+        AppDriver().use { app ->
+            app.openTab(phone, R.id.navigation_history) { app.server.payService(phone, "electricity", "1234567", 50.0) }
+            app.runUntil(30) { app.textView("Electricity") != null }
+            app.tapOn("Period")
+            app.tapOn("Yesterday")
+            app.runUntil(30) { app.textView("Electricity") == null && app.view<View>(R.id.information_filter_history).isShown }
+            // the chip now reads the chosen period
+            app.tapOn("Yesterday")
+            app.tapOn("Today")
+            app.runUntil(30) { app.textView("Electricity") != null }
+        }
+    }
 }

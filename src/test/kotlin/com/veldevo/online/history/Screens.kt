@@ -1,9 +1,14 @@
 package com.veldevo.online.history
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import com.veldevo.online.AppDriver
 import com.veldevo.online.main.home.banner.popup.view.activity.PopupBannerActivity
 import com.veldevo.online.main.view.MainActivity
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Signs in as a new customer, closes what the main screen opens on the first visit (the popup
@@ -26,4 +31,18 @@ internal fun AppDriver.buttonOfRow(text: String, id: Int): View {
     var row = textView(text) as View
     while (row.findViewById<View>(id) == null) row = row.parent as View
     return row.findViewById<View>(id)!!
+}
+
+/**
+ * Lets the app run until [activity] has started an activity that [match] accepts (a screen of
+ * another part, or the system's chooser), without opening it; answers its intent.
+ */
+internal fun AppDriver.awaitStarted(activity: Activity, seconds: Long = 20, match: (Intent) -> Boolean): Intent {
+    val end = System.currentTimeMillis() + seconds * 1000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        shadowOf(activity).peekNextStartedActivity()?.takeIf(match)?.let { return shadowOf(activity).nextStartedActivity }
+        check(System.currentTimeMillis() < end) { "${activity.javaClass.simpleName} started nothing:\n${screenText()}" }
+        Thread.sleep(20)
+    }
 }
