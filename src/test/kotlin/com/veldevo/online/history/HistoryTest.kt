@@ -11,12 +11,13 @@ import com.veldevo.online.history.detail.view.DetailHistoryActivity
 import com.veldevo.online.legacy.view.ui.activities.CheckListActivity
 import com.veldevo.online.legacy.view.ui.activities.PaymentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The History tab (issue 9, jobs 1 and 2): the customer's payments, search, one payment's detail and receipt. */
+/** The History tab (issue 9, jobs 1 and 2): the customer's payments, search and filter, one payment's detail and receipt. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
     private val phone = "992900000001"
@@ -85,6 +86,17 @@ class HistoryTest {
             app.tapOn("Yesterday")
             app.tapOn("Today")
             app.runUntil(30) { app.textView("Electricity") != null }
+        }
+    }
+
+    @Test
+    fun moneyReceivedHasNoReceiptTemplateOrRepeat() {
+        AppDriver().use { app ->
+            app.openTab(phone, R.id.navigation_history) { app.server.depositMoney(phone, null, 100.0, "Employer") }
+            app.tapOn("Incoming payment")
+            app.runUntil(30) { it is DetailHistoryActivity && "Employer" in app.screenText(it) }
+            app.screenText().let { s -> check("+100.00 TJS" in s && "Show check" !in s && "Add to template" !in s) { s } }
+            assertFalse(app.view<View>(R.id.button).isShown)
         }
     }
 }
