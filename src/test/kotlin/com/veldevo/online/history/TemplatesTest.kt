@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The Templates tab (issue 9, jobs 4 and 5): templates run, renamed and deleted; autopayments paused and deleted. */
+/** The Templates tab (issue 9, jobs 4 and 5): templates run, renamed and deleted; autopayments edited, paused and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class TemplatesTest {
     private val phone = "992900000001"
@@ -52,10 +52,16 @@ class TemplatesTest {
     @Test
     fun autopaymentIsPausedAndDeleted() {
         AppDriver().use { app ->
-            app.openTab(phone, R.id.navigation_template) { app.server.addAutoPayment(phone, "water", "7654321", 30.0) }
+            val main = app.openTab(phone, R.id.navigation_template) { app.server.addAutoPayment(phone, "water", "7654321", 30.0) }
             app.runUntil(30) { app.current.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 2 }
             app.view<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
             app.runUntil(30) { app.textView("Water supply") != null && app.screenText().contains("Next payment") }
+
+            // editing it opens the payment form for that autopayment
+            app.tapOn("Water supply")
+            val edit = app.awaitStarted(main) { it.component != null }
+            assertEquals(PaymentActivity::class.java.name, edit.component!!.className)
+            check(edit.getBooleanExtra("edit_autopayment", false) && edit.getStringExtra("id") != null)
 
             check(app.buttonOfRow("Water supply", R.id.optionsImageView).performClick())
             app.tapOn("Pause")
