@@ -172,6 +172,11 @@ final class AuthArea {
 
     /** The logged-in user of a request: a live access token whose PIN was checked (or whose ".hash" checks now). */
     User user(Request r) {
+        return access(r).user;
+    }
+
+    /** The access session of a logged-in request (codes the app hashes are made with its token). */
+    Session access(Request r) {
         Auth a = need(r, Kind.ACCESS);
         if (!a.s.pinVerified) {
             if (a.hash == null || !Crypto.matches(a.hash, a.s.token, a.s.user.pin, a.s.deviceId, Bank.secretKey())) {
@@ -179,7 +184,7 @@ final class AuthArea {
             }
             a.s.pinVerified = true;
         }
-        return a.s.user;
+        return a.s;
     }
 
     static JsonObject userJson(User u) {
@@ -254,7 +259,7 @@ final class AuthArea {
     }
 
     /** Checks the PIN hash made with the bearer token; too many wrong PINs end all the user's tokens. */
-    private void checkPin(User u, Session s, String hash) {
+    void checkPin(User u, Session s, String hash) {
         if (hash == null) throw new ApiError(400, WRONG_PIN, "Enter your PIN code");
         if (Crypto.matches(hash, s.token, u.pin, s.deviceId, Bank.secretKey())) {
             u.pinFailures = 0;
@@ -274,6 +279,11 @@ final class AuthArea {
     private String pin(Request r) {
         String sealed = r.str("hash_code");
         for (String key : new String[]{"pin_code", "code", "pin"}) if (sealed == null) sealed = r.str(key);
+        return pin(sealed);
+    }
+
+    /** A new PIN sealed with our public key, checked for its form. */
+    String pin(String sealed) {
         String pin = sealed == null ? null : bank.crypto.decrypt(sealed);
         if (pin == null) throw new ApiError(400, BAD_PIN, "The PIN code could not be read");
         if (!pin.matches("[0-9]{4,8}")) throw new ApiError(400, BAD_PIN, "The PIN code must have 4 to 8 digits");

@@ -63,6 +63,7 @@ public final class BankServer {
         new ServicesArea(bank, auth).register(router);
         history.register(router);
         new IdentificationArea(bank, auth).register(router);
+        new SecurityArea(bank, auth).register(router);
         // Shared paths: deposits and credits (and their product forms) belong to DepositsArea; the
         // card order and receive-transfer forms to AccountsArea; the catalogue's forms to PaymentArea.
         router.on("GET", "accounts", r -> DepositsArea.isMine(r.query.get("type")) ? deposits.accounts(r) : home.accounts(r));
