@@ -76,7 +76,7 @@ final class Bank {
 
     static final class User {
         final String id = java.util.UUID.randomUUID().toString();
-        final String msisdn;
+        String msisdn;   // changes with change_number
         String pin;
         String inn;
         String email;

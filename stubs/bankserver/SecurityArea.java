@@ -50,6 +50,12 @@ final class SecurityArea {
         router.on("POST", "settings/email/attach/confirm", this::emailAttachConfirm);
         router.on("POST", "settings/email/detach", this::emailDetach);
         router.on("POST", "settings/email/detach/confirm", this::emailDetachConfirm);
+        router.on("POST", "change_number/send/sms_code/old_number", this::oldNumberCode);
+        router.on("POST", "change_number/retry/sms_code/old_number", this::oldNumberCode);
+        router.on("POST", "change_number/confirm/old_number", this::oldNumberConfirm);
+        router.on("POST", "change_number/send/sms_code/new_number", this::newNumberCode);
+        router.on("POST", "change_number/retry/sms_code/new_number", this::newNumberResend);
+        router.on("POST", "change_number/confirm", this::newNumberConfirm);
     }
 
     /** Action rows have no is_active; switches carry their state. */
@@ -118,6 +124,69 @@ final class SecurityArea {
         confirm(s, "detach", r.str("hash_code"));
         s.user.email = null;
         return Http.ok(null, null, "The e-mail is detached");
+    }
+
+    // ---- the phone number: a code to the old number, then the new number and a code sent to it ----
+
+    private Reply oldNumberCode(Request r) {
+        User u = auth.user(r);
+        Pending p = send(u, "old_number", new Pending(null, u.msisdn));
+        return Http.ok(null, phoneMeta("The code was sent to +" + p.sentTo), null);
+    }
+
+    /** The old number is confirmed: the answer lists the countries a new number may belong to. */
+    private Reply oldNumberConfirm(Request r) {
+        Session s = auth.access(r);
+        confirm(s, "old_number", r.str("hash_code"));
+        pending.put(s.user.id + ":old_number_ok", new Pending(null, s.user.msisdn));
+        JsonArray countries = new JsonArray();
+        for (Bank.Country c : bank.countries) {
+            countries.add(obj("code", c.code, "is_default", c.isDefault, "name", c.name, "regexp", c.regexp,
+                    "chars_mask", c.charsMask, "icon", c.iconName, "icon_name", c.iconName));
+        }
+        JsonObject meta = phoneMeta(null);
+        meta.addProperty("icons_url", bank.host() + "imgs/flags/");
+        meta.add("international_phone_codes", countries);
+        return Http.ok(null, meta, null);
+    }
+
+    private Reply newNumberCode(Request r) {
+        User u = auth.user(r);
+        if (!pending.containsKey(u.id + ":old_number_ok")) throw new ApiError(400, AuthArea.REFUSED, "Confirm your current number first");
+        String msisdn = r.str("phone_number") == null ? "" : r.str("phone_number").replaceAll("[^0-9]", "");
+        if (bank.countryOf(msisdn) == null) throw new ApiError(400, AuthArea.BAD_PHONE, "Enter a valid phone number");
+        if (bank.users.containsKey(msisdn)) throw new ApiError(400, AuthArea.REFUSED, "This phone number already belongs to an account");
+        Pending p = send(u, "new_number", new Pending(msisdn, msisdn));
+        return Http.ok(null, phoneMeta("The code was sent to +" + p.sentTo), null);
+    }
+
+    private Reply newNumberResend(Request r) {
+        User u = auth.user(r);
+        Pending last = pending.get(u.id + ":new_number");
+        if (last == null) throw new ApiError(400, AuthArea.REFUSED, "Enter the new number first");
+        Pending p = send(u, "new_number", new Pending(last.value, last.sentTo));
+        return Http.ok(null, phoneMeta("The code was sent to +" + p.sentTo), null);
+    }
+
+    /** The code that reached the new number moves the account to it. */
+    private Reply newNumberConfirm(Request r) {
+        Session s = auth.access(r);
+        Pending p = confirm(s, "new_number", r.str("hash_code"));
+        if (bank.users.containsKey(p.value)) throw new ApiError(400, AuthArea.REFUSED, "This phone number already belongs to an account");
+        pending.remove(s.user.id + ":old_number_ok");
+        bank.users.remove(s.user.msisdn);
+        s.user.msisdn = p.value;
+        bank.users.put(p.value, s.user);
+        JsonObject data = phoneMeta(null);
+        data.addProperty("title", "The phone number is changed");
+        data.addProperty("subtitle", "Log in with +" + p.value + " from now on");
+        return Http.ok(data, null, "The phone number is changed");
+    }
+
+    private static JsonObject phoneMeta(String message) {
+        JsonObject meta = codeMeta();
+        meta.addProperty("message", message);
+        return meta;
     }
 
     // ---- codes ----

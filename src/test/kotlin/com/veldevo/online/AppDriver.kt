@@ -83,6 +83,18 @@ class AppDriver : AutoCloseable {
         controllers.last().pause().stop()
     }
 
+    /** The user leaves the app (the home button): every screen still started is paused and stopped. */
+    fun toBackground() {
+        controllers.filter { (it.get() as? androidx.activity.ComponentActivity)?.lifecycle?.currentState
+            ?.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED) == true }.reversed().forEach { it.pause().stop() }
+    }
+
+    /** The user opens the app again from the recent screens: the screen on top restarts and resumes. */
+    fun backToApp() {
+        controllers.last().restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /**
      * Lets the main looper and the app's background work run until [done] holds, following the
      * activities the app starts on the way. Fails after [seconds] of real time.

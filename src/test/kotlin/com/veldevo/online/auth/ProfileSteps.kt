@@ -15,11 +15,16 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The steps of this part's tests that go through the main screen's menus and the code dialogs. */
 
-/** Signs in, closes the popup banners of the first visit and opens the Profile tab's menu. */
-fun AppDriver.signInToProfile(phone: String = "992900000001", pin: String = "1357"): Activity {
+/** Signs in and closes the popup banners Home opens on the first visit (back, as a user does). */
+fun AppDriver.signInToHome(phone: String = "992900000001", pin: String = "1357"): Activity {
     signIn(phone, pin)
     runUntil(30) { it is PopupBannerActivity }.onBackPressed()
-    val main = runUntil { it is MainActivity }
+    return runUntil { it is MainActivity }
+}
+
+/** Signs in and opens the Profile tab's menu. */
+fun AppDriver.signInToProfile(phone: String = "992900000001", pin: String = "1357"): Activity {
+    val main = signInToHome(phone, pin)
     check(main.findViewById<View>(R.id.navigation_profile)!!.performClick())
     runUntil(30) { list(it.window.decorView) != null }
     return main
