@@ -1,0 +1,36 @@
+package com.veldevo.online.auth
+
+import android.view.View
+import androidx.appcompat.widget.SwitchCompat
+import com.veldevo.online.AppDriver
+import com.veldevo.online.R
+import com.veldevo.online.main.view.MainActivity
+import com.veldevo.online.security.view.SecurityActivityNew
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The security settings from Profile, Security: hiding the balances (issue 5, job 7). */
+@RunWith(RobolectricTestRunner::class)
+class SecuritySettingsTest {
+    private val balance = Regex("1000[.,]00 TJS")
+
+    @Test
+    fun hideBalancesSwitchHidesThemOnHome() {
+        AppDriver().use { app ->
+            val main = app.signInToProfile("992900000009", "1357")
+            app.tapRow("Security")
+            val security = app.runUntil(30) { it is SecurityActivityNew && app.list(it.window.decorView) != null }
+            app.tapRow("Hide balances")
+            // the server keeps the choice and the menu shows the switch on
+            app.runUntil { app.allViews(security.window.decorView).filterIsInstance<SwitchCompat>().any { it.isShown && it.isChecked } }
+            app.back()
+            app.runUntil { it is MainActivity }
+            check(main.findViewById<View>(R.id.navigation_home)!!.performClick())
+            val hidden = main.getString(R.string.account_other_hide_balance_placeholder)
+            app.runUntil(30) { hidden in app.screenText(main) }
+            assertFalse(balance.containsMatchIn(app.screenText(main)))
+        }
+    }
+}
