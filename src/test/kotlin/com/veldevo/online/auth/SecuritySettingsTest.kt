@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The security settings from Profile, Security: hiding the balances (issue 5, job 7). */
+/** The security settings from Profile, Security: hiding the balances, the e-mail (issue 5, job 7). */
 @RunWith(RobolectricTestRunner::class)
 class SecuritySettingsTest {
     private val balance = Regex("1000[.,]00 TJS")
@@ -31,6 +31,36 @@ class SecuritySettingsTest {
             val hidden = main.getString(R.string.account_other_hide_balance_placeholder)
             app.runUntil(30) { hidden in app.screenText(main) }
             assertFalse(balance.containsMatchIn(app.screenText(main)))
+        }
+    }
+
+    @Test
+    fun emailIsAttachedAndDetachedWithSmsCodes() {
+        val phone = "992900000010"
+        AppDriver().use { app ->
+            app.signInToProfile(phone, "1357")
+            app.tapRow("Security")
+            app.runUntil(30) { it is SecurityActivityNew && app.list(it.window.decorView) != null }
+            val confirm = app.current.getString(R.string.base_action_confirm)
+            var earlier = app.server.lastSmsCode(phone)
+            app.tapRow("Attach an e-mail")
+            app.type(R.id.email_edit_text, "me@example.com")
+            app.tap(R.id.next_button)
+            app.runUntil { app.server.lastSmsCode(phone) != earlier }
+            app.enterCodeInDialog(app.server.lastSmsCode(phone)!!, confirm)
+            // back on the menu, which now offers to detach that address
+            val attached = app.current.getString(R.string.security_message_email_successfully_binded)
+            app.runUntil { app.dialogText()?.contains(attached) == true }
+            app.textView(app.current.getString(R.string.base_action_ok))!!.performClick()
+            app.runUntil { app.textView("me@example.com") != null }
+            earlier = app.server.lastSmsCode(phone)
+            app.tapRow("Detach the e-mail")
+            app.runUntil { app.server.lastSmsCode(phone) != earlier }
+            app.enterCodeInDialog(app.server.lastSmsCode(phone)!!, confirm)
+            val removed = app.current.getString(R.string.security_message_email_successfully_removed)
+            app.runUntil { app.dialogText()?.contains(removed) == true }
+            app.textView(app.current.getString(R.string.base_action_ok))!!.performClick()
+            app.runUntil { app.textView("Attach an e-mail") != null }
         }
     }
 }
