@@ -22,7 +22,7 @@ class AnalyticsTest {
             app.openTab(phone, R.id.navigation_history) {
                 // The bank turns the analytics on in its remote config; the config host has no
                 // server here, so its value is put where the app keeps the config it fetched.
-                RuntimeEnvironment.getApplication().getSharedPreferences("LocalData", Context.MODE_PRIVATE)
+                RuntimeEnvironment.getApplication().getSharedPreferences("Settings", Context.MODE_PRIVATE)
                     .edit().putString("a_financial_analys", "true").commit()
                 app.server.payService(phone, "electricity", "1234567", 50.0)
                 app.server.payService(phone, "water", "7654321", 20.0)

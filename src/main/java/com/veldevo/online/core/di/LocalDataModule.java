@@ -18,7 +18,7 @@ import com.veldevo.online.core.parser.JsonParseRepository;
  * store go to the same preferences file.
  */
 public final class LocalDataModule {
-    private static final String LOCAL_DATA = "LocalData";
+    private static final String LOCAL_DATA = "Settings";
     private static final String ENCRYPTED_LOCAL_DATA = "EncryptedLocalData";
 
     public SharedPreferences provideEncryptedSharedPreference(Context context, CryptKeyValueRepository cryptKeyValueRepository) {
