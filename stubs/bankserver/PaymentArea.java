@@ -109,7 +109,7 @@ final class PaymentArea {
             UserData.Invoice invoice = payee.data.invoices.get(r.param("key"));
             if (invoice == null) continue;
             Map<String, String> given = new HashMap<>();
-            given.put("account", invoice.toAccount);
+            given.put("to_account", invoice.toAccount);
             given.put("amount", BigDecimal.valueOf(invoice.amount).setScale(2, RoundingMode.HALF_UP).toPlainString());
             return form(u, service(invoice.serviceId), given);
         }
@@ -141,15 +141,15 @@ final class PaymentArea {
     private static JsonObject number(Item s, Map<String, String> given) {
         boolean toPhone = s.code.equals("to_phone");   // 9 digits, or 12 with the country code
         if (s.code.startsWith("mobile") || toPhone) {
-            JsonObject f = field("number_contacts", "account", "Phone number", "phone", toPhone ? "^[0-9]{9,12}$" : "^[0-9]{9}$",
-                    given.get("account"));
+            JsonObject f = field("number_contacts", "to_account", "Phone number", "phone", toPhone ? "^[0-9]{9,12}$" : "^[0-9]{9}$",
+                    given.get("to_account"));
             f.addProperty("min_length", 9);
             f.addProperty("max_length", toPhone ? 12 : 9);
             return f;
         }
         boolean card = s.code.equals("card_to_card");
-        JsonObject f = field("text", "account", card ? "Card number" : "Account number", "number",
-                card ? "^[0-9]{16}$" : "^[0-9]{6,20}$", given.get("account"));
+        JsonObject f = field("text", "to_account", card ? "Card number" : "Account number", "number",
+                card ? "^[0-9]{16}$" : "^[0-9]{6,20}$", given.get("to_account"));
         f.addProperty("min_length", card ? 16 : 6);
         f.addProperty("max_length", card ? 16 : 20);
         return f;
@@ -174,7 +174,7 @@ final class PaymentArea {
         User u = auth.user(r);
         Item s = service(r.str("service_id"));
         Map<String, String> params = given(r.body.get("params"));
-        String number = params.get("account");
+        String number = params.get("to_account");
         String regexp = number(s, params).get("regexp").getAsString();
         if (number == null || !number.replaceAll("[^0-9]", "").matches(regexp)) {
             throw new ApiError(400, BAD_FIELD, "Check the number: it does not fit this service");
@@ -216,7 +216,7 @@ final class PaymentArea {
         }
         BigDecimal total = p.amount.add(p.commission);
         if (p.from.cents < cents(total)) throw new ApiError(400, NO_MONEY, "There is not enough money on the chosen account");
-        String number = p.params.get("account");
+        String number = p.params.get("to_account");
         accounts.post(p.from, -total.doubleValue(), p.service.name, number);
         p.status = "done";
         Map<String, String> shown = new LinkedHashMap<>(p.params);

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import bankserver.BankServer
 import com.bumptech.glide.request.target.ViewTarget
+import com.google.android.material.textfield.TextInputLayout
 import com.santalu.widget.MaskEditText
 import hostkeystore.AndroidKeyStoreStandIn
 import com.veldevo.online.auth.authentication.view.activity.AuthenticationActivity
@@ -69,6 +70,20 @@ class AppDriver : AutoCloseable {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (app.nextStartedActivity != null) Unit   // what the closed screens were starting
         return launch()
+    }
+
+    /**
+     * Closes every screen and opens a link (as from a message or a browser): the activity the system
+     * resolves for it starts; what the app saved stays.
+     */
+    fun openLink(uri: android.net.Uri): Activity {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.clear()
+        val app = RuntimeEnvironment.getApplication()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        val view = Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(view, 0).first().activityInfo
+        return start(Intent(view).setClassName(app, info.targetActivity ?: info.name))
     }
 
     fun start(intent: Intent): Activity {
@@ -142,6 +157,19 @@ class AppDriver : AutoCloseable {
     /** Types text into a field of the current screen (replacing what it held). */
     fun type(id: Int, text: String) {
         view<TextView>(id).text = text
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The text field of the current screen labelled [label] (its TextInputLayout's hint); fails when none shows. */
+    fun field(label: String): TextInputLayout =
+        allViews(current.window.decorView).filterIsInstance<TextInputLayout>().firstOrNull { it.isShown && it.hint?.toString() == label }
+            ?: error("no field '$label' on ${current.javaClass.simpleName}:\n${screenText()}")
+
+    /** Types into the field labelled [label] as a user does: the field takes the focus (the one before loses it), then the text. */
+    fun typeInField(label: String, text: String) {
+        val edit = field(label).editText ?: error("field '$label' holds no text field")
+        edit.requestFocus()
+        edit.setText(text)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

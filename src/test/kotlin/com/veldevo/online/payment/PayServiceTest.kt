@@ -1,23 +1,31 @@
 package com.veldevo.online.payment
 
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.veldevo.online.AppDriver
 import com.veldevo.online.R
+import com.veldevo.online.auth.authentication.view.fragment.PinLogInFragment
 import com.veldevo.online.legacy.view.ui.activities.MainServicesActivity
 import com.veldevo.online.legacy.view.ui.activities.PaymentActivity
 import com.veldevo.online.legacy.view.ui.fragments.payment.PaymentFragment
 import com.veldevo.online.main.home.banner.popup.view.activity.PopupBannerActivity
 import com.veldevo.online.main.view.MainActivity
+import com.veldevo.online.modules.payment.view.ConfirmActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Paying for a service from the catalogue (issue 11, job 1): home menu → service groups → the service's form. */
+/**
+ * Paying for a service from the catalogue (issue 11): home menu → service groups → the service's form
+ * built from the server → SMS confirmation; and what the form and the server refuse.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PayServiceTest {
+    private val phone = "992900000001"
 
     /** Taps the catalogue entry that reads [name] on the current screen (its row takes the tap). */
     private fun AppDriver.tapService(name: String) {
@@ -27,22 +35,108 @@ class PayServiceTest {
         check(row.performClick())
     }
 
+    /** Signs in, then the home menu's "Payments and transfers", then the service [name]: its form, once built. */
+    private fun AppDriver.openServiceForm(name: String) {
+        signIn(phone)
+        runUntil(30) { it is PopupBannerActivity }
+        back()
+        runUntil { it is MainActivity && it.findViewById<View>(R.id.button)?.isShown == true }
+        assertEquals("Payments and transfers", view<TextView>(R.id.button).text.toString())
+        tap(R.id.button)
+        runUntil { it is MainServicesActivity }
+        tapService(name)
+        val payment = runUntil { it is PaymentActivity && shownFragment(it) is PaymentFragment && shows("Amount") }
+        assertEquals(name, view<Toolbar>(R.id.toolbar, payment).title.toString())
+    }
+
+    /** From the filled form: Confirm, then the confirmation screen with its SMS-code field. */
+    private fun AppDriver.confirmForm(): String {
+        tap(R.id.buttonConfirm)
+        runUntil { it is ConfirmActivity && it.findViewById<View>(R.id.editTextSmsCode)?.isShown == true }
+        return screenText()
+    }
+
+    /** Whether the screen shows the field labelled [label] yet (the form is built once the service came). */
+    private fun AppDriver.shows(label: String): Boolean = runCatching { field(label).isShown }.getOrDefault(false)
+
+    private fun AppDriver.error(label: String): String? = field(label).error?.toString()
+
     @Test
-    fun catalogueOpensTheServicesPaymentForm() {
+    fun payCardToCardFromTheCatalogue() {
         AppDriver().use { app ->
-            app.signIn()
-            app.runUntil(30) { it is PopupBannerActivity }
-            app.back()
-            app.runUntil { it is MainActivity && it.findViewById<View>(R.id.button)?.isShown == true }
-            // The first entry of the home menu is the main button: the catalogue's groups.
-            assertEquals("Payments and transfers", app.view<TextView>(R.id.button).text.toString())
-            app.tap(R.id.button)
-            app.runUntil { it is MainServicesActivity }
-            app.tapService("Electricity")
-            // The payment screen asks the server for the service's form and shows it.
-            val payment = app.runUntil { it is PaymentActivity && app.shownFragment(it) is PaymentFragment &&
-                it.findViewById<View>(R.id.buttonConfirm)?.isShown == true }
-            assertEquals("Electricity", app.view<Toolbar>(R.id.toolbar, payment).title.toString())
+            app.openServiceForm("Card to card")
+            app.typeInField("Card number", "8600123412341234")
+            app.typeInField("Amount", "200")
+            // The form adds the service's commission (1 %) to the total.
+            val form = app.screenText()
+            assertTrue(form, form.lines().any { it.endsWith(": 2,00 TJS") } && form.lines().any { it.endsWith(": 202,00 TJS") })
+            val shown = app.confirmForm()
+            assertTrue(shown, listOf("8600123412341234", "200.00 TJS", "2.00 TJS", "Confirm 202.00 TJS").all { it in shown })
+            app.type(R.id.editTextSmsCode, app.server.lastSmsCode(phone)!!)
+            app.tap(R.id.button_pay)
+            app.runUntil { app.dialogText()?.contains("The payment is done") == true }
+            app.textView("Close")!!.performClick()
+            // Home again, with the card's balance less the total.
+            app.runUntil(30) {
+                if (it is PopupBannerActivity) app.back()
+                it is MainActivity && "798,00 TJS" in app.screenText(it)
+            }
+        }
+    }
+
+    @Test
+    fun formRefusesAnEmptyFieldABadNumberAndAnAmountOutsideTheLimits() {
+        AppDriver().use { app ->
+            app.openServiceForm("Card to card")
+            val signInCode = app.server.lastSmsCode(phone)
+            app.tap(R.id.buttonConfirm)
+            assertEquals("Fill field \"Card number\"", app.error("Card number"))
+            assertEquals("Fill field \"Amount\"", app.error("Amount"))
+            // The number against the service's pattern (16 digits), the amount against its limits.
+            app.typeInField("Card number", "860012")
+            app.typeInField("Amount", "5")
+            assertEquals("Incorrect format \"Card number\"", app.error("Card number"))
+            assertTrue(app.error("Amount")!!.startsWith("Summ from 10.0 To"))
+            // 995 is below the balance of 1000, but not with the 1 % commission.
+            app.typeInField("Amount", "995")
+            assertEquals("Amount exceeds balance", app.error("Amount"))
+            app.tap(R.id.buttonConfirm)
+            // Nothing went to the server: no payment was created, so no new code was sent.
+            assertEquals(signInCode, app.server.lastSmsCode(phone))
+            assertTrue(app.current is PaymentActivity)
+        }
+    }
+
+    @Test
+    fun wrongSmsCodeShowsTheServersRefusal() {
+        AppDriver().use { app ->
+            app.openServiceForm("Electricity")
+            app.typeInField("Account number", "1234567")
+            app.typeInField("Amount", "50")
+            app.confirmForm()
+            val wrong = app.server.lastSmsCode(phone)!!.map { '0' + (it - '0' + 1) % 10 }.joinToString("")
+            app.type(R.id.editTextSmsCode, wrong)
+            app.tap(R.id.button_pay)
+            app.runUntil { app.dialogText()?.contains("Wrong code, 2 tries left") == true }
+        }
+    }
+
+    @Test
+    fun serviceLinkOpensTheFormFilledIn() {
+        AppDriver().use { app ->
+            app.signIn(phone, "1357")
+            // A link to a service with the number and amount (examplebank://service/<service>/<number>/<amount>):
+            // the app starts, asks for the PIN, then opens the service's form with both filled in.
+            app.openLink(Uri.parse("examplebank://service/electricity/1234567/50"))
+            app.runUntil { app.shownFragment(it) is PinLogInFragment }
+            app.keypad("1357")
+            app.runUntil(60) {
+                if (it is PopupBannerActivity) app.back()
+                it is PaymentActivity && app.shownFragment(it) is PaymentFragment && app.shows("Amount")
+            }
+            assertEquals("Electricity", app.view<Toolbar>(R.id.toolbar).title.toString())
+            assertEquals("1234567", app.field("Account number").editText!!.text.toString())
+            assertEquals("50", app.field("Amount").editText!!.text.toString())
         }
     }
 }

@@ -6,6 +6,7 @@ import com.veldevo.online.core.menu.model.ServiceMenuData
 import com.veldevo.online.core.serviceRepository.model.AuthenticationMetaModel
 import com.veldevo.online.core.serviceRepository.model.FloatActionButton
 import com.veldevo.online.core.userRepository.model.UserModel
+import com.veldevo.online.data.repository.ServiceRepository
 import com.veldevo.online.data.repository.TokenRepository
 import com.veldevo.online.legacy.service.model.UserData
 import com.veldevo.online.legacy.service.repository.MySingleton
@@ -27,6 +28,7 @@ class ShareDataFromCore: ShareDataToMain, KoinComponent {
     }
     private val mySingleton: MySingleton by inject<MySingleton>()
     private val tokenRepository: TokenRepository by inject<TokenRepository>()
+    private val serviceRepository: ServiceRepository by inject<ServiceRepository>()
     /**
      * Both stores get the same token so that legacy and newer code send identical credentials.
      */
@@ -44,6 +46,7 @@ class ShareDataFromCore: ShareDataToMain, KoinComponent {
         }
         mySingleton.setPushTokenHash(authenticationMetaModel.pushToken)
         mySingleton.setIsEditable(authenticationMetaModel.isEditable)
+        serviceRepository.setAuthenticationMetaModel(authenticationMetaModel)
     }
 
     override fun shareCategories(categories: ArrayList<ServiceMenuData>) {
