@@ -27,10 +27,10 @@ import org.robolectric.RobolectricTestRunner
 class PayServiceTest {
     private val phone = "992900000001"
 
-    /** Taps the catalogue entry that reads [name] on the current screen (its row takes the tap). */
-    private fun AppDriver.tapService(name: String) {
-        runUntil(10) { allViews(it.window.decorView).any { v -> v is TextView && v.isShown && v.text.toString() == name } }
-        var row: View = allViews(current.window.decorView).first { it is TextView && it.isShown && it.text.toString() == name }
+    /** Taps the entry that reads [name] on the current screen or its sheet on top (the entry's row takes the tap). */
+    private fun AppDriver.tapEntry(name: String) {
+        runUntil(10) { textView(name) != null }
+        var row: View = textView(name)!!
         while (!row.hasOnClickListeners()) row = row.parent as View
         check(row.performClick())
     }
@@ -44,7 +44,7 @@ class PayServiceTest {
         assertEquals("Payments and transfers", view<TextView>(R.id.button).text.toString())
         tap(R.id.button)
         runUntil { it is MainServicesActivity }
-        tapService(name)
+        tapEntry(name)
         val payment = runUntil { it is PaymentActivity && shownFragment(it) is PaymentFragment && shows("Amount") }
         assertEquals(name, view<Toolbar>(R.id.toolbar, payment).title.toString())
     }
@@ -67,6 +67,9 @@ class PayServiceTest {
             app.openServiceForm("Card to card")
             app.typeInField("Card number", "8600123412341234")
             app.typeInField("Amount", "200")
+            // The source: the customer's accounts in the payment's currency, in a sheet.
+            app.tapEntry("Pay from")
+            app.tapEntry("Local card")
             // The form adds the service's commission (1 %) to the total.
             val form = app.screenText()
             assertTrue(form, form.lines().any { it.endsWith(": 2,00 TJS") } && form.lines().any { it.endsWith(": 202,00 TJS") })
