@@ -41,6 +41,10 @@ public final class AndroidKeyStoreStandIn extends java.security.Provider {
     }
 
     public static void install() {
+        // A provider that a host with another class loader installed (a test sandbox of its own) knows
+        // other KeyGenParameterSpec and key classes: this host's own takes its place.
+        java.security.Provider installed = Security.getProvider(NAME);
+        if (installed != null && installed.getClass() != AndroidKeyStoreStandIn.class) Security.removeProvider(NAME);
         if (Security.getProvider(NAME) == null) Security.addProvider(new AndroidKeyStoreStandIn());
     }
 
