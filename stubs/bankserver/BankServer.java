@@ -155,7 +155,7 @@ public final class BankServer {
         synchronized (bank) {
             Bank.User u = customer(phone);
             UserData.Account from = AccountsArea.accountsOf(u).get(0);
-            HistoryArea.Txn t = history.record(u, service, Map.of("account", number), amount, from.id, false, HistoryArea.COMPLETED);
+            HistoryArea.Txn t = history.record(u, service, Map.of("to_account", number), amount, from.id, false, HistoryArea.COMPLETED);
             accounts.post(from, -amount, t.service.name, number);
             return t.id;
         }
@@ -172,7 +172,7 @@ public final class BankServer {
     public String addAutoPayment(String phone, String service, String number, double amount) {
         synchronized (bank) {
             Bank.User u = customer(phone);
-            return history.addAutoPayment(u, service, Map.of("account", number), amount, AccountsArea.accountsOf(u).get(0).id).id;
+            return history.addAutoPayment(u, service, Map.of("to_account", number), amount, AccountsArea.accountsOf(u).get(0).id).id;
         }
     }
 

@@ -70,7 +70,7 @@ class HistoryTest {
             val form = shadowOf(detail).nextStartedActivity
             assertEquals(PaymentActivity::class.java.name, form.component!!.className)
             assertEquals("Electricity", form.getStringExtra("title"))
-            assertEquals("1234567", (form.getSerializableExtra("PARAMS") as Map<*, *>)["account"])
+            assertEquals("1234567", (form.getSerializableExtra("PARAMS") as Map<*, *>)["to_account"])
         }
     }
 

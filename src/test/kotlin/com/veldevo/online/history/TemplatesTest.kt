@@ -31,7 +31,7 @@ class TemplatesTest {
             val form = shadowOf(main).nextStartedActivity
             assertEquals(PaymentActivity::class.java.name, form.component!!.className)
             assertEquals("Electricity", form.getStringExtra("title"))
-            assertEquals("1234567", (form.getSerializableExtra("PARAMS") as Map<*, *>)["account"])
+            assertEquals("1234567", (form.getSerializableExtra("PARAMS") as Map<*, *>)["to_account"])
 
             // renamed
             check(app.buttonOfRow("Light at home", R.id.imageViewAction).performClick())
