@@ -84,6 +84,9 @@ class PayServiceTest {
                 if (it is PopupBannerActivity) app.back()
                 it is MainActivity && "798,00 TJS" in app.screenText(it)
             }
+            // ... and the payment heads the History tab.
+            app.tap(R.id.navigation_history)
+            app.runUntil(30) { app.screenText(it).let { s -> "Card to card" in s && ("-200.00 TJS" in s || "-202.00 TJS" in s) } }
         }
     }
 
