@@ -981,7 +981,7 @@ final class AccountsArea {
         throw new ApiError(404, 404, "The account was not found");
     }
 
-    private Account defaultAccount(User u) {
+    Account defaultAccount(User u) {
         List<Account> list = accountsOf(u);
         String id = defaults.get(u.id);
         for (Account a : list) if (a.id.equals(id)) return a;

@@ -143,6 +143,24 @@ public final class BankServer {
         }
     }
 
+    /**
+     * A customer's account as the accounts list gives it, found by the end of its number, with
+     * "is_main" (the main account for payments); null when there is none.
+     */
+    public String account(String phone, String numberEnd) {
+        synchronized (bank) {
+            Bank.User u = bank.users.get(phone.replaceAll("[^0-9]", ""));
+            if (u == null) throw new IllegalArgumentException("No customer with the phone " + phone);
+            for (UserData.Account a : AccountsArea.accountsOf(u)) {
+                if (!a.number.endsWith(numberEnd)) continue;
+                com.google.gson.JsonObject o = accounts.accountJson(u, a);
+                o.addProperty("is_main", accounts.defaultAccount(u) == a);
+                return o.toString();
+            }
+            return null;
+        }
+    }
+
     /** Runs the server until the process ends: port from args[0] or -Dbankserver.port (default 8080). */
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Bank.setting("port", 8080);

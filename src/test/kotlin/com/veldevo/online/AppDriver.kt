@@ -13,6 +13,8 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import bankserver.BankServer
 import com.bumptech.glide.request.target.ViewTarget
 import com.santalu.widget.MaskEditText
@@ -216,12 +218,39 @@ class AppDriver : AutoCloseable {
     }
 
     /** The shown text view reading [text]: in the dialog on top when the current screen shows one, else on the screen. */
-    fun textView(text: String): TextView? {
+    fun textView(text: String): TextView? =
+        allViews(shownRoot()).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+
+    /** The dialog on top when the current screen shows one, else the screen. */
+    private fun shownRoot(): View {
         fun activityOf(c: android.content.Context?): Activity? =
             c as? Activity ?: (c as? android.content.ContextWrapper)?.let { activityOf(it.baseContext) }
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && activityOf(it.context) == current }
-        val root = dialog?.window?.decorView ?: current.window.decorView
-        return allViews(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+        return dialog?.window?.decorView ?: current.window.decorView
+    }
+
+    /**
+     * The row showing [text] of a list in the dialog on top or on the current screen, scrolled into
+     * view (the innermost list where lists hold lists; a pager's pages are no rows); null when no row shows it.
+     */
+    fun row(text: String): View? {
+        val lists = allViews(shownRoot()).filterIsInstance<RecyclerView>().filter { it.isShown && it.parent !is ViewPager2 }
+        for (list in lists.reversed()) {
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idle()
+                val row = list.findViewHolderForAdapterPosition(position)?.itemView ?: continue
+                if (allViews(row).any { it is TextView && it.isShown && it.text.toString() == text }) return row
+            }
+        }
+        return null
+    }
+
+    /** Taps the list row showing [text] once it shows. */
+    fun tapRow(text: String) {
+        runUntil(10) { row(text) != null }
+        check(row(text)!!.performClick()) { "the row \"$text\" took no tap" }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The texts of the dialog on top (an alert or a dialog fragment), or null when none shows. */

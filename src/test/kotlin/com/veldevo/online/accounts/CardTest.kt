@@ -1,0 +1,151 @@
+package com.veldevo.online.accounts
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.SwitchCompat
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.veldevo.online.AppDriver
+import com.veldevo.online.R
+import com.veldevo.online.legacy.view.ui.activities.AccountDetailInformationActivity
+import com.veldevo.online.main.home.banner.popup.view.activity.PopupBannerActivity
+import com.veldevo.online.main.view.MainActivity
+import com.veldevo.online.modules.account_actions.card_actions.view.activity.AccountActivity
+import com.veldevo.online.modules.account_statement.view.AccountStatementActivity
+import com.veldevo.online.modules.limit.view.LimitActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import com.veldevo.online.main.R as MainR
+
+/**
+ * A card's screen (issue 7, jobs 2–5): from the login, the card on the home screen opens its
+ * screen; its actions change the card on the server and on the screen; requisites, statement and
+ * limits open from its menu. A tall screen keeps the whole menu on it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class CardTest {
+    private val phone = "992900000005"
+
+    /** The card as the bank holds it (found by the end of its number). */
+    private fun AppDriver.card(numberEnd: String = "0050"): JsonObject =
+        JsonParser.parseString(server.account(phone, numberEnd)).asJsonObject
+
+    /** Signs in, leaves the first-visit banner and opens the card [name] from the home screen's cards. */
+    private fun AppDriver.openCard(name: String = "Local card"): Activity {
+        signIn(phone, "1357")
+        runUntil(30) { it is PopupBannerActivity }
+        back()
+        runUntil(30) { it is MainActivity && (textView("Not now") != null || textView(name) != null) }
+        textView("Not now")?.performClick()   // the offer to log in with biometrics
+        runUntil { textView(name) != null }
+        var item: View = textView(name)!!
+        while (item.findViewById<View>(MainR.id.cardview) == null) item = item.parent as View
+        check(item.findViewById<View>(MainR.id.cardview)!!.performClick())
+        return runUntil { it is AccountActivity && row("Rename") != null }
+    }
+
+    /** Taps the switch of the menu row [title]. */
+    private fun AppDriver.switchRow(title: String) {
+        runUntil(10) { row(title) != null }
+        // A switch takes the tap itself (it has no click listener of its own).
+        row(title)!!.findViewById<SwitchCompat>(R.id.switchCompat)!!.performClick()
+    }
+
+    /** Waits for the dialog that shows [text] and closes it with its Close button. */
+    private fun AppDriver.closeDialogShowing(text: String) {
+        runUntil { dialogText()?.contains(text) == true }
+        textView("Close")!!.performClick()
+        runUntil { dialogText()?.contains(text) != true }
+    }
+
+    @Test
+    fun renamedCardKeepsItsNewNameOnTheServerAndOnTheScreen() {
+        AppDriver().use { app ->
+            app.openCard()
+            app.tapRow("Rename")
+            app.runUntil { app.textView("Save") != null }
+            app.allViews(app.textView("Save")!!.rootView).filterIsInstance<EditText>().single().setText("Salary card")
+            app.textView("Save")!!.performClick()
+            app.closeDialogShowing("Operation completed successfully")
+            assertEquals("Salary card", app.card()["name"].asString)
+            app.runUntil { app.textView("Salary card") != null }
+        }
+    }
+
+    @Test
+    fun blockingTheCardStopsItUntilUnblocked() {
+        AppDriver().use { app ->
+            app.openCard()
+            app.switchRow("Block the card")
+            app.closeDialogShowing("The card is blocked")
+            assertEquals("BLOCKED", app.card()["account_status_code"].asString)
+            // A blocked card's menu offers no PIN change.
+            app.runUntil { app.row("Block the card") != null && app.row("Change PIN") == null }
+            app.switchRow("Block the card")
+            app.closeDialogShowing("The card is unblocked")
+            assertEquals("WORKING", app.card()["account_status_code"].asString)
+            app.runUntil { app.row("Change PIN") != null }
+        }
+    }
+
+    @Test
+    fun cardMadeTheMainAccount() {
+        AppDriver().use { app ->
+            app.openCard()
+            assertFalse(app.card()["is_main"].asBoolean)
+            app.switchRow("Main account")
+            app.closeDialogShowing("The main account is changed")
+            assertTrue(app.card()["is_main"].asBoolean)
+            app.runUntil { app.row("Main account")?.findViewById<SwitchCompat>(R.id.switchCompat)?.isChecked == true }
+        }
+    }
+
+    @Test
+    fun requisitesShowTheCardAndCopyAValue() {
+        AppDriver().use { app ->
+            app.openCard()
+            app.tapRow("Card details")
+            app.runUntil { it is AccountDetailInformationActivity && app.row("Account number") != null }
+            assertNotNull(app.row("Card number"))
+            app.tapRow("Account number")
+            val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!
+            val copied = clipboard.primaryClip!!.getItemAt(0).text.toString()
+            assertTrue(copied, copied.matches(Regex("2020[0-9]{10}972")))
+        }
+    }
+
+    @Test
+    fun statementOfAPeriodShowsTheCardsOperations() {
+        AppDriver().use { app ->
+            app.openCard()
+            app.server.depositMoney(phone, app.card()["id"].asString, 250.0, "Employer")
+            app.tapRow("Statement")
+            // No statement made yet: the screen offers the periods by itself.
+            app.runUntil { it is AccountStatementActivity && app.row("Last 7 days") != null }
+            app.tapRow("Last 7 days")
+            app.runUntil(30) { app.textView("Employer") != null }
+            assertNotNull(app.textView("+250,00 TJS"))
+        }
+    }
+
+    @Test
+    fun limitsShowWhatIsLeftToSpend() {
+        AppDriver().use { app ->
+            app.openCard()
+            app.tapRow("Limits")
+            app.runUntil { it is LimitActivity && app.textView("Payments per day") != null }
+            assertNotNull(app.textView("Available: 10000,00 TJS"))
+            assertNotNull(app.textView("Payments per month"))
+        }
+    }
+}
