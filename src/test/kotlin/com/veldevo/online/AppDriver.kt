@@ -97,7 +97,9 @@ class AppDriver : AutoCloseable {
             if (next != null && next.component != null) start(next)
             // When the activity on top finishes (back, finish()), the one below it comes back.
             while (controllers.size > 1 && current.isFinishing) {
-                controllers.removeAt(controllers.lastIndex).pause().stop().destroy()
+                val done = controllers.removeAt(controllers.lastIndex).pause().stop().destroy().get()
+                // It answers the screen below when that one started it for a result.
+                runCatching { shadowOf(current).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
                 if (!current.isFinishing) controllers.last().pause().resume()
             }
             if (done(current)) return current

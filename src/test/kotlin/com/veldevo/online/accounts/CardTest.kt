@@ -15,6 +15,11 @@ import com.veldevo.online.main.view.MainActivity
 import com.veldevo.online.modules.account_actions.card_actions.view.activity.AccountActivity
 import com.veldevo.online.modules.account_statement.view.AccountStatementActivity
 import com.veldevo.online.modules.limit.view.LimitActivity
+import com.savvi.rangedatepicker.CalendarPickerView
+import com.veldevo.online.date_picker.refactor.view.PickDateFragment
+import java.util.Calendar
+import android.widget.TextView
+import android.view.ViewGroup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -146,6 +151,28 @@ class CardTest {
             app.runUntil { it is LimitActivity && app.textView("Payments per day") != null }
             assertNotNull(app.textView("Available: 10000,00 TJS"))
             assertNotNull(app.textView("Payments per month"))
+        }
+    }
+
+    @Test
+    fun statementOfDatesPickedInTheCalendar() {
+        AppDriver().use { app ->
+            app.openCard()
+            app.server.depositMoney(phone, app.card()["id"].asString, 75.0, "Tenant")
+            app.tapRow("Statement")
+            app.runUntil { it is AccountStatementActivity && app.row("Choose dates") != null }
+            app.tapRow("Choose dates")
+            // The picker's calendar opens on this month: from its first day to today.
+            val page = app.runUntil { app.shownFragment(it) is PickDateFragment }.let { app.shownFragment(it)!!.requireView() }
+            val calendar = page.findViewById<CalendarPickerView>(com.veldevo.online.date_picker.R.id.calendar_view)!!
+            val today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+            for (day in setOf(1, today)) {
+                val month = (0 until calendar.childCount).map { calendar.getChildAt(it) as ViewGroup }.last()
+                app.allViews(month).filterIsInstance<TextView>().first { it.isShown && it.text == day.toString() }.performClick()
+            }
+            page.findViewById<View>(com.veldevo.online.date_picker.R.id.continue_button)!!.performClick()
+            app.runUntil(30) { it is AccountStatementActivity && app.textView("Tenant") != null }
+            assertNotNull(app.textView("+75,00 TJS"))
         }
     }
 }
