@@ -88,6 +88,19 @@ class CardTest {
     }
 
     @Test
+    fun nameLongerThanThirtyCharactersIsRefused() {
+        AppDriver().use { app ->
+            app.openCard()
+            app.tapRow("Rename")
+            app.runUntil { app.textView("Save") != null }
+            app.allViews(app.textView("Save")!!.rootView).filterIsInstance<EditText>().single().setText("A".repeat(31))
+            app.textView("Save")!!.performClick()
+            app.runUntil { app.dialogText()?.contains("The name may have at most 30 characters") == true }
+            assertEquals("Local card", app.card()["name"].asString)
+        }
+    }
+
+    @Test
     fun blockingTheCardStopsItUntilUnblocked() {
         AppDriver().use { app ->
             app.openCard()
