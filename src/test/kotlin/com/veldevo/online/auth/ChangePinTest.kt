@@ -22,9 +22,9 @@ class ChangePinTest {
     fun newPinLogsInAndTheOldOneIsRefused() {
         AppDriver().use { app ->
             app.signInToProfile(phone, "1357")
-            app.tapRow("Security")
+            app.tapMenuRow("Security")
             app.runUntil(30) { it is SecurityActivityNew && app.list(it.window.decorView) != null }
-            app.tapRow("Change PIN code")
+            app.tapMenuRow("Change PIN code")
             // the current PIN, then the new one twice, then the code the bank sent
             app.runUntil { it is ChangePinCodeActivity && it.findViewById<TextView>(R.id.textViewInfo) != null }
             app.keypad("1357")

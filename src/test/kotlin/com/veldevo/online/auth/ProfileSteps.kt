@@ -35,7 +35,7 @@ fun AppDriver.list(root: View): RecyclerView? =
     allViews(root).filterIsInstance<RecyclerView>().firstOrNull { it.isShown && (it.adapter?.itemCount ?: 0) > 0 }
 
 /** Scrolls the current screen's list to the row showing [text] and taps it. */
-fun AppDriver.tapRow(text: String, root: View = current.window.decorView) {
+fun AppDriver.tapMenuRow(text: String, root: View = current.window.decorView) {
     val list = runUntil(30) { list(root) != null }.let { list(root)!! }
     val seen = mutableListOf<String>()
     for (position in 0 until list.adapter!!.itemCount) {
