@@ -52,6 +52,9 @@ class AppDriver : AutoCloseable {
         // FileProvider keeps each authority's roots in a static map; each test has its own data dir
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
             .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // so does the legacy token store its one instance, built on an earlier test's application
+        com.veldevo.online.data.repository.impl.TokenRepositoryImpl::class.java.getDeclaredField("tokenRepository")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     val current: Activity get() = controllers.last().get()

@@ -14,6 +14,8 @@ import com.veldevo.online.main.home.banner.popup.view.activity.PopupBannerActivi
 import com.veldevo.online.main.view.MainActivity
 import com.veldevo.online.modules.account_actions.card_actions.view.activity.AccountActivity
 import com.veldevo.online.modules.account_statement.view.AccountStatementActivity
+import com.veldevo.online.modules.account_actions.change_pin_card.view.activity.ChangePinCardActivity
+import com.veldevo.online.modules.account_actions.change_pin_card.view.fragment.ChangePinCardEditFragment
 import com.veldevo.online.modules.limit.view.LimitActivity
 import com.savvi.rangedatepicker.CalendarPickerView
 import com.veldevo.online.date_picker.refactor.view.PickDateFragment
@@ -186,6 +188,25 @@ class CardTest {
             page.findViewById<View>(com.veldevo.online.date_picker.R.id.continue_button)!!.performClick()
             app.runUntil(30) { it is AccountStatementActivity && app.textView("Tenant") != null }
             assertNotNull(app.textView("+75,00 TJS"))
+        }
+    }
+
+    @Test
+    fun cardPinIsChangedAfterTheSmsCode() {
+        AppDriver().use { app ->
+            app.openCard()
+            val earlier = app.server.lastSmsCode(phone)
+            app.tapRow("Change PIN")
+            app.runUntil { app.dialogText()?.contains("Change the PIN") == true }
+            app.textView(app.current.getString(R.string.base_action_continue))!!.performClick()
+            app.runUntil { it is ChangePinCardActivity && "The code was sent" in app.screenText(it) }
+            check(app.server.lastSmsCode(phone) != earlier)
+            app.type(R.id.maskedEditText, app.server.lastSmsCode(phone)!!)
+            app.tap(R.id.buttonNextView)
+            app.runUntil { app.shownFragment(it) is ChangePinCardEditFragment }
+            app.keypad("2468")
+            app.tap(R.id.buttonNextView)
+            app.runUntil { app.dialogText()?.contains("The PIN is changed") == true }
         }
     }
 }
