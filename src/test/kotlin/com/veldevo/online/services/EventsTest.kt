@@ -1,0 +1,32 @@
+package com.veldevo.online.services
+
+import android.view.View
+import com.google.android.material.tabs.TabLayout
+import com.veldevo.online.AppDriver
+import com.veldevo.online.R
+import com.veldevo.online.modules.events.view.EventsActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** News and notifications (issue 10, job 4): the bell on Home opens them; a news item opens in full. */
+@RunWith(RobolectricTestRunner::class)
+class EventsTest {
+    @Test
+    fun homeBellShowsTheNewsAndTheNotificationsAndOpensANewsItem() {
+        AppDriver().use { app ->
+            val main = app.signInToHome()
+            check(main.findViewById<View>(R.id.imageViewNotifications)!!.performClick())
+            val events = app.runUntil(30) { it is EventsActivity }
+            // the news tab: the server's news, newest first
+            app.view<TabLayout>(R.id.tab_layout).getTabAt(0)!!.select()
+            app.runUntil(30) { "Cashback at partner shops" in app.screenText(events) }
+            app.tapOn("New version of the application")
+            app.runUntil(30) { "redesigned home screen and home-screen widgets with exchange rates" in app.screenText(events) }
+            app.back()
+            // the notifications tab: today's dollar rate, and the news with a button to read them
+            app.view<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+            app.runUntil(30) { app.screenText(events).let { s -> "Today 1 USD: buy " in s && "Read" in s } }
+        }
+    }
+}
