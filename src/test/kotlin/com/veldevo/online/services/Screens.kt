@@ -42,11 +42,3 @@ internal fun AppDriver.tapRow(root: View, text: String) {
 internal fun views(v: View): List<View> =
     listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
-/** Taps what shows [text] on the screen of [activity] (under any dialog): the text or the nearest parent that takes taps. */
-internal fun AppDriver.tapOnScreen(activity: Activity, text: String) {
-    runUntil(30) { views(activity.window.decorView).any { it is TextView && it.isShown && it.text.toString() == text } }
-    var v: View = views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
-    while (!v.hasOnClickListeners()) v = v.parent as? View ?: error("nothing takes a tap on \"$text\"")
-    check(v.performClick())
-    runUntil(5) { true }
-}
