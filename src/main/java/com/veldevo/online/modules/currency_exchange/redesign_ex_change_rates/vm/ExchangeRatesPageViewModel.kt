@@ -84,7 +84,7 @@ class ExchangeRatesPageViewModel(
         return builder
     }
 
-    fun getImageUrl(): String? = settingsRepository.getIconUrl()
+    fun getImageUrl(): String = settingsRepository.getIconUrl()
 
     /**
      * Keeps only the part before the first '.'. For example, "12.50" becomes "12" and ".5" becomes
