@@ -9,6 +9,9 @@ import com.veldevo.online.modules.settings_change_pin.view.activity.ChangePinCod
 import com.veldevo.online.modules.settings_change_pin.view.fragment.ChangeNewPinCodeFragment
 import com.veldevo.online.security.view.SecurityActivityNew
 import org.junit.Assert.assertTrue
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +37,8 @@ class ChangePinTest {
             app.tap(R.id.buttonNextView)
             app.runUntil { it.findViewById<TextView>(R.id.textViewInfo)?.text?.toString() ==
                 it.getString(R.string.security_message_input_pin_code_again) }
+            // the repeat's dots are reset on the main looper after the prompt changes
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             app.keypad("8642")
             app.tap(R.id.buttonNextView)
             app.runUntil { app.server.lastSmsCode(phone) != earlier }
