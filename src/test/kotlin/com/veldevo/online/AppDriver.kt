@@ -27,6 +27,7 @@ import com.veldevo.online.auth.authentication.view.fragment.PinAuthorizationFrag
 import com.veldevo.online.auth.authentication.view.fragment.PinRegistrationFragment
 import com.veldevo.online.core.nativeRepository.NativeRepositoryImpl
 import com.veldevo.online.legacy.view.ui.activities.SliderActivity
+import com.veldevo.online.main.home.banner.popup.view.activity.PopupBannerActivity
 import com.veldevo.online.main.view.MainActivity
 import com.veldevo.online.ui_component.auth.customview.NumberKeyBoardView
 import org.koin.core.context.stopKoin
@@ -292,6 +293,40 @@ class AppDriver : AutoCloseable {
             }
         }
         return null
+    }
+
+    /** Signs in and closes the popup banners Home opens on the first visit (back, as a user does). */
+    fun signInToHome(phone: String = "992900000001", pin: String = "1357"): Activity {
+        signIn(phone, pin)
+        runUntil(30) { it is PopupBannerActivity }.onBackPressed()
+        return runUntil { it is MainActivity }
+    }
+
+    /** The first shown list under [root] that holds rows. */
+    fun shownList(root: View): RecyclerView? =
+        allViews(root).filterIsInstance<RecyclerView>().firstOrNull { it.isShown && (it.adapter?.itemCount ?: 0) > 0 }
+
+    /**
+     * Scrolls the list under [root] (the current screen unless given) to the row showing [text] and taps it,
+     * laying each row out at a phone's size, for lists such as menus whose rows show only once laid out.
+     */
+    fun tapListRow(text: String, root: View = current.window.decorView) {
+        val list = runUntil(30) { shownList(root) != null }.let { shownList(root)!! }
+        val seen = mutableListOf<String>()
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 720, 1280)
+            val row = list.findViewHolderForAdapterPosition(position)?.itemView ?: continue
+            seen += allViews(row).filterIsInstance<TextView>().joinToString(" | ") { it.text }
+            if (allViews(row).any { it is TextView && it.text.toString() == text }) {
+                check(row.performClick())
+                shadowOf(Looper.getMainLooper()).idle()
+                return
+            }
+        }
+        error("no row \"$text\" in the list (rows: $seen) on\n${screenText()}")
     }
 
     /** Taps the list row showing [text] once it shows. */

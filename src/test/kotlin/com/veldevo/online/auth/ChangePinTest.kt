@@ -25,9 +25,9 @@ class ChangePinTest {
     fun newPinLogsInAndTheOldOneIsRefused() {
         AppDriver().use { app ->
             app.signInToProfile(phone, "1357")
-            app.tapMenuRow("Security")
+            app.tapListRow("Security")
             app.runUntil(30) { it is SecurityActivityNew && app.list(it.window.decorView) != null }
-            app.tapMenuRow("Change PIN code")
+            app.tapListRow("Change PIN code")
             // the current PIN, then the new one twice, then the code the bank sent
             app.runUntil { it is ChangePinCodeActivity && it.findViewById<TextView>(R.id.textViewInfo) != null }
             app.keypad("1357")

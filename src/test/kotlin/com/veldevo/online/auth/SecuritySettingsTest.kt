@@ -20,9 +20,9 @@ class SecuritySettingsTest {
     fun hideBalancesSwitchHidesThemOnHome() {
         AppDriver().use { app ->
             val main = app.signInToProfile("992900000009", "1357")
-            app.tapMenuRow("Security")
+            app.tapListRow("Security")
             val security = app.runUntil(30) { it is SecurityActivityNew && app.list(it.window.decorView) != null }
-            app.tapMenuRow("Hide balances")
+            app.tapListRow("Hide balances")
             // the server keeps the choice and the menu shows the switch on
             app.runUntil { app.allViews(security.window.decorView).filterIsInstance<SwitchCompat>().any { it.isShown && it.isChecked } }
             app.back()
@@ -39,11 +39,11 @@ class SecuritySettingsTest {
         val phone = "992900000010"
         AppDriver().use { app ->
             app.signInToProfile(phone, "1357")
-            app.tapMenuRow("Security")
+            app.tapListRow("Security")
             app.runUntil(30) { it is SecurityActivityNew && app.list(it.window.decorView) != null }
             val confirm = app.current.getString(R.string.base_action_confirm)
             var earlier = app.server.lastSmsCode(phone)
-            app.tapMenuRow("Attach an e-mail")
+            app.tapListRow("Attach an e-mail")
             app.type(R.id.email_edit_text, "me@example.com")
             app.tap(R.id.next_button)
             app.runUntil { app.server.lastSmsCode(phone) != earlier }
@@ -54,7 +54,7 @@ class SecuritySettingsTest {
             app.textView(app.current.getString(R.string.base_action_ok))!!.performClick()
             app.runUntil { app.textView("me@example.com") != null }
             earlier = app.server.lastSmsCode(phone)
-            app.tapMenuRow("Detach the e-mail")
+            app.tapListRow("Detach the e-mail")
             app.runUntil { app.server.lastSmsCode(phone) != earlier }
             app.enterCodeInDialog(app.server.lastSmsCode(phone)!!, confirm)
             val removed = app.current.getString(R.string.security_message_email_successfully_removed)

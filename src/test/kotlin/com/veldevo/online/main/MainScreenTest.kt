@@ -7,12 +7,10 @@ import android.hardware.SensorManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.veldevo.online.AppDriver
 import com.veldevo.online.R
 import com.veldevo.online.auth.authentication.view.activity.AuthenticationActivity
 import com.veldevo.online.auth.authentication.view.fragment.PhoneNumberFragment
-import com.veldevo.online.main.home.banner.popup.view.activity.PopupBannerActivity
 import com.veldevo.online.main.home.main_screen_settings.view.MainScreenSettingsActivity
 import com.veldevo.online.main.view.MainActivity
 import com.veldevo.online.modules.settings.view.SettingsActivity
@@ -36,28 +34,6 @@ class MainScreenTest {
         runUntil(5) { true }
     }
 
-    /** The screen's (or dialog's) list once it holds rows. */
-    private fun list(root: View): RecyclerView? =
-        views(root).filterIsInstance<RecyclerView>().firstOrNull { it.isShown && (it.adapter?.itemCount ?: 0) > 0 }
-
-    /** Scrolls the list under [root] to the row that shows [text] and taps it. */
-    private fun AppDriver.tapRow(root: View, text: String) {
-        val list = list(root) ?: error("no list on\n${screenText()}")
-        for (position in 0 until list.adapter!!.itemCount) {
-            list.scrollToPosition(position)
-            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 720, 1280)
-            val row = list.findViewHolderForAdapterPosition(position)?.itemView ?: continue
-            if (views(row).any { it is TextView && it.text.toString() == text }) {
-                check(row.performClick())
-                runUntil(5) { true }
-                return
-            }
-        }
-        error("no row \"$text\" in the list on\n${screenText()}")
-    }
-
     /** Taps the button of the shown dialog that reads [text]. */
     private fun AppDriver.tapDialogButton(text: String) {
         runUntil { ShadowDialog.getShownDialogs().any { d -> d.isShowing && d.window?.decorView?.let { v -> buttonIn(v, text) } != null } }
@@ -65,19 +41,8 @@ class MainScreenTest {
         check(buttonIn(dialog.window!!.decorView, text)!!.performClick())
     }
 
-    /** Signs in and closes the popup banners Home opens on the first visit (back, as a user does). */
-    private fun AppDriver.signInToHome(): Activity {
-        val main = signIn()
-        runUntil(30) { it is PopupBannerActivity }.onBackPressed()
-        runUntil { it is MainActivity }
-        return main
-    }
-
-    private fun buttonIn(root: View, text: String): View? =
-        views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text && it.isClickable }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+    private fun AppDriver.buttonIn(root: View, text: String): View? =
+        allViews(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text && it.isClickable }
 
     @Test
     fun homeShowsTheServerBlocksWithTheCardBalances() {
@@ -96,8 +61,8 @@ class MainScreenTest {
         AppDriver().use { app ->
             val main = app.signInToHome()
             app.tapTab(main, R.id.navigation_profile)
-            app.runUntil(30) { list(main.window.decorView) != null }
-            app.tapRow(main.window.decorView, "Log out")
+            app.runUntil(30) { app.shownList(main.window.decorView) != null }
+            app.tapListRow("Log out", main.window.decorView)
             app.tapDialogButton("Log out")
             app.runUntil(30) { it is AuthenticationActivity && app.shownFragment(it) is PhoneNumberFragment }
         }
@@ -109,13 +74,13 @@ class MainScreenTest {
             val main = app.signInToHome()
             app.runUntil(30) { "Star Cinema" in app.screenText(main) }
             app.tapTab(main, R.id.navigation_profile)
-            app.runUntil(30) { list(main.window.decorView) != null }
-            app.tapRow(main.window.decorView, "Home screen")
+            app.runUntil(30) { app.shownList(main.window.decorView) != null }
+            app.tapListRow("Home screen", main.window.decorView)
             val settings = app.runUntil(30) { it is MainScreenSettingsActivity && "Cashback" in app.screenText(it) }
             println(app.screenText(settings))
             // the cashback row's switch off, then back to the main screen
-            val row = views(settings.window.decorView).last { r ->
-                r is ViewGroup && r.findViewById<View>(R.id.switch_view) != null && views(r).any { it is TextView && it.text == "Cashback" }
+            val row = app.allViews(settings.window.decorView).last { r ->
+                r is ViewGroup && r.findViewById<View>(R.id.switch_view) != null && app.allViews(r).any { it is TextView && it.text == "Cashback" }
             }
             row.findViewById<View>(R.id.switch_view)!!.performClick()
             settings.onBackPressed()
@@ -141,13 +106,13 @@ class MainScreenTest {
             val first = app.signInToHome()
             // the shake action is chosen in the settings: Profile, Settings, "Shake the phone", "Hide balances"
             app.tapTab(first, R.id.navigation_profile)
-            app.runUntil(30) { list(first.window.decorView) != null }
-            app.tapRow(first.window.decorView, "Settings")
-            val settings = app.runUntil(30) { it is SettingsActivity && list(it.window.decorView) != null }
-            app.tapRow(settings.window.decorView, "Shake the phone")
-            app.runUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.window?.decorView?.let { v -> list(v) } != null } }
-            val sheet = ShadowDialog.getShownDialogs().last { it.isShowing && it.window?.decorView?.let { v -> list(v) } != null }
-            app.tapRow(sheet.window!!.decorView, "Hide balances")
+            app.runUntil(30) { app.shownList(first.window.decorView) != null }
+            app.tapListRow("Settings", first.window.decorView)
+            val settings = app.runUntil(30) { it is SettingsActivity && app.shownList(it.window.decorView) != null }
+            app.tapListRow("Shake the phone", settings.window.decorView)
+            app.runUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.window?.decorView?.let { v -> app.shownList(v) } != null } }
+            val sheet = ShadowDialog.getShownDialogs().last { it.isShowing && it.window?.decorView?.let { v -> app.shownList(v) } != null }
+            app.tapListRow("Hide balances", sheet.window!!.decorView)
             // back to the main screen, which now listens to shakes
             // the time a user takes to go back: the choice is sent and kept on the phone meanwhile
             var steps = 0

@@ -20,8 +20,8 @@ class ExchangeRatesTest {
         AppDriver().use { app ->
             // the home menu's entry: its icon takes the tap
             val main = app.signInToHome()
-            app.runUntil(30) { views(main.window.decorView).any { v -> v is TextView && v.isShown && v.text == "Exchange rates" } }
-            var entry = views(main.window.decorView).first { it is TextView && it.isShown && it.text == "Exchange rates" }
+            app.runUntil(30) { app.allViews(main.window.decorView).any { v -> v is TextView && v.isShown && v.text == "Exchange rates" } }
+            var entry = app.allViews(main.window.decorView).first { it is TextView && it.isShown && it.text == "Exchange rates" }
             while (entry.findViewById<View>(R.id.circleView) == null) entry = entry.parent as View
             check(entry.findViewById<View>(R.id.circleView)!!.performClick())
             val rates = app.runUntil(30) { it is ExchangeRatesActivity }

@@ -22,9 +22,9 @@ class SettingsTest {
         AppDriver().use { app ->
             val main = app.signInToHome()
             check(main.findViewById<View>(R.id.navigation_profile)!!.performClick())
-            app.runUntil(30) { visibleList(main.window.decorView) != null }
-            app.tapRow(main.window.decorView, "Settings")
-            val push = pushSwitch(app.runUntil(30) { it is SettingsActivity && visibleList(it.window.decorView) != null })
+            app.runUntil(30) { app.shownList(main.window.decorView) != null }
+            app.tapListRow("Settings", main.window.decorView)
+            val push = app.pushSwitch(app.runUntil(30) { it is SettingsActivity && app.shownList(it.window.decorView) != null })
             check(push.isChecked)
             push.performClick()
             // the time a user takes to go back: the choice is sent meanwhile
@@ -33,13 +33,13 @@ class SettingsTest {
             app.current.onBackPressed()
             app.runUntil { it is MainActivity }
             // the settings opened again show the switch as the bank keeps it
-            app.tapRow(main.window.decorView, "Settings")
-            val again = app.runUntil(30) { it is SettingsActivity && !it.isFinishing && visibleList(it.window.decorView) != null }
-            assertFalse(pushSwitch(again).isChecked)
+            app.tapListRow("Settings", main.window.decorView)
+            val again = app.runUntil(30) { it is SettingsActivity && !it.isFinishing && app.shownList(it.window.decorView) != null }
+            assertFalse(app.pushSwitch(again).isChecked)
         }
     }
 
-    private fun pushSwitch(settings: Activity): SwitchCompat = views(settings.window.decorView).last { r ->
-        r is ViewGroup && r.findViewById<View>(R.id.switch_item) != null && views(r).any { it is TextView && it.text == "Push notifications" }
+    private fun AppDriver.pushSwitch(settings: Activity): SwitchCompat = allViews(settings.window.decorView).last { r ->
+        r is ViewGroup && r.findViewById<View>(R.id.switch_item) != null && allViews(r).any { it is TextView && it.text == "Push notifications" }
     }.findViewById(R.id.switch_item)!!
 }
