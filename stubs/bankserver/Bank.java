@@ -95,9 +95,14 @@ final class Bank {
             mainScreen.put("cashbacks", true);
         }
 
-        /** 0 = identified (profile read-only), 1 = editable; identified users are those with an INN. */
+        boolean identificationToConfirm;   // sent identification data waits for the customer's word
+
+        /**
+         * 0 = identified (profile read-only), 1 = editable, 2 = identification data to confirm;
+         * identified users are those with an INN.
+         */
         int isEditable() {
-            return inn == null ? 1 : 0;
+            return identificationToConfirm ? 2 : inn == null ? 1 : 0;
         }
     }
 

@@ -236,6 +236,7 @@ final class IdentificationArea {
         if (!Crypto.matches(r.str("hash_code"), s.token, o.code, s.deviceId, Bank.secretKey())) throw new ApiError(400, 400, "Wrong code");
         o.state = "sent";
         o.code = null;
+        u.identificationToConfirm = true;
         levels.put(u.msisdn, Math.max(levels.getOrDefault(u.msisdn, 0), 1));
         return Http.ok(null, null, "Your data has been sent for verification");
     }
@@ -256,11 +257,6 @@ final class IdentificationArea {
         return null;
     }
 
-    /** True while the customer has sent data waiting for their confirmation (the app's is_editable 2). */
-    boolean awaitsConfirmation(User u) {
-        return sent(u) != null;
-    }
-
     private Reply info(Request r) {
         User u = auth.user(r);
         Order o = sent(u);
@@ -275,6 +271,7 @@ final class IdentificationArea {
         User u = auth.user(r);
         Order o = sent(u);
         if (o == null || !o.id.equals(r.str("id"))) throw new ApiError(400, 400, "There is no identification data to confirm");
+        u.identificationToConfirm = false;
         if ("1".equals(r.str("confirm"))) {
             o.state = "confirmed";
             levels.put(u.msisdn, 2);
