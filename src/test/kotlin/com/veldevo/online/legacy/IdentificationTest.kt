@@ -25,7 +25,7 @@ import java.io.File
 
 /**
  * Identification (issue 12, job 3): the levels, the order's steps filled one by one, sent with an SMS code,
- * and the data the bank took confirmed at the next login.
+ * and the data the bank took confirmed at the next login; the identification link (job 2) opens the steps.
  */
 @RunWith(RobolectricTestRunner::class)
 class IdentificationTest {
@@ -94,6 +94,17 @@ class IdentificationTest {
             check(app.allViews(confirm.window.decorView).first { it.tag == "CONFIRM" }.performClick())
             app.tapOn("Подтвердить")
             app.runUntil { app.dialogText()?.contains("You have passed the identification") == true }
+        }
+    }
+
+    @Test
+    fun identificationLinkOpensTheStepsAfterThePin() {
+        AppDriver().use { app ->
+            app.signIn(phone)
+            app.openLink(Uri.parse("examplebank://identification"))
+            app.runUntil { app.shownFragment(it) is PinLogInFragment }
+            app.keypad("1357")
+            app.runUntil(60) { it is IdentificationStepsActivity && app.row("Personal data") != null }
         }
     }
 }
