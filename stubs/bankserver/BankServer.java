@@ -111,6 +111,13 @@ public final class BankServer {
         }
     }
 
+    /** The push-service token the customer's device last sent (push_token); null if none. */
+    public String pushToken(String phone) {
+        synchronized (bank) {
+            return customer(phone).data.pushToken;
+        }
+    }
+
     /** Adds a customer who already has a PIN (and, when inn is not null, a tax number on file). */
     public void addUser(String phone, String pin, String inn) {
         synchronized (bank) {
