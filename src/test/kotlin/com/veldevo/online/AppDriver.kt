@@ -50,6 +50,7 @@ class AppDriver : AutoCloseable {
     init {
         System.setProperty(NativeRepositoryImpl.BASE_URL, server.baseUrl())
         AndroidKeyStoreStandIn.install()
+        HostPlayServices.install()
         // FileProvider keeps each authority's roots in a static map; each test has its own data dir
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
             .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()

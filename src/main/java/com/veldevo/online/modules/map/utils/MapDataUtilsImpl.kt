@@ -40,10 +40,10 @@ class MapDataUtilsImpl constructor(
         val timeFromBd = localeStorageRepository.getLong(END_TIME, 0L)
         val now = System.currentTimeMillis()
 
-        // A stored value of 0 means no end time was ever saved, and the data is then reported as
-        // not expired.
+        // A stored value of 0 means no end time was ever saved (no data yet), and the data is then
+        // reported as expired, so it is loaded.
         if (timeFromBd == 0L || now == 0L) {
-            return false
+            return true
         }
 
         // A missing stored end time counts as expired

@@ -184,7 +184,7 @@ class MapActivity :
             )
                 .apply { onClusterItemClickListener = context }
                 .apply { this@MapActivity.updateListener = this }
-                .apply { transaction(R.id.mapContainer, this) }
+                .apply { this@MapActivity.transaction(R.id.mapContainer, this) }
         }
 
         // The launchWhenStarted blocks suspend collection while the activity is below STARTED and

@@ -122,7 +122,7 @@ public class CurrencyRate extends AppWidgetProvider {
         Intent intent = new Intent(context, getClass());
         intent.setAction(action);
         intent.putExtra(EXTRA_APPWIDGET_IDS, appWidgetId);
-        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**

@@ -1,0 +1,37 @@
+package com.veldevo.online.services
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.veldevo.online.AppDriver
+import com.veldevo.online.HostPlayServices
+import com.veldevo.online.R
+import com.veldevo.online.modules.map.view.MapActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** ATM and branch map (issue 10, job 1): the bank's points on the map and in its list, filtered by type, a point's card. */
+@RunWith(RobolectricTestRunner::class)
+class MapTest {
+    @Test
+    fun mapShowsThePointsFiltersThemByTypeAndOpensAPointsCard() {
+        AppDriver().use { app ->
+            val main = app.signInToHome()
+            check(main.findViewById<View>(R.id.navigation_profile)!!.performClick())
+            app.tapListRow("ATMs and branches", main.window.decorView)
+            val map = app.runUntil(30) { it is MapActivity && app.row("Central branch") != null }
+            val list = map.findViewById<RecyclerView>(R.id.creditMapRecyclerView)!!
+            app.runUntil { list.adapter?.itemCount == 5 }
+            // on the map the five points, close together, show as one cluster
+            val shown = HostPlayServices.maps.last()
+            app.runUntil(10) { shown.markers.size == 1 }
+            // the type filter offers the bank's types; ATMs keeps the two ATMs
+            app.tap(R.id.llFilter)
+            app.tapRow("ATMs")
+            app.runUntil { list.adapter?.itemCount == 2 && app.row("ATM at Star Cinema") != null }
+            // a point's card: its address, hours and services
+            app.tapRow("ATM at Star Cinema")
+            app.runUntil(30) { app.dialogText()?.let { "1 Square of Friendship" in it && "10:00-22:00" in it } == true }
+        }
+    }
+}
