@@ -17,7 +17,6 @@ import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.internal.IMapFragmentDelegate
 import com.google.android.gms.maps.internal.IProjectionDelegate
 import com.google.android.gms.maps.internal.zzar
-import com.google.android.gms.maps.internal.zzat
 import com.google.android.gms.maps.internal.zzca
 import com.google.android.gms.maps.internal.zzf
 import com.google.android.gms.maps.internal.zzp
@@ -38,7 +37,7 @@ import kotlin.math.pow
  * libraries), which the Robolectric host does not have; registered in robolectric.properties and
  * installed by [AppDriver]. It reports the services as present, and its maps engine answers the
  * maps client library (play-services-maps) as the services' engine does, without drawing: the
- * camera, a flat projection of a 720×1280 screen, markers and their taps, and the camera-idle event.
+ * camera, a flat projection of a 720×1280 screen, markers, and the camera-idle event.
  */
 @Implements(value = GoogleApiAvailabilityLight::class, isInAndroidSdk = false)
 class HostPlayServices {
@@ -90,13 +89,6 @@ class HostPlayServices {
             set(value) { field = value.coerceIn(2f, 21f) }
         val markers = mutableListOf<HostMarker>()
         private var idle: zzp? = null
-        private var markerClick: zzat? = null
-
-        /** A tap on the marker titled [title] (a point; clusters have none), as the map passes it on. */
-        fun tapMarker(title: String) {
-            val marker = markers.first { it.visible && it.title == title }
-            markerClick?.zzb(marker.delegate)
-        }
 
         internal fun fit(bounds: LatLngBounds, padding: Int) {
             target = bounds.center
@@ -153,7 +145,6 @@ class HostPlayServices {
                 "addMarker" -> HostMarker(this, a[0] as MarkerOptions).also { markers += it }.delegate
                 "clear" -> { markers.clear(); Unit }
                 "setOnCameraIdleListener" -> { idle = a[0] as zzp?; settle(); Unit }
-                "setOnMarkerClickListener" -> { markerClick = a[0] as zzat?; Unit }
                 else -> Unit
             }
         }
