@@ -1,8 +1,9 @@
-// Stand-in for ARCore (com.google.ar:core), which the registry does not serve. This host answers that AR is
-// unsupported on the device, so the project's own check path runs; nothing here talks to a camera.
+// Stand-in for ARCore (com.google.ar:core), which the registry does not serve. An AR host stand-in: the device
+// counts as capable, and ARCore as installed when its package (com.google.ar.core) is; nothing here talks to a camera.
 package com.google.ar.core;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 public class ArCoreApk {
     private static final ArCoreApk INSTANCE = new ArCoreApk();
@@ -27,8 +28,13 @@ public class ArCoreApk {
         return INSTANCE;
     }
 
-    /** There is no AR runtime here, so every device reports that it is not capable. */
+    /** Installed when the device has the ARCore package, else supported but not installed. */
     public Availability checkAvailability(Context context) {
-        return Availability.UNSUPPORTED_DEVICE_NOT_CAPABLE;
+        try {
+            context.getPackageManager().getPackageInfo("com.google.ar.core", 0);
+            return Availability.SUPPORTED_INSTALLED;
+        } catch (PackageManager.NameNotFoundException e) {
+            return Availability.SUPPORTED_NOT_INSTALLED;
+        }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for ARCore (com.google.ar:core), which the registry does not serve. This host answers that AR is
-// unsupported on the device, so the project's own check path runs; nothing here talks to a camera.
+// Stand-in for ARCore (com.google.ar:core), which the registry does not serve. An AR host stand-in with no
+// camera: nothing here talks to one, so the session never produces a frame.
 // A frame is only produced by a running session, which this host never has.
 package com.google.ar.core;
 

@@ -1,5 +1,5 @@
 // Stand-in for Sceneform (com.google.ar.sceneform), which the registry does not serve. An AR host stand-in:
-// it renders nothing and never runs an AR session, because ARCore reports the device as unsupported.
+// it renders nothing; the AR session has no camera, so there is never a frame.
 package com.google.ar.sceneform;
 
 import com.google.ar.sceneform.rendering.Renderable;

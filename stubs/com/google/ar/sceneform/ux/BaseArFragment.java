@@ -1,7 +1,6 @@
 // Stand-in for Sceneform (com.google.ar.sceneform), which the registry does not serve. An AR host stand-in:
-// it renders nothing and never runs an AR session, because ARCore reports the device as unsupported.
-// The fragment shows an empty scene view with the plane hint; with ARCore unsupported it starts no session,
-// so there are no frames and onUpdate is never called.
+// it renders nothing. The fragment shows an empty scene view with the plane hint and opens a session with the
+// subclass's configuration; the session has no camera, so there are no frames and onUpdate is never called.
 package com.google.ar.sceneform.ux;
 
 import android.os.Bundle;
@@ -48,8 +47,10 @@ public abstract class BaseArFragment extends Fragment {
 
     protected abstract Config getSessionConfiguration(Session session);
 
-    /** Would open the AR session; ARCore reports the device as unsupported, so none is opened. */
+    /** Opens the AR session with the subclass's configuration. */
     protected void initializeSession() {
+        Session session = new Session(requireContext());
+        session.configure(getSessionConfiguration(session));
     }
 
     public void onUpdate(FrameTime frameTime) {
