@@ -399,6 +399,8 @@ final class HomeArea {
         out.add(menuItem("menu_qr", "Pay by QR", "Scan a QR code", true, true, false));
         out.add(menuItem("cashbacks", "Cashback", merchants.size() + " partners", true, true, false));
         out.add(menuItem("coupons", "Coupons", "Your coupons", true, true, false));
+        out.add(menuItem("referral", "Invite friends", "Recommend the bank's products", true, true, false));
+        out.add(menuItem("ar_calendar", "AR calendar", "Bring the calendar to life", true, true, false));
         out.add(menuItem("offer", "Public offer", "Terms of service", true, true, false));
         out.add(menuItem("help", "Help", "Questions and answers", true, true, false));
         out.add(menuItem("share", "Share the app", "Tell your friends", true, false, false));

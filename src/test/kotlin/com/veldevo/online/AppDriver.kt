@@ -9,6 +9,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -333,6 +334,17 @@ class AppDriver : AutoCloseable {
     fun tapRow(text: String) {
         runUntil(10) { row(text) != null }
         check(row(text)!!.performClick()) { "the row \"$text\" took no tap" }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the row showing [text] of a list view (an AdapterView such as an expandable list) as the list's item click. */
+    fun tapItem(text: String) {
+        runUntil(10) { textView(text) != null }
+        var row: View = textView(text)!!
+        while (row.parent !is AdapterView<*>) row = row.parent as? View ?: error("\"$text\" is in no list view")
+        val list = row.parent as AdapterView<*>
+        val position = list.getPositionForView(row)
+        list.performItemClick(row, position, list.getItemIdAtPosition(position))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
