@@ -52,7 +52,7 @@ import kotlin.math.roundToInt
 object BaseFunctions {
 
     private const val IMAGE_DIR = "imageDir"
-    private const val PROFILE_PHOTO = "profile_photo.jpg"
+    private const val PROFILE_PHOTO = "profile.jpg"
 
     /** Hex SHA-256 of "token:code:deviceUUID:secret". */
     @JvmStatic
@@ -284,13 +284,13 @@ object BaseFunctions {
         File(path, name).delete()
     }
 
-    /** Saves the profile photo in the app's image folder; returns the file's path. */
+    /** Saves the profile photo in the app's image folder; returns the folder's path (the form sends its profile.jpg). */
     @JvmStatic
     fun saveProfilePhoto(bitmap: Bitmap?, context: Context?): String? {
         if (bitmap == null || context == null) return null
-        val file = File(imageDir(context), PROFILE_PHOTO)
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
-        return file.absolutePath
+        val dir = imageDir(context)
+        FileOutputStream(File(dir, PROFILE_PHOTO)).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        return dir.absolutePath
     }
 
     @JvmStatic

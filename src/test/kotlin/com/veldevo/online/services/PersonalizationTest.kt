@@ -1,0 +1,77 @@
+package com.veldevo.online.services
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.widget.EditText
+import com.canhub.cropper.CropImageView
+import com.veldevo.online.AppDriver
+import com.veldevo.online.R
+import com.veldevo.online.auth.signInToProfile
+import com.veldevo.online.main.view.MainActivity
+import com.veldevo.online.modules.others.payment.crop_image.view.EOCropImageActivityEOCropImageActivity
+import com.veldevo.online.modules.personalization.view.activity.PersonalizationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+/** Personalisation (issue 10, job 7): the profile's name and photo from Profile → Profile. */
+@RunWith(RobolectricTestRunner::class)
+class PersonalizationTest {
+    @Test
+    fun nameIsSavedAndShownWhenTheProfileOpensAgain() {
+        AppDriver().use { app ->
+            app.signInToProfile()
+            app.openProfile()
+            app.type(R.id.editTextName, "Firuza")
+            app.tap(R.id.button)
+            app.runUntil(30) { ShadowToast.getTextOfLatestToast() == "Save success" }
+            app.back()
+            app.runUntil { it is MainActivity }
+            app.openProfile()
+            assertEquals("Firuza", app.view<EditText>(R.id.editTextName).text.toString())
+        }
+    }
+
+    @Test
+    fun photoFromTheGalleryIsCroppedSentAndCanBeDeleted() {
+        AppDriver().use { app ->
+            app.signInToProfile()
+            app.openProfile()
+            // the user lets the app read the photos, and the gallery holds one picture
+            val application = RuntimeEnvironment.getApplication()
+            shadowOf(application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+            val picture = File(application.cacheDir, "gallery.png")
+            ImageIO.write(BufferedImage(200, 160, BufferedImage.TYPE_INT_RGB), "png", picture)
+            app.tap(R.id.circleImageView)
+            app.tapOn("Take from gallery")
+            val crop = app.runUntil(30) { it is EOCropImageActivityEOCropImageActivity }
+            // the cropper opens the gallery; the user picks the picture
+            app.runUntil { shadowOf(crop).peekNextStartedActivityForResult() != null }
+            val pick = shadowOf(crop).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_PICK, pick.intent.action)
+            shadowOf(crop).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+            // the picture shows in the cropper; the user crops it
+            app.runUntil(30) { app.view<CropImageView>(R.id.cropImageView, crop).wholeImageRect != null }
+            shadowOf(crop).clickMenuItem(R.id.crop)
+            app.runUntil(30) { it is PersonalizationActivity && ShadowToast.getTextOfLatestToast() == "Save success" }
+            // the bank has the photo now (it refuses to delete none): the photo's sheet offers to delete it
+            app.tap(R.id.circleImageView)
+            app.tapOn("Delete")
+            app.runUntil(30) { ShadowToast.getTextOfLatestToast() == "Photo delete success" }
+        }
+    }
+
+    private fun AppDriver.openProfile() {
+        tapListRow("Profile")
+        runUntil(30) { it is PersonalizationActivity && it.findViewById<EditText>(R.id.editTextPhone)?.text?.isNotEmpty() == true }
+    }
+}
