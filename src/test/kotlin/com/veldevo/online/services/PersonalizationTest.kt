@@ -4,15 +4,18 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.EditText
 import com.canhub.cropper.CropImageView
 import com.veldevo.online.AppDriver
 import com.veldevo.online.R
 import com.veldevo.online.auth.signInToProfile
+import com.veldevo.online.legacy.view.ui.activities.EmailActivity
 import com.veldevo.online.main.view.MainActivity
 import com.veldevo.online.modules.others.payment.crop_image.view.EOCropImageActivityEOCropImageActivity
 import com.veldevo.online.modules.personalization.view.activity.PersonalizationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -67,6 +70,27 @@ class PersonalizationTest {
             app.tap(R.id.circleImageView)
             app.tapOn("Delete")
             app.runUntil(30) { ShadowToast.getTextOfLatestToast() == "Photo delete success" }
+        }
+    }
+
+    @Test
+    fun identifiedCustomersDataIsReadOnly() {
+        AppDriver().use { app ->
+            app.server.addUser("992900000031", "1357", "123456789")
+            app.signInToProfile("992900000031", "1357")
+            app.openProfile()
+            assertFalse(app.view<EditText>(R.id.editTextName).isEnabled)
+            assertFalse(app.view<View>(R.id.button).isShown)
+        }
+    }
+
+    @Test
+    fun emailFieldWithoutAnEmailOpensItsAttachScreen() {
+        AppDriver().use { app ->
+            app.signInToProfile()
+            app.openProfile()
+            check(app.view<View>(R.id.editTextEmail).performClick())
+            app.runUntil(30) { it is EmailActivity }
         }
     }
 

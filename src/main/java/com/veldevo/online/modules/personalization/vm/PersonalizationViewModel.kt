@@ -204,7 +204,7 @@ class PersonalizationViewModel(
         _buttonEnabled.value = isEnabled
     }
 
-    fun checkEmailStatus(): String = userRepository.getEmail()
+    fun checkEmailStatus(): String? = userRepository.getEmail()
 
     fun genderList(): LiveData<ArrayList<DictionaryData>> {
         val data = MutableLiveData<ArrayList<DictionaryData>>()
