@@ -41,6 +41,7 @@ public final class BankServer {
     private final Router router = new Router();
     private final AccountsArea accounts;
     private final HistoryArea history;
+    private final DepositsArea deposits;
 
     private BankServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -56,7 +57,7 @@ public final class BankServer {
         HomeArea home = new HomeArea(bank, auth);
         accounts = new AccountsArea(bank, auth, history);
         PaymentArea payments = new PaymentArea(bank, auth, accounts, history);
-        DepositsArea deposits = new DepositsArea(bank, auth, accounts, history);
+        deposits = new DepositsArea(bank, auth, accounts, history);
         auth.register(router);
         new InfoArea(bank, auth).register(router);
         home.register(router);
@@ -173,6 +174,16 @@ public final class BankServer {
         synchronized (bank) {
             Bank.User u = customer(phone);
             return history.addAutoPayment(u, service, Map.of("to_account", number), amount, AccountsArea.accountsOf(u).get(0).id).id;
+        }
+    }
+
+    /**
+     * Opens a deposit of a product (its name) or gives a credit of a credit product, as the bank does
+     * at a branch: the money comes from outside the app (a credit's goes to the main account). Answers its id.
+     */
+    public String openHolding(String phone, String product, double amount) {
+        synchronized (bank) {
+            return deposits.open(customer(phone), product, amount);
         }
     }
 

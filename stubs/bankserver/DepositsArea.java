@@ -312,9 +312,12 @@ final class DepositsArea {
         String id = r.param("id");
         JsonArray fields = new JsonArray();
         if (closeService.equals(id)) {
-            fields.add(field("account_id", "hidden", "Deposit or credit", null, true));
-            fields.add(accountsField(u, "to_account_id", "Account", null));
-            fields.add(field("amount", "amount", "Amount of a partial repayment", null, false));
+            // The deposit or credit comes in the form's params (account_id); a deposit is closed whole.
+            String of = formValues(r).get("account_id");
+            Holding h = of == null ? null : holdingsOf(u).stream().filter(x -> x.id.equals(of)).findFirst().orElse(null);
+            fields.add(field("account_id", "text", "Deposit or credit", of, true));
+            fields.add(accountsField(u, "to_account_id", "Account", h == null ? null : h.currency));
+            if (h == null || h.credit) fields.add(field("amount", "amount", "Amount of a partial repayment", null, false));
             return Http.ok(form(id, "Close or repay", "deposit_close", "TJS", fields, 0, 0), null, null);
         }
         Product p = products.values().stream().filter(x -> x.serviceId.equals(id)).findFirst()
@@ -323,7 +326,7 @@ final class DepositsArea {
             fields.add(field("amount", "amount", "Amount of the credit", null, false));
             return Http.ok(form(id, p.name, "order_online_credit", p.currency, fields, p.min, creditLimit()), null, null);
         }
-        fields.add(field("deposit_type_id", "hidden", "Deposit", p.id, true));
+        fields.add(field("deposit_type_id", "text", "Deposit", p.id, true));
         fields.add(accountsField(u, "from_account_id", "From", p.currency));
         fields.add(field("amount", "amount", "Amount to place", null, false));
         return Http.ok(form(id, p.name, "order_deposit", p.currency, fields, p.min, 1_000_000), null, null);
@@ -341,7 +344,7 @@ final class DepositsArea {
         return obj("id", name, "input_type", type, "input_name", name, "input_placeholder", title, "input_title", title,
                 "icon_url", null, "keyboard_type", "amount".equals(type) ? "decimal" : "text", "regexp", null,
                 "char_mask", null, "hint", null, "case_format", null, "prefix", null, "min_length", 0,
-                "max_length", 20, "step", 1, "is_readonly", hidden, "is_hidden", hidden, "optional", false,
+                "max_length", hidden ? 64 : 20, "step", 1, "is_readonly", hidden, "is_hidden", hidden, "optional", false,
                 "value", defaultValue == null ? null : obj("default_id", defaultValue, "default_value", defaultValue),
                 "info", null, "validation_rules", null, "external_data", null);
     }
@@ -467,6 +470,18 @@ final class DepositsArea {
         boolean done = !LocalDate.now().isBefore(h.opened.plusMonths(h.product.months));
         double rate = done ? h.product.rate : h.product.rate / 10.0;
         return round(h.balance * rate / 100.0 * days / 365.0);
+    }
+
+    /** A deposit or credit opened at a branch (BankServer.openHolding): a credit is paid out to the main account. */
+    String open(User u, String productName, double amount) {
+        Product p = products.values().stream().filter(x -> x.name.equals(productName)).findFirst()
+                .orElseThrow(() -> new IllegalArgumentException("No product " + productName));
+        boolean credit = !p.kind.equals(Product.DEPOSIT);
+        Holding h = new Holding(p, credit, round(amount));
+        h.history.add(new Move(LocalDateTime.now(), h.principal, credit ? "Credit paid out at a branch" : "Deposit placed at a branch"));
+        holdingsOf(u).add(h);
+        if (credit) accounts.post(defaultAccount(u, p.currency), h.principal, "Credit " + h.name, "The credit " + h.number + " is paid out");
+        return h.id;
     }
 
     // ---- credit statements and schedule ----
@@ -1002,7 +1017,7 @@ final class DepositsArea {
     private JsonObject holdingJson(Holding h) {
         return obj("id", h.id, "icon", h.product.code + ".png", "header", h.number,
                 "account_type_name", h.product.name, "name", h.name, "currency_iso_name", h.currency, "balance", h.balance,
-                "account_category_type_code", h.credit ? CREDITS : DEPOSITS, "percentage", h.product.rate + "%",
+                "account_category_type_code", h.credit ? CREDITS : DEPOSITS, "percentage", String.valueOf(h.product.rate),
                 "is_hide_balance", h.hideBalance, "status", null, "status_text", null, "requested_amount", null,
                 "approved_amount", null, "decription", null, "button_text", null, "type", h.credit ? "credit" : "deposit");
     }

@@ -302,9 +302,9 @@ class AppDriver : AutoCloseable {
         return runUntil { it is MainActivity }
     }
 
-    /** The first shown list under [root] that holds rows. */
+    /** The first shown list under [root] that holds rows (a pager's pages are no rows). */
     fun shownList(root: View): RecyclerView? =
-        allViews(root).filterIsInstance<RecyclerView>().firstOrNull { it.isShown && (it.adapter?.itemCount ?: 0) > 0 }
+        allViews(root).filterIsInstance<RecyclerView>().firstOrNull { it.isShown && it.parent !is ViewPager2 && (it.adapter?.itemCount ?: 0) > 0 }
 
     /**
      * Scrolls the list under [root] (the current screen unless given) to the row showing [text] and taps it,
