@@ -317,7 +317,7 @@ final class DepositsArea {
             Holding h = of == null ? null : holdingsOf(u).stream().filter(x -> x.id.equals(of)).findFirst().orElse(null);
             fields.add(field("account_id", "text", "Deposit or credit", of, true));
             fields.add(accountsField(u, "to_account_id", "Account", h == null ? null : h.currency));
-            if (h == null || h.credit) fields.add(field("amount", "amount", "Amount of a partial repayment", null, false));
+            if (h == null || h.credit) fields.add(field("amount", "amount", "Amount of a partial repayment", formValues(r).get("amount"), false));
             return Http.ok(form(id, "Close or repay", "deposit_close", "TJS", fields, 0, 0), null, null);
         }
         Product p = products.values().stream().filter(x -> x.serviceId.equals(id)).findFirst()
