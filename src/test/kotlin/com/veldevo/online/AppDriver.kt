@@ -9,6 +9,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -157,6 +158,47 @@ class AppDriver : AutoCloseable {
     fun tap(id: Int) {
         runUntil(10) { it.findViewById<View>(id)?.let { v -> v.isShown && v.isEnabled } == true }
         check(view<View>(id).performClick()) { "${idName(id)} took no tap" }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * The device's web engine (the Robolectric host has none) finishes the page the current screen's
+     * web view loaded: its client hears that the page is shown.
+     */
+    fun finishWebPage(): WebView {
+        val web = viewOfType<WebView>()
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks()
+        shadowOf(Looper.getMainLooper()).idle()
+        return web
+    }
+
+    /**
+     * Submits the form of the page the current screen's web view shows, as its web engine would: the
+     * fields go by POST to the form's address, the answer is shown in the view, and the view's client
+     * hears of each resource (src) the answer loads.
+     */
+    fun submitWebForm(fields: Map<String, String>) {
+        val web = viewOfType<WebView>()
+        val page = shadowOf(web).lastLoadData?.data ?: shadowOf(web).lastLoadDataWithBaseURL!!.data
+        val action = Regex("<form[^>]*action=\"([^\"]+)\"").find(page)?.groupValues?.get(1) ?: error("no form in the page:\n$page")
+        val http = java.net.URL(action).openConnection() as java.net.HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        http.outputStream.use { out ->
+            out.write(fields.entries.joinToString("&") { (k, v) -> java.net.URLEncoder.encode(k, "UTF-8") + "=" + java.net.URLEncoder.encode(v, "UTF-8") }.toByteArray())
+        }
+        val answer = (if (http.responseCode < 400) http.inputStream else http.errorStream).use { String(it.readBytes()) }
+        web.loadData(answer, "text/html", "UTF-8")
+        Regex("src=\"([^\"]+)\"").findAll(answer).forEach { shadowOf(web).webViewClient?.onLoadResource(web, it.groupValues[1]) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Pulls the current screen's list down, as a user does to refresh it: its refresh layout tells its listener. */
+    fun pullToRefresh() {
+        val layout = viewOfType<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>()
+        val listener = layout.javaClass.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
+        (listener as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -26,7 +26,7 @@ class ChangePinTest {
         AppDriver().use { app ->
             app.signInToProfile(phone, "1357")
             app.tapListRow("Security")
-            app.runUntil(30) { it is SecurityActivityNew && app.list(it.window.decorView) != null }
+            app.runUntil(30) { it is SecurityActivityNew && app.shownList(it.window.decorView) != null }
             app.tapListRow("Change PIN code")
             // the current PIN, then the new one twice, then the code the bank sent
             app.runUntil { it is ChangePinCodeActivity && it.findViewById<TextView>(R.id.textViewInfo) != null }

@@ -21,7 +21,7 @@ class SecuritySettingsTest {
         AppDriver().use { app ->
             val main = app.signInToProfile("992900000009", "1357")
             app.tapListRow("Security")
-            val security = app.runUntil(30) { it is SecurityActivityNew && app.list(it.window.decorView) != null }
+            val security = app.runUntil(30) { it is SecurityActivityNew && app.shownList(it.window.decorView) != null }
             app.tapListRow("Hide balances")
             // the server keeps the choice and the menu shows the switch on
             app.runUntil { app.allViews(security.window.decorView).filterIsInstance<SwitchCompat>().any { it.isShown && it.isChecked } }
@@ -40,7 +40,7 @@ class SecuritySettingsTest {
         AppDriver().use { app ->
             app.signInToProfile(phone, "1357")
             app.tapListRow("Security")
-            app.runUntil(30) { it is SecurityActivityNew && app.list(it.window.decorView) != null }
+            app.runUntil(30) { it is SecurityActivityNew && app.shownList(it.window.decorView) != null }
             val confirm = app.current.getString(R.string.base_action_confirm)
             var earlier = app.server.lastSmsCode(phone)
             app.tapListRow("Attach an e-mail")

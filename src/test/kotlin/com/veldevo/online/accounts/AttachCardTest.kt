@@ -1,0 +1,75 @@
+package com.veldevo.online.accounts
+
+import com.veldevo.online.AppDriver
+import com.veldevo.online.attach_card.view.CardKortiMilliAttachActivity
+import com.veldevo.online.auth.enterCodeInDialog
+import com.veldevo.online.modules.card_and_account.view.CardAndAccountActivity
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import android.webkit.WebView
+import com.veldevo.online.legacy.view.ui.activities.AttachForeignCardActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.veldevo.online.R
+import com.veldevo.online.attach_card.R as AttachR
+
+/**
+ * Attaching a card (issue 7, jobs 7 and 8): from the home menu's Cards and accounts, the add button's
+ * sheet opens the attach form; the card the bank confirms joins the list.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class AttachCardTest {
+    private val phone = "992900000005"
+
+    /** Signs in, opens Cards and accounts from the home menu and its add button's sheet. */
+    private fun AppDriver.openAddSheet(phone: String = this@AttachCardTest.phone) {
+        openCardsAndAccounts(phone)
+        tap(R.id.button)
+    }
+
+    @Test
+    fun localCardAttachedWithTheSmsCodeJoinsTheList() {
+        AppDriver().use { app ->
+            app.openAddSheet()
+            app.tapOn("Attach a national payment system card")
+            // Once the bank's card types came, the number typed names its card type under the form.
+            app.runUntil { it is CardKortiMilliAttachActivity &&
+                app.type(AttachR.id.card_number_edittext, "9762123456789014").let { app.textView("Korti Milli card") != null } }
+            app.type(AttachR.id.card_expired_edittext, "12/29")
+            app.type(AttachR.id.card_name_edittext, "ALI VALIEV")
+            app.type(AttachR.id.card_cvv_edittext, "123")
+            app.tap(AttachR.id.button_card_attach)
+            // The bank's job sends the code; its message heads the code dialog.
+            app.runUntil { app.dialogText()?.contains("Enter the code we sent") == true }
+            app.enterCodeInDialog(app.server.lastSmsCode(phone)!!, "Confirm")
+            // The bank took the code: the done dialog, whose OK returns the card to the list.
+            app.tapOn("OK")
+            app.runUntil { it is CardAndAccountActivity && app.textView("Korti Milli card") != null }
+            assertNotNull(app.server.account(phone, "9014"))
+        }
+    }
+
+    @Test
+    fun foreignCardAttachedInTheBanksFrameJoinsTheListOnRefresh() {
+        AppDriver().use { app ->
+            // A foreign card needs an identified customer (one with a tax number on file).
+            val identified = "992900000006"
+            app.server.addUser(identified, "1357", "012345678")
+            app.openAddSheet(identified)
+            app.tapOn("Attach a card of another country")
+            val frame = app.runUntil { it is AttachForeignCardActivity && shadowOf(app.viewOfType<WebView>()).lastLoadData != null }
+            // The bank's frame checks the card: a wrong check digit is refused in the frame.
+            app.submitWebForm(mapOf("pan" to "4111111111111112", "exp" to "12/29", "holder" to "ALI VALIEV"))
+            assertTrue(shadowOf(app.viewOfType<WebView>(frame)).lastLoadData.data.contains("Check the card number"))
+            app.submitWebForm(mapOf("pan" to "4111111111111111", "exp" to "12/29", "holder" to "ALI VALIEV"))
+            // Its last page calls the app back: the frame closes, the refreshed list holds the card.
+            app.runUntil { it is CardAndAccountActivity }
+            app.pullToRefresh()
+            app.runUntil { app.textView("Visa card") != null }
+        }
+    }
+}
