@@ -754,7 +754,10 @@ final class AccountsArea {
         JsonArray fields = new JsonArray();
         if (ORDER_CARD_SERVICE.equals(id)) {
             CardType t = cardType(given.get("order_card_type_id"));
-            fields.add(DepositsArea.field("order_card_type_id", "hidden", "Card", t.id, true));
+            // The card type is a choice of the bank's cards (loaded from orders/cards/types), the one picked first.
+            JsonObject card = DepositsArea.field("order_card_type_id", "select_order_cards", "Card", null, false);
+            card.add("value", obj("type", "url", "link", "orders/cards/types", "default_id", t.id, "default_value", t.name));
+            fields.add(card);
             fields.add(DepositsArea.accountsField(u, "from_account_id", "Pay from", t.currency));
             double price = t.amount + t.insurance;
             return Http.ok(DepositsArea.form(id, "Order a card: " + t.name, "order_card", t.currency, fields, price, price), null, null);

@@ -167,7 +167,7 @@ class AppDriver : AutoCloseable {
      */
     fun finishWebPage(): WebView {
         val web = viewOfType<WebView>()
-        shadowOf(web).performSuccessfulPageLoadClientCallbacks()
+        shadowOf(web).webViewClient?.onPageFinished(web, shadowOf(web).lastLoadedUrl)
         shadowOf(Looper.getMainLooper()).idle()
         return web
     }
