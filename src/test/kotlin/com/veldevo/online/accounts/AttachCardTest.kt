@@ -4,7 +4,9 @@ import com.veldevo.online.AppDriver
 import com.veldevo.online.attach_card.view.CardKortiMilliAttachActivity
 import com.veldevo.online.auth.enterCodeInDialog
 import com.veldevo.online.modules.card_and_account.view.CardAndAccountActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import android.webkit.WebView
@@ -31,18 +33,28 @@ class AttachCardTest {
         tap(R.id.button)
     }
 
+    /** Opens the local card's attach form, once the bank's card types came (the typed number then names its type). */
+    private fun AppDriver.openLocalCardForm() {
+        openAddSheet()
+        tapOn("Attach a national payment system card")
+        runUntil { it is CardKortiMilliAttachActivity &&
+            type(AttachR.id.card_number_edittext, "9762123456789014").let { textView("Korti Milli card") != null } }
+    }
+
+    /** Fills the local card's form and sends it. */
+    private fun AppDriver.attachLocalCard(number: String, holder: String) {
+        type(AttachR.id.card_number_edittext, number)
+        type(AttachR.id.card_expired_edittext, "12/29")
+        type(AttachR.id.card_name_edittext, holder)
+        type(AttachR.id.card_cvv_edittext, "123")
+        tap(AttachR.id.button_card_attach)
+    }
+
     @Test
     fun localCardAttachedWithTheSmsCodeJoinsTheList() {
         AppDriver().use { app ->
-            app.openAddSheet()
-            app.tapOn("Attach a national payment system card")
-            // Once the bank's card types came, the number typed names its card type under the form.
-            app.runUntil { it is CardKortiMilliAttachActivity &&
-                app.type(AttachR.id.card_number_edittext, "9762123456789014").let { app.textView("Korti Milli card") != null } }
-            app.type(AttachR.id.card_expired_edittext, "12/29")
-            app.type(AttachR.id.card_name_edittext, "ALI VALIEV")
-            app.type(AttachR.id.card_cvv_edittext, "123")
-            app.tap(AttachR.id.button_card_attach)
+            app.openLocalCardForm()
+            app.attachLocalCard("9762123456789014", "ALI VALIEV")
             // The bank's job sends the code; its message heads the code dialog.
             app.runUntil { app.dialogText()?.contains("Enter the code we sent") == true }
             app.enterCodeInDialog(app.server.lastSmsCode(phone)!!, "Confirm")
@@ -50,6 +62,33 @@ class AttachCardTest {
             app.tapOn("OK")
             app.runUntil { it is CardAndAccountActivity && app.textView("Korti Milli card") != null }
             assertNotNull(app.server.account(phone, "9014"))
+        }
+    }
+
+    @Test
+    fun wrongSmsCodeIsRefusedAndNoCardIsAttached() {
+        AppDriver().use { app ->
+            app.openLocalCardForm()
+            app.attachLocalCard("9762123456789014", "ALI VALIEV")
+            app.runUntil { app.dialogText()?.contains("Enter the code we sent") == true }
+            val wrong = app.server.lastSmsCode(phone)!!.map { '0' + (it - '0' + 1) % 10 }.joinToString("")
+            app.enterCodeInDialog(wrong, "Confirm")
+            app.runUntil { app.dialogText()?.contains("Wrong code. Attempts left: 2") == true }
+            assertNull(app.server.account(phone, "9014"))
+        }
+    }
+
+    @Test
+    fun formRefusesANumberOfNoKnownCardTypeAndAHolderNotInLatin() {
+        AppDriver().use { app ->
+            app.openLocalCardForm()
+            val signInCode = app.server.lastSmsCode(phone)
+            app.attachLocalCard("1234567812345678", "ALI VALIEV")
+            app.runUntil { app.textView("Invalide card number") != null }
+            app.attachLocalCard("9762123456789014", "АЛИ ВАЛИЕВ")
+            app.runUntil { app.textView("Enter in latin") != null }
+            // Nothing went to the bank: no code was sent.
+            assertEquals(signInCode, app.server.lastSmsCode(phone))
         }
     }
 

@@ -3,6 +3,7 @@ package com.veldevo.online.accounts
 import android.app.Activity
 import android.content.ClipboardManager
 import android.view.View
+import com.google.android.material.tabs.TabLayout
 import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
 import com.google.gson.JsonObject
@@ -17,6 +18,7 @@ import com.veldevo.online.modules.account_statement.view.AccountStatementActivit
 import com.veldevo.online.modules.account_actions.change_pin_card.view.activity.ChangePinCardActivity
 import com.veldevo.online.modules.account_actions.change_pin_card.view.fragment.ChangePinCardEditFragment
 import com.veldevo.online.modules.limit.view.LimitActivity
+import com.veldevo.online.modules.card_and_account.view.CardAndAccountActivity
 import com.savvi.rangedatepicker.CalendarPickerView
 import com.veldevo.online.date_picker.refactor.view.PickDateFragment
 import java.util.Calendar
@@ -207,6 +209,44 @@ class CardTest {
             app.keypad("2468")
             app.tap(R.id.buttonNextView)
             app.runUntil { app.dialogText()?.contains("The PIN is changed") == true }
+        }
+    }
+
+    @Test
+    fun historyTabListsTheCardsOperations() {
+        AppDriver().use { app ->
+            app.openCard()
+            app.server.depositMoney(phone, app.card()["id"].asString, 120.0, "Employer")
+            // the tab takes the tap
+            var tab: View = app.textView(app.current.getString(R.string.history_title))!!
+            while (tab !is TabLayout.TabView) tab = tab.parent as View
+            check(tab.performClick())
+            app.runUntil(30) { app.textView("Incoming payment") != null }
+            assertNotNull(app.textView("+120.00 TJS"))
+        }
+    }
+
+    @Test
+    fun statementOfASecondCardHoldsOnlyItsOwnOperations() {
+        AppDriver().use { app ->
+            app.openCardsAndAccounts(phone)
+            app.server.depositMoney(phone, app.card()["id"].asString, 250.0, "Employer")
+            app.tapRow("Local card")
+            app.runUntil { it is AccountActivity && app.row("Statement") != null }
+            app.tapRow("Statement")
+            app.runUntil { it is AccountStatementActivity && app.row("Last 7 days") != null }
+            app.tapRow("Last 7 days")
+            app.runUntil(30) { app.textView("Employer") != null }
+            app.back()
+            app.back()
+            app.runUntil { it is CardAndAccountActivity }
+            app.tapRow("International card")
+            app.runUntil { it is AccountActivity && app.row("Statement") != null }
+            app.tapRow("Statement")
+            // No statement made for this card yet: the periods again, and none of the first card's rows.
+            app.runUntil { it is AccountStatementActivity && app.row("Last 7 days") != null }
+            val shown = app.screenText()
+            assertFalse(shown, "Employer" in shown)
         }
     }
 }
