@@ -121,6 +121,17 @@ class CardTest {
     }
 
     @Test
+    fun threeDSecureSwitchedOnForTheCard() {
+        AppDriver().use { app ->
+            app.openCard()
+            assertFalse(app.card()["is_enabled_3d_secure"].asBoolean)
+            app.switchRow("3-D Secure")
+            app.closeDialogShowing("3-D Secure is on")
+            assertTrue(app.card()["is_enabled_3d_secure"].asBoolean)
+        }
+    }
+
+    @Test
     fun cardMadeTheMainAccount() {
         AppDriver().use { app ->
             app.openCard()
