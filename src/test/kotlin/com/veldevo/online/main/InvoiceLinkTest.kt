@@ -45,6 +45,10 @@ class InvoiceLinkTest {
             check(app.allViews(ShadowDialog.getLatestDialog().window!!.decorView)
                 .last { it is TextView && it.isClickable && it.text.toString() == "Log out" }.performClick())
             app.runUntil(30) { app.shownFragment(it) is PhoneNumberFragment }
+            // what the ended session still had running (its last job check, refused) is over before the next one starts
+            var steps = 0
+            app.runUntil { ++steps > 30 }
+            app.runUntil(30) { app.shownFragment(it) is PhoneNumberFragment && app.dialogText() == null }
             app.signIn("992900000001", "1357")
             app.openLink(Uri.parse(link))
             app.runUntil { app.shownFragment(it) is PinLogInFragment }
