@@ -151,9 +151,8 @@ class SelectCard(
                             arrayList,
                             responseData.meta?.account_icons_url_host)
                 }
-                // The default is applied only after initiallizeDefaultValue has been called, so a
-                // response that arrives first just stores the list and the caller's request picks
-                // nothing until that flag is set.
+                // The default is applied only after initiallizeDefaultValue has been called; a
+                // response that arrives first just stores the list, and that call applies it.
                 if (callbackInitiallizedDefaultValueCalled)
                     setDefaultValue()
             } else if (response.status === NetworkStatus.ERROR) {
@@ -224,6 +223,7 @@ class SelectCard(
 
     fun initiallizeDefaultValue() {
         callbackInitiallizedDefaultValueCalled = true
+        setDefaultValue()
     }
 
 }
