@@ -25,6 +25,9 @@ class SecuritySettingsTest {
             app.tapListRow("Hide balances")
             // the server keeps the choice and the menu shows the switch on
             app.runUntil { app.allViews(security.window.decorView).filterIsInstance<SwitchCompat>().any { it.isShown && it.isChecked } }
+            // the time a user takes to go back: the accounts kept on the phone take the choice meanwhile
+            var steps = 0
+            app.runUntil { ++steps > 10 }
             app.back()
             app.runUntil { it is MainActivity }
             check(main.findViewById<View>(R.id.navigation_home)!!.performClick())
