@@ -92,22 +92,6 @@ class CreditsTest {
         }
     }
 
-    @Test
-    fun applyForACreditFromItsProduct() {
-        AppDriver().use { app ->
-            app.openCredits()
-            app.tap(R.id.buttonOpen)
-            // the credit products the bank offers; the chosen one's form asks the amount
-            app.runUntil(30) { it is CreditOrderActivity }
-            app.tapListRow("Online credit")
-            app.runUntil(30) { it is PaymentActivity && runCatching { app.field("Amount of the credit").isShown }.getOrDefault(false) }
-            app.typeInField("Amount of the credit", "5000")
-            app.tap(R.id.buttonConfirm)
-            // the application's questions follow, the first one on its own screen
-            app.runUntil(30) { it is CreditOnlineActivity && "What is the credit for?" in app.screenText(it) }
-        }
-    }
-
     /** Types [texts] into the text fields of the shown step, in order, then taps Next. */
     private fun AppDriver.answer(vararg texts: String) {
         val fields = allViews(shownFragment()!!.requireView()).filterIsInstance<EditText>().filter { it.isShown }
@@ -120,6 +104,7 @@ class CreditsTest {
         AppDriver().use { app ->
             app.openCredits()
             app.tap(R.id.buttonOpen)
+            // the credit products the bank offers (job 5); the chosen one's form asks the amount
             app.runUntil(30) { it is CreditOrderActivity }
             app.tapListRow("Online credit")
             app.runUntil(30) { it is PaymentActivity && runCatching { app.field("Amount of the credit").isShown }.getOrDefault(false) }

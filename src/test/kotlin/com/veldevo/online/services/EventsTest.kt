@@ -24,9 +24,11 @@ class EventsTest {
             app.tapOn("New version of the application")
             app.runUntil(30) { "redesigned home screen and home-screen widgets with exchange rates" in app.screenText(events) }
             app.back()
-            // the notifications tab: today's dollar rate, and the news with a button to read them
+            // the notifications tab: the news with a button to read them, and today's dollar rate (further down once the day's rate is older than the rest)
             app.view<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
-            app.runUntil(30) { app.screenText(events).let { s -> "Today 1 USD: buy " in s && "Read" in s } }
+            app.runUntil(30) { "Read" in app.screenText(events) }
+            app.runUntil(10) { app.row("Exchange rates") != null }
+            check("Today 1 USD: buy " in app.screenText(events)) { app.screenText(events) }
         }
     }
 }
