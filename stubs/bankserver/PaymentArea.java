@@ -1,6 +1,6 @@
 // Stand-in for the bank's server (payments area): the payment form of each catalogue service
 // (services/{id}, routed here by BankServer; read by the legacy PaymentRepository) and of an invoice
-// link (services/invoice/{key}), creating a payment (transactions/create), confirming it with the
+// link (services/invoice/{key}, or services/order/{number} for a link naming its number), creating a payment (transactions/create), confirming it with the
 // SMS code (transactions/confirm, resend .../retry/{id}) and the limits note of the form. A payment
 // moves money out of the customer's chosen account (UserData, booked through AccountsArea.post),
 // is written to the history and counted for the frequently used services; a transfer by phone
@@ -49,6 +49,7 @@ final class PaymentArea {
 
     void register(BankServer.Router router) {
         router.on("GET", "services/invoice/{key}", this::invoice);
+        router.on("GET", "services/order/{key}", this::invoice);
         router.on("POST", "transactions/create", this::create);
         router.on("POST", "transactions/confirm", this::confirm);
         router.on("GET", "transactions/confirm/retry/{id}", this::retry);

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Request money by link (issue 6, job 6) and the pay link that opens it (issue 12, job 2): one customer
+ * Request money by link (issue 6, job 6) and the pay link that opens it (issue 12, job 2), also in its older form naming the invoice: one customer
  * makes the link, another opens it and pays it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +65,14 @@ class InvoiceLinkTest {
             app.type(R.id.editTextSmsCode, app.server.lastSmsCode("992900000001")!!)
             app.tap(R.id.button_pay)
             app.runUntil { app.dialogText()?.contains("The payment is done") == true }
+            // the older link form names the invoice by its number: the same form, filled in
+            app.openLink(Uri.parse(link.replace("://pay/", "://invoice/")))
+            app.runUntil { app.shownFragment(it) is PinLogInFragment }
+            app.keypad("1357")
+            app.runUntil(60) {
+                if (it is PopupBannerActivity) app.back()
+                it is PaymentActivity && app.screenText(it).let { s -> "992900000003" in s && "25,00" in s }
+            }
         }
     }
 }
