@@ -4,14 +4,21 @@ import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import com.veldevo.online.AppDriver
 import com.veldevo.online.R
+import com.veldevo.online.auth.authentication.view.fragment.PinLogInFragment
 import com.veldevo.online.main.view.MainActivity
 import com.veldevo.online.security.view.SecurityActivityNew
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowBiometricPrompt
 
-/** The security settings from Profile, Security: hiding the balances, the e-mail (issue 5, job 7). */
+/**
+ * The security settings from Profile, Security: hiding the balances, the e-mail, biometrics (issue 5,
+ * jobs 7 and 3). The host's biometric hardware is Robolectric's: strong biometrics enrolled, and its
+ * prompt waits for the finger that the test puts on it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SecuritySettingsTest {
     private val balance = Regex("1000[.,]00 TJS")
@@ -64,6 +71,27 @@ class SecuritySettingsTest {
             app.runUntil { app.dialogText()?.contains(removed) == true }
             app.textView(app.current.getString(R.string.base_action_ok))!!.performClick()
             app.runUntil { app.textView("Attach an e-mail") != null }
+        }
+    }
+
+    @Test
+    fun biometricsSwitchedOnLogInWithTheFingerprint() {
+        AppDriver().use { app ->
+            app.signInToHome("992900000011", "1357")
+            app.tapOn("Not now")   // the offer after the first login: the choice is left to the settings
+            check(app.current.findViewById<View>(R.id.navigation_profile)!!.performClick())
+            app.tapListRow("Security")
+            val security = app.runUntil(30) { it is SecurityActivityNew && app.shownList(it.window.decorView) != null }
+            app.tapListRow("Log in by fingerprint")
+            app.runUntil { app.allViews(security.window.decorView).filterIsInstance<SwitchCompat>().any { it.isShown && it.isChecked } }
+            // the time a user takes before leaving: the PIN is stored under the keystore key meanwhile
+            val leaving = System.currentTimeMillis() + 3000
+            app.runUntil { System.currentTimeMillis() > leaving }
+            // opened again: the PIN screen asks for the finger, which unlocks the PIN
+            app.restart()
+            app.runUntil { app.shownFragment(it) is PinLogInFragment && ShadowBiometricPrompt.getCurrentPrompt() != null }
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+            assertTrue(app.untilMain() is MainActivity)
         }
     }
 }
