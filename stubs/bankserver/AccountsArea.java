@@ -813,17 +813,22 @@ final class AccountsArea {
         Pending p = pending(u, id, "attach");
         checkCode(r, p, r.str("hash_code"));
         pending.values().removeIf(x -> x == p);
-        String kind = p.values.get("kind");
+        Account a = attachCard(u, p.values.get("kind"), p.values.get("pan"), p.values.get("exp"), p.values.get("holder"));
+        return Http.ok(accountJson(u, a), null, "The card " + masked(a.number) + " is attached");
+    }
+
+    /** A card attached by its number (kind VELDEVO: one of the bank's own cards, KORTI_MILLI: a local card of another bank). */
+    Account attachCard(User u, String kind, String pan, String exp, String holder) {
         boolean own = kind.equals("VELDEVO");
         Account a = new Account(UUID.randomUUID().toString(), UserData.CARDS, kind, own ? "Card of the bank" : "Korti Milli card",
-                p.values.get("pan"), "TJS", 0, own);
+                pan, "TJS", 0, own);
         x(a).own = own;
         x(a).attached = true;
-        x(a).expiry = p.values.get("exp");
-        x(a).holder = p.values.get("holder");
+        x(a).expiry = exp;
+        x(a).holder = holder;
         if (own) x(a).cvv = Crypto.randomDigits(3);
         accountsOf(u).add(a);
-        return Http.ok(accountJson(u, a), null, "The card " + masked(a.number) + " is attached");
+        return a;
     }
 
     private Reply attachRetry(Request r) {

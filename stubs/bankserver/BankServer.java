@@ -201,8 +201,19 @@ public final class BankServer {
     }
 
     /**
+     * Attaches a local card of another bank (a Korti Milli number) to a customer, as the app's attach
+     * form does once its SMS code is confirmed. Answers the new account's id.
+     */
+    public String attachLocalCard(String phone, String pan, String expiry, String holder) {
+        synchronized (bank) {
+            return accounts.attachCard(customer(phone), "KORTI_MILLI", pan, expiry, holder).id;
+        }
+    }
+
+    /**
      * A customer's account as the accounts list gives it, found by the end of its number, with
-     * "is_main" (the main account for payments); null when there is none.
+     * "is_main" (the main account for payments) and, of a card, "sms_notices" (SMS for every
+     * operation) and "cvv"; null when there is none.
      */
     public String account(String phone, String numberEnd) {
         synchronized (bank) {
@@ -212,6 +223,8 @@ public final class BankServer {
                 if (!a.number.endsWith(numberEnd)) continue;
                 com.google.gson.JsonObject o = accounts.accountJson(u, a);
                 o.addProperty("is_main", accounts.defaultAccount(u) == a);
+                o.addProperty("sms_notices", accounts.x(a).sms);
+                o.addProperty("cvv", accounts.x(a).cvv);
                 return o.toString();
             }
             return null;

@@ -1,9 +1,17 @@
 package com.veldevo.online.accounts
 
+import android.app.Activity
 import android.view.View
+import androidx.appcompat.widget.SwitchCompat
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.veldevo.online.AppDriver
 import com.veldevo.online.R
+import com.veldevo.online.main.home.banner.popup.view.activity.PopupBannerActivity
+import com.veldevo.online.main.view.MainActivity
+import com.veldevo.online.modules.account_actions.card_actions.view.activity.AccountActivity
 import com.veldevo.online.modules.card_and_account.view.CardAndAccountActivity
+import com.veldevo.online.main.R as MainR
 
 /** The steps of this part's tests that go through the main screen's menus. */
 
@@ -16,4 +24,36 @@ fun AppDriver.openCardsAndAccounts(phone: String, pin: String = "1357") {
     while (entry.findViewById<View>(R.id.circleView) == null) entry = entry.parent as View
     check(entry.findViewById<View>(R.id.circleView)!!.performClick())
     runUntil { it is CardAndAccountActivity && textView("Local card") != null }
+}
+
+/** The card as the bank holds it (found by the end of its number). */
+fun AppDriver.card(phone: String, numberEnd: String = "0050"): JsonObject =
+    JsonParser.parseString(server.account(phone, numberEnd)).asJsonObject
+
+/** Signs in, leaves the first-visit banner and opens the card [name] from the home screen's cards. */
+fun AppDriver.openCard(phone: String, name: String = "Local card"): Activity {
+    signIn(phone, "1357")
+    runUntil(30) { it is PopupBannerActivity }
+    back()
+    runUntil(30) { it is MainActivity && (textView("Not now") != null || textView(name) != null) }
+    textView("Not now")?.performClick()   // the offer to log in with biometrics
+    runUntil { textView(name) != null }
+    var item: View = textView(name)!!
+    while (item.findViewById<View>(MainR.id.cardview) == null) item = item.parent as View
+    check(item.findViewById<View>(MainR.id.cardview)!!.performClick())
+    return runUntil { it is AccountActivity && row("Rename") != null }
+}
+
+/** Taps the switch of the card menu's row [title]. */
+fun AppDriver.switchRow(title: String) {
+    runUntil(10) { row(title) != null }
+    // A switch takes the tap itself (it has no click listener of its own).
+    row(title)!!.findViewById<SwitchCompat>(R.id.switchCompat)!!.performClick()
+}
+
+/** Waits for the dialog that shows [text] and closes it with its Close button. */
+fun AppDriver.closeDialogShowing(text: String) {
+    runUntil { dialogText()?.contains(text) == true }
+    textView("Close")!!.performClick()
+    runUntil { dialogText()?.contains(text) != true }
 }

@@ -1,18 +1,13 @@
 package com.veldevo.online.accounts
 
-import android.app.Activity
 import android.content.ClipboardManager
 import android.view.View
+import androidx.appcompat.widget.SwitchCompat
 import com.google.android.material.tabs.TabLayout
 import android.widget.EditText
-import androidx.appcompat.widget.SwitchCompat
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.veldevo.online.AppDriver
 import com.veldevo.online.R
 import com.veldevo.online.legacy.view.ui.activities.AccountDetailInformationActivity
-import com.veldevo.online.main.home.banner.popup.view.activity.PopupBannerActivity
-import com.veldevo.online.main.view.MainActivity
 import com.veldevo.online.modules.account_actions.card_actions.view.activity.AccountActivity
 import com.veldevo.online.modules.account_statement.view.AccountStatementActivity
 import com.veldevo.online.modules.account_actions.change_pin_card.view.activity.ChangePinCardActivity
@@ -33,7 +28,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import com.veldevo.online.main.R as MainR
+import org.robolectric.Shadows.shadowOf
+import com.veldevo.online.legacy.view.ui.activities.DetailStatementActivity
+import com.veldevo.online.pdf_reader.view.PDFReaderActivity
 
 /**
  * A card's screen (issue 7, jobs 2–5): from the login, the card on the home screen opens its
@@ -45,48 +42,16 @@ import com.veldevo.online.main.R as MainR
 class CardTest {
     private val phone = "992900000005"
 
-    /** The card as the bank holds it (found by the end of its number). */
-    private fun AppDriver.card(numberEnd: String = "0050"): JsonObject =
-        JsonParser.parseString(server.account(phone, numberEnd)).asJsonObject
-
-    /** Signs in, leaves the first-visit banner and opens the card [name] from the home screen's cards. */
-    private fun AppDriver.openCard(name: String = "Local card"): Activity {
-        signIn(phone, "1357")
-        runUntil(30) { it is PopupBannerActivity }
-        back()
-        runUntil(30) { it is MainActivity && (textView("Not now") != null || textView(name) != null) }
-        textView("Not now")?.performClick()   // the offer to log in with biometrics
-        runUntil { textView(name) != null }
-        var item: View = textView(name)!!
-        while (item.findViewById<View>(MainR.id.cardview) == null) item = item.parent as View
-        check(item.findViewById<View>(MainR.id.cardview)!!.performClick())
-        return runUntil { it is AccountActivity && row("Rename") != null }
-    }
-
-    /** Taps the switch of the menu row [title]. */
-    private fun AppDriver.switchRow(title: String) {
-        runUntil(10) { row(title) != null }
-        // A switch takes the tap itself (it has no click listener of its own).
-        row(title)!!.findViewById<SwitchCompat>(R.id.switchCompat)!!.performClick()
-    }
-
-    /** Waits for the dialog that shows [text] and closes it with its Close button. */
-    private fun AppDriver.closeDialogShowing(text: String) {
-        runUntil { dialogText()?.contains(text) == true }
-        textView("Close")!!.performClick()
-        runUntil { dialogText()?.contains(text) != true }
-    }
-
     @Test
     fun renamedCardKeepsItsNewNameOnTheServerAndOnTheScreen() {
         AppDriver().use { app ->
-            app.openCard()
+            app.openCard(phone)
             app.tapRow("Rename")
             app.runUntil { app.textView("Save") != null }
             app.allViews(app.textView("Save")!!.rootView).filterIsInstance<EditText>().single().setText("Salary card")
             app.textView("Save")!!.performClick()
             app.closeDialogShowing("Operation completed successfully")
-            assertEquals("Salary card", app.card()["name"].asString)
+            assertEquals("Salary card", app.card(phone)["name"].asString)
             app.runUntil { app.textView("Salary card") != null }
         }
     }
@@ -94,28 +59,28 @@ class CardTest {
     @Test
     fun nameLongerThanThirtyCharactersIsRefused() {
         AppDriver().use { app ->
-            app.openCard()
+            app.openCard(phone)
             app.tapRow("Rename")
             app.runUntil { app.textView("Save") != null }
             app.allViews(app.textView("Save")!!.rootView).filterIsInstance<EditText>().single().setText("A".repeat(31))
             app.textView("Save")!!.performClick()
             app.runUntil { app.dialogText()?.contains("The name may have at most 30 characters") == true }
-            assertEquals("Local card", app.card()["name"].asString)
+            assertEquals("Local card", app.card(phone)["name"].asString)
         }
     }
 
     @Test
     fun blockingTheCardStopsItUntilUnblocked() {
         AppDriver().use { app ->
-            app.openCard()
+            app.openCard(phone)
             app.switchRow("Block the card")
             app.closeDialogShowing("The card is blocked")
-            assertEquals("BLOCKED", app.card()["account_status_code"].asString)
+            assertEquals("BLOCKED", app.card(phone)["account_status_code"].asString)
             // A blocked card's menu offers no PIN change.
             app.runUntil { app.row("Block the card") != null && app.row("Change PIN") == null }
             app.switchRow("Block the card")
             app.closeDialogShowing("The card is unblocked")
-            assertEquals("WORKING", app.card()["account_status_code"].asString)
+            assertEquals("WORKING", app.card(phone)["account_status_code"].asString)
             app.runUntil { app.row("Change PIN") != null }
         }
     }
@@ -123,22 +88,22 @@ class CardTest {
     @Test
     fun threeDSecureSwitchedOnForTheCard() {
         AppDriver().use { app ->
-            app.openCard()
-            assertFalse(app.card()["is_enabled_3d_secure"].asBoolean)
+            app.openCard(phone)
+            assertFalse(app.card(phone)["is_enabled_3d_secure"].asBoolean)
             app.switchRow("3-D Secure")
             app.closeDialogShowing("3-D Secure is on")
-            assertTrue(app.card()["is_enabled_3d_secure"].asBoolean)
+            assertTrue(app.card(phone)["is_enabled_3d_secure"].asBoolean)
         }
     }
 
     @Test
     fun cardMadeTheMainAccount() {
         AppDriver().use { app ->
-            app.openCard()
-            assertFalse(app.card()["is_main"].asBoolean)
+            app.openCard(phone)
+            assertFalse(app.card(phone)["is_main"].asBoolean)
             app.switchRow("Main account")
             app.closeDialogShowing("The main account is changed")
-            assertTrue(app.card()["is_main"].asBoolean)
+            assertTrue(app.card(phone)["is_main"].asBoolean)
             app.runUntil { app.row("Main account")?.findViewById<SwitchCompat>(R.id.switchCompat)?.isChecked == true }
         }
     }
@@ -146,7 +111,7 @@ class CardTest {
     @Test
     fun requisitesShowTheCardAndCopyAValue() {
         AppDriver().use { app ->
-            app.openCard()
+            app.openCard(phone)
             app.tapRow("Card details")
             app.runUntil { it is AccountDetailInformationActivity && app.row("Account number") != null }
             assertNotNull(app.row("Card number"))
@@ -158,23 +123,33 @@ class CardTest {
     }
 
     @Test
-    fun statementOfAPeriodShowsTheCardsOperations() {
+    fun statementOfAPeriodShowsTheCardsOperationsTheirDetailAndThePdf() {
         AppDriver().use { app ->
-            app.openCard()
-            app.server.depositMoney(phone, app.card()["id"].asString, 250.0, "Employer")
+            app.openCard(phone)
+            app.server.depositMoney(phone, app.card(phone)["id"].asString, 250.0, "Employer")
             app.tapRow("Statement")
             // No statement made yet: the screen offers the periods by itself.
             app.runUntil { it is AccountStatementActivity && app.row("Last 7 days") != null }
             app.tapRow("Last 7 days")
             app.runUntil(30) { app.textView("Employer") != null }
             assertNotNull(app.textView("+250,00 TJS"))
+            // A row's detail: the operation's fields as the bank gives them.
+            app.tapRow("Employer")
+            app.runUntil { it is DetailStatementActivity && app.textView("Incoming payment") != null }
+            assertNotNull(app.textView("Details"))
+            app.back()
+            // The statement of the period as PDF, from the toolbar.
+            val statement = app.runUntil { it is AccountStatementActivity && shadowOf(it).optionsMenu?.findItem(R.id.vipiska_pdf_id) != null }
+            check(shadowOf(statement).clickMenuItem(R.id.vipiska_pdf_id))
+            val reader = app.runUntil(30) { it is PDFReaderActivity } as PDFReaderActivity
+            app.runUntil { reader.viewPager2.adapter?.itemCount == 1 && reader.arrayList.firstOrNull()?.hasImage() == true }
         }
     }
 
     @Test
     fun limitsShowWhatIsLeftToSpend() {
         AppDriver().use { app ->
-            app.openCard()
+            app.openCard(phone)
             app.tapRow("Limits")
             app.runUntil { it is LimitActivity && app.textView("Payments per day") != null }
             assertNotNull(app.textView("Available: 10000,00 TJS"))
@@ -185,8 +160,8 @@ class CardTest {
     @Test
     fun statementOfDatesPickedInTheCalendar() {
         AppDriver().use { app ->
-            app.openCard()
-            app.server.depositMoney(phone, app.card()["id"].asString, 75.0, "Tenant")
+            app.openCard(phone)
+            app.server.depositMoney(phone, app.card(phone)["id"].asString, 75.0, "Tenant")
             app.tapRow("Statement")
             app.runUntil { it is AccountStatementActivity && app.row("Choose dates") != null }
             app.tapRow("Choose dates")
@@ -207,7 +182,7 @@ class CardTest {
     @Test
     fun cardPinIsChangedAfterTheSmsCode() {
         AppDriver().use { app ->
-            app.openCard()
+            app.openCard(phone)
             val earlier = app.server.lastSmsCode(phone)
             app.tapRow("Change PIN")
             app.runUntil { app.dialogText()?.contains("Change the PIN") == true }
@@ -226,8 +201,8 @@ class CardTest {
     @Test
     fun historyTabListsTheCardsOperations() {
         AppDriver().use { app ->
-            app.openCard()
-            app.server.depositMoney(phone, app.card()["id"].asString, 120.0, "Employer")
+            app.openCard(phone)
+            app.server.depositMoney(phone, app.card(phone)["id"].asString, 120.0, "Employer")
             // the tab takes the tap
             var tab: View = app.textView(app.current.getString(R.string.history_title))!!
             while (tab !is TabLayout.TabView) tab = tab.parent as View
@@ -241,7 +216,7 @@ class CardTest {
     fun statementOfASecondCardHoldsOnlyItsOwnOperations() {
         AppDriver().use { app ->
             app.openCardsAndAccounts(phone)
-            app.server.depositMoney(phone, app.card()["id"].asString, 250.0, "Employer")
+            app.server.depositMoney(phone, app.card(phone)["id"].asString, 250.0, "Employer")
             app.tapRow("Local card")
             app.runUntil { it is AccountActivity && app.row("Statement") != null }
             app.tapRow("Statement")
