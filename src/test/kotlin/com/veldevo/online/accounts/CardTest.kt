@@ -133,10 +133,13 @@ class CardTest {
             app.tapRow("Last 7 days")
             app.runUntil(30) { app.textView("Employer") != null }
             assertNotNull(app.textView("+250,00 TJS"))
-            // A row's detail: the operation's fields as the bank gives them.
+            // A row's detail: the operation's fields as the bank gives them; a field's tap copies its value.
             app.tapRow("Employer")
             app.runUntil { it is DetailStatementActivity && app.textView("Incoming payment") != null }
             assertNotNull(app.textView("Details"))
+            app.tapOn("Incoming payment")
+            val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!
+            assertEquals("Incoming payment", clipboard.primaryClip!!.getItemAt(0).text.toString())
             app.back()
             // The statement of the period as PDF, from the toolbar.
             val statement = app.runUntil { it is AccountStatementActivity && shadowOf(it).optionsMenu?.findItem(R.id.vipiska_pdf_id) != null }
