@@ -190,8 +190,14 @@ final class AuthArea {
     static JsonObject userJson(User u) {
         return obj("id", u.id, "photo_url", null, "msisdn", u.msisdn, "first_name", u.firstName,
                 "last_name", u.lastName, "middle_name", null, "date_birth", null, "gender", 0,
-                "username", u.msisdn, "email", u.email, "qr_code", "pay:" + u.msisdn,
+                "username", u.msisdn, "email", u.email, "qr_code", myQr(u),
                 "online_credit_service_id", null, "attestation_name", null, "inform", null);
+    }
+
+    /** The customer's own code (My QR), as the app's QR reader takes a person's code: Base64 of the phone and the service that pays to it. */
+    private static String myQr(User u) {
+        String json = Http.GSON.toJson(obj("phone", u.msisdn, "service_id", Bank.TO_PHONE));
+        return java.util.Base64.getEncoder().encodeToString(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     // ---- helpers ----

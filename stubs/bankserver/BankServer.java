@@ -75,6 +75,10 @@ public final class BankServer {
         router.on("POST", "accounts/{id}/edit", r -> deposits.mine(r) ? deposits.rename(r) : accounts.rename(r));
         router.on("GET", "accounts/{id}/contract", r -> deposits.mine(r) ? deposits.contract(r) : accounts.contract(r));
         router.on("GET", "accounts/{id}/contract/pdf", r -> deposits.mine(r) ? deposits.contractPdf(r) : accounts.contractPdf(r));
+        // A new autopayment's form is its service's form (or one filled from a payment); an edited one's is filled with what it pays.
+        router.on("GET", "autopayments/{id}/service", payments::form);
+        router.on("GET", "autopayments/{id}", r -> history.autoPaymentForm(r, payments));
+        router.on("GET", "autopayments/{id}/transaction", r -> history.autoPaymentFormOfPayment(r, payments));
         router.on("POST", "services/{id}", r -> deposits.ownsService(r.param("id")) ? deposits.service(r)
                 : accounts.ownsService(r.param("id")) ? accounts.serviceForm(r) : payments.form(r));
     }

@@ -496,7 +496,8 @@ final class HistoryArea {
         User u = auth.user(r);
         AutoPay a = id == null ? new AutoPay() : autoPay(u, id);
         String serviceId = r.str("service_id");
-        if (id == null || serviceId != null) a.service = service(serviceId == null ? "" : serviceId);
+        // An edit sends the autopayment's own id as service_id: its service stays.
+        if (id == null) a.service = service(serviceId == null ? "" : serviceId);
         double amount = amountOf(r.str("amount"));
         a.amount = amount;
         a.accountId = r.str("from_account_id");
@@ -510,6 +511,26 @@ final class HistoryArea {
         }
         if (id == null) autopayments.computeIfAbsent(u.id, k -> new ArrayList<>()).add(a);
         return Http.ok(obj("id", a.id), null, id == null ? "Autopayment created: " + subtitle(a) : "Autopayment updated");
+    }
+
+    /** The form to edit an autopayment (autopayments/{id}): its service's form filled with what it pays. */
+    Reply autoPaymentForm(Request r, PaymentArea payments) {
+        User u = auth.user(r);
+        AutoPay a = autoPay(u, r.param("id"));
+        Map<String, String> given = new HashMap<>(a.params);
+        given.put("amount", money(a.amount));
+        if (a.accountId != null) given.put("from_account_id", a.accountId);
+        return payments.form(u, a.service, given);
+    }
+
+    /** A new autopayment's form from a payment of the history (autopayments/{id}/transaction): its service's form filled with what it paid. */
+    Reply autoPaymentFormOfPayment(Request r, PaymentArea payments) {
+        User u = auth.user(r);
+        Txn t = txn(u, r.param("id"));
+        Map<String, String> given = new HashMap<>(t.params);
+        given.put("amount", money(t.amount));
+        if (t.accountId != null) given.put("from_account_id", t.accountId);
+        return payments.form(u, t.service, given);
     }
 
     private Reply autoPaymentStatus(Request r) {

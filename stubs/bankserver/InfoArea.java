@@ -82,9 +82,15 @@ final class InfoArea {
         JsonArray out = new JsonArray();
         for (Item i : list) {
             out.add(obj("id", i.id, "code", i.code, "name", i.name, "type", i.type, "icon", i.code + ".png",
-                    "enabled", i.enabled, "hint", null, "cashback", null, "info", null, "child", items(i.child)));
+                    "enabled", i.enabled, "hint", null, "cashback", null, "info", null, "child", items(i.child),
+                    "has_autopayment", monthly(i)));
         }
         return out;
+    }
+
+    /** The services paid every month (mobile operators, utilities): an autopayment can pay them. */
+    private static boolean monthly(Item i) {
+        return i.code.startsWith("mobile_") || i.code.equals("electricity") || i.code.equals("water");
     }
 
     private static Reply page(String title, String text) {

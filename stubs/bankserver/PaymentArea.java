@@ -116,7 +116,7 @@ final class PaymentArea {
         throw new ApiError(404, 404, "The invoice was not found");
     }
 
-    private Reply form(User u, Item s, Map<String, String> given) {
+    Reply form(User u, Item s, Map<String, String> given) {
         double[] rules = rules(s);
         JsonArray params = new JsonArray();
         params.add(number(s, given));

@@ -5,11 +5,13 @@ import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 import com.veldevo.online.AppDriver
 import com.veldevo.online.R
 import com.veldevo.online.history.detail.view.DetailHistoryActivity
 import com.veldevo.online.legacy.view.ui.activities.CheckListActivity
 import com.veldevo.online.legacy.view.ui.activities.PaymentActivity
+import com.veldevo.online.modules.payment.view.ConfirmActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -17,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The History tab (issue 9, jobs 1 and 2): the customer's payments, search and filter, one payment's detail and receipt. */
+/** The History tab (issue 9, jobs 1 and 2): the customer's payments, search and filter, one payment's detail and receipt, its repeat paid through the form filled in (issue 11, job 2). */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
     private val phone = "992900000001"
@@ -42,8 +44,7 @@ class HistoryTest {
         AppDriver().use { app ->
             app.openTab(phone, R.id.navigation_history) { app.server.payService(phone, "electricity", "1234567", 50.0) }
             app.tapOn("Electricity")
-            val detail = app.runUntil(30) { it is DetailHistoryActivity && "Show check" in app.screenText(it) }
-            println(app.screenText())
+            app.runUntil(30) { it is DetailHistoryActivity && "Show check" in app.screenText(it) }
             check("1234567" in app.screenText() && "Repeat pay" in app.screenText()) { app.screenText() }
 
             // saved as a template under a name
@@ -64,13 +65,37 @@ class HistoryTest {
             check(image.toString().endsWith(".jpg")) { image.toString() }
             app.back()
 
-            // repeating it opens the payment form of the same service
+            // repeating it opens the payment form of the same service filled in from the payment;
+            // confirmed as it stands, the payment made is the same one
             app.runUntil { it is DetailHistoryActivity }
             app.tap(R.id.button)
-            val form = shadowOf(detail).nextStartedActivity
-            assertEquals(PaymentActivity::class.java.name, form.component!!.className)
-            assertEquals("Electricity", form.getStringExtra("title"))
-            assertEquals("1234567", (form.getSerializableExtra("PARAMS") as Map<*, *>)["to_account"])
+            app.runUntil(30) { it is PaymentActivity && runCatching { app.field("Amount").editText!!.text.isNotEmpty() }.getOrDefault(false) }
+            assertEquals("Electricity", app.view<Toolbar>(R.id.toolbar).title.toString())
+            assertEquals("1234567", app.field("Account number").editText!!.text.toString())
+            // the e-wallet it was paid from has no money left: paid from the card instead
+            app.tapOn("Pay from")
+            app.tapOn("Local card")
+            app.tap(R.id.buttonConfirm)
+            val confirm = app.runUntil { it is ConfirmActivity && it.findViewById<View>(R.id.editTextSmsCode)?.isShown == true }
+            app.screenText(confirm).let { s -> check("1234567" in s && "Confirm 50.00 TJS" in s) { s } }
+            app.type(R.id.editTextSmsCode, app.server.lastSmsCode(phone)!!)
+            app.tap(R.id.button_pay)
+            app.runUntil { app.dialogText()?.contains("The payment is done") == true }
+        }
+    }
+
+    @Test
+    fun paymentDetailMakesItAnAutopayment() {
+        AppDriver().use { app ->
+            app.openTab(phone, R.id.navigation_history) { app.server.payService(phone, "water", "7654321", 20.0) }
+            app.tapOn("Water supply")
+            app.runUntil(30) { it is DetailHistoryActivity && "Create autopayment" in app.screenText(it) }
+            app.tapOn("Create autopayment")
+            // the autopayment's form, filled in from the payment
+            app.runUntil(30) { it is PaymentActivity && app.textView("Create") != null }
+            assertEquals("7654321", app.field("Account number").editText!!.text.toString())
+            app.tapOn("Create")
+            app.runUntil { app.dialogText()?.contains("Autopayment created: Next payment") == true }
         }
     }
 

@@ -4,14 +4,11 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
-import com.google.zxing.qrcode.QRCodeReader
 import com.google.zxing.qrcode.QRCodeWriter
 import com.veldevo.online.AppDriver
 import com.veldevo.online.R
@@ -30,7 +27,7 @@ import java.io.File
 import java.util.Base64
 import javax.imageio.ImageIO
 
-/** QR (issue 9, jobs 6 and 7): a code from the gallery opens the payment form of its service; My QR shows and shares the customer's code. */
+/** QR (issue 9, jobs 6 and 7): a code from the gallery opens the payment form of its service; My QR shows and shares the customer's code, which the app's reader takes as a transfer to them. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QrPayTest {
@@ -70,21 +67,29 @@ class QrPayTest {
     }
 
     @Test
-    fun myQrShowsTheCustomersCodeAndSharesIt() {
+    fun myQrIsSharedAndTheAppsReaderTakesItAsATransferToTheCustomer() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         AppDriver().use { app ->
             app.openTab(phone, R.id.navigation_home)
             app.tap(R.id.qr_scan_button)
             app.runUntil(30) { it is MultiQRScannerActivity && app.view<View>(R.id.my_qr_linearLayout, it).hasOnClickListeners() }
             app.tap(R.id.my_qr_linearLayout)
             val myQr = app.runUntil(30) { it is MyQrActivity && (it.findViewById<ImageView>(R.id.imageView)?.drawable as? BitmapDrawable) != null }
-            // the picture holds the code the bank gave the customer
             val bitmap = (app.view<ImageView>(R.id.imageView).drawable as BitmapDrawable).bitmap
-            val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
-            val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))))
-            assertEquals("pay:$phone", read.text)
             app.tap(R.id.buttonShare)
             val share = app.awaitStarted(myQr) { it.action == Intent.ACTION_CHOOSER }
             check(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM) != null)
+
+            // the picture, read by the app's own scanner from the gallery, opens the transfer to this customer's phone
+            val picture = File.createTempFile("myqr", ".png").also { f -> f.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+            app.back()
+            val scanner = app.runUntil(30) { it is MultiQRScannerActivity && app.view<View>(R.id.cardViewLoadFromGallery, it).hasOnClickListeners() }
+            app.tap(R.id.cardViewLoadFromGallery)
+            val pick = shadowOf(scanner).nextStartedActivityForResult
+            shadowOf(scanner).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+            val form = app.awaitStarted(scanner) { it.component != null }
+            assertEquals(toPhone, form.getStringExtra(PaymentActivity.SERVICE_ID))
+            assertEquals(phone, (form.getSerializableExtra(PaymentActivity.PARAMS) as Map<*, *>)["to_account"])
         }
     }
 }
