@@ -196,9 +196,13 @@ class AppDriver : AutoCloseable {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Pulls the current screen's list down, as a user does to refresh it: its refresh layout tells its listener. */
-    fun pullToRefresh() {
-        val layout = viewOfType<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>()
+    /**
+     * Pulls the current screen's list down (or the one under [root], where pages stand side by side),
+     * as a user does to refresh it: its refresh layout tells its listener.
+     */
+    fun pullToRefresh(root: View? = null) {
+        val layout = root?.let { allViews(it).filterIsInstance<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>().first() }
+            ?: viewOfType<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>()
         val listener = layout.javaClass.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
         (listener as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
         shadowOf(Looper.getMainLooper()).idle()

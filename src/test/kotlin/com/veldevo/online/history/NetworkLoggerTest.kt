@@ -1,0 +1,47 @@
+package com.veldevo.online.history
+
+import android.content.Intent
+import android.provider.Settings
+import com.google.android.material.tabs.TabLayout
+import com.veldevo.logger.R
+import com.veldevo.logger.activity.LoggerInterceptor
+import com.veldevo.logger.activity.TestingActivity
+import com.veldevo.online.AppDriver
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The network logger (issue 9, job 8), a debug library the app's own clients do not add: a client
+ * that adds its interceptor has its calls listed on the logger's screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NetworkLoggerTest {
+    @Test
+    fun callsOfAClientWithTheLoggerAreListedOnItsScreen() {
+        AppDriver().use { app ->
+            val context = RuntimeEnvironment.getApplication()
+            // a device has its id (the Robolectric host has none); the request tab shows it
+            Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d5e6f")
+            val client = OkHttpClient.Builder().addInterceptor(LoggerInterceptor(context)).build()
+            val url = app.server.baseUrl() + "contacts?type=phones"
+            client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                // the answer still reaches the client whole after the logger has read it
+                assertEquals(200, response.code)
+                check("Call centre" in response.body!!.string())
+            }
+            app.start(Intent(context, TestingActivity::class.java))
+            // listed by host and method, with its status
+            app.runUntil { app.textView("127.0.0.1GET") != null && app.textView("200") != null }
+            // a tap on the call opens its detail; its Response tab shows what the server answered
+            app.tapOn("127.0.0.1GET")
+            app.runUntil { app.textView("Overview") != null && app.textView("Response") != null }
+            app.view<TabLayout>(R.id.detail_tabLayout).getTabAt(2)!!.select()
+            app.runUntil { "Call centre" in app.screenText() }
+        }
+    }
+}
