@@ -6,6 +6,8 @@ import com.google.android.material.tabs.TabLayout
 import com.veldevo.logger.R
 import com.veldevo.logger.activity.LoggerInterceptor
 import com.veldevo.logger.activity.TestingActivity
+import com.veldevo.mock_api.MockApiInterceptor
+import com.veldevo.mock_api.MockApiModel
 import com.veldevo.online.AppDriver
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -16,8 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The network logger (issue 9, job 8), a debug library the app's own clients do not add: a client
- * that adds its interceptor has its calls listed on the logger's screen.
+ * The debug libraries (issue 9, job 8) the app's own clients do not add: a client that adds the network
+ * logger's interceptor has its calls listed on the logger's screen; one that adds the mock API's gets
+ * the registered JSON for a registered address.
  */
 @RunWith(RobolectricTestRunner::class)
 class NetworkLoggerTest {
@@ -42,6 +45,18 @@ class NetworkLoggerTest {
             app.runUntil { app.textView("Overview") != null && app.textView("Response") != null }
             app.view<TabLayout>(R.id.detail_tabLayout).getTabAt(2)!!.select()
             app.runUntil { "Call centre" in app.screenText() }
+        }
+    }
+
+    @Test
+    fun mockApiAnswersARegisteredAddressWithItsJsonAndLetsOthersThrough() {
+        AppDriver().use { app ->
+            val mock = MockApiInterceptor(RuntimeEnvironment.getApplication())
+            mock.addMock(MockApiModel("contacts", jsonString = """{"code":200,"data":[]}"""))
+            val client = OkHttpClient.Builder().addInterceptor(mock).build()
+            fun get(path: String) = client.newCall(Request.Builder().url(app.server.baseUrl() + path).build()).execute().use { it.body!!.string() }
+            assertEquals("""{"code":200,"data":[]}""", get("contacts?type=phones"))
+            check("Public offer" in get("license/html"))
         }
     }
 }
