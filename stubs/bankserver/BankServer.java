@@ -58,6 +58,7 @@ public final class BankServer {
         accounts = new AccountsArea(bank, auth, history);
         PaymentArea payments = new PaymentArea(bank, auth, accounts, history);
         deposits = new DepositsArea(bank, auth, accounts, history);
+        home.moreReminders = deposits::reminders;
         auth.register(router);
         new InfoArea(bank, auth).register(router);
         home.register(router);

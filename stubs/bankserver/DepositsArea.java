@@ -699,6 +699,32 @@ final class DepositsArea {
         }
     }
 
+    /**
+     * Home reminders of the customer's sent online credit requests (not taken, not refused), each with
+     * its review's status; the app opens the approved offer, the denial or the waiting notice from it.
+     */
+    JsonArray reminders(User u) {
+        JsonArray list = new JsonArray();
+        for (Application a : applicationsOf(u)) {
+            if (a.sentAt == 0 || a.credit != null || a.refused) continue;
+            review(a);
+            JsonArray params = new JsonArray();
+            String title = "Your credit request is under consideration", sub = "We will answer soon";
+            if (a.status.equals(APPROVED)) {
+                title = "Your credit is approved";
+                sub = "Take it before " + DAY.format(LocalDate.now().plusDays(5));
+                params.add(obj("key", "amount", "value", money(a.approved) + " " + a.product.currency));
+            } else if (a.status.equals(DENIED)) {
+                title = "Your credit request is denied";
+                sub = "Tap to see why";
+            }
+            list.add(obj("background_color", "#E8F1FB", "title", title, "title_color", "#1F1F1F", "sub_title", sub,
+                    "sub_title_color", "#6B6B6B", "status", a.status,
+                    "navigation", obj("action", "online_credit", "id", a.id, "params", params)));
+        }
+        return list;
+    }
+
     private JsonObject applicationJson(Application a) {
         String text = a.status.equals(APPROVED) ? "Approved" : a.status.equals(DENIED) ? "Denied" : "Under consideration";
         return obj("id", a.id, "icon", "online_credit.png", "header", "Online credit request", "account_type_name", "Online credit",

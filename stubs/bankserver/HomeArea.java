@@ -35,6 +35,8 @@ final class HomeArea {
     private final Bank bank;
     private final AuthArea auth;
     private final List<Merchant> merchants = new ArrayList<>();
+    /** Reminders other areas add (the online credit requests), set by BankServer. */
+    java.util.function.Function<User, JsonArray> moreReminders = u -> new JsonArray();
 
     HomeArea(Bank bank, AuthArea auth) {
         this.bank = bank;
@@ -117,6 +119,7 @@ final class HomeArea {
         if (!u.data.setting("push", true)) {
             list.add(reminder("Notifications are off", "Turn them on so as not to miss a payment", "notifications"));
         }
+        list.addAll(moreReminders.apply(u));
         return Http.ok(list, null, null);
     }
 

@@ -131,7 +131,14 @@ class AppDriver : AutoCloseable {
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             val next = shadowOf(current).nextStartedActivity
-            if (next != null && next.component != null) start(next)
+            if (next != null && next.component != null) {
+                // CLEAR_TOP: as the system does, the screen's earlier instance and those above it close first
+                val earlier = controllers.indexOfFirst { it.get().javaClass.name == next.component!!.className }
+                if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && earlier >= 0) {
+                    while (controllers.size > earlier) runCatching { controllers.removeAt(controllers.lastIndex).pause().stop().destroy() }
+                }
+                start(next)
+            }
             // When the activity on top finishes (back, finish()), the one below it comes back.
             while (controllers.size > 1 && current.isFinishing) {
                 val done = controllers.removeAt(controllers.lastIndex).pause().stop().destroy().get()
@@ -199,7 +206,9 @@ class AppDriver : AutoCloseable {
     /** Pulls the current screen's list down, as a user does to refresh it: its refresh layout tells its listener. */
     fun pullToRefresh() {
         val layout = viewOfType<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>()
-        val listener = layout.javaClass.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
+        // (the field is the base class's, also when the layout is a subclass of it)
+        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(layout)
         (listener as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -371,6 +380,15 @@ class AppDriver : AutoCloseable {
             }
         }
         error("no row \"$text\" in the list (rows: $seen) on\n${screenText()}")
+    }
+
+    /** The texts of the rows of the list under [root] (the current screen unless given), laid out at a phone's size as tapListRow does. */
+    fun listTexts(root: View = current.window.decorView): List<String> {
+        val list = shownList(root) ?: return emptyList()
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 1280)
+        return allViews(list).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
     }
 
     /** Taps the list row showing [text] once it shows. */

@@ -10,21 +10,25 @@ import com.veldevo.online.R
 import com.veldevo.online.auth.signInToProfile
 import com.veldevo.online.credit.view.CreditOnlineActivity
 import com.veldevo.online.credit.view.CreditOrderActivity
+import com.veldevo.online.credit.view.DeniedCreditActivity
 import com.veldevo.online.deposit_detail.repayment_schedule.view.RepaymentScheduleFragment
+import com.veldevo.online.deposit_detail.repayment_schedule.view.RepaymentsScheduleHistoryFragment
 import com.veldevo.online.deposit_detail.view.DepositCreditDetailActivity
 import com.veldevo.online.deposit_main.view.activity.CreditAndDepositActivity
 import com.veldevo.online.legacy.view.ui.activities.PaymentActivity
 import com.veldevo.online.main.home.banner.popup.view.activity.PopupBannerActivity
 import com.veldevo.online.main.view.MainActivity
 import com.veldevo.online.modules.payment.view.ConfirmActivity
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Credits (issue 8, jobs 4 and 5): from the profile menu's "Credits", a credit's screen, its repayment
- * schedule and a repayment through the payment form; the credit products to apply for one.
+ * Credits (issue 8, jobs 4 to 6): from the profile menu's "Credits", a credit's screen, its repayment
+ * schedule, a repayment through the payment form and the history of payments; the credit products to
+ * apply for one, the online request and the bank's answer on Home: taken when approved, deleted when denied.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreditsTest {
@@ -89,6 +93,16 @@ class CreditsTest {
                 if (it is PopupBannerActivity) app.back()
                 it is MainActivity && "5432,64 TJS" in app.screenText(it)
             }
+            // the credit's statement: the month paid, in its history of payments
+            check(app.current.findViewById<View>(R.id.navigation_profile)!!.performClick())
+            app.tapListRow("Credits")
+            app.runUntil(30) { it is CreditAndDepositActivity && app.textView("Open credit") != null }
+            app.tapListRow("Online credit")
+            app.runUntil(30) { it is DepositCreditDetailActivity && "Repayment schedule" in app.screenText(it) }
+            app.tapListRow("Repayment schedule")
+            app.tap(R.id.payments_history_button)
+            app.runUntil(30) { app.shownFragment(it) is RepaymentsScheduleHistoryFragment &&
+                "567,36 TJS" in app.listTexts(app.shownFragment(it)!!.requireView()) }
         }
     }
 
@@ -99,32 +113,104 @@ class CreditsTest {
         tap(R.id.buttonNext)
     }
 
+    /**
+     * From the credits list, applies for the online credit of 5 000 TJS (job 5's products, then the
+     * questions: home renovation, [income] a month, two years at work) and sends the request by SMS
+     * code; closes the bank's message.
+     */
+    private fun AppDriver.sendCreditRequest(income: String) {
+        openCredits()
+        tap(R.id.buttonOpen)
+        runUntil(30) { it is CreditOrderActivity }
+        tapListRow("Online credit")
+        runUntil(30) { it is PaymentActivity && runCatching { field("Amount of the credit").isShown }.getOrDefault(false) }
+        typeInField("Amount of the credit", "5000")
+        tap(R.id.buttonConfirm)
+        runUntil(30) { it is CreditOnlineActivity && "What is the credit for?" in screenText(it) }
+        tapOn("Home renovation")
+        runUntil(10) { "What is your monthly income?" in screenText(it) }
+        answer(income)
+        runUntil(10) { "How long have you worked at your current job?" in screenText(it) }
+        answer("2", "0")
+        // the request to confirm: the terms, then the code the bank sent
+        runUntil(30) { it is ConfirmActivity && it.findViewById<View>(R.id.editTextSmsCode)?.isShown == true }
+        val order = screenText()
+        assertTrue(order, listOf("Online credit", "5000,00 TJS").all { it in order })
+        view<CheckBox>(R.id.checkBox).performClick()
+        type(R.id.editTextSmsCode, server.lastSmsCode(phone)!!)
+        tap(R.id.button_pay)
+        runUntil { dialogText()?.contains("The request is sent") == true }
+        tapOn("Close")
+    }
+
+    /** Waits on Home for the reminder reading [title] (past the fingerprint offer the app makes after the PIN's screen). */
+    private fun AppDriver.homeReminder(title: String) {
+        runUntil(30) {
+            if (it is PopupBannerActivity) back()
+            if (it is MainActivity && textView("Not now") != null) tapOn("Not now")
+            it is MainActivity && !it.isFinishing && textView(title) != null
+        }
+    }
+
+    /** The request waits on Home; once the bank's review time is over, Home pulled to refresh shows the reminder reading [title]. */
+    private fun AppDriver.reviewedReminder(title: String) {
+        homeReminder("Your credit request is under consideration")
+        Thread.sleep(5_000)   // the bank answers within 5 seconds
+        pullToRefresh()
+        homeReminder(title)
+    }
+
     @Test
     fun onlineCreditRequestAnswersTheQuestionsAndIsSentBySmsCode() {
         AppDriver().use { app ->
-            app.openCredits()
-            app.tap(R.id.buttonOpen)
-            // the credit products the bank offers (job 5); the chosen one's form asks the amount
-            app.runUntil(30) { it is CreditOrderActivity }
-            app.tapListRow("Online credit")
-            app.runUntil(30) { it is PaymentActivity && runCatching { app.field("Amount of the credit").isShown }.getOrDefault(false) }
-            app.typeInField("Amount of the credit", "5000")
-            app.tap(R.id.buttonConfirm)
-            // the questions: a choice, the income, the years and months at work
-            app.runUntil(30) { it is CreditOnlineActivity && "What is the credit for?" in app.screenText(it) }
-            app.tapOn("Home renovation")
-            app.runUntil(10) { "What is your monthly income?" in app.screenText(it) }
-            app.answer("3000")
-            app.runUntil(10) { "How long have you worked at your current job?" in app.screenText(it) }
-            app.answer("2", "0")
-            // the request to confirm: the terms, then the code the bank sent
-            app.runUntil(30) { it is ConfirmActivity && it.findViewById<View>(R.id.editTextSmsCode)?.isShown == true }
-            val order = app.screenText()
-            assertTrue(order, listOf("Online credit", "5000,00 TJS").all { it in order })
+            app.sendCreditRequest("3000")
+            // on Home, the request waits for the bank's review
+            app.homeReminder("Your credit request is under consideration")
+            app.tapOn("Your credit request is under consideration")
+            app.runUntil { it is DeniedCreditActivity && "Under consideration" in app.screenText(it) }
+            app.tap(R.id.button)
+            app.runUntil { it is MainActivity }
+        }
+    }
+
+    @Test
+    fun approvedOnlineCreditIsTakenFromTheHomeReminderBySmsCode() {
+        AppDriver().use { app ->
+            app.sendCreditRequest("3000")
+            // approved up to ten monthly incomes: the whole 5 000
+            app.reviewedReminder("Your credit is approved")
+            app.tapOn("Your credit is approved")
+            app.runUntil(30) { it is ConfirmActivity && app.textView("Take the credit") != null }
+            val offer = app.screenText()
+            assertTrue(offer, listOf("5000,00 TJS", "12 months", "472,80 TJS").all { it in offer })
+            // the contract accepted, the bank sends a code to take it
             app.view<CheckBox>(R.id.checkBox).performClick()
+            app.tap(R.id.button_pay)
+            app.runUntil { it.findViewById<View>(R.id.editTextSmsCode)?.isShown == true }
             app.type(R.id.editTextSmsCode, app.server.lastSmsCode(phone)!!)
             app.tap(R.id.button_pay)
-            app.runUntil { app.dialogText()?.contains("The request is sent") == true }
+            app.runUntil { app.dialogText()?.contains("The credit is issued: 5000,00 TJS went to E-wallet") == true }
+            app.tapOn("Close")
+            app.runUntil(30) {
+                if (it is PopupBannerActivity) app.back()
+                it is MainActivity && "5000,00 TJS" in app.screenText(it)
+            }
+        }
+    }
+
+    @Test
+    fun deniedOnlineCreditRequestShowsWhyAndIsDeleted() {
+        AppDriver().use { app ->
+            app.sendCreditRequest("800")
+            // an income below 1 000 TJS: denied, with the bank's reason
+            app.reviewedReminder("Your credit request is denied")
+            val shown = app.textView("Identify yourself")
+            app.tapOn("Your credit request is denied")
+            app.runUntil(30) { it is DeniedCreditActivity && "below 1 000 TJS" in app.screenText(it) }
+            app.tapOn("Delete the request")
+            // back on Home, the reminders reload without it
+            app.runUntil(30) { it is MainActivity && app.textView("Identify yourself").let { r -> r != null && r !== shown } }
+            assertNull(app.textView("Your credit request is denied"))
         }
     }
 }

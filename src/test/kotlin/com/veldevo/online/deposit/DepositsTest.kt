@@ -2,6 +2,7 @@ package com.veldevo.online.deposit
 
 import android.view.View
 import android.widget.CheckBox
+import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import com.veldevo.online.AppDriver
 import com.veldevo.online.R
@@ -13,11 +14,14 @@ import com.veldevo.online.legacy.view.ui.activities.PaymentActivity
 import com.veldevo.online.main.home.banner.popup.view.activity.PopupBannerActivity
 import com.veldevo.online.main.view.MainActivity
 import com.veldevo.online.modules.payment.view.ConfirmActivity
+import com.veldevo.online.pdf_reader.view.PDFReaderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /**
  * Deposits (issue 8, jobs 2 and 3): from the profile menu's "Deposits", open one from a product through
@@ -119,6 +123,33 @@ class DepositsTest {
             val done = app.confirmBySms()
             assertTrue(done, "The deposit Flexible deposit is closed: 500,00 TJS went to E-wallet" in done)
             app.homeShows("500,00 TJS")
+        }
+    }
+
+    @Test
+    fun theContractOfADepositOpensFromItsMenuAsPdf() {
+        AppDriver().use { app ->
+            app.openDeposits("Flexible deposit" to 500.0)
+            app.openDeposit("Flexible deposit")
+            app.tapListRow("Contract")
+            // the bank prepares it (a job), then the reader downloads and shows its page
+            val reader = app.runUntil(30) { it is PDFReaderActivity && it.arrayList.firstOrNull()?.hasImage() == true } as PDFReaderActivity
+            val pdf = File(reader.filePath, "statement.pdf").readText(Charsets.ISO_8859_1)
+            assertTrue(pdf, "Deposit contract No" in pdf && "Amount placed: 500,00 TJS" in pdf)
+        }
+    }
+
+    @Test
+    fun aDepositsBalanceHiddenFromItsMenuIsHiddenInTheList() {
+        AppDriver().use { app ->
+            app.openDeposits("Flexible deposit" to 500.0)
+            app.openDeposit("Flexible deposit")
+            app.allViews(app.current.window.decorView).filterIsInstance<SwitchCompat>().first { it.isShown }.performClick()
+            // the bank took it: the screen asks the list to reload
+            app.runUntil { shadowOf(it).resultCode == 11 }
+            app.current.onBackPressed()
+            val hidden = app.current.getString(R.string.account_other_hide_balance_placeholder) + "TJS"
+            app.runUntil(30) { it is CreditAndDepositActivity && hidden in app.listTexts() }
         }
     }
 }
