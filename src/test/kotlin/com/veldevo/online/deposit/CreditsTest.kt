@@ -199,6 +199,24 @@ class CreditsTest {
     }
 
     @Test
+    fun approvedOnlineCreditRefusedIsGoneFromHome() {
+        AppDriver().use { app ->
+            app.sendCreditRequest("3000")
+            app.reviewedReminder("Your credit is approved")
+            val shown = app.textView("Identify yourself")
+            app.tapOn("Your credit is approved")
+            app.runUntil(30) { it is ConfirmActivity && app.textView("Refuse the credit") != null }
+            app.tapOn("Refuse the credit")
+            // the bank asks once more, then cancels the offer
+            app.runUntil { app.dialogText()?.contains("Refuse the credit of 5000,00 TJS?") == true }
+            app.tapOn("Yes, refuse")
+            // back on Home, the reminders reload without it
+            app.runUntil(30) { it is MainActivity && app.textView("Identify yourself").let { r -> r != null && r !== shown } }
+            assertNull(app.textView("Your credit is approved"))
+        }
+    }
+
+    @Test
     fun deniedOnlineCreditRequestShowsWhyAndIsDeleted() {
         AppDriver().use { app ->
             app.sendCreditRequest("800")
