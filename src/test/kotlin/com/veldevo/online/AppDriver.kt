@@ -327,13 +327,15 @@ class AppDriver : AutoCloseable {
     fun textView(text: String): TextView? =
         allViews(shownRoot()).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
 
+    private fun activityOf(c: android.content.Context?): Activity? =
+        c as? Activity ?: (c as? android.content.ContextWrapper)?.let { activityOf(it.baseContext) }
+
+    /** The last dialog the current screen shows (a screen below may show one later, such as Home's offers). */
+    private fun currentDialog(): android.app.Dialog? =
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && activityOf(it.context) == current }
+
     /** The dialog on top when the current screen shows one, else the screen. */
-    private fun shownRoot(): View {
-        fun activityOf(c: android.content.Context?): Activity? =
-            c as? Activity ?: (c as? android.content.ContextWrapper)?.let { activityOf(it.baseContext) }
-        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && activityOf(it.context) == current }
-        return dialog?.window?.decorView ?: current.window.decorView
-    }
+    private fun shownRoot(): View = currentDialog()?.window?.decorView ?: current.window.decorView
 
     /**
      * The row showing [text] of a list in the dialog on top or on the current screen, scrolled into
@@ -415,7 +417,7 @@ class AppDriver : AutoCloseable {
 
     /** The texts of the dialog on top (an alert or a dialog fragment), or null when none shows. */
     fun dialogText(): String? {
-        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return null
+        val dialog = (currentDialog() ?: ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }) ?: return null
         return texts(dialog.window!!.decorView).joinToString("\n")
     }
 
@@ -430,7 +432,7 @@ class AppDriver : AutoCloseable {
 
     /** A view by id in the dialog on top; fails when no dialog shows or it has no such view. */
     fun <T : View> dialogView(id: Int): T {
-        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: error("no dialog on ${current.javaClass.simpleName}:\n${screenText()}")
+        val dialog = (currentDialog() ?: ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }) ?: error("no dialog on ${current.javaClass.simpleName}:\n${screenText()}")
         return dialog.findViewById<T>(id) ?: error("no view ${idName(id)} in the dialog:\n${dialogText()}")
     }
 

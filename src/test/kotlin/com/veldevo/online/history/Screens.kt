@@ -19,7 +19,7 @@ internal fun AppDriver.openTab(phone: String, tab: Int, before: () -> Unit = {})
     val main = signIn(phone) as MainActivity
     runUntil(30) { it is PopupBannerActivity }
     back()
-    runUntil(30) { it is MainActivity && dialogText()?.contains("biometrics") == true }
+    runUntil(30) { it is MainActivity && dialogText()?.contains("fingerprint") == true }
     tapOn("Not now")
     before()
     check(main.findViewById<View>(tab)!!.performClick())

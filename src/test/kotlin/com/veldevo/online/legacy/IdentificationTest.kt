@@ -82,7 +82,6 @@ class IdentificationTest {
             app.runUntil { app.dialogText()?.contains("Rahimov") == true }
             app.dialogView<View>(R.id.button).performClick()
             app.runUntil { app.dialogText()?.let { "Rahimov" !in it } == true }
-            println(app.dialogText())
             app.dialogView<EditText>(R.id.editText).setText(app.server.lastSmsCode(phone))
             app.dialogView<View>(R.id.button).performClick()
             app.runUntil { app.dialogText()?.contains("Your data has been sent for verification") == true }
