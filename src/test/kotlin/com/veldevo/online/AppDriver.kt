@@ -430,6 +430,16 @@ class AppDriver : AutoCloseable {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Taps the button reading [text] of whichever shown dialog has one (another dialog may show on top meanwhile). */
+    fun tapDialogButton(text: String) {
+        runUntil { ShadowDialog.getShownDialogs().any { d -> d.isShowing && d.window?.decorView?.let { v -> buttonIn(v, text) } != null } }
+        val dialog = ShadowDialog.getShownDialogs().last { d -> d.isShowing && d.window?.decorView?.let { v -> buttonIn(v, text) } != null }
+        check(buttonIn(dialog.window!!.decorView, text)!!.performClick())
+    }
+
+    private fun buttonIn(root: View, text: String): View? =
+        allViews(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text && it.isClickable }
+
     /** A view by id in the dialog on top; fails when no dialog shows or it has no such view. */
     fun <T : View> dialogView(id: Int): T {
         val dialog = (currentDialog() ?: ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }) ?: error("no dialog on ${current.javaClass.simpleName}:\n${screenText()}")

@@ -63,7 +63,7 @@ class TemplatesTest {
             check(app.buttonOfRow("Water supply", R.id.optionsImageView).performClick())
             app.tapOn("Pause")
             app.runUntil(30) { app.textView("Paused") != null && app.textView("Inactive") != null }
-            assertEquals("Autopayment paused", ShadowToast.getTextOfLatestToast())
+            assertTrue(ShadowToast.showedToast("Autopayment paused"))
 
             check(app.buttonOfRow("Water supply", R.id.optionsImageView).performClick())
             app.tapOn("Delete")

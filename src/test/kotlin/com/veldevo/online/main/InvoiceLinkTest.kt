@@ -3,7 +3,6 @@ package com.veldevo.online.main
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.widget.TextView
 import com.veldevo.online.AppDriver
 import com.veldevo.online.R
 import com.veldevo.online.auth.authentication.view.fragment.PhoneNumberFragment
@@ -18,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Request money by link (issue 6, job 6) and the pay link that opens it (issue 12, job 2), also in its older form naming the invoice: one customer
@@ -41,9 +39,7 @@ class InvoiceLinkTest {
             // the one asked logs out; the other customer signs in on this phone and opens the link
             app.back()
             app.tapListRow("Log out")
-            app.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-            check(app.allViews(ShadowDialog.getLatestDialog().window!!.decorView)
-                .last { it is TextView && it.isClickable && it.text.toString() == "Log out" }.performClick())
+            app.tapDialogButton("Log out")
             app.runUntil(30) { app.shownFragment(it) is PhoneNumberFragment }
             // what the ended session still had running (its last job check, refused) is over before the next one starts
             var steps = 0

@@ -34,16 +34,6 @@ class MainScreenTest {
         runUntil(5) { true }
     }
 
-    /** Taps the button of the shown dialog that reads [text]. */
-    private fun AppDriver.tapDialogButton(text: String) {
-        runUntil { ShadowDialog.getShownDialogs().any { d -> d.isShowing && d.window?.decorView?.let { v -> buttonIn(v, text) } != null } }
-        val dialog = ShadowDialog.getShownDialogs().last { d -> d.isShowing && d.window?.decorView?.let { v -> buttonIn(v, text) } != null }
-        check(buttonIn(dialog.window!!.decorView, text)!!.performClick())
-    }
-
-    private fun AppDriver.buttonIn(root: View, text: String): View? =
-        allViews(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text && it.isClickable }
-
     @Test
     fun homeShowsTheServerBlocksWithTheCardBalances() {
         AppDriver().use { app ->

@@ -24,9 +24,9 @@ class EventsTest {
             app.tapOn("New version of the application")
             app.runUntil(30) { "redesigned home screen and home-screen widgets with exchange rates" in app.screenText(events) }
             app.back()
-            // the notifications tab: the news with a button to read them, and today's dollar rate (further down once the day's rate is older than the rest)
+            // the notifications tab: the news with a button to read them, and today's dollar rate (the rows further down scrolled into view: their order goes by the time of day)
             app.view<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
-            app.runUntil(30) { "Read" in app.screenText(events) }
+            app.runUntil(30) { app.row("Read") != null }
             app.runUntil(10) { app.row("Exchange rates") != null }
             check("Today 1 USD: buy " in app.screenText(events)) { app.screenText(events) }
         }
