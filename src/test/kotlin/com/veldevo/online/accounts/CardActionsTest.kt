@@ -6,34 +6,21 @@ import com.veldevo.online.legacy.view.ui.activities.AccountDetailInformationActi
 import com.veldevo.online.modules.account_actions.card_actions.view.activity.AccountActivity
 import com.veldevo.online.modules.card_and_account.view.CardAndAccountActivity
 import com.veldevo.online.pdf_reader.view.PDFReaderActivity
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The card screen's other actions (issue 7, job 2): SMS notices, detaching an attached card, the
+ * The card screen's other actions (issue 7, job 2): detaching an attached card, the
  * contract as PDF and the CVV the bank sends sealed with the app's RSA key.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class CardActionsTest {
     private val phone = "992900000005"
-
-    @Test
-    fun smsNoticesSwitchedOnForTheCard() {
-        AppDriver().use { app ->
-            app.openCard(phone)
-            assertFalse(app.card(phone)["sms_notices"].asBoolean)
-            app.switchRow("SMS notices")
-            app.closeDialogShowing("SMS notices are on")
-            assertTrue(app.card(phone)["sms_notices"].asBoolean)
-        }
-    }
 
     @Test
     fun attachedCardIsDetachedAndLeavesTheList() {

@@ -46,9 +46,8 @@ fun AppDriver.openCard(phone: String, name: String = "Local card"): Activity {
 
 /** Taps the switch of the card menu's row [title]. */
 fun AppDriver.switchRow(title: String) {
-    runUntil(10) { row(title) != null }
-    // A switch takes the tap itself (it has no click listener of its own).
-    row(title)!!.findViewById<SwitchCompat>(R.id.switchCompat)!!.performClick()
+    // A switch takes the tap itself (it has no click listener of its own); the menu may be redrawn meanwhile.
+    runUntil(10) { row(title)?.findViewById<SwitchCompat>(R.id.switchCompat)?.apply { performClick() } != null }
 }
 
 /** Waits for the dialog that shows [text] and closes it with its Close button. */

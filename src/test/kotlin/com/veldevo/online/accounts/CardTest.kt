@@ -86,24 +86,18 @@ class CardTest {
     }
 
     @Test
-    fun threeDSecureSwitchedOnForTheCard() {
+    fun switchesOfTheCardMenuTurnTheirSettingOnAtTheBank() {
         AppDriver().use { app ->
             app.openCard(phone)
-            assertFalse(app.card(phone)["is_enabled_3d_secure"].asBoolean)
-            app.switchRow("3-D Secure")
-            app.closeDialogShowing("3-D Secure is on")
-            assertTrue(app.card(phone)["is_enabled_3d_secure"].asBoolean)
-        }
-    }
-
-    @Test
-    fun cardMadeTheMainAccount() {
-        AppDriver().use { app ->
-            app.openCard(phone)
-            assertFalse(app.card(phone)["is_main"].asBoolean)
-            app.switchRow("Main account")
-            app.closeDialogShowing("The main account is changed")
-            assertTrue(app.card(phone)["is_main"].asBoolean)
+            for ((row, message, flag) in listOf(
+                Triple("3-D Secure", "3-D Secure is on", "is_enabled_3d_secure"),
+                Triple("SMS notices", "SMS notices are on", "sms_notices"),
+                Triple("Main account", "The main account is changed", "is_main"))) {
+                assertFalse(flag, app.card(phone)[flag].asBoolean)
+                app.switchRow(row)
+                app.closeDialogShowing(message)
+                assertTrue(flag, app.card(phone)[flag].asBoolean)
+            }
             app.runUntil { app.row("Main account")?.findViewById<SwitchCompat>(R.id.switchCompat)?.isChecked == true }
         }
     }
