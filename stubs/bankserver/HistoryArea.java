@@ -517,20 +517,21 @@ final class HistoryArea {
     Reply autoPaymentForm(Request r, PaymentArea payments) {
         User u = auth.user(r);
         AutoPay a = autoPay(u, r.param("id"));
-        Map<String, String> given = new HashMap<>(a.params);
-        given.put("amount", money(a.amount));
-        if (a.accountId != null) given.put("from_account_id", a.accountId);
-        return payments.form(u, a.service, given);
+        return filledForm(payments, u, a.service, a.params, a.amount, a.accountId);
     }
 
     /** A new autopayment's form from a payment of the history (autopayments/{id}/transaction): its service's form filled with what it paid. */
     Reply autoPaymentFormOfPayment(Request r, PaymentArea payments) {
         User u = auth.user(r);
         Txn t = txn(u, r.param("id"));
-        Map<String, String> given = new HashMap<>(t.params);
-        given.put("amount", money(t.amount));
-        if (t.accountId != null) given.put("from_account_id", t.accountId);
-        return payments.form(u, t.service, given);
+        return filledForm(payments, u, t.service, t.params, t.amount, t.accountId);
+    }
+
+    private static Reply filledForm(PaymentArea payments, User u, Item service, Map<String, String> params, double amount, String accountId) {
+        Map<String, String> given = new HashMap<>(params);
+        given.put("amount", money(amount));
+        if (accountId != null) given.put("from_account_id", accountId);
+        return payments.form(u, service, given);
     }
 
     private Reply autoPaymentStatus(Request r) {
