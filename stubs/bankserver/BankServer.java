@@ -59,6 +59,7 @@ public final class BankServer {
         PaymentArea payments = new PaymentArea(bank, auth, accounts, history);
         deposits = new DepositsArea(bank, auth, accounts, history);
         home.moreReminders = deposits::reminders;
+        home.moreOffers = deposits::offerCards;
         auth.register(router);
         new InfoArea(bank, auth).register(router);
         home.register(router);

@@ -57,6 +57,7 @@ final class DepositsArea {
     private final Map<String, List<Application>> applications = new HashMap<>();  // user id -> online credit requests
     private final Map<String, Order> orders = new HashMap<>();                    // order id -> waiting for a code
     private final Map<String, Offer> offers = new LinkedHashMap<>();              // credit-line offers by id
+    private final Map<String, String> offerRequests = new HashMap<>();             // user id -> credit-line request waiting for review
     private final Map<String, List<Branch>> branches = new LinkedHashMap<>();     // city id -> branches
     private final Map<String, String> cities = new LinkedHashMap<>();             // city id -> name
     private final String closeService = id("service:deposit_close");
@@ -815,6 +816,18 @@ final class DepositsArea {
 
     // ---- credit-line offers ----
 
+    /** Home's card of the credit-line offer: "offer_new" opens the offer page; once requested, "offer_wait" with its message. */
+    JsonArray offerCards(User u) {
+        JsonArray out = new JsonArray();
+        Offer o = offers.get(id("offer:credit_line"));
+        String waiting = offerRequests.get(u.id);
+        out.add(waiting == null
+                ? HomeArea.offer("offer_new", offerInfoUrl(), "credit_line.png", o.name, "Up to " + money(o.limit) + " " + o.currency + " on your card", "Learn more")
+                : HomeArea.offer("offer_wait", null, "credit_line.png", o.name, "Your request is under review", "Status"));
+        if (waiting != null) out.get(0).getAsJsonObject().addProperty("message", waiting);
+        return out;
+    }
+
     /** The address a home banner or stock card with action "offer_new" carries in action_url. */
     static String offerInfoUrl() {
         return "offers/" + id("offer:credit_line") + "/info";
@@ -898,6 +911,8 @@ final class DepositsArea {
         Order o = order(u, id, "offer");
         checkCode(r, o, r.str("hash"));
         orders.remove(id);
+        offerRequests.put(u.id, "Your request for a credit line of " + money(Double.parseDouble(o.values.get("amount")))
+                + " TJS is under review");
         return Http.ok(null, null, "The request for a credit line of " + money(Double.parseDouble(o.values.get("amount")))
                 + " TJS is accepted");
     }

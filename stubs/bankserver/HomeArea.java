@@ -37,6 +37,8 @@ final class HomeArea {
     private final List<Merchant> merchants = new ArrayList<>();
     /** Reminders other areas add (the online credit requests), set by BankServer. */
     java.util.function.Function<User, JsonArray> moreReminders = u -> new JsonArray();
+    /** Offer cards other areas add (the credit-line offer), set by BankServer. */
+    java.util.function.Function<User, JsonArray> moreOffers = u -> new JsonArray();
 
     HomeArea(Bank bank, AuthArea auth) {
         this.bank = bank;
@@ -268,10 +270,11 @@ final class HomeArea {
         }
         out.add(offer("cashbacks", null, "cashback.png", "Cashback up to " + maxCashback() + "%",
                 "Pay with your card at our partners", "Partners"));
+        out.addAll(moreOffers.apply(u));
         return Http.ok(out, obj("offers_images_url", bank.host() + "imgs/offers/"), null);
     }
 
-    private static JsonObject offer(String action, String actionUrl, String img, String title, String subtitle, String button) {
+    static JsonObject offer(String action, String actionUrl, String img, String title, String subtitle, String button) {
         return obj("action", action, "action_url", actionUrl, "url", null, "img_banner_url", img, "title", title,
                 "subtitle", subtitle, "button", button, "message", null);
     }

@@ -62,5 +62,5 @@ class CreditStepsViewModel(params: ArrayList<PaymentData.Params>) : BasePaymentV
         }
     }
 
-    fun getOffer(action: String): StockModel = accountRepository.getStock(action)
+    fun getOffer(action: String): StockModel? = accountRepository.getStock(action)
 }
