@@ -37,29 +37,34 @@ class CreditLineTest {
         tapOn(button)
     }
 
+    /** From Home's offer card through the offer page and the steps to the SMS code's dialog. */
+    private fun AppDriver.requestCreditLine(limit: String) {
+        signInToHome(phone)
+        tapLastOffer("Learn more")
+        runUntil(30) { it is CreditWebViewActivity && textView("Apply") != null }
+        val page = shadowOf(viewOfType<WebView>()).lastLoadDataWithBaseURL.data
+        assertTrue(page, "Up to 5000,00 TJS" in page)
+        tapOn("Apply")
+        // the limit
+        runUntil(30) { it is CreditActivity && textView("The limit") != null }
+        typeInField("Limit you want, TJS", limit)
+        tapOn("Next")
+        // the city, then one of its branches, from the bank's lists
+        runUntil(30) { textView("Where to get the card") != null }
+        runUntil(30) { row("Khujand") != null || run { tapOn("City to get the card"); false } }
+        tapRow("Dushanbe")
+        runUntil(30) { row("Central office") != null || run { tapOn("Branch"); false } }
+        tapRow("Central office")
+        // the terms agreed to, the request sent: the bank sends a code
+        view<View>(R.id.contract_checkbox).performClick()
+        tapOn("Send")
+        runUntil(30) { textView("Confirm") != null }
+    }
+
     @Test
     fun creditLineOfferIsRequestedFromHomeBySmsCode() {
         AppDriver().use { app ->
-            app.signInToHome(phone)
-            app.tapLastOffer("Learn more")
-            app.runUntil(30) { it is CreditWebViewActivity && app.textView("Apply") != null }
-            val page = shadowOf(app.viewOfType<WebView>()).lastLoadDataWithBaseURL.data
-            assertTrue(page, "Up to 5000,00 TJS" in page)
-            app.tapOn("Apply")
-            // the limit
-            app.runUntil(30) { it is CreditActivity && app.textView("The limit") != null }
-            app.typeInField("Limit you want, TJS", "3000")
-            app.tapOn("Next")
-            // the city, then one of its branches, from the bank's lists
-            app.runUntil(30) { app.textView("Where to get the card") != null }
-            app.runUntil(30) { app.row("Khujand") != null || run { app.tapOn("City to get the card"); false } }
-            app.tapRow("Dushanbe")
-            app.runUntil(30) { app.row("Central office") != null || run { app.tapOn("Branch"); false } }
-            app.tapRow("Central office")
-            // the terms agreed to, the request sent and confirmed by the SMS code
-            app.view<View>(R.id.contract_checkbox).performClick()
-            app.tapOn("Send")
-            app.runUntil(30) { app.server.lastSmsCode(phone) != null && app.textView("Confirm") != null }
+            app.requestCreditLine("3000")
             app.dialogView<EditText>(R.id.editText).setText(app.server.lastSmsCode(phone))
             app.tapDialogButton("Confirm")
             app.runUntil(30) { app.dialogText()?.contains("\u0412\u0430\u0448\u0430 \u0437\u0430\u044f\u0432\u043a\u0430") == true }
@@ -69,6 +74,17 @@ class CreditLineTest {
             app.pullToRefresh(app.allViews(main.window.decorView).filterIsInstance<EOSwipeRefreshLayout>().first { it.isShown })
             app.tapLastOffer("Status")
             app.runUntil(30) { app.dialogText()?.contains("credit line of 3000,00 TJS is under review") == true }
+        }
+    }
+
+    @Test
+    fun wrongSmsCodeIsRefusedWithTheBanksMessage() {
+        AppDriver().use { app ->
+            app.requestCreditLine("3000")
+            val wrong = if (app.server.lastSmsCode(phone) == "11111") "22222" else "11111"
+            app.dialogView<EditText>(R.id.editText).setText(wrong)
+            app.tapDialogButton("Confirm")
+            app.runUntil(30) { app.dialogText()?.contains("Wrong code. Attempts left: 2") == true }
         }
     }
 }
