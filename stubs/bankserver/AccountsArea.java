@@ -47,7 +47,7 @@ import javax.crypto.Cipher;
 import static bankserver.Http.obj;
 
 final class AccountsArea {
-    static final int REFUSED = 24, WRONG_CODE = 17, EXPIRED = 16;
+    static final int REFUSED = 24, WRONG_CODE = 18, EXPIRED = 16;
     /** The service the app opens to order a card (its order-card constant). */
     static final String ORDER_CARD_SERVICE = "7e693482-11bd-11ea-8f22-309c2326bc93";
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd.MM.yyyy");
@@ -1045,7 +1045,7 @@ final class AccountsArea {
         }
         if (--p.triesLeft <= 0) {
             pending.values().removeIf(x -> x == p);
-            throw new ApiError(400, WRONG_CODE, "Wrong code. No attempts left, please start again.");
+            throw new ApiError(400, REFUSED, "Wrong code. No attempts left, please start again.");
         }
         throw new ApiError(400, WRONG_CODE, "Wrong code. Attempts left: " + p.triesLeft);
     }

@@ -40,7 +40,7 @@ import java.util.UUID;
 import static bankserver.Http.obj;
 
 final class DepositsArea {
-    static final int REFUSED = 24, WRONG_CODE = 17, EXPIRED = 16;
+    static final int REFUSED = 24, WRONG_CODE = 18, EXPIRED = 16;
     static final String DEPOSITS = "DEPOSITS", CREDITS = "CREDITS";
     /** Credit application states as the app compares them. */
     static final String UNDER_CONSIDERATION = "under_consideration", APPROVED = "approved", DENIED = "denied";
@@ -959,7 +959,7 @@ final class DepositsArea {
         }
         if (--o.triesLeft <= 0) {
             orders.values().removeIf(x -> x == o);
-            throw new ApiError(400, WRONG_CODE, "Wrong code. No attempts left, please start again.");
+            throw new ApiError(400, REFUSED, "Wrong code. No attempts left, please start again.");
         }
         throw new ApiError(400, WRONG_CODE, "Wrong code. Attempts left: " + o.triesLeft);
     }

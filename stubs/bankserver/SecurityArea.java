@@ -213,7 +213,7 @@ final class SecurityArea {
                 throw new ApiError(400, AuthArea.BLOCKED, "Wrong code. No attempts left, please start again.",
                         obj("sms_confirm_try_count", 0));
             }
-            throw new ApiError(400, AuthArea.WRONG_CODE, "Wrong code. Attempts left: " + p.triesLeft,
+            throw new ApiError(400, PaymentArea.WRONG_CODE, "Wrong code. Attempts left: " + p.triesLeft,
                     obj("sms_confirm_try_count", p.triesLeft));
         }
         pending.remove(key);

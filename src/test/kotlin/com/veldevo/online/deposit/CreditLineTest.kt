@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Credit-line offer (issue 8, job 7): Home's offer card, the offer page, its steps (the limit, the
@@ -78,13 +79,19 @@ class CreditLineTest {
     }
 
     @Test
-    fun wrongSmsCodeIsRefusedWithTheBanksMessage() {
+    fun wrongSmsCodeIsRefusedWithTheBanksMessageAndTheCodeAskedAgain() {
         AppDriver().use { app ->
             app.requestCreditLine("3000")
             val wrong = if (app.server.lastSmsCode(phone) == "11111") "22222" else "11111"
             app.dialogView<EditText>(R.id.editText).setText(wrong)
             app.tapDialogButton("Confirm")
             app.runUntil(30) { app.dialogText()?.contains("Wrong code. Attempts left: 2") == true }
+            // the code's dialog shows again; the right code goes through
+            val codeDialog = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.editText) != null } }
+            app.runUntil(30) { codeDialog() != null }
+            codeDialog()!!.findViewById<EditText>(R.id.editText).setText(app.server.lastSmsCode(phone))
+            app.tapDialogButton("Confirm")
+            app.runUntil(30) { app.dialogText()?.contains("\u0412\u0430\u0448\u0430 \u0437\u0430\u044f\u0432\u043a\u0430") == true }
         }
     }
 }
