@@ -3,7 +3,11 @@ package com.veldevo.online.services
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import com.canhub.cropper.CropImageView
@@ -70,6 +74,45 @@ class PersonalizationTest {
             app.tap(R.id.circleImageView)
             app.tapOn("Delete")
             app.runUntil(30) { ShadowToast.getTextOfLatestToast() == "Photo delete success" }
+        }
+    }
+
+    @Test
+    fun photoFromTheCameraIsCroppedAndSentOnceTheCameraIsAllowed() {
+        AppDriver().use { app ->
+            app.signInToProfile()
+            app.openProfile()
+            // the phone has a camera app; the user first refuses the app the camera: the cropper says so and closes on Cancel
+            val application = RuntimeEnvironment.getApplication()
+            shadowOf(application.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+                ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Shoot" } })
+            app.tap(R.id.circleImageView)
+            app.tapOn("Take photo")
+            val refused = app.runUntil(30) { it is EOCropImageActivityEOCropImageActivity && shadowOf(it).lastRequestedPermission != null }
+            val ask = shadowOf(refused).lastRequestedPermission
+            assertEquals(listOf(Manifest.permission.CAMERA), ask.requestedPermissions.toList())
+            refused.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+            app.runUntil { app.dialogText()?.contains("Allow camera") == true }
+            app.tapOn("Cancel")
+            app.runUntil { it is PersonalizationActivity }
+            assertFalse(generateSequence { shadowOf(refused).nextStartedActivityForResult }.any { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE })
+            // then the user lets the app use the camera
+            shadowOf(application).grantPermissions(Manifest.permission.CAMERA)
+            app.tap(R.id.circleImageView)
+            app.tapOn("Take photo")
+            val crop = app.runUntil(30) { it is EOCropImageActivityEOCropImageActivity && it !== refused }
+            // the cropper opens the camera; the camera writes its picture where it is asked to
+            app.runUntil { shadowOf(crop).peekNextStartedActivityForResult() != null }
+            val shoot = shadowOf(crop).nextStartedActivityForResult
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shoot.intent.action)
+            val output = shoot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+            // (left open: Robolectric's close of a file descriptor needs java.io opened to it)
+            ImageIO.write(BufferedImage(200, 160, BufferedImage.TYPE_INT_RGB), "jpg", application.contentResolver.openOutputStream(output)!!)
+            shadowOf(crop).receiveResult(shoot.intent, Activity.RESULT_OK, null)
+            // the photo shows in the cropper; the user crops it and it is sent
+            app.runUntil(30) { app.view<CropImageView>(R.id.cropImageView, crop).wholeImageRect != null }
+            shadowOf(crop).clickMenuItem(R.id.crop)
+            app.runUntil(30) { it is PersonalizationActivity && ShadowToast.getTextOfLatestToast() == "Save success" }
         }
     }
 
