@@ -89,7 +89,7 @@ class CreditLineTest {
             // the code's dialog shows again; the right code goes through
             val codeDialog = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.editText) != null } }
             app.runUntil(30) { codeDialog() != null }
-            codeDialog()!!.findViewById<EditText>(R.id.editText).setText(app.server.lastSmsCode(phone))
+            codeDialog()!!.findViewById<EditText>(R.id.editText)!!.setText(app.server.lastSmsCode(phone))
             app.tapDialogButton("Confirm")
             app.runUntil(30) { app.dialogText()?.contains("\u0412\u0430\u0448\u0430 \u0437\u0430\u044f\u0432\u043a\u0430") == true }
         }

@@ -1,0 +1,47 @@
+package com.veldevo.online.legacy
+
+import android.content.Intent
+import com.veldevo.online.AppDriver
+import com.veldevo.online.core.SVariables
+import com.veldevo.online.legacy.mvvm.module.accounts.cards_and_accounts.view.CardAndAccountActivity
+import com.veldevo.online.legacy.mvvm.module.contribution.view.activity.DepositActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The other legacy screens (issue 12, job 5): the old deposits and credits lists and the old cards list open
+ * with the intents their caller (the old home menu) builds and list the bank's holdings; a row opens the
+ * deposit, credit or card with the account its list puts in the intent.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LegacyScreensTest {
+    @Test
+    fun theOldListsOpenAsTheirCallersStartThemAndTheirRowsOpenTheAccount() {
+        AppDriver().use { app ->
+            val phone = "992900000001"
+            app.signInToHome(phone)
+            app.tapOn("Not now")   // the offer to log in with biometrics
+            app.server.openHolding(phone, "Savings deposit", 1000.0)
+            app.server.openHolding(phone, "Online credit", 5000.0)
+            val home = app.current
+            // the caller's intent, the row of the bank's list to tap, what the screen it opens shows
+            val screens = listOf(
+                Triple(Intent(home, DepositActivity::class.java).putExtra(SVariables.TYPE, SVariables.DEPOSITS)
+                    .putExtra(SVariables.TITLE, "Вклады"), "Savings deposit", "1000,0 TJS"),
+                Triple(Intent(home, DepositActivity::class.java).putExtra(SVariables.TYPE, SVariables.CREDITS)
+                    .putExtra(SVariables.TITLE, "Кредиты"), "Online credit", "5000,0 TJS"),
+                Triple(Intent(home, CardAndAccountActivity::class.java).putExtra(SVariables.TITLE, "Cards and accounts"),
+                    "Local card", "1000,00 TJS"),
+            )
+            for ((intent, row, shown) in screens) {
+                app.current.startActivity(intent)
+                val list = app.runUntil(30) { it.javaClass.name == intent.component!!.className && row in app.listTexts() }
+                check(intent.getStringExtra(SVariables.TITLE)!! in app.screenText(list)) { app.screenText(list) }
+                app.tapListRow(row)
+                app.runUntil(30) { it !== list && row in app.screenText(it) && shown in app.screenText(it) }
+                while (app.current !== home) { app.back(); app.runUntil { true } }
+            }
+        }
+    }
+}
