@@ -92,7 +92,7 @@ class PersonalizationTest {
             val ask = shadowOf(refused).lastRequestedPermission
             assertEquals(listOf(Manifest.permission.CAMERA), ask.requestedPermissions.toList())
             refused.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-            app.runUntil { app.dialogText()?.contains("Allow camera") == true }
+            app.runUntil { app.dialogText()?.contains("Allow access to the camera") == true }
             app.tapOn("Cancel")
             app.runUntil { it is PersonalizationActivity }
             assertFalse(generateSequence { shadowOf(refused).nextStartedActivityForResult }.any { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE })
