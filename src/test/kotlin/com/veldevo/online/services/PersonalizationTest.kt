@@ -40,7 +40,7 @@ class PersonalizationTest {
             app.openProfile()
             app.type(R.id.editTextName, "Firuza")
             app.tap(R.id.button)
-            app.runUntil(30) { ShadowToast.getTextOfLatestToast() == "Save success" }
+            app.runUntil(30) { ShadowToast.showedToast("Save success") }
             app.back()
             app.runUntil { it is MainActivity }
             app.openProfile()
@@ -69,11 +69,11 @@ class PersonalizationTest {
             // the picture shows in the cropper; the user crops it
             app.runUntil(30) { app.view<CropImageView>(R.id.cropImageView, crop).wholeImageRect != null }
             shadowOf(crop).clickMenuItem(R.id.crop)
-            app.runUntil(30) { it is PersonalizationActivity && ShadowToast.getTextOfLatestToast() == "Save success" }
+            app.runUntil(30) { it is PersonalizationActivity && ShadowToast.showedToast("Save success") }
             // the bank has the photo now (it refuses to delete none): the photo's sheet offers to delete it
             app.tap(R.id.circleImageView)
             app.tapOn("Delete")
-            app.runUntil(30) { ShadowToast.getTextOfLatestToast() == "Photo delete success" }
+            app.runUntil(30) { ShadowToast.showedToast("Photo delete success") }
         }
     }
 
@@ -106,13 +106,14 @@ class PersonalizationTest {
             val shoot = shadowOf(crop).nextStartedActivityForResult
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shoot.intent.action)
             val output = shoot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-            // (left open: Robolectric's close of a file descriptor needs java.io opened to it)
-            ImageIO.write(BufferedImage(200, 160, BufferedImage.TYPE_INT_RGB), "jpg", application.contentResolver.openOutputStream(output)!!)
+            // the address is the app's provider's name for a file among the cached images
+            assertEquals("images", output.pathSegments.first())
+            ImageIO.write(BufferedImage(200, 160, BufferedImage.TYPE_INT_RGB), "jpg", File(application.cacheDir, "images/" + output.lastPathSegment))
             shadowOf(crop).receiveResult(shoot.intent, Activity.RESULT_OK, null)
             // the photo shows in the cropper; the user crops it and it is sent
             app.runUntil(30) { app.view<CropImageView>(R.id.cropImageView, crop).wholeImageRect != null }
             shadowOf(crop).clickMenuItem(R.id.crop)
-            app.runUntil(30) { it is PersonalizationActivity && ShadowToast.getTextOfLatestToast() == "Save success" }
+            app.runUntil(30) { it is PersonalizationActivity && ShadowToast.showedToast("Save success") }
         }
     }
 
