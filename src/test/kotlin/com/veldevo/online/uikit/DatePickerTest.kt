@@ -95,8 +95,7 @@ class DatePickerTest {
             tapDay(month(app, calendar, 2), 1)
             tapDay(month(app, calendar, 1), 20)
             page.requireViewById<View>(R.id.continue_button).performClick()
-            app.runUntil { ShadowToast.shownToastCount() > 1 }
-            assertEquals(picker.getString(R.string.account_message_statement_for_31_days), ShadowToast.getTextOfLatestToast())
+            app.runUntil { ShadowToast.showedToast(picker.getString(R.string.account_message_statement_for_31_days)) }
             assertFalse(picker.isFinishing)
         }
     }
@@ -144,9 +143,7 @@ class DatePickerTest {
             form.requireViewById<EditText>(R.id.editTextFromDateEditable).setText("20.03.$year")
             form.requireViewById<EditText>(R.id.editTextToDateEditable).setText("10.03.$year")
             form.requireViewById<View>(R.id.continue_button).performClick()
-            app.runUntil { ShadowToast.getTextOfLatestToast() != null }
-            assertEquals(picker.getString(R.string.date_picker_error_message_start_date_can_not_be_later_end_date),
-                ShadowToast.getTextOfLatestToast())
+            app.runUntil { ShadowToast.showedToast(picker.getString(R.string.date_picker_error_message_start_date_can_not_be_later_end_date)) }
             assertFalse(picker.isFinishing)
         }
     }
