@@ -12,6 +12,10 @@ import bankserver.Http.ApiError;
 import bankserver.Http.Reply;
 import bankserver.Http.Request;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -20,6 +24,7 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -74,6 +79,7 @@ public final class BankServer {
         // card order and receive-transfer forms to AccountsArea; the catalogue's forms to PaymentArea.
         router.on("GET", "accounts", r -> DepositsArea.isMine(r.query.get("type")) ? deposits.accounts(r) : home.accounts(r));
         router.on("GET", "accounts/{id}/actions_menu/v2", r -> deposits.mine(r) ? deposits.accountMenu(r) : accounts.menu(r));
+        router.on("GET", "accounts/{id}/actions_menu", r -> olderMenu(deposits.mine(r) ? deposits.accountMenu(r) : accounts.menu(r)));
         router.on("POST", "accounts/{id}/edit", r -> deposits.mine(r) ? deposits.rename(r) : accounts.rename(r));
         router.on("GET", "accounts/{id}/contract", r -> deposits.mine(r) ? deposits.contract(r) : accounts.contract(r));
         router.on("GET", "accounts/{id}/contract/pdf", r -> deposits.mine(r) ? deposits.contractPdf(r) : accounts.contractPdf(r));
@@ -83,6 +89,18 @@ public final class BankServer {
         router.on("GET", "autopayments/{id}/transaction", r -> history.autoPaymentFormOfPayment(r, payments));
         router.on("POST", "services/{id}", r -> deposits.ownsService(r.param("id")) ? deposits.service(r)
                 : accounts.ownsService(r.param("id")) ? accounts.serviceForm(r) : payments.form(r));
+    }
+
+    /** The menu in the shape the older screens read: each entry's name, description, key and icon at the top of the answer. */
+    private static Reply olderMenu(Reply menu) {
+        JsonObject answer = JsonParser.parseString(new String(menu.bytes, StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray entries = new JsonArray();
+        for (JsonElement e : answer.getAsJsonObject("data").getAsJsonArray("menu")) {
+            JsonObject p = e.getAsJsonObject().getAsJsonObject("property");
+            entries.add(Http.obj("name", p.get("title"), "description", p.get("description"), "key", p.get("key"), "icon", p.get("icon")));
+        }
+        answer.add("menu", entries);
+        return new Reply(menu.status, menu.contentType, Http.GSON.toJson(answer));
     }
 
     /** Starts a server on the port (0 = any free port). */

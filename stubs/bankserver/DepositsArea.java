@@ -7,7 +7,7 @@
 // gateway), and money comes from and goes to the customer's e-wallet and cards (UserData), booked
 // through AccountsArea.post and written to the history (HistoryArea.record).
 //
-// Paths this area shares with others (accounts?type=DEPOSITS|CREDITS, accounts/{id}/actions_menu/v2,
+// Paths this area shares with others (accounts?type=DEPOSITS|CREDITS, accounts/{id}/actions_menu(/v2),
 // accounts/{id}/edit, accounts/{id}/contract(/pdf) of a deposit or credit, services/{id} of a
 // deposit or credit form) are routed here by BankServer when isMine, mine or ownsService says so.
 // Jobs (statements, schedule) are started with UserData.startJob, which jobs/check answers.
@@ -911,10 +911,9 @@ final class DepositsArea {
         Order o = order(u, id, "offer");
         checkCode(r, o, r.str("hash"));
         orders.remove(id);
-        offerRequests.put(u.id, "Your request for a credit line of " + money(Double.parseDouble(o.values.get("amount")))
-                + " TJS is under review");
-        return Http.ok(null, null, "The request for a credit line of " + money(Double.parseDouble(o.values.get("amount")))
-                + " TJS is accepted");
+        String amount = money(Double.parseDouble(o.values.get("amount"))) + " TJS";
+        offerRequests.put(u.id, "Your request for a credit line of " + amount + " is under review");
+        return Http.ok(null, null, "The request for a credit line of " + amount + " is accepted");
     }
 
     // ---- orders and codes ----

@@ -1,12 +1,17 @@
 package com.veldevo.online.auth
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_DISABLED
+import android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_ENABLED
 import android.net.Uri
 import com.veldevo.online.AppDriver
 import com.veldevo.online.R
 import com.veldevo.online.auth.authentication.view.activity.AuthenticationActivity
 import com.veldevo.online.auth.authentication.view.fragment.PhoneNumberFragment
 import com.veldevo.online.common_api.auth.model.MainActivityIntentModel
+import com.veldevo.online.modules.icon_launcher.launcher.DefaultIconAppLauncher
+import com.veldevo.online.modules.icon_launcher.launcher.HappyNewYearLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Ways in before login: a tel: link, the bank's messengers (issue 5, jobs 6 and 10). */
+/** Ways in: a tel: link, the bank's messengers, the launcher's icon (issue 5, jobs 6 and 10). */
 @RunWith(RobolectricTestRunner::class)
 class EntryTest {
     @Test
@@ -42,6 +47,17 @@ class EntryTest {
             // The server's messenger channels (its call centre is a phone, not a messenger).
             app.runUntil { app.dialogText()?.contains("Support bot") == true }
             assertTrue(app.dialogText()!!, app.dialogText()!!.contains("Chat"))
+        }
+    }
+
+    @Test
+    fun outsideTheNewYearSeasonTheMainScreenSwitchesTheDefaultLauncherIconOn() {
+        AppDriver().use { app ->
+            val main = app.signInToHome()
+            val pm = main.packageManager
+            // The New-Year icon's season (20/12/2022 to 20/01/2023) is over.
+            assertEquals(COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(ComponentName(main, DefaultIconAppLauncher::class.java)))
+            assertEquals(COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(ComponentName(main, HappyNewYearLauncher::class.java)))
         }
     }
 }

@@ -12,7 +12,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The other legacy screens (issue 12, job 5): the old deposits and credits lists and the old cards list open
  * with the intents their caller (the old home menu) builds and list the bank's holdings; a row opens the
- * deposit, credit or card with the account its list puts in the intent.
+ * deposit, credit or card with the account its list puts in the intent, and the old deposit and credit screens
+ * list the account's menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class LegacyScreensTest {
@@ -25,21 +26,21 @@ class LegacyScreensTest {
             app.server.openHolding(phone, "Savings deposit", 1000.0)
             app.server.openHolding(phone, "Online credit", 5000.0)
             val home = app.current
-            // the caller's intent, the row of the bank's list to tap, what the screen it opens shows
+            // the caller's intent, the row of the bank's list to tap, what the screen it opens shows (and the first entry of its menu)
             val screens = listOf(
                 Triple(Intent(home, DepositActivity::class.java).putExtra(SVariables.TYPE, SVariables.DEPOSITS)
-                    .putExtra(SVariables.TITLE, "Вклады"), "Savings deposit", "1000,0 TJS"),
+                    .putExtra(SVariables.TITLE, "Вклады"), "Savings deposit", listOf("1000,0 TJS", "Close the deposit")),
                 Triple(Intent(home, DepositActivity::class.java).putExtra(SVariables.TYPE, SVariables.CREDITS)
-                    .putExtra(SVariables.TITLE, "Кредиты"), "Online credit", "5000,0 TJS"),
+                    .putExtra(SVariables.TITLE, "Кредиты"), "Online credit", listOf("5000,0 TJS", "Repayment schedule")),
                 Triple(Intent(home, CardAndAccountActivity::class.java).putExtra(SVariables.TITLE, "Cards and accounts"),
-                    "Local card", "1000,00 TJS"),
+                    "Local card", listOf("1000,00 TJS")),
             )
             for ((intent, row, shown) in screens) {
                 app.current.startActivity(intent)
                 val list = app.runUntil(30) { it.javaClass.name == intent.component!!.className && row in app.listTexts() }
                 check(intent.getStringExtra(SVariables.TITLE)!! in app.screenText(list)) { app.screenText(list) }
                 app.tapListRow(row)
-                app.runUntil(30) { it !== list && row in app.screenText(it) && shown in app.screenText(it) }
+                app.runUntil(30) { it !== list && app.screenText(it).let { s -> row in s && shown.all { it in s } } }
                 while (app.current !== home) { app.back(); app.runUntil { true } }
             }
         }

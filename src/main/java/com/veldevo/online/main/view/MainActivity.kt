@@ -30,6 +30,8 @@ import com.veldevo.online.main.home.main_screen_settings.repository.SaveMainScre
 import com.veldevo.online.main.home.main_screen_settings.vm.MainMenuSettingsViewModel
 import com.veldevo.online.main.settings.view.ProfileFragment
 import com.veldevo.online.main.vm.MainActivityViewModel
+import com.veldevo.online.modules.icon_launcher.helper.DynamicIconApp
+import com.veldevo.online.modules.icon_launcher.vm.DynamicIconViewModel
 import com.veldevo.online.ui_component.auth.utils.VibrateTickImpl
 import com.veldevo.online.view.TemplateAndPaymentFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -77,6 +79,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(
     }
     private val menuSettingsViewModel: MainMenuSettingsViewModel by viewModels()
     private val homeFragmentViewModel: HomeFragmentViewModel by viewModels()
+    private val dynamicIconViewModel: DynamicIconViewModel by viewModels()
     private var lastActivityFragment: Fragment? = null
     private var doubleBackToExitPressedOnce = false
     private lateinit var qrCardView: ImageView
@@ -108,6 +111,11 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(
         initBottomNavigationState(savedInstanceState)
         initCheckHasNewVersion()
         initObservers(savedInstanceState)
+        // The launcher shows the New-Year icon in its season and the default one otherwise.
+        dynamicIconViewModel.iconData.observe(this) { icons ->
+            icons.forEach { DynamicIconApp().changeAppIcon(this, it.data, it.status) }
+        }
+        dynamicIconViewModel.installIconByStatus()
         upgradeApp()
         getMemoryInfo()
     }
