@@ -38,7 +38,9 @@ class OrderCardTest {
             shadowOf(viewOfType<WebView>()).lastLoadDataWithBaseURL != null }
         finishWebPage()
         tap(R.id.button)
-        runUntil { it is PaymentActivity && it.findViewById<View>(R.id.buttonConfirm)?.isShown == true }
+        // Confirm does nothing until the form's fields are filled: the card chosen and an account to pay from.
+        runUntil { it is PaymentActivity && it.findViewById<View>(R.id.buttonConfirm)?.isShown == true &&
+            screenText(it).lines().map { l -> l.substringAfter(": ") }.let { shown -> name in shown && "E-wallet" in shown } }
     }
 
     @Test
