@@ -5,6 +5,8 @@ import com.veldevo.online.AppDriver
 import com.veldevo.online.core.SVariables
 import com.veldevo.online.legacy.mvvm.module.accounts.cards_and_accounts.view.CardAndAccountActivity
 import com.veldevo.online.legacy.mvvm.module.contribution.view.activity.DepositActivity
+import com.veldevo.online.legacy.view.ui.activities.PaymentActivity
+import com.veldevo.online.legacy.view.ui.activities.ServicesListActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
  * The other legacy screens (issue 12, job 5): the old deposits and credits lists and the old cards list open
  * with the intents their caller (the old home menu) builds and list the bank's holdings; a row opens the
  * deposit, credit or card with the account its list puts in the intent, and the old deposit and credit screens
- * list the account's menu.
+ * list the account's menu. The service list (job 4) opens the category the old home menu hands it.
  */
 @RunWith(RobolectricTestRunner::class)
 class LegacyScreensTest {
@@ -43,6 +45,20 @@ class LegacyScreensTest {
                 app.runUntil(30) { it !== list && app.screenText(it).let { s -> row in s && shown.all { it in s } } }
                 while (app.current !== home) { app.back(); app.runUntil { true } }
             }
+        }
+    }
+
+    @Test
+    fun theServiceListOpensTheCategoryItIsGivenAndAServiceOpensItsForm() {
+        AppDriver().use { app ->
+            app.signInToHome("992900000001")
+            app.tapOn("Not now")   // the offer to log in with biometrics
+            // the old home menu's "category" entry: the bank's payments catalogue
+            app.current.startActivity(Intent(app.current, ServicesListActivity::class.java).putExtra(ServicesListActivity.ID, "payments"))
+            // its groups, each a heading over its services
+            app.runUntil(30) { it is ServicesListActivity && app.listTexts().containsAll(listOf("Mobile operators", "Mobile operator Two", "Utilities")) }
+            app.tapListRow("Mobile operator Two")
+            app.runUntil(30) { it is PaymentActivity && "Mobile operator Two" in app.screenText(it) }
         }
     }
 }

@@ -3,6 +3,8 @@ package com.veldevo.online.services
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.veldevo.online.AppDriver
 import com.veldevo.online.HostPlayServices
@@ -24,7 +26,7 @@ class MapTest {
             val shown = HostPlayServices.maps.last()
             app.runUntil(10) { shown.markers.size == 1 }
             // the type filter offers the bank's types; ATMs keeps the two ATMs
-            app.tap(R.id.llFilter)
+            app.openSheet(R.id.llFilter, "ATMs")
             app.tapRow("ATMs")
             app.runUntil { list.adapter?.itemCount == 2 && app.row("ATM at Star Cinema") != null }
             // a point's card: its address, hours and services
@@ -37,7 +39,7 @@ class MapTest {
     fun workModeAroundTheClockKeepsTheAllDayPointAndItsChipTappedAgainClearsIt() {
         AppDriver().use { app ->
             val list = openMap(app)
-            app.tap(R.id.llWorkingMode)
+            app.openSheet(R.id.llWorkingMode, "Around the clock")
             app.tapRow("Around the clock")
             app.runUntil { list.adapter?.itemCount == 1 && app.row("ATM at City Market") != null }
             assertEquals("Around the clock", app.view<TextView>(R.id.tvWorkingMode).text.toString())
@@ -45,6 +47,17 @@ class MapTest {
             app.tap(R.id.llWorkingMode)
             app.runUntil { list.adapter?.itemCount == 5 }
             assertEquals("Work mode", app.view<TextView>(R.id.tvWorkingMode).text.toString())
+        }
+    }
+
+    /** Opens the sheet of the filter chip [chip]; until the bank's list for it has come it opens empty, and is closed again. */
+    private fun AppDriver.openSheet(chip: Int, row: String) {
+        runUntil {
+            tap(chip)
+            row(row) != null || run {
+                (current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+                false
+            }
         }
     }
 

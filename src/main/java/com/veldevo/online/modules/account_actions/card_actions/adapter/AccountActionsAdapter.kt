@@ -73,12 +73,13 @@ class AccountActionsAdapter(
                     // The !! holds because this branch only runs when inputType?.type matched
                     // TOGGLE. A null status leaves the switch in the state of the previously bound
                     // item.
+                    // A recycled row's listener is cleared first, so binding reports no change
+                    // for the item it showed before.
+                    switchCompat.setOnCheckedChangeListener(null)
                     inputType!!.status?.let {
                         switchCompat.isChecked = it
                     }
-                    // Set after isChecked, so binding does not fire the callback for this item. A
-                    // recycled row still holds the previous item's listener when isChecked
-                    // changes, and that change is reported for the old item.
+                    // Set after isChecked, so binding does not fire the callback for this item.
                     switchCompat.setOnCheckedChangeListener { _, b ->
                         onSwitchChangeListener.onSwitchChanged(item, b, bindingAdapterPosition)
                     }
