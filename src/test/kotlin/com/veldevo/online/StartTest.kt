@@ -1,7 +1,5 @@
 package com.veldevo.online
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.veldevo.online.auth.authentication.view.activity.AuthenticationActivity
 import com.veldevo.online.auth.authentication.view.fragment.PhoneNumberFragment
 import com.veldevo.online.auth.authentication.view.fragment.PinLogInFragment
@@ -14,14 +12,11 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    private fun shown(activity: android.app.Activity): Fragment? =
-        (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.lastOrNull { it.isResumed }
-
     @Test
     fun freshInstallOpensThePhoneNumberScreen() {
         AppDriver().use { app ->
             app.launch()
-            app.runUntil { it is AuthenticationActivity && shown(it) is PhoneNumberFragment }
+            app.runUntil { it is AuthenticationActivity && app.shownFragment(it) is PhoneNumberFragment }
         }
     }
 
@@ -35,7 +30,7 @@ class StartTest {
             runBlocking { storage.save("refresh-token-of-an-earlier-login") }
 
             app.launch()
-            app.runUntil { it is AuthenticationActivity && shown(it) is PinLogInFragment }
+            app.runUntil { it is AuthenticationActivity && app.shownFragment(it) is PinLogInFragment }
         }
     }
 }

@@ -3,7 +3,6 @@ package com.veldevo.online.uikit
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.veldevo.online.App
 import com.veldevo.online.AppDriver
 import com.veldevo.online.R
@@ -21,9 +20,6 @@ import org.robolectric.shadows.ShadowDialog
 /** The shared dialogs, as the screens that use them show them. */
 @RunWith(RobolectricTestRunner::class)
 class DialogsTest {
-    private fun shown(activity: android.app.Activity) =
-        (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.lastOrNull { it.isResumed }
-
     private fun texts(v: View): List<TextView> =
         (if (v is TextView && v.isShown) listOf(v) else emptyList()) +
             if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
@@ -37,7 +33,7 @@ class DialogsTest {
                 .apply { isAccessible = true }.invoke(application) as SaveRefreshToken
             runBlocking { storage.save("refresh-token-of-an-earlier-login") }
             app.launch()
-            val pinScreen = app.runUntil { it is AuthenticationActivity && shown(it) is PinLogInFragment }
+            val pinScreen = app.runUntil { it is AuthenticationActivity && app.shownFragment(it) is PinLogInFragment }
 
             // The keyboard's back key asks before leaving.
             pinScreen.requireViewById<View>(R.id.on_back_button).performClick()
@@ -49,7 +45,7 @@ class DialogsTest {
             // "Out" forgets the user: the app starts again at the phone number.
             val out = pinScreen.getString(R.string.base_action_out)
             texts(dialog.window!!.decorView).first { it.text.toString() == out }.performClick()
-            app.runUntil { it !== pinScreen && it is AuthenticationActivity && shown(it) is PhoneNumberFragment }
+            app.runUntil { it !== pinScreen && it is AuthenticationActivity && app.shownFragment(it) is PhoneNumberFragment }
             check(!dialog.isShowing)
         }
     }

@@ -44,8 +44,7 @@ class MainMenuSettingsFragment :
         // this screen never discards toggles or reordering.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             SaveMainScreenSettingsSingleton.hasUnsavedValues = true
-            viewModel.saveChangesToLocalStorage()
-            activity?.finish()
+            viewModel.saveChangesToLocalStorage().invokeOnCompletion { activity?.runOnUiThread { activity?.finish() } }
         }
     }
 
