@@ -70,12 +70,12 @@ class AccountActionsAdapter(
             when (inputType?.type) {
                 TOGGLE -> {
                     root.foreground = null
-                    // The !! holds because this branch only runs when inputType?.type matched
-                    // TOGGLE. A null status leaves the switch in the state of the previously bound
-                    // item.
                     // A recycled row's listener is cleared first, so binding reports no change
                     // for the item it showed before.
                     switchCompat.setOnCheckedChangeListener(null)
+                    // The !! holds because this branch only runs when inputType?.type matched
+                    // TOGGLE. A null status leaves the switch in the state of the previously bound
+                    // item.
                     inputType!!.status?.let {
                         switchCompat.isChecked = it
                     }
