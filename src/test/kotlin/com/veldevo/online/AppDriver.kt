@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -163,9 +164,19 @@ class AppDriver : AutoCloseable {
     fun <T : View> view(id: Int, activity: Activity = current): T =
         activity.findViewById<T>(id) ?: error("no view ${idName(id)} on ${activity.javaClass.simpleName}:\n${screenText(activity)}")
 
-    /** Taps a view of the current screen, once it is shown and enabled (as a user waits for it). */
+    /**
+     * Whether a user sees [v]: shown, laid out with a size above zero and inside the screen, once
+     * scrolled into view where a list or a scroll view holds it (as a user scrolls to it).
+     */
+    fun drawn(v: View): Boolean {
+        if (!v.isShown || v.width <= 0 || v.height <= 0) return false
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        return v.getGlobalVisibleRect(Rect())
+    }
+
+    /** Taps a view of the current screen, once it is drawn and enabled (as a user waits for it). */
     fun tap(id: Int) {
-        runUntil(10) { it.findViewById<View>(id)?.let { v -> v.isShown && v.isEnabled } == true }
+        runUntil(10) { it.findViewById<View>(id)?.let { v -> drawn(v) && v.isEnabled } == true }
         check(view<View>(id).performClick()) { "${idName(id)} took no tap" }
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -242,7 +253,7 @@ class AppDriver : AutoCloseable {
 
     /** The text field of the current screen labelled [label] (its TextInputLayout's hint); fails when none shows. */
     fun field(label: String): TextInputLayout =
-        allViews(current.window.decorView).filterIsInstance<TextInputLayout>().firstOrNull { it.isShown && it.hint?.toString() == label }
+        allViews(current.window.decorView).filterIsInstance<TextInputLayout>().firstOrNull { it.hint?.toString() == label && drawn(it) }
             ?: error("no field '$label' on ${current.javaClass.simpleName}:\n${screenText()}")
 
     /** Types into the field labelled [label] as a user does: the field takes the focus (the one before loses it), then the text. */
@@ -257,9 +268,9 @@ class AppDriver : AutoCloseable {
     fun keypad(keys: String) {
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         val keyboard = listOfNotNull(dialog, current.window.decorView).flatMap { allViews(it) }
-            .filterIsInstance<NumberKeyBoardView>().first { it.isShown }
+            .filterIsInstance<NumberKeyBoardView>().first { drawn(it) }
         for (key in keys) {
-            val button = allViews(keyboard).filterIsInstance<Button>().first { it.text.toString() == key.toString() }
+            val button = allViews(keyboard).filterIsInstance<Button>().first { it.text.toString() == key.toString() && drawn(it) }
             button.performClick()
             // The PIN dots take keys on background coroutines: give each key the time a user would.
             repeat(5) {
@@ -325,7 +336,7 @@ class AppDriver : AutoCloseable {
 
     /** The shown text view reading [text]: in the dialog on top when the current screen shows one, else on the screen. */
     fun textView(text: String): TextView? =
-        allViews(shownRoot()).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+        allViews(shownRoot()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text && drawn(it) }
 
     private fun activityOf(c: android.content.Context?): Activity? =
         c as? Activity ?: (c as? android.content.ContextWrapper)?.let { activityOf(it.baseContext) }
@@ -342,13 +353,13 @@ class AppDriver : AutoCloseable {
      * view (the innermost list where lists hold lists; a pager's pages are no rows); null when no row shows it.
      */
     fun row(text: String): View? {
-        val lists = allViews(shownRoot()).filterIsInstance<RecyclerView>().filter { it.isShown && it.parent !is ViewPager2 }
+        val lists = allViews(shownRoot()).filterIsInstance<RecyclerView>().filter { it.parent !is ViewPager2 && drawn(it) }
         for (list in lists.reversed()) {
             for (position in 0 until (list.adapter?.itemCount ?: 0)) {
                 list.scrollToPosition(position)
                 shadowOf(Looper.getMainLooper()).idle()
                 val row = list.findViewHolderForAdapterPosition(position)?.itemView ?: continue
-                if (allViews(row).any { it is TextView && it.isShown && it.text.toString() == text }) return row
+                if (allViews(row).any { it is TextView && it.text.toString() == text && drawn(it) }) return row
             }
         }
         return null
@@ -363,23 +374,18 @@ class AppDriver : AutoCloseable {
 
     /** The first shown list under [root] that holds rows (a pager's pages are no rows). */
     fun shownList(root: View): RecyclerView? =
-        allViews(root).filterIsInstance<RecyclerView>().firstOrNull { it.isShown && it.parent !is ViewPager2 && (it.adapter?.itemCount ?: 0) > 0 }
+        allViews(root).filterIsInstance<RecyclerView>().firstOrNull { it.parent !is ViewPager2 && (it.adapter?.itemCount ?: 0) > 0 && drawn(it) }
 
-    /**
-     * Scrolls the list under [root] (the current screen unless given) to the row showing [text] and taps it,
-     * laying each row out at a phone's size, for lists such as menus whose rows show only once laid out.
-     */
+    /** Scrolls the list under [root] (the current screen unless given) to the row showing [text] and taps it. */
     fun tapListRow(text: String, root: View = current.window.decorView) {
         val list = runUntil(30) { shownList(root) != null }.let { shownList(root)!! }
         val seen = mutableListOf<String>()
         for (position in 0 until list.adapter!!.itemCount) {
             list.scrollToPosition(position)
-            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 720, 1280)
+            shadowOf(Looper.getMainLooper()).idle()
             val row = list.findViewHolderForAdapterPosition(position)?.itemView ?: continue
             seen += allViews(row).filterIsInstance<TextView>().joinToString(" | ") { it.text }
-            if (allViews(row).any { it is TextView && it.text.toString() == text }) {
+            if (allViews(row).any { it is TextView && it.text.toString() == text && drawn(it) }) {
                 check(row.performClick())
                 shadowOf(Looper.getMainLooper()).idle()
                 return
@@ -388,13 +394,10 @@ class AppDriver : AutoCloseable {
         error("no row \"$text\" in the list (rows: $seen) on\n${screenText()}")
     }
 
-    /** The texts of the rows of the list under [root] (the current screen unless given), laid out at a phone's size as tapListRow does. */
+    /** The drawn texts of the rows of the list under [root] (the current screen unless given). */
     fun listTexts(root: View = current.window.decorView): List<String> {
         val list = shownList(root) ?: return emptyList()
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 1280)
-        return allViews(list).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+        return texts(list).map { it.substringAfter(": ") }
     }
 
     /** Taps the list row showing [text] once it shows. */
@@ -438,7 +441,7 @@ class AppDriver : AutoCloseable {
     }
 
     private fun buttonIn(root: View, text: String): View? =
-        allViews(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text && it.isClickable }
+        allViews(root).firstOrNull { it is TextView && it.text.toString() == text && it.isClickable && drawn(it) }
 
     /** A view by id in the dialog on top; fails when no dialog shows or it has no such view. */
     fun <T : View> dialogView(id: Int): T {
@@ -446,14 +449,21 @@ class AppDriver : AutoCloseable {
         return dialog.findViewById<T>(id) ?: error("no view ${idName(id)} in the dialog:\n${dialogText()}")
     }
 
-    /** The visible texts of the current screen, one view a line. */
+    /** The drawn texts of the current screen, one view a line (as [texts] finds them). */
     fun screenText(activity: Activity = current): String =
         (listOf("[${activity.javaClass.simpleName}]") + texts(activity.window.decorView)).joinToString("\n")
 
+    /**
+     * The texts drawn under [root]: views laid out with a size above zero, each inside the one that holds
+     * it unless that one scrolls (a user scrolls to it).
+     */
     private fun texts(root: View): List<String> {
         val lines = mutableListOf<String>()
         fun walk(v: View, depth: Int) {
-            if (v.visibility != View.VISIBLE) return
+            if (v.visibility != View.VISIBLE || v.width <= 0 || v.height <= 0) return
+            val p = v.parent as? ViewGroup
+            if (p != null && v !== root && !scrolls(p) && !Rect.intersects(Rect(0, 0, p.width, p.height),
+                    Rect(v.left - p.scrollX, v.top - p.scrollY, v.right - p.scrollX, v.bottom - p.scrollY))) return
             if (v is TextView && (v.text.isNotBlank() || !v.hint.isNullOrBlank())) {
                 val hint = if (v.text.isBlank()) " (hint: ${v.hint})" else ""
                 lines += "  ".repeat(depth) + "${v.javaClass.simpleName}: ${v.text}$hint"
@@ -463,6 +473,10 @@ class AppDriver : AutoCloseable {
         walk(root, 0)
         return lines
     }
+
+    private fun scrolls(p: ViewGroup): Boolean = p is android.widget.ScrollView || p is android.widget.HorizontalScrollView ||
+        p is androidx.core.widget.NestedScrollView || p is RecyclerView || p is android.widget.AbsListView ||
+        p is androidx.viewpager.widget.ViewPager
 
     /** A view and all views under it. */
     fun allViews(v: View): List<View> =
