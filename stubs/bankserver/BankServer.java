@@ -267,11 +267,16 @@ public final class BankServer {
         Reply reply;
         try {
             Matcher m = API.matcher(ex.getRequestURI().getPath());
-            if (!m.matches()) throw new ApiError(404, 404, "Not found");
-            String path = m.group(1).replaceAll("/+$", "");
-            Request request = new Request(ex, path);
-            synchronized (bank) {
-                reply = router.dispatch(request);
+            if (!m.matches()) {
+                // The pictures the answers point at (card pictures, flags, icons) lie outside the API root.
+                if (!ex.getRequestURI().getPath().startsWith(Pictures.PATH)) throw new ApiError(404, 404, "Not found");
+                reply = Pictures.placeholder(ex.getRequestURI().getPath());
+            } else {
+                String path = m.group(1).replaceAll("/+$", "");
+                Request request = new Request(ex, path);
+                synchronized (bank) {
+                    reply = router.dispatch(request);
+                }
             }
         } catch (ApiError e) {
             reply = e.reply();

@@ -130,9 +130,13 @@ final class Http {
         final byte[] bytes;
 
         Reply(int status, String contentType, String text) {
+            this(status, contentType, text.getBytes(StandardCharsets.UTF_8));
+        }
+
+        Reply(int status, String contentType, byte[] bytes) {
             this.status = status;
             this.contentType = contentType;
-            this.bytes = text.getBytes(StandardCharsets.UTF_8);
+            this.bytes = bytes;
         }
     }
 
