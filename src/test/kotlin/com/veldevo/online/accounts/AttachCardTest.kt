@@ -84,7 +84,7 @@ class AttachCardTest {
             app.openLocalCardForm()
             val signInCode = app.server.lastSmsCode(phone)
             app.attachLocalCard("1234567812345678", "ALI VALIEV")
-            app.runUntil { app.textView("Invalide card number") != null }
+            app.runUntil { app.textView("Invalid card number") != null }
             app.attachLocalCard("9762123456789014", "АЛИ ВАЛИЕВ")
             app.runUntil { app.textView("Enter in latin") != null }
             // Nothing went to the bank: no code was sent.
