@@ -14,7 +14,6 @@ import com.veldevo.online.legacy.view.ui.activities.AttachForeignCardActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import com.veldevo.online.R
 import com.veldevo.online.attach_card.R as AttachR
 
@@ -23,7 +22,6 @@ import com.veldevo.online.attach_card.R as AttachR
  * sheet opens the attach form; the card the bank confirms joins the list.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1600dp")
 class AttachCardTest {
     private val phone = "992900000005"
 

@@ -11,14 +11,12 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The card screen's other actions (issue 7, job 2): detaching an attached card, the
  * contract as PDF and the CVV the bank sends sealed with the app's RSA key.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1600dp")
 class CardActionsTest {
     private val phone = "992900000005"
 

@@ -37,7 +37,10 @@ fun AppDriver.openCard(phone: String, name: String = "Local card"): Activity {
     back()
     runUntil(30) { it is MainActivity && (textView("Not now") != null || textView(name) != null) }
     textView("Not now")?.performClick()   // the offer to log in with biometrics
-    runUntil { textView(name) != null }
+    // The cards stand side by side in a pager: the user swipes to the card.
+    val cards = view<androidx.viewpager2.widget.ViewPager2>(MainR.id.view_pager)
+    runUntil { textView(name) != null || false.also {
+        if (cards.currentItem < (cards.adapter?.itemCount ?: 0) - 1) cards.setCurrentItem(cards.currentItem + 1, false) } }
     var item: View = textView(name)!!
     while (item.findViewById<View>(MainR.id.cardview) == null) item = item.parent as View
     check(item.findViewById<View>(MainR.id.cardview)!!.performClick())

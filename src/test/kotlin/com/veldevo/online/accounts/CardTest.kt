@@ -27,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import com.veldevo.online.legacy.view.ui.activities.DetailStatementActivity
 import com.veldevo.online.pdf_reader.view.PDFReaderActivity
@@ -35,10 +34,9 @@ import com.veldevo.online.pdf_reader.view.PDFReaderActivity
 /**
  * A card's screen (issue 7, jobs 2–5): from the login, the card on the home screen opens its
  * screen; its actions change the card on the server and on the screen; requisites, statement and
- * limits open from its menu. A tall screen keeps the whole menu on it.
+ * limits open from its menu.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1600dp")
 class CardTest {
     private val phone = "992900000005"
 

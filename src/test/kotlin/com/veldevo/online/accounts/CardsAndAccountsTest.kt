@@ -5,14 +5,12 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Cards and accounts (issue 7, job 1): the list of the customer's cards and accounts, from the
- * home menu. A tall screen keeps the whole list on it.
+ * home menu.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1600dp")
 class CardsAndAccountsTest {
     private val phone = "992900000005"
 

@@ -12,14 +12,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Incoming transfers (issue 7, job 10): Payments and transfers, Receive a transfer lists the
  * transfers sent to the customer's phone; one is received into a chosen card.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1600dp")
 class IncomingTransfersTest {
     private val phone = "992900000005"
 

@@ -15,14 +15,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Ordering a card (issue 7, job 9): from the home menu's Cards and accounts, the add button's
  * sheet lists the bank's cards; the chosen card's page, its payment form and the SMS code order it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1600dp")
 class OrderCardTest {
     private val phone = "992900000005"
 
