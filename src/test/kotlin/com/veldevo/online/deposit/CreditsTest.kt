@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.veldevo.online.AppDriver
 import com.veldevo.online.R
@@ -75,6 +76,11 @@ class CreditsTest {
             app.openCredits(6000.0)
             val months = app.openSchedule()
             var pay: View = app.allViews(months).first { it is TextView && it.text.toString() == "Pay now" }
+            // the month opens on a tap on its card, which shows its button
+            var month = pay.parent as View
+            while (month !is CardView) month = month.parent as View
+            check(month.performClick())
+            app.runUntil { app.drawn(pay) }
             while (!pay.hasOnClickListeners()) pay = pay.parent as View
             check(pay.performClick())
             // the repayment form: the account to pay from and the month's amount
