@@ -102,7 +102,7 @@ class PayServiceTest {
             app.typeInField("Card number", "860012")
             app.typeInField("Amount", "5")
             assertEquals("Incorrect format \"Card number\"", app.error("Card number"))
-            assertTrue(app.error("Amount")!!.startsWith("Summ from 10.0 To"))
+            assertTrue(app.error("Amount")!!.startsWith("Amount from 10.0 To"))
             // 995 is below the balance of 1000, but not with the 1 % commission.
             app.typeInField("Amount", "995")
             assertEquals("Amount exceeds balance", app.error("Amount"))
