@@ -18,6 +18,11 @@ final class Bank {
     final List<Country> countries = new ArrayList<>();
     final List<Item> catalog = new ArrayList<>();
     final List<Contact> contacts = new ArrayList<>();
+    /**
+     * Home's Utilities entry, which its offer opens: a category holding the catalogue's Utilities group (the app
+     * reads an opened category's children as groups and theirs as the services).
+     */
+    final Item utilitiesMenu = new Item("menu_utilities", "Utilities", "category");
     int menuVersion = 1;
     /** Ids of the catalogue services the app has its own constants for. */
     static final String TO_PHONE = "96e8b785-b1b9-11e8-904b-b06ebfbfa715", RECEIVE_TRANSFER = "a1792a9c-61db-11e9-9404-b06ebfbfa715";
@@ -60,6 +65,7 @@ final class Bank {
         catalog.add(mobile);
         catalog.add(utilities);
         catalog.add(transfers);
+        utilitiesMenu.child.add(utilities);
 
         contacts.add(new Contact("messengers", "Chat", "https://chat.example.com/bank", null, "chat.png"));
         contacts.add(new Contact("messengers", "Support bot", "https://bot.example.com/bank", null, "bot.png"));

@@ -266,7 +266,7 @@ final class HomeArea {
         }
         Item utilities = find(bank.catalog, "utilities");
         if (utilities != null && utilities.enabled) {
-            out.add(offer("category", utilities.id, "utilities.png", utilities.name, "Pay your bills without commission", "Pay"));
+            out.add(offer("category", bank.utilitiesMenu.id, "utilities.png", utilities.name, "Pay your bills without commission", "Pay"));
         }
         out.add(offer("cashbacks", null, "cashback.png", "Cashback up to " + maxCashback() + "%",
                 "Pay with your card at our partners", "Partners"));

@@ -56,9 +56,9 @@ final class InfoArea {
         // The home menu's first entry (its main button) holds the catalogue's categories as its groups.
         Item payments = new Item("payments", "menu_payment_and_transfer", "Payments and transfers", "category");
         payments.child.addAll(bank.catalog);
-        // The entries after it fill the home menu's grid: the exchange rates, the cards and accounts.
+        // The entries after it fill the home menu's grid: the exchange rates, the cards and accounts, the utilities.
         return Http.ok(items(List.of(payments, new Item("menu_currency_rate", "Exchange rates", "menu"),
-                new Item("menu_card_and_account", "Cards and accounts", "menu"))), obj("service_icons_url_host", bank.host() + "imgs/services/",
+                new Item("menu_card_and_account", "Cards and accounts", "menu"), bank.utilitiesMenu)), obj("service_icons_url_host", bank.host() + "imgs/services/",
                 "settings", settings), null);
     }
 

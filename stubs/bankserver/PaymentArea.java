@@ -138,14 +138,27 @@ final class PaymentArea {
                 "add_to_favorite", true, "params", params), obj("icons_url", bank.host() + "imgs/services/"), null);
     }
 
-    /** The service's number field: a phone for mobile services and transfers by phone, else an account or card number. */
-    private static JsonObject number(Item s, Map<String, String> given) {
+    /**
+     * The service's number field: a phone for mobile services and transfers by phone, else an account or card number.
+     * A transfer by phone takes a number of any of the bank's countries: its rules give each country's code, mask (the
+     * number in one run, as the form shows it) and pattern of the whole number (the code and the digits after it, with
+     * or without "+", as a tel: link gives it).
+     */
+    private JsonObject number(Item s, Map<String, String> given) {
         boolean toPhone = s.code.equals("to_phone");   // 9 digits, or 12 with the country code
         if (s.code.startsWith("mobile") || toPhone) {
             JsonObject f = field("number_contacts", "to_account", "Phone number", "phone", toPhone ? "^[0-9]{9,12}$" : "^[0-9]{9}$",
                     given.get("to_account"));
             f.addProperty("min_length", 9);
             f.addProperty("max_length", toPhone ? 12 : 9);
+            if (toPhone) {
+                JsonArray rules = new JsonArray();
+                for (Bank.Country c : bank.countries) {
+                    rules.add(obj("code", c.code, "name", c.name, "regexp", "^\\+?" + c.code + c.regexp.substring(1),
+                            "chars_mask", c.charsMask.replace(" ", ""), "icon", c.iconName, "icon_name", c.iconName, "is_default", c.isDefault));
+                }
+                f.add("validation_rules", rules);
+            }
             return f;
         }
         boolean card = s.code.equals("card_to_card");

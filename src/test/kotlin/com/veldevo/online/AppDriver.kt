@@ -60,6 +60,34 @@ class AppDriver : AutoCloseable {
         // so does the legacy token store its one instance, built on an earlier test's application
         com.veldevo.online.data.repository.impl.TokenRepositoryImpl::class.java.getDeclaredField("tokenRepository")
             .apply { isAccessible = true }.set(null, null)
+        freshInstall()
+    }
+
+    /**
+     * Each test has a new application, but the JVM's static state outlives it: clears what an earlier test
+     * left there, as a fresh install starts without it.
+     */
+    private fun freshInstall() {
+        fun reset(cls: Class<*>, field: String, value: Any?) = cls.getDeclaredField(field).apply { isAccessible = true }.set(null, value)
+        // the legacy session store: an earlier test's token, customer data, HTTP client and settings file
+        reset(com.veldevo.online.legacy.service.repository.MySingletonImpl::class.java, "mySingleton", null)
+        // when the earlier test's screens closed: the first screen would count as a return from the background
+        reset(com.veldevo.online.core.utils.AppStateListener::class.java, "lastTimeStampOfBackground", null)
+        // Home's arrangement being edited, and its flag that it is not sent yet: the next Home sends it for its customer
+        com.veldevo.online.main.home.main_screen_settings.repository.SaveMainScreenSettingsSingleton.settingsList.clear()
+        com.veldevo.online.main.home.main_screen_settings.repository.SaveMainScreenSettingsSingleton.hasUnsavedValues = false
+        // the last date heading of History's and the notifications' lists (a list opening on that day gets none)
+        reset(com.veldevo.online.history.main.pagination.HistoryPagingSource::class.java, "lastHead", "")
+        reset(com.veldevo.online.modules.events.pagination.NotificationPagingSource::class.java, "currentDate", "")
+        // a statement's period sheet (with its choice), the coupons' first visit, the map sheet's action of an earlier screen
+        com.veldevo.online.modules.account_statement.view.AccountStatementFragment.filtersDates = null
+        com.veldevo.online.legacy.view.ui.activities.AccountStatementActivity.hasData = false
+        com.veldevo.online.legacy.view.ui.activities.AccountStatementActivity.filtersDates =
+            com.veldevo.online.legacy.service.model.StatementsFiltersDates()
+        com.veldevo.online.modules.more_coupons.vm.SharedViewModel.isFirstOpenCoupons = false
+        reset(com.veldevo.online.modules.baseMap.view.bottomsheet.BaseMapDetailsBottomSheet::class.java, "action", null)
+        // the view-model factory of the libraries, which keeps the first application it was given
+        reset(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
     }
 
     val current: Activity get() = controllers.last().get()
@@ -507,5 +535,7 @@ class AppDriver : AutoCloseable {
         // Glide's view-tag id again (which Glide allows only before its first request).
         stopKoin()
         ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce").apply { isAccessible = true }.setBoolean(null, false)
+        // The app's keys go with it (the next test's application may make its own before the driver starts).
+        (AndroidKeyStoreStandIn::class.java.getDeclaredField("ENTRIES").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 }

@@ -7,13 +7,20 @@ import android.hardware.SensorManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.viewpager2.widget.ViewPager2
 import com.veldevo.online.AppDriver
 import com.veldevo.online.R
 import com.veldevo.online.auth.authentication.view.activity.AuthenticationActivity
 import com.veldevo.online.auth.authentication.view.fragment.PhoneNumberFragment
+import com.veldevo.online.legacy.view.ui.activities.MainServicesActivity
+import com.veldevo.online.legacy.view.ui.activities.PaymentActivity
+import com.veldevo.online.main.home.banner.adapter.CardItemAdapter
 import com.veldevo.online.main.home.main_screen_settings.view.MainScreenSettingsActivity
 import com.veldevo.online.main.view.MainActivity
+import com.veldevo.online.modules.payment.view.ConfirmActivity
 import com.veldevo.online.modules.settings.view.SettingsActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +50,32 @@ class MainScreenTest {
             // the offers and the frequent services the server lists for a new customer
             listOf("Send money abroad from your card", "Often used", "Home", "History", "Templates", "Profile")
                 .forEach { check(it in screen) { "no \"$it\" on\n$screen" } }
+        }
+    }
+
+    @Test
+    fun utilitiesOfferOpensItsServicesAndOneIsPaid() {
+        AppDriver().use { app ->
+            app.signInToHome()
+            // the offers stand side by side: swiped to the utilities one, its Pay
+            app.runUntil(30) {
+                if (it is MainActivity && app.textView("Not now") != null) app.tapOn("Not now")
+                val offers = app.allViews(it.window.decorView).filterIsInstance<ViewPager2>().firstOrNull { p -> p.adapter is CardItemAdapter }
+                if (offers != null && app.textView("Pay your bills without commission") == null) offers.currentItem = (offers.currentItem + 1) % offers.adapter!!.itemCount
+                app.textView("Pay your bills without commission") != null
+            }
+            app.tapOn("Pay")
+            app.runUntil(30) { it is MainServicesActivity && app.textView("Electricity") != null && app.textView("Water supply") != null }
+            assertEquals("Utilities", app.view<Toolbar>(R.id.toolbar).title.toString())
+            app.tapOn("Electricity")
+            app.runUntil(30) { it is PaymentActivity && runCatching { app.field("Amount").isShown }.getOrDefault(false) }
+            app.typeInField("Account number", "1234567")
+            app.typeInField("Amount", "50")
+            app.tap(R.id.buttonConfirm)
+            app.runUntil { it is ConfirmActivity && it.findViewById<View>(R.id.editTextSmsCode)?.isShown == true }
+            app.type(R.id.editTextSmsCode, app.server.lastSmsCode("992900000001")!!)
+            app.tap(R.id.button_pay)
+            app.runUntil { app.dialogText()?.contains("The payment is done") == true }
         }
     }
 
