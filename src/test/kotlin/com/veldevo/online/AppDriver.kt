@@ -535,7 +535,5 @@ class AppDriver : AutoCloseable {
         // Glide's view-tag id again (which Glide allows only before its first request).
         stopKoin()
         ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce").apply { isAccessible = true }.setBoolean(null, false)
-        // The app's keys go with it (the next test's application may make its own before the driver starts).
-        (AndroidKeyStoreStandIn::class.java.getDeclaredField("ENTRIES").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 }
