@@ -54,12 +54,6 @@ class AppDriver : AutoCloseable {
         System.setProperty(NativeRepositoryImpl.BASE_URL, server.baseUrl())
         AndroidKeyStoreStandIn.install()
         HostPlayServices.install()
-        // FileProvider keeps each authority's roots in a static map; each test has its own data dir
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
-            .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        // so does the legacy token store its one instance, built on an earlier test's application
-        com.veldevo.online.data.repository.impl.TokenRepositoryImpl::class.java.getDeclaredField("tokenRepository")
-            .apply { isAccessible = true }.set(null, null)
         freshInstall()
     }
 
@@ -69,6 +63,11 @@ class AppDriver : AutoCloseable {
      */
     private fun freshInstall() {
         fun reset(cls: Class<*>, field: String, value: Any?) = cls.getDeclaredField(field).apply { isAccessible = true }.set(null, value)
+        // FileProvider keeps each authority's roots in a static map; each test has its own data dir
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+            .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // so does the legacy token store its one instance, built on an earlier test's application
+        reset(com.veldevo.online.data.repository.impl.TokenRepositoryImpl::class.java, "tokenRepository", null)
         // the legacy session store: an earlier test's token, customer data, HTTP client and settings file
         reset(com.veldevo.online.legacy.service.repository.MySingletonImpl::class.java, "mySingleton", null)
         // when the earlier test's screens closed: the first screen would count as a return from the background
