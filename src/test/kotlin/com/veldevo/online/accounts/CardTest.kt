@@ -1,6 +1,7 @@
 package com.veldevo.online.accounts
 
 import android.content.ClipboardManager
+import android.os.SystemClock
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import com.google.android.material.tabs.TabLayout
@@ -39,6 +40,27 @@ import com.veldevo.online.pdf_reader.view.PDFReaderActivity
 @RunWith(RobolectricTestRunner::class)
 class CardTest {
     private val phone = "992900000005"
+
+    @Test
+    fun openedCardEndsOnItsFrontFace() {
+        AppDriver().use { app ->
+            app.openCard(phone)
+            // The card turns to its back and to its front again as it opens.
+            val start = SystemClock.uptimeMillis()
+            app.runUntil { SystemClock.uptimeMillis() - start > 3000 }
+            val faces = app.allViews(app.current.window.decorView).filter { app.drawn(it) }
+            val front = faces.single { it.id == R.id.cardview }
+            val back = faces.single { it.id == R.id.card_view_back_side }
+            assertEquals(1f, front.alpha)
+            assertEquals(0f, back.alpha)
+            // its front: the card's name and balance
+            val name = front.findViewById<TextView>(R.id.textViewCardName)!!
+            val balance = front.findViewById<TextView>(R.id.textViewBalance)!!
+            assertEquals("Local card", name.text.toString())
+            assertTrue(balance.text.toString(), balance.text.startsWith("1000"))
+            assertTrue(app.drawn(name) && app.drawn(balance))
+        }
+    }
 
     @Test
     fun renamedCardKeepsItsNewNameOnTheServerAndOnTheScreen() {
