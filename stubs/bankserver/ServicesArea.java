@@ -292,10 +292,11 @@ final class ServicesArea {
             all.add(notice("Identify yourself", "Identification opens transfers abroad and higher limits.", "identification.png",
                     c.firstSeen.plusMinutes(1), obj("name", "identification", "title", "Identify", "type", "action", "id", null)));
         }
+        // The news come without a button: a notice's button opens only what the app's navigators know
+        // (a service, a category, identification), and no news item is one; the News tab opens them in full.
         for (News n : news) {
             if (!n.date.isBefore(LocalDate.now().minusDays(30))) {
-                all.add(notice(n.title, n.shortText, "news.png", n.date.atTime(12, 0),
-                        obj("name", "news", "title", "Read", "type", "action", "id", n.id)));
+                all.add(notice(n.title, n.shortText, "news.png", n.date.atTime(12, 0), null));
             }
         }
         all.add(notice("Welcome", "Your account is ready. Pay, transfer and follow your cards in the application.", "welcome.png",

@@ -180,6 +180,24 @@ class CreditsTest {
     }
 
     @Test
+    fun onlineCreditRequestUnderConsiderationSaysSoAboveItsBackButton() {
+        AppDriver().use { app ->
+            app.sendCreditRequest("3000")
+            app.homeReminder("Your credit request is under consideration")
+            app.tapOn("Your credit request is under consideration")
+            app.runUntil { it is DeniedCreditActivity }
+            // the screen's words: what waits, and where the answer comes, then Back
+            val title = app.runUntil { app.textView("Your credit request is under consideration") != null }
+                .let { app.textView("Your credit request is under consideration")!! }
+            val description = app.textView("You will see the answer on the home screen")
+            val back = app.view<View>(R.id.button)
+            assertTrue(app.screenText(), description != null && app.drawn(back))
+            fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+            assertTrue(app.screenText(), top(title) < top(description!!) && top(description) + description.height <= top(back))
+        }
+    }
+
+    @Test
     fun approvedOnlineCreditIsTakenFromTheHomeReminderBySmsCode() {
         AppDriver().use { app ->
             app.sendCreditRequest("3000")

@@ -5,6 +5,7 @@ import com.google.android.material.tabs.TabLayout
 import com.veldevo.online.AppDriver
 import com.veldevo.online.R
 import com.veldevo.online.modules.events.view.EventsActivity
+import com.veldevo.online.modules.events.view.NotificationsFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,9 +25,12 @@ class EventsTest {
             app.tapOn("New version of the application")
             app.runUntil(30) { "redesigned home screen and home-screen widgets with exchange rates" in app.screenText(events) }
             app.back()
-            // the notifications tab: the news with a button to read them, and today's dollar rate (the rows further down scrolled into view: their order goes by the time of day)
+            // the notifications tab: the news (with no button: the news tab opens them in full), and today's dollar rate (the rows further down scrolled into view: their order goes by the time of day)
             app.view<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
-            app.runUntil(30) { app.row("Read") != null }
+            val notices = app.runUntil(30) { app.shownFragment(it)?.childFragmentManager?.fragments?.any { f -> f is NotificationsFragment && f.isResumed } == true }
+                .let { app.shownFragment(it)!!.childFragmentManager.fragments.filterIsInstance<NotificationsFragment>().single().requireView() }
+            app.runUntil(30) { "New version of the application" in app.listTexts(notices) }
+            check(app.textView("Read") == null) { app.screenText(events) }
             app.runUntil(10) { app.row("Exchange rates") != null }
             check("Today 1 USD: buy " in app.screenText(events)) { app.screenText(events) }
         }
