@@ -25,7 +25,9 @@ class InputCreditView(
     private val deviceMetrics: DeviceMetrics = DeviceMetrics.Base(context.applicationContext)
     private val titleView = TextView(context)
     private val inputLayout = TextInputLayout(context)
-    private val editText = TextInputEditText(context)
+    // Made in the field's own themed context, as an EditText inflated inside a TextInputLayout is:
+    // it takes the field's text style (room for the label above the value, no underline of its own).
+    private val editText = TextInputEditText(inputLayout.context)
 
     init {
         orientation = VERTICAL
