@@ -187,8 +187,8 @@ class CreditsTest {
             app.tapOn("Your credit request is under consideration")
             app.runUntil { it is DeniedCreditActivity }
             // the screen's words: what waits, and where the answer comes, then Back
-            val title = app.runUntil { app.textView("Your credit request is under consideration") != null }
-                .let { app.textView("Your credit request is under consideration")!! }
+            app.runUntil { app.textView("Your credit request is under consideration") != null }
+            val title = app.textView("Your credit request is under consideration")!!
             val description = app.textView("You will see the answer on the home screen")
             val back = app.view<View>(R.id.button)
             assertTrue(app.screenText(), description != null && app.drawn(back))
