@@ -166,6 +166,21 @@ class BarChart : RadioGroup {
         this.onBarSelectedListener = onChartSelectedListener
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        // Heights computed before the first measure pass are recalculated once a height is known.
+        if (maxBarHeight == 0 && h > 0 && data.isNotEmpty()) {
+            post {
+                calculateBarsHeight()
+                bars.forEachIndexed { i, bar ->
+                    bar.layoutParams = bar.layoutParams.apply { height = barsHeight[i].toInt() }
+                    val wrapper = bar.parent as View
+                    wrapper.layoutParams = wrapper.layoutParams.apply { height = maxBarHeight }
+                }
+            }
+        }
+    }
+
     fun setSelectedBarIndex(index: Int) {
         if (index < 0 || data.isEmpty()) {
             return
@@ -205,10 +220,11 @@ class BarChart : RadioGroup {
         barsHeight.clear()
         // A WRAP_CONTENT chart uses a fixed 160dp height, and MATCH_PARENT uses measuredHeight,
         // which is zero before the first measure pass.
-        maxBarHeight = when (layoutParams.height) {
+        val layoutHeight = layoutParams?.height ?: ViewGroup.LayoutParams.WRAP_CONTENT
+        maxBarHeight = when (layoutHeight) {
             ViewGroup.LayoutParams.WRAP_CONTENT -> DimensionConverter.dpToPx(160F)
             ViewGroup.LayoutParams.MATCH_PARENT -> measuredHeight
-            else -> layoutParams.height
+            else -> layoutHeight
         }
 
         var maxValue = getMaxValue()
@@ -296,10 +312,11 @@ class BarChart : RadioGroup {
             }
 
             // Each frame sets the bar's layout height, which requests a new layout.
+            val bar = bars[i]
             animator.addUpdateListener {
-                val layoutParams = bars[i].layoutParams
+                val layoutParams = bar.layoutParams
                 layoutParams.height = (it.animatedValue as Float).toInt()
-                bars[i].layoutParams = layoutParams
+                bar.layoutParams = layoutParams
             }
 
             animator.interpolator = LinearInterpolator()
@@ -330,8 +347,8 @@ class BarChart : RadioGroup {
     }
 
     private fun getMaxValue(): Float {
-        // This is only reached with non-empty data; max() on an empty list would throw.
-        return data.map { it.value }.max()
+        // Empty data has no maximum, so 0 is returned.
+        return data.map { it.value }.maxOrNull() ?: 0f
     }
 
     private fun resetSelectedBar() {
