@@ -104,7 +104,7 @@ class PieChart @JvmOverloads constructor(
     }
 
 
-    private fun getColorsOfPie(): List<Int> = data.map { it.color }
+    private fun getColorsOfPie(): List<Int> = data.filter { it.value > 0 }.map { it.color }
 
     private fun mapPieEntity(): List<PieEntry> {
         return data.filter {
@@ -123,10 +123,11 @@ class PieChart @JvmOverloads constructor(
                 // the matching entity in data.
                 val pieIndex = pieDataSet?.entries?.indexOf(pieEntity)
                 pieIndex?.let {
-                    // Indexes past the end of data are ignored.
-                    if (pieIndex < data.size) {
-                        val entity = data[pieIndex]
-                        onChartSelectedListener?.onValueSelected(entity, pieIndex)
+                    val sliceIndexes = data.indices.filter { data[it].value > 0 }
+                    // Indexes past the end of the slices are ignored.
+                    if (pieIndex < sliceIndexes.size) {
+                        val entity = data[sliceIndexes[pieIndex]]
+                        onChartSelectedListener?.onValueSelected(entity, sliceIndexes[pieIndex])
                     }
                 }
             }
