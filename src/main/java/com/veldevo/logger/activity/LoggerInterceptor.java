@@ -75,9 +75,9 @@ public final class LoggerInterceptor implements Interceptor {
         if (isJson && responseBody != null) {
             try {
                 responseBodyString = responseBody.string();
-            } catch (Exception exception) {
+            } catch (IOException exception) {
                 exception.printStackTrace();
-                responseBodyString = null;
+                throw exception;
             }
         }
 
