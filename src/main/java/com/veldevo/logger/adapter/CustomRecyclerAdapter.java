@@ -114,7 +114,7 @@ public final class CustomRecyclerAdapter extends RecyclerView.Adapter<CustomRecy
         }
 
         public final void setNumberText(String number) {
-            this.sizeTextview.setText(StringsKt.take(number, 4) + " b");
+            this.sizeTextview.setText(number + " b");
         }
     }
 
