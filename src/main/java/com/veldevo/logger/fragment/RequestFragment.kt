@@ -22,6 +22,8 @@ import com.veldevo.logger.inflate
 import com.veldevo.logger.model.OverviewModel
 import com.veldevo.logger.vm.RequestViewModel
 import com.paulvarry.jsonviewer.JsonViewer
+import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 class RequestFragment : Fragment(R.layout.request_fragment), MenuProvider {
@@ -119,11 +121,14 @@ class RequestFragment : Fragment(R.layout.request_fragment), MenuProvider {
 
         viewModel.jsonFormat.observe(viewLifecycleOwner) { json ->
             json?.let {
-                // An empty string is skipped because JSONObject rejects it; non-object JSON still
-                // throws here.
+                // An empty string is skipped because JSONObject rejects it; text that is neither a
+                // JSON object nor an array is not displayed.
                 if (json.isNotEmpty()) {
-                    requireView().findViewById<JsonViewer>(R.id.request_jsonViewer)
-                        .setJson(JSONObject(json))
+                    try {
+                        requireView().findViewById<JsonViewer>(R.id.request_jsonViewer)
+                            .setJson(if (json.startsWith("[")) JSONArray(json) else JSONObject(json))
+                    } catch (e: JSONException) {
+                    }
                     requireView().findViewById<JsonViewer>(R.id.request_jsonViewer)
                         .setOnLongClickListener(View.OnLongClickListener { v: View? -> return@OnLongClickListener copyToClipboard(json) })
                 }
