@@ -24,7 +24,7 @@ public interface SpannableRepository {
 			// and nothing is bolded.
 			spanString.setSpan(new StyleSpan(1), 0, index + 1, 33);
 			// Starts at the colon itself, overlapping the bold span by one character.
-			spanString.setSpan(new StyleSpan(0), index, spanString.length(), 33);
+			spanString.setSpan(new StyleSpan(0), Math.max(index, 0), spanString.length(), 33);
 			spanString.setSpan(new AbsoluteSizeSpan(16, true), 0, spanString.length(), 33);
 			return spanString;
 		}
