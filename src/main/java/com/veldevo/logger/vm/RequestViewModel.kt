@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.veldevo.logger.model.OverviewModel
 import com.veldevo.logger.repository.SpannableRepository
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 
 /**
@@ -52,10 +53,14 @@ class RequestViewModel : BaseFileViewModel() {
 
         overviewModel.requestBody?.let { nonNullRequestBody ->
             if (nonNullRequestBody.isNotEmpty()) {
-                // Throws on a body that is not valid JSON, and the exception reaches the caller.
-                val jsonString = JsonParser.parseString(overviewModel.requestBody)
-                val gson = GsonBuilder().setPrettyPrinting().create()
-                val prettyJson = gson.toJson(jsonString)
+                // A body that is not valid JSON is shown as it is.
+                val prettyJson = try {
+                    val jsonString = JsonParser.parseString(overviewModel.requestBody)
+                    val gson = GsonBuilder().setPrettyPrinting().create()
+                    gson.toJson(jsonString)
+                } catch (e: JsonParseException) {
+                    nonNullRequestBody
+                }
                 // Setting value directly requires the main thread.
                 _jsonFormat.value = prettyJson
                 addFileText(prettyJson)
