@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.veldevo.logger.model.OverviewModel
 import com.veldevo.logger.repository.SpannableRepository
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 
 /**
@@ -37,11 +38,14 @@ class ResponseViewModel : BaseFileViewModel() {
 
         overviewModel.rawJson?.let { nonNullRawJson ->
             if (nonNullRawJson.isNotEmpty()) {
-                // A body that is not JSON makes this throw out of responseData before the header
-                // lines are posted.
-                val jsonString = JsonParser.parseString(overviewModel.rawJson)
-                val gson = GsonBuilder().setPrettyPrinting().create()
-                val prettyJson = gson.toJson(jsonString)
+                // A body that is not JSON is kept as it came.
+                val prettyJson = try {
+                    val jsonString = JsonParser.parseString(overviewModel.rawJson)
+                    val gson = GsonBuilder().setPrettyPrinting().create()
+                    gson.toJson(jsonString)
+                } catch (e: JsonParseException) {
+                    nonNullRawJson
+                }
                 _jsonFormat.value = prettyJson
                 addFileText(prettyJson)
             }
