@@ -46,6 +46,7 @@ class MockApiInterceptor : Interceptor {
         responseBuilder.code(200)
         responseBuilder.protocol(Protocol.HTTP_2)
         responseBuilder.message(json)
+        response.body?.close()
         val bytes = json.toByteArray(Charsets.UTF_8)
         responseBuilder.body(bytes.toResponseBody("application/json".toMediaType()))
         responseBuilder.addHeader("content-type", "application/json")
