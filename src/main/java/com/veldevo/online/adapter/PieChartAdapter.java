@@ -15,6 +15,7 @@ import java.util.List;
  */
 public final class PieChartAdapter extends FragmentStateAdapter {
     private List<FinancialAnalysisModel.Analytics> dataset = Collections.emptyList();
+    private long generation;
 
     public PieChartAdapter(Fragment fragment) {
         super(fragment);
@@ -23,6 +24,16 @@ public final class PieChartAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         return this.dataset.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return (this.generation << 32) | position;
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        return (itemId >>> 32) == this.generation && (itemId & 0xFFFFFFFFL) < this.dataset.size();
     }
 
     @Override
@@ -54,6 +65,7 @@ public final class PieChartAdapter extends FragmentStateAdapter {
      */
     public final void updateData(List<FinancialAnalysisModel.Analytics> dataset) {
         this.dataset = dataset;
+        this.generation++;
 
         notifyDataSetChanged();
     }
