@@ -67,9 +67,11 @@ class MaskEditText : TextInputEditText {
         }
 
         // The old watcher is removed first so two watchers never format the same text.
+        val previousCallback = maskTextWatcher?.callback
         maskTextWatcher?.let { removeTextChangedListener(it) }
 
         maskTextWatcher = MultyMaskTextWatcher(this, validationRules, defaultRule)
+        maskTextWatcher?.callback = previousCallback
         addTextChangedListener(maskTextWatcher)
     }
 }
