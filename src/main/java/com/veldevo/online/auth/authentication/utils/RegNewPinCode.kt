@@ -137,7 +137,7 @@ class RegNewPinCode(
             firstPinCodeIndicator.onCleanDots()
             _enableNextButton.emit(false)
 
-            checkNextButtonEnable()
+            if (secondPinCodeIndicator.pinCode().isNotEmpty()) checkNextButtonEnable()
         }
     }
 
