@@ -127,12 +127,12 @@ class AuthenticationActivity :
                 // can call show more than once.
                 sharedViewModel.fetchMessengers().observe(this) {
                     // The dialog is built once from the first non-null messenger list and reused;
-                    // later emissions only show it again.
+                    // later emissions only show it again when it is not already added.
                     if (messengersDialog == null && it != null) {
                         messengersDialog = UniversalBottomSheetDialog.newInstance(it)
                         messengersDialog?.setListener(this)
                     }
-                    messengersDialog?.show(supportFragmentManager, null)
+                    messengersDialog?.takeIf { !it.isAdded }?.showNow(supportFragmentManager, null)
                 }
                 viewModel.logEvent("tap_chat_input_number")
             }
