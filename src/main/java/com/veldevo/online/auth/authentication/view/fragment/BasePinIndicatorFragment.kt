@@ -42,10 +42,10 @@ abstract class BasePinIndicatorFragment(
      */
     private fun initListener() {
         this.absViewModel?.singlePinIndicatorView?.let {
-            this.pinIndicatorView?.setOnPinIndicatorViewClickListener(it)
+            this.pinIndicatorViewSingle?.setOnPinIndicatorViewClickListener(it)
         }
-        // Both this and the single indicator above target pinIndicatorView, so when both exist,
-        // both are passed to it in this order.
+        // This targets pinIndicatorView, while the single indicator above targets
+        // pinIndicatorViewSingle.
         this.absViewModel?.firstPinIndicator?.let {
             this.pinIndicatorView?.setOnPinIndicatorViewClickListener(it)
         }
@@ -61,51 +61,51 @@ abstract class BasePinIndicatorFragment(
     private fun initObservers() {
         // launchWhenStarted suspends these blocks while the fragment is below STARTED, so values
         // are not handled in the background.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             absViewModel?.pinIndicatorListener?.enableNextPinIndicator?.collectLatest {
                 setPinIndicatorRepeatVisibility(it)
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             absViewModel?.pinIndicatorListener?.textMessageToast?.collectLatest {
                 showMessageToast(it)
             }
         }
         // Unlike the others, this starts once CREATED is reached and keeps running while the
         // fragment is stopped.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             absViewModel?.pinIndicatorListener?.firstAndSecondPinNotEqual?.collectLatest {
                 showPinsNotMatchDialog(it)
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             absViewModel?.pinIndicatorListener?.textInfo?.collectLatest {
                 setInfoText(it)
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             absViewModel?.pinIndicatorListener?.enableNextButton?.collectLatest {
                 setButtonNextActive(it)
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             absViewModel?.singlePinListener?.enableNextStep?.collectLatest {
                 setButtonNextActiveAlt(it)
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             absViewModel?.singlePinListener?.textInfo?.collectLatest {
                 setInfoTextAlt(it)
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             absViewModel?.singlePinListener?.textMessageToast?.collectLatest {
                 showMessageToastAlt(it)
             }
         }
 
-        // The single indicator is observed on pinIndicatorViewSingle, while its click listener was
-        // set on pinIndicatorView.
+        // The single indicator is observed on pinIndicatorViewSingle, where its click listener is
+        // also set.
         this.absViewModel?.singlePinIndicatorView?.let {
             this.pinIndicatorViewSingle?.let { pinView ->
                 observeSingle(it, pinView)
@@ -129,22 +129,22 @@ abstract class BasePinIndicatorFragment(
      * gating.
      */
     private fun observe(indicator: PinIndicatorImpl, pinIndicatorView: PinIndicatorView) {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             observePinPlaceHolder(indicator, pinIndicatorView)
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             observePinAdd(indicator, pinIndicatorView)
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             observePinUpdate(indicator, pinIndicatorView)
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             observePinDrop(indicator, pinIndicatorView)
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             observePinEmpty(indicator, pinIndicatorView)
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             observeRemoveView(indicator, pinIndicatorView)
         }
     }
@@ -153,22 +153,22 @@ abstract class BasePinIndicatorFragment(
         indicator: SinglePinViewImpl,
         pinIndicatorView: PinIndicatorView
     ) {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             collectPinPlaceHolder(indicator, pinIndicatorView)
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             observeSinglePinAdd(indicator, pinIndicatorView)
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             observeSinglePinUpdate(indicator, pinIndicatorView)
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             observeSinglePinDrop(indicator, pinIndicatorView)
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             observeSinglePinEmpty(indicator, pinIndicatorView)
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             observeSingleRemoveView(indicator, pinIndicatorView)
         }
     }
