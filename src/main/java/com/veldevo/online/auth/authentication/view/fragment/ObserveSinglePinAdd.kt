@@ -9,9 +9,8 @@ suspend fun observeSinglePinAdd(singlePinViewImpl: SinglePinViewImpl, pinIndicat
     // emission.
     singlePinViewImpl.pinAdd.collect {
         val dotView = pinIndicatorView.getDotView()
-        pinIndicatorView.addView(dotView)
-        // getDotView may return null; the addView call above still receives it, and only a
-        // non-null dot is filled.
+        dotView?.let { pinIndicatorView.addView(it) }
+        // getDotView may return null; only a non-null dot is added and filled.
         dotView?.let { pinIndicatorView.fillDot(it) }
     }
 }
