@@ -97,8 +97,9 @@ class PhoneConfirmFragmentFragment : Hilt_PhoneConfirmFragmentFragment() {
 
 	private fun sendVerificationCode(code: String?) {
 		if (mainViewModel.checkCode(code)) {
-			// A new observer is attached on every valid Next click, so repeated clicks add more
-			// observers for the same result.
+			// Any earlier observer is removed before a new one is attached, so repeated clicks keep
+			// a single observer for the result.
+			mainViewModel.authVerificationPhone.removeObservers(viewLifecycleOwner)
 			mainViewModel.authVerificationPhone.observe(viewLifecycleOwner) {
 				// Step 4 leads to PIN registration and step 5 to PIN authorization; any other step
 				// leaves the screen as it is.
