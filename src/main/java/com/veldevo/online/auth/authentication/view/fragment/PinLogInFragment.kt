@@ -23,6 +23,7 @@ import com.veldevo.online.core_ui.navigation.startActivity
 import com.veldevo.online.ui_component.auth.customview.PinIndicatorView
 import dagger.hilt.android.AndroidEntryPoint
 import de.hdodenhof.circleimageview.CircleImageView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
@@ -36,14 +37,17 @@ class PinLogInFragment :
 
     fun decryptedPin() = viewModel.decryptePin(this, sharedViewModel)
 
+    private var userMainJob: Job? = null
+
     private fun getUserMainData(pin: String? = null) {
         val startTime = System.currentTimeMillis()
-        // Each call adds new observers on viewLifecycleOwner, so calling this again (full dots and
-        // fetchMain both call it) stacks observers on userMain and the token result.
+        // Full dots and fetchMain both call this, so the previous userMain collector is cancelled
+        // before a new one is started.
         sharedViewModel.fetchAccessToken().observe(viewLifecycleOwner) { model ->
             viewModel.fetchUserMain(pin, model, false)
         }
-        viewModel.userMain.observe(viewLifecycleOwner) { model ->
+        userMainJob?.cancel()
+        userMainJob = viewModel.userMain.observe(viewLifecycleOwner) { model ->
             activity?.intent?.let { intent ->
                 viewModel.sendIntent(
                     _intentUI = intent,
