@@ -232,6 +232,7 @@ class SharedAuthenticationViewModel(
                             hasSubText = false,
                             items = itemsList
                         )
+                        setVisibilityLoader(false)
                         postValue(messengersBottomSheetModel)
                     },
                     errorResult = { responseError ->
