@@ -81,9 +81,9 @@ class AutoPaymentAdapter : BaseRecyclerViewAdapter<AutoPaymentAdapter.AutoPaymen
         private val line: View = findViewById(com.veldevo.online.template_autopayment.R.id.line)
 
         override fun bind(item: AutoPaymentItemModel) {
-            item.icon?.let {
-                imageView.loadImage(it)
-            }
+            // A null icon still goes to the loader, which clears the recycled view and cancels
+            // its earlier load.
+            imageView.loadImage(item.icon)
             titleTextView.text = item.title
             payDayTextView.text = item.sub_title
             // The subtitle color marks the state: the success color when active, the error color
