@@ -30,15 +30,14 @@ class AutoPaymentFragment : BaseNetworkFragment<AutoPaymentFragmentViewModel>(
     UniversalBottomSheetDialog.OnUniversalBottomSheetListener {
 
     /**
-     * Lazy lookups call requireView(), so they must first be touched only after the view is
-     * created, as in the onInit callbacks.
+     * These lookups call requireView(), so they must be touched only while the view exists,
+     * as in the onInit callbacks.
      */
-    private val recyclerView: RecyclerView by lazy { requireView().findViewById(R.id.recyclerView) }
-    private val swipeRefresh: SwipeRefreshLayout by lazy { requireView().findViewById(R.id.swipeRefresh) }
-    private val fabCardView by lazy { requireView().findViewById<View>(R.id.fabCardView) }
-    private val infoCustomView: InformationCustomView by lazy {
+    private val recyclerView: RecyclerView get() = requireView().findViewById(R.id.recyclerView)
+    private val swipeRefresh: SwipeRefreshLayout get() = requireView().findViewById(R.id.swipeRefresh)
+    private val fabCardView: View get() = requireView().findViewById<View>(R.id.fabCardView)
+    private val infoCustomView: InformationCustomView get() =
         requireView().findViewById(R.id.infoCustomView)
-    }
     val adapter = AutoPaymentAdapter()
 
     override fun onInitViews() {
