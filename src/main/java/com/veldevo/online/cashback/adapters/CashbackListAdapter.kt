@@ -81,8 +81,9 @@ class CashbackListAdapter :
                 detailTextView.text = address
                 percentageTextView.text = percentage
                 dataTextView.text = exp_date
-                // Tag views are only ever added here, never removed, so a recycled holder keeps
-                // the tags of earlier items next to the new ones.
+                // Tag views from an earlier item are cleared first, so a recycled holder shows
+                // only the tags of the item it is bound to.
+                flexBox.removeAllViews()
                 tags?.forEach { tagTextView ->
                     val tagView = LayoutInflater.from(flexBox.context).inflate(
                         R.layout.item_cashback_detail_tag_new, flexBox, false
