@@ -58,15 +58,21 @@ public final class CashbackRequestData {
     }
 
     /**
-     * Builds a fresh Filter and removes entries equal to it. Filter does not override equals, so
-     * the match is by identity and no stored entry is removed.
+     * Builds a fresh Filter and removes entries whose key and values equal its key and values.
      */
     public final void clearFilter(java.lang.String key,
     java.util.ArrayList<java.lang.String> arrayList) {
         Filter filter = new Filter();
         filter.setKey(key);
         filter.setValues(arrayList);
-        filters.removeAll(CollectionsKt.toCollection((Iterable) CollectionsKt.listOf(filter), new java.util.ArrayList<>()));
+        java.util.Iterator<Filter> iterator = filters.iterator();
+        while (iterator.hasNext()) {
+            Filter existing = iterator.next();
+            if (java.util.Objects.equals(existing.getKey(), filter.getKey())
+                    && java.util.Objects.equals(existing.getValues(), filter.getValues())) {
+                iterator.remove();
+            }
+        }
     }
 
     /**
