@@ -20,6 +20,7 @@ import com.veldevo.online.core_ui.communication.BooleanCommunication
 import com.veldevo.online.core_ui.vm.BaseNetworkViewModel
 import com.veldevo.online.history.main.model.HistoryFilterModel
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -39,6 +40,8 @@ class CashbackViewModel(
 ), CashbackCallback {
 
     private var job: Job? = null
+
+    private var pagingJob: Job? = null
 
     private val _filter = MutableLiveData<List<HistoryFilterModel.Filter>>()
     val filter: LiveData<List<HistoryFilterModel.Filter>>
@@ -116,6 +119,8 @@ class CashbackViewModel(
         // The last request is stored before collecting because collect suspends until the flow
         // ends, and checkHasSelectedFilter reads it meanwhile.
         this.bodyData = bodyData
+        pagingJob?.cancel()
+        pagingJob = currentCoroutineContext()[Job]
         newPagingSource(bodyData).collect { pagingData ->
             _cashback.postValue(pagingData)
         }
