@@ -12,6 +12,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -90,11 +91,11 @@ interface Dispatcher {
             otherCoroutineContext?.let { scope = coroutineScope + it }
         }
 
-        // Blocks the calling thread until block ends. On the main thread this stalls the UI, and
-        // when the scope context is the main dispatcher it can deadlock. It also throws if scope
-        // was never set.
+        // Blocks the calling thread until block ends. On the main thread this stalls the UI. The
+        // scope's dispatcher is left out, so block runs on the calling thread. It also throws if
+        // scope was never set.
         override fun <T> runBlocking(block: suspend CoroutineScope.() -> T): T =
-            kotlinx.coroutines.runBlocking(scope!!.coroutineContext) {
+            kotlinx.coroutines.runBlocking(scope!!.coroutineContext.minusKey(ContinuationInterceptor)) {
                 block(scope!!)
             }
 
