@@ -10,6 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Интерфейс для работы с диспетчерами Kotlin
@@ -132,7 +133,7 @@ interface Dispatchers {
          */
         override fun <T> runBlocking(block: suspend CoroutineScope.() -> T): T {
             val scope = this.scope!!
-            return kotlinx.coroutines.runBlocking(scope.coroutineContext) { block.invoke(this@Abstract.scope!!) }
+            return kotlinx.coroutines.runBlocking(scope.coroutineContext.minusKey(ContinuationInterceptor)) { block.invoke(this@Abstract.scope!!) }
         }
 
         /**
@@ -141,7 +142,7 @@ interface Dispatchers {
          */
         override fun coroutineScope(coroutineScope: CoroutineScope) {
             this.scope = coroutineScope
-            coroutineScope.coroutineContext?.plus(coroutineExceptionHandler)
+            this.scope = CoroutineScope(coroutineScope.coroutineContext + coroutineExceptionHandler)
         }
 
     }
