@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.veldevo.online.core.cloudErrorHandlerRepository.handler.NetWorkResponse
 import com.veldevo.online.core.network.model.GlobalResponseModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 
 interface Observable<T> {
@@ -38,11 +39,18 @@ interface Observable<T> {
                 // Each emission is relaunched on the main dispatcher, so call runs on the main
                 // thread and does not hold up the sender.
                 owner.lifecycleScope.launchWhenStarted {
-                    observe {
+                    val observer: suspend (T) -> Unit = {
                         owner.lifecycleScope.launch(Dispatchers.Main) {
                             it.call()
                         }
 
+                    }
+                    observe(observer)
+                    try {
+                        awaitCancellation()
+                    } finally {
+                        if (this@Abstract.call === observer)
+                            this@Abstract.call = null
                     }
                 }
             }
