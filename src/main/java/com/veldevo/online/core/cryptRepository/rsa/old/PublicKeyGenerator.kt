@@ -25,7 +25,7 @@ interface PublicKeyGenerator {
             val publicExponentBI = BigInteger(1, decodePublicExponent)
             val modulusBI = BigInteger(1, decodeModulus)
             val keySpec = RSAPublicKeySpec(modulusBI, publicExponentBI)
-            return KeyFactory.getInstance("RSA/ECB/PKCS1Padding").generatePublic(keySpec)
+            return KeyFactory.getInstance("RSA").generatePublic(keySpec)
         }
 
         // The stored key is base64 of an XML document whose Modulus and Exponent tags hold base64
