@@ -27,7 +27,7 @@ public interface DeviceMetrics {
 
         @Override
         public String displayMetrics() {
-            double d = (float) MathKt.roundToInt(metrics.density);
+            double d = metrics.density;
             // Thresholds are checked from highest to lowest. For example, 2.6 gives "xhdpi". Only
             // a value in [0.75, 1.0) gives "ldpi"; anything below 0.75 falls through to "mdpi".
             return d >= 4.0 ? "xxxhdpi" : d >= 3.0 ? "xxhdpi"
