@@ -43,7 +43,10 @@ class EWalletDialogs(context: Context) {
         callback: ((String) -> Unit)?,
         smsConfirmDialog: OnSmsConfirmDialog
     ) {
-        dialogs.showSmsInputDialog(model, null, smsConfirmDialog)
+        dialogs.showSmsInputDialog(model, null, OnSmsConfirmDialog { code ->
+            smsConfirmDialog.onSmsConfirmCode(code)
+            callback?.invoke(code)
+        })
     }
 
     companion object {
