@@ -32,15 +32,20 @@ interface FileLoadRepository : PictureLoader {
             // The cache file is named by the last URL segment only, so two URLs ending in the same
             // name share one file and the second is never downloaded.
             val file = File(context.cacheDir.path, path.split("/").last())
-            // An existing file is reused as is, even if an earlier download left it partial.
+            // An existing file is reused as is; a download that fails midway removes its partial file.
             if (file.exists()) file.path else {
                 File(context.cacheDir.path).mkdirs()
-                URL(path).openStream().use { input ->
-                    FileOutputStream(file).use { output ->
-                        input.copyTo(output)
-                        output.close()
-                        input.close()
+                try {
+                    URL(path).openStream().use { input ->
+                        FileOutputStream(file).use { output ->
+                            input.copyTo(output)
+                            output.close()
+                            input.close()
+                        }
                     }
+                } catch (e: Exception) {
+                    file.delete()
+                    throw e
                 }
                 file.path
             }
