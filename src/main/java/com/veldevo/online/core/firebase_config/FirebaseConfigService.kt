@@ -62,7 +62,7 @@ interface FirebaseConfigService {
         private fun onCacheAllConfigKeysComplete(task: Task<Void>) {
             if (task.isSuccessful) {
                 log.d(TAG, "Fetch and activate succeeded")
-               remoteConfig?.activate()
+               remoteConfig?.activate()?.addOnCompleteListener {
 
                 // Stores every prefixed key locally; static values are stored as an empty string
                 runBlocking {
@@ -74,6 +74,7 @@ interface FirebaseConfigService {
                         }
                     }
                 }
+               }
             }
         }
     }
