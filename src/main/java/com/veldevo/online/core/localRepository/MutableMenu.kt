@@ -112,12 +112,11 @@ interface MutableMenu : SaveMenu, ReadMenu, Clean {
 
         override suspend fun readStartChildren(): Flow<List<ServiceMenuData>> {
             return flow {
-                // Children are looked up by each start item's parent_id, not its own id, so every
-                // start item gets the list of its siblings.
+                // Children are looked up by each start item's own id.
                 val data = categoriesMenuDao.readStartService().map {
                     it.mapToServiceMenuData(
                         infoFromId(it.category_id),
-                        childFromParentId(it.parent_id, false)
+                        childFromParentId(it.category_id, false)
                     )
 
                 }.distinctBy { it.id }
