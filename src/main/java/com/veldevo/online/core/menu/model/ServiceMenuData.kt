@@ -9,7 +9,7 @@ import java.io.Serializable
  * One node of the service catalogue: a category holds its services (and sub-categories) in child.
  */
 data class ServiceMenuData(
-    @SerializedName("id") val id: String,
+    @SerializedName("id") val id: String = "",
     @SerializedName("name") val name: String = "",
     @SerializedName("code") val code: String = "",
     @SerializedName("type") val type: String = "",
