@@ -52,7 +52,15 @@ public final class SingleLiveData<T> extends MutableLiveData<T> {
     public void removeObserver(Observer<? super T> observer) {
 
       for (final Map.Entry<LifecycleOwner, Set<ObserverWrapper<? super T>>> entry : this.observers.entrySet()) {
-        final boolean removed = entry.getValue().remove((ObserverWrapper) observer);
+        boolean removed = false;
+        for (final ObserverWrapper<? super T> wrapper : entry.getValue()) {
+          if ((Object) wrapper == observer || (Object) wrapper.observer == observer) {
+            removed |= entry.getValue().remove(wrapper);
+            if ((Object) wrapper != observer) {
+              super.removeObserver(wrapper);
+            }
+          }
+        }
         if (removed && entry.getValue().isEmpty()) {
           // The owner is dropped once it has no wrappers left, so the map stops holding a
           // reference to it.
