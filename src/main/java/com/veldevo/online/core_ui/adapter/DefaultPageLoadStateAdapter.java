@@ -75,6 +75,8 @@ public final class DefaultPageLoadStateAdapter<T, VH extends RecyclerView.ViewHo
                 // setOnClickListener replaces the previous handler, so rebinding a recycled holder
                 // does not stack handlers.
                 this.errorButton.setOnClickListener(view -> retry(DefaultPageLoadStateAdapter.this));
+            } else {
+                this.containerLinearLayout.setVisibility(View.GONE);
             }
           }
         }
