@@ -155,6 +155,7 @@ class UniversalRecyclerViewAdapter(
     inner class ViewHolder(v: View) : BaseViewHolder<UniversalBottomSheetModel.ItemsModel>(v) {
 
         private val title: TextView = findViewById(R.id.title)
+        private val titleTextColors = title.textColors
         private val subText: TextView = findViewById(R.id.subText)
         private val endTextView: TextView = findViewById(R.id.endTextView)
         private val image: ImageView = findViewById(R.id.imageView)
@@ -172,6 +173,7 @@ class UniversalRecyclerViewAdapter(
             if (items.hasIcons) {
                 //Если true то включить видимость ImageView
                 image_linear.visibility = View.VISIBLE
+                image.setImageDrawable(null)
                 //Если ссылка на картинку != null
                 item.imageUrl?.let {
                     //То запусти функция load
@@ -194,12 +196,13 @@ class UniversalRecyclerViewAdapter(
             // Outside multi-select mode the end check mark is left untouched.
             if (dataList.isMultiSelect) isSelected(item.isSelected)
 
-            // Color is only ever set, never reset, so a recycled holder can keep red text for a
-            // normal item; the same applies to the views made VISIBLE above.
+            // Red items get the delete color; other items get the title's original colors.
             if (item.isRedItem) title.setTextColor(ContextCompat.getColor(itemView.context, R.color.swipe_delete_background_color))
+            else title.setTextColor(titleTextColors)
 
             //Если надо отобразить subText
             if (dataList.hasSubText) {
+                subText.visibility = View.GONE
                 //Если item.subText != null
                 item.subTitle?.let {
                     //То включить видимость TextView
@@ -285,12 +288,16 @@ class UniversalRecyclerViewAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun updateData(newData: UniversalBottomSheetModel) {
         items = newData
-        // Only hasIcons, hasSubText and the item list are passed, so the other flags fall back to
-        // the model's defaults. The list is copied so filtering does not change newData.items.
+        // All flags are passed through. The list is copied so filtering does not change
+        // newData.items.
         dataList = UniversalBottomSheetModel(
             newData.hasIcons,
             newData.hasSubText,
-            ArrayList(newData.items)
+            ArrayList(newData.items),
+            newData.search_placeholder,
+            newData.showDivider,
+            newData.isMultiSelect,
+            newData.hasEndText
         )
         notifyDataSetChanged()
     }
