@@ -46,7 +46,7 @@ class ContactBottomSheetBottomSheetViewModel(
         dispatchers.launchBackground {
             cloudResult(successResult = { responseModel ->
                 val imageUrl = settingsRepository.getFullImageUrl(responseModel?.meta?.tools_icons_url_host).await()
-                val hiddeStateIcon = responseModel?.data?.first()?.url != null
+                val hiddeStateIcon = responseModel?.data?.firstOrNull()?.url != null
                 val items = arrayListOf<UniversalBottomSheetModel.ItemsModel>()
                 responseModel?.data?.forEach {
                     // Each icon URL is the resolved host plus the item's icon path; the title
