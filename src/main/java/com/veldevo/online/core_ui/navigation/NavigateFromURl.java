@@ -63,7 +63,11 @@ public interface NavigateFromURl {
             Intrinsics.checkNotNullParameter(str, "url");
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(str));
-            this.context.startActivity(intent);
+            try {
+                this.context.startActivity(intent);
+            } catch (ActivityNotFoundException unused) {
+                ToastKt.showDefault(this.toast, this.manageResource.string(R.string.base_error_message_messenger_activity_not_found));
+            }
         }
     }
 }
