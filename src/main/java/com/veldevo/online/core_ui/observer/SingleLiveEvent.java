@@ -48,9 +48,14 @@ public final class SingleLiveEvent<T> extends MediatorLiveData<T> {
                 observers.entrySet().iterator();
         while (observersIterator.hasNext()) {
             Map.Entry<LifecycleOwner, Set<ObserverWrapper<? super T>>> entry = observersIterator.next();
-            // Only finds a match when the caller passes the wrapper itself, since a plain observer
-            // is not an element of these sets.
-            boolean wasRemoved = entry.getValue().remove((ObserverWrapper<? super T>) observer);
+            // Matches either the wrapper itself or the plain observer it wraps.
+            boolean wasRemoved = false;
+            for (ObserverWrapper<? super T> wrapper : entry.getValue()) {
+                if (wrapper.equals(observer) || wrapper.observer.equals(observer)) {
+                    wasRemoved |= entry.getValue().remove(wrapper);
+                    super.removeObserver(wrapper);
+                }
+            }
             if (wasRemoved && entry.getValue().isEmpty()) {
                 observers.remove(entry.getKey());
             }
