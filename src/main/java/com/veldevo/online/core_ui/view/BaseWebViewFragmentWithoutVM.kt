@@ -44,8 +44,9 @@ abstract class BaseWebViewFragmentWithoutVM : BaseFragment(R.layout.fragment_web
             webView.settings.defaultTextEncodingName = "utf-8"
 
             webView.webChromeClient = WebChromeClient()
-            // isHtml is not consulted; the url is always loaded as a URL.
-            webView.loadUrl(url)
+            // When isHtml is set, the url holds HTML content that is rendered directly.
+            if (isHtml) webView.loadDataWithBaseURL(null, url, "text/html", "utf-8", null)
+            else webView.loadUrl(url)
         }
     }
 
