@@ -16,6 +16,7 @@ import com.veldevo.online.core.userRepository.AccountRepository
 import com.veldevo.online.core.userRepository.UserRepository
 import com.veldevo.online.core.userRepository.model.UserModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * Copies session state into a Bundle and back, so a recreated process can resume without a new
@@ -95,7 +96,7 @@ class SaveAndRestoreInstanceStateViewModel internal constructor(
     fun onSaveInstanceState(outState: Bundle) {
         // Each value is read and awaited before it is put, under the same key that
         // onRestoreInstanceState reads back.
-        dispatchers.launchUI {
+        runBlocking {
             outState.putString(ACCESS_TOKEN, tokenRepository.accessToken())
             outState.putString(HASH_PIN, tokenRepository.hashPinCode())
             outState.putString(PIN, pinCodeRepository.read().await())
