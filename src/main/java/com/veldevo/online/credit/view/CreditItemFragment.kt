@@ -38,11 +38,11 @@ internal class CreditItemFragment : BaseFragment(R.layout.fragment_credit_item),
      * These lookups call requireView, so they may only be touched after onViewCreated. That is why
      * the setup runs from there.
      */
-    private val imageViewIcon: ImageView by lazy { requireView().findViewById(R.id.imageViewIcon) }
-    private val textViewQuestion: TextView by lazy { requireView().findViewById(R.id.textViewQuestion) }
-    private val linearContainer: LinearLayout by lazy { requireView().findViewById(R.id.linearContainer) }
-    private val buttonNext: MaterialButton by lazy { requireView().findViewById(R.id.buttonNext) }
-    private val buttonContainer: LinearLayout by lazy { requireView().findViewById(R.id.buttonContainer) }
+    private val imageViewIcon: ImageView get() = requireView().findViewById(R.id.imageViewIcon)
+    private val textViewQuestion: TextView get() = requireView().findViewById(R.id.textViewQuestion)
+    private val linearContainer: LinearLayout get() = requireView().findViewById(R.id.linearContainer)
+    private val buttonNext: MaterialButton get() = requireView().findViewById(R.id.buttonNext)
+    private val buttonContainer: LinearLayout get() = requireView().findViewById(R.id.buttonContainer)
 
     /**
      * Each text field is keyed by its own validation rules, which the Next button checks against
