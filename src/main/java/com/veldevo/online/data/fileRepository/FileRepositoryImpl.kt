@@ -44,11 +44,11 @@ class FileRepositoryImpl constructor(
             var inputStream: InputStream? = null
             var fileOutputStream: OutputStream? = null
 
-            // Download failures are only logged; the file is returned in any case
+            // Download failures are logged and rethrown to the caller
             try {
                 val fileReader = ByteArray(1024)
                 // A null body leaves inputStream null, so the read below throws, and that is
-                // caught and only printed.
+                // caught, printed and rethrown.
                 inputStream = response.body()?.source()?.inputStream()
                 fileOutputStream = FileOutputStream(file)
                 while (true) {
@@ -62,11 +62,12 @@ class FileRepositoryImpl constructor(
                 fileOutputStream.flush()
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             } finally {
                 fileOutputStream?.close()
                 inputStream?.close()
             }
-            // The file is returned even after a failed copy, so it may be empty or partial.
+            // The file is returned only after the copy completes.
             return file
         } else {
             throw Exception("Response isn`t Success")
