@@ -11,7 +11,7 @@ import com.veldevo.online.data.local_data_source.payment.repository.PaymentLocal
  */
 @Entity(tableName = PaymentLocalDataSourceRepository.TABLE_NAME)
 data class AutoCompleteModel(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var id: Int? = null,
     @ColumnInfo(name = "service_id")
     val serviceId: String,
