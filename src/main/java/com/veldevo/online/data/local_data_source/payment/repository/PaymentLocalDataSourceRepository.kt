@@ -26,12 +26,15 @@ interface PaymentLocalDataSourceRepository {
             }
         }
 
-        // Each call builds a new Room instance for the same file; every repository method calls
-        // this again instead of holding one.
+        // Builds the Room instance once and shares it, so every repository method and every
+        // observer uses the same database.
         override fun getDatabase(): PaymentDB {
-            return Room
-                .databaseBuilder(context, PaymentDB::class.java, DATABASE_NAME)
-                .build()
+            return instance ?: synchronized(PaymentLocalDataSourceRepository) {
+                instance ?: Room
+                    .databaseBuilder(context.applicationContext, PaymentDB::class.java, DATABASE_NAME)
+                    .build()
+                    .also { instance = it }
+            }
         }
 
         override suspend fun getTransactionNumbersByServiceId(
@@ -64,5 +67,8 @@ interface PaymentLocalDataSourceRepository {
          * annotation.
          */
         private const val DATABASE_NAME = "payment_database"
+
+        @Volatile
+        private var instance: PaymentDB? = null
     }
 }
