@@ -69,6 +69,7 @@ class Authentificator : Authenticator, KoinComponent {
      */
     @Synchronized
     override fun authenticate(route: Route?, response: Response): Request? {
+        var refreshFailed = false
         runBlocking {
 
             mutex.withLock {
@@ -98,6 +99,7 @@ class Authentificator : Authenticator, KoinComponent {
                                 hash?.let {
                                     tokenRepository.hashPinCode = it
                                 }
+                                refreshFailed = true
                                 null
                             }
 
@@ -128,8 +130,9 @@ class Authentificator : Authenticator, KoinComponent {
                 }
             }
         }
-        // This runs whether or not the refresh succeeded, and the retry carries whatever access
-        // token is stored.
+        // When the refresh failed the challenge is given up; otherwise the retry carries whatever
+        // access token is stored.
+        if (refreshFailed) return null
         return newRequestWithAccessToken(response)
     }
 
