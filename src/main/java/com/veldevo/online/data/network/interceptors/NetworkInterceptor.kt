@@ -5,6 +5,7 @@ import android.content.Context
 import com.veldevo.online.core.network.model.TokenExpireModel
 import com.veldevo.online.legacy.service.repository.MySingletonRepository
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 
 import okhttp3.Interceptor
@@ -31,8 +32,11 @@ class NetworkInterceptor(private val context: Context) : Interceptor {
             responseBody = body?.string()
             val errorBodyConverter = object : TypeToken<TokenExpireModel>() {}.type
 
-            val model: TokenExpireModel? =
+            val model: TokenExpireModel? = try {
                 Gson().fromJson(responseBody, errorBodyConverter)
+            } catch (e: JsonParseException) {
+                null
+            }
 
             // Only forced to 401 when a refresh token exists; otherwise the original error passes
             // through.
