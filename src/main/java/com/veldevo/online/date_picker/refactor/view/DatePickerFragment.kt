@@ -108,7 +108,7 @@ class DatePickerFragment : BaseFragment(R.layout.fragment_date_picker) {
         // and history flag.
         pickLimit?.let { sharedViewModel.pickLimit = it }
         isHistory?.let { sharedViewModel.isHistory = it }
-        transaction(R.id.date_picker_container, PickDateFragment())
+        if (savedInstance == null) transaction(R.id.date_picker_container, PickDateFragment())
         toolbarUtil.apply {
             init(com.veldevo.online.core_ui.R.id.base_toolbar)
             setDisplayHomeEnable(true)
