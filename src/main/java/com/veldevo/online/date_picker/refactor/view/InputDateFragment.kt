@@ -171,9 +171,10 @@ class InputDateFragment : BaseFragment(R.layout.fragment_input_date), View.OnCli
             // Writes the typed dates back so the next screen and initEditTexts can read them; if
             // either field does not parse, the catch keeps the previous dateList.
             sharedViewModel.dateList = arrayOf(start_date!!, end_date!!).asList()
-            sharedViewModel.onCreateMenu(R.menu.input_date_menu)
         } catch (e: Exception) {
             showToast(R.string.date_picker_error_message_incorrect_date_format)
+        } finally {
+            sharedViewModel.onCreateMenu(R.menu.input_date_menu)
         }
     }
 
