@@ -584,6 +584,7 @@ class DatePickerActivity() :
         } else {
             linearLayoutEditableDateRange.visibility = View.GONE
             calendar.visibility = View.VISIBLE
+            isEditableDateWindow = false
             if (menuList != null) {
                 menuList!!.clear()
                 onCreateOptionsMenu(menuList!!)
