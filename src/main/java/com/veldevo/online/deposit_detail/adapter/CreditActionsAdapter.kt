@@ -37,8 +37,8 @@ class CreditActionsAdapter(
             imageViewIcon.loadImage(item.property.icon)
             textViewTitle.text = item.property.title
 
-            // The subtitle is never hidden again once shown, so a recycled row keeps its last
-            // description when the new item has none.
+            // The subtitle is hidden unless the item has a description.
+            textViewSubTitle.visibility = View.GONE
             item.property.description?.let {
                 textViewSubTitle.visibility = View.VISIBLE
                 textViewSubTitle.text = it
@@ -46,8 +46,9 @@ class CreditActionsAdapter(
             // Any type other than "toggle", including a missing type, hides the switch.
             switchCompat.visibility = if (type?.type == "toggle") View.VISIBLE else View.GONE
 
-            // An unknown or null type sets no click listener here, so a recycled row keeps
-            // whatever handler its previous item installed.
+            // An unknown or null type sets no click listener here, so the row's handler is
+            // cleared first.
+            itemView.setOnClickListener(null)
             when (type?.type) {
                 "toggle" -> {
                     // Toggle rows drop the foreground so the row shows no press effect of its own;
@@ -55,6 +56,7 @@ class CreditActionsAdapter(
                     root.foreground = null
                     // With a null status the switch keeps its previous checked state rather than
                     // resetting.
+                    switchCompat.setOnCheckedChangeListener(null)
                     type?.status?.let {
                         switchCompat.isChecked = it
                     }
