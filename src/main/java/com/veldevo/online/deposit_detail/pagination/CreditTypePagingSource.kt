@@ -44,9 +44,10 @@ class CreditTypePagingSource(
             // The first load has no key, so it starts from the model's current_page.
             val page = params.key ?: paginationModel.current_page
             creditStatementCallback.setLoader(true)
-            // The loader is switched on before the request but only switched off in the error
-            // paths here.
+            // The loader is switched on before the request and switched off once the response
+            // arrives or in the error paths here.
             val response = detailService.creditStatementByPage(bodyData!!.id, page, bodyData!!.type)
+            creditStatementCallback.setLoader(false)
 
             if (response.isSuccessful) {
 
