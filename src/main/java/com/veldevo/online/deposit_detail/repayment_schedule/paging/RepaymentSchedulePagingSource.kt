@@ -11,6 +11,7 @@ import com.veldevo.online.deposit_detail.repayment_schedule.model.RepaymentSched
 import com.veldevo.online.deposit_detail.repayment_schedule.network.RepaymentScheduleApi
 
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 class RepaymentSchedulePagingSource(
     private val repaymentScheduleApi: RepaymentScheduleApi,
@@ -50,8 +51,8 @@ class RepaymentSchedulePagingSource(
             val pagination = body.pagination
 
             if (pagination == null) {
-                // Invalid makes the Pager drop this source and build a new one.
-                return LoadResult.Invalid()
+                // Without pagination the data is treated as a single page with nothing around it.
+                return LoadResult.Page(data.mapTransactionList(), null, null)
             } else {
                 pagingConfig = pagination
 
@@ -66,6 +67,8 @@ class RepaymentSchedulePagingSource(
 
                 return LoadResult.Page(mappedList, prevKey, nextKey)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             callback.onErrorResult(e.message)
             return LoadResult.Error(e)
