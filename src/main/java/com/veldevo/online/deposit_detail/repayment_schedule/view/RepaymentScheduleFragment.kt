@@ -46,20 +46,24 @@ class RepaymentScheduleFragment :
         vm.loadingState.observe(viewLifecycleOwner) { isLoading ->
             paymentsHistoryButton.isVisible = isLoading.not()
             loader.show(isLoading)
-            // Emptiness is judged by laid-out children at the moment loading changes, not by the
-            // adapter item count, so it reflects what is currently on screen.
-            val isEmpty = recyclerView.childCount <= 0
-            val colorId = if (isEmpty) R.color.white else R.color.cblack_100
-            view?.apply { setBackgroundColor(ContextCompat.getColor(context, colorId)) }
-            // The empty-state view appears only after loading ends with no rows; during loading it
-            // stays hidden even if the list is empty.
-            informationCustomView.isVisible = isEmpty && isLoading.not()
+            updateEmptyState(isLoading)
         }
         depositData?.id?.let { viewModel.tryTransactionJobCheck(it) }
 
         vm.transactionsModel.observe(viewLifecycleOwner) { data ->
             adapter.submitData(viewLifecycleOwner.lifecycle, data)
         }
+    }
+
+    private fun updateEmptyState(isLoading: Boolean) {
+        // Emptiness is judged by the adapter item count, and is evaluated again whenever the
+        // adapter finishes a refresh, so it reflects the delivered data.
+        val isEmpty = adapter.itemCount <= 0
+        val colorId = if (isEmpty) R.color.white else R.color.cblack_100
+        view?.apply { setBackgroundColor(ContextCompat.getColor(context, colorId)) }
+        // The empty-state view appears only after loading ends with no rows; during loading it
+        // stays hidden even if the list is empty.
+        informationCustomView.isVisible = isEmpty && isLoading.not()
     }
 
     override fun onInitViews() {
@@ -141,6 +145,9 @@ class RepaymentScheduleFragment :
 
         adapter.addLoadStateListener { loadState ->
             linearLoader.isVisible(loadState.append is LoadState.Loading)
+            if (loadState.refresh is LoadState.NotLoading) {
+                updateEmptyState(viewModel.loadingState.value ?: false)
+            }
         }
     }
 
