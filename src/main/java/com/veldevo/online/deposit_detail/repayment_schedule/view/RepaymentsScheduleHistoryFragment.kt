@@ -62,21 +62,28 @@ class RepaymentsScheduleHistoryFragment :
 
             loadingState.observe(viewLifecycleOwner) { isLoading ->
                 loader.isVisible(isLoading)
-                // The background depends on whether any rows are on screen: white while the list
-                // is empty, the dark shade once items are bound. childCount counts attached views
-                // only, not adapter items.
-                val color = if (recyclerView.childCount <= 0) R.color.white else R.color.cblack_100
-                view?.let { it1 -> it1.setBackgroundColor(ContextCompat.getColor(it1.context, color)) }
-                // Empty-state view is shown only for an empty list that is not loading
-                informationCustomView.isGone =
-                    !(recyclerView.childCount <= 0 && !isLoading)
+                updateEmptyState(isLoading)
             }
         }
+    }
+
+    private fun updateEmptyState(isLoading: Boolean) {
+        // The background depends on whether the list holds any items: white while the list
+        // is empty, the dark shade once items are delivered. itemCount counts adapter items,
+        // not attached views, and is evaluated again whenever the adapter finishes a refresh.
+        val color = if (adapter.itemCount <= 0) R.color.white else R.color.cblack_100
+        view?.let { it1 -> it1.setBackgroundColor(ContextCompat.getColor(it1.context, color)) }
+        // Empty-state view is shown only for an empty list that is not loading
+        informationCustomView.isGone =
+            !(adapter.itemCount <= 0 && !isLoading)
     }
 
     override fun onInitListeners() {
         adapter.addLoadStateListener { loadState ->
             linearLoader.isVisible(loadState.append is LoadState.Loading)
+            if (loadState.refresh is LoadState.NotLoading) {
+                updateEmptyState(viewModel.loadingState.value ?: false)
+            }
         }
     }
 
