@@ -60,6 +60,7 @@ class DetailCreditFragment : Hilt_DetailCreditFragment(R.layout.fragment_detail_
                     }
                 }
             }
+            recyclerView.adapter?.notifyDataSetChanged()
         }
 
         // The adapter and the prefixing loop share the same list instance.
