@@ -113,10 +113,10 @@ class CreditsDepositsActionsViewModel(
                     addAll(getModel)
                 }
 
-                depositCreditMenuCommunication.map(combinedList)
                 sortedList?.let {
                     depositCreditMenuCommunication.map(it)
                 }
+                depositCreditMenuCommunication.map(combinedList)
 
             }, call = { detailService.accountActionMenu(id) })
         }
@@ -148,9 +148,9 @@ class CreditsDepositsActionsViewModel(
                     }
                     if (exist.not()) {
                         repayPartiallyCommunication.map(data)
-                    } else {
+                    } else if (data.isNotEmpty()) {
                         // With the flag set, only the first banner is shown. An empty data list
-                        // would throw NoSuchElementException here.
+                        // publishes nothing.
                         val secondList = listOf(data.first())
                         repayPartiallyCommunication.map(secondList)
                     }
