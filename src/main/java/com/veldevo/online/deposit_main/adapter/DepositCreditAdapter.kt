@@ -111,6 +111,7 @@ class DepositCreditAdapter(
         setAmountText(this, item, it.toString(), textViewSum)
         textViewSum.setTextSwitchedAsIsHideBalance(item, textViewSum.context)
       }
+      button.visibility = View.GONE
       // Online credit rows show the requested and approved amounts instead of the single sum.
       if (item.type == TYPE_ONLINE_CREDIT) {
         amountLinearLayout.visibility = View.VISIBLE
@@ -190,16 +191,22 @@ class DepositCreditAdapter(
             )
           }
         }
+      } else {
+        amountLinearLayout.visibility = View.GONE
+        textViewSum.visibility = View.VISIBLE
       }
       button.setOnClickListener {
         selectItem(this@DepositCreditAdapter, item, this, it)
       }
 
       // The whole card is clickable only when the action button does not handle the click
-      if (item.status == null || item.status != TYPE_STATUS_UNDER_CONSIDERATION && !button.isVisible) {
+      if (item.status != TYPE_STATUS_UNDER_CONSIDERATION && !button.isVisible) {
         cardView.setOnClickListener {
           selectCard(this@DepositCreditAdapter, item, this, it)
         }
+      } else {
+        cardView.setOnClickListener(null)
+        cardView.isClickable = false
       }
     }
 
