@@ -3,13 +3,13 @@ package com.veldevo.online.history.detail.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Fields with defaults may be absent from the response; only date has no default and must be
+ * Every field has a default, so any may be absent from the response; date is still expected to be
  * present.
  */
 data class HistoryDetailData(
 
     @SerializedName("is_reverse_payment") val isReversePayment:Boolean = false,
-    @SerializedName("date") val date: String,
+    @SerializedName("date") val date: String = "",
     @SerializedName("service_name") val serviceName:String? = null,
     @SerializedName("service_id") val serviceId:String? = null,
     @SerializedName("amount") val amount:Float = 0f,
