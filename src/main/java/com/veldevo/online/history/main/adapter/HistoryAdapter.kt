@@ -75,6 +75,7 @@ class HistoryAdapter :
         val textViewTitle: TextView = itemView.findViewById(R.id.textViewTitle)
         val textViewBody: TextView = itemView.findViewById(R.id.textViewBody)
         val textViewSum: TextView = itemView.findViewById(R.id.textViewSum)
+        private val defaultSumColors = textViewSum.textColors
         val imageView: ImageView = itemView.findViewById(R.id.imageView)
         val imageViewStatus: ImageView = itemView.findViewById(R.id.imageViewStatus)
         val line: View = itemView.findViewById(R.id.line)
@@ -98,14 +99,15 @@ class HistoryAdapter :
                 REJECTED -> imageViewStatus.setImageResource(com.veldevo.online.common.R.drawable.ic_status_rejected)
                 IN_PROCESSING -> imageViewStatus.setImageResource(com.veldevo.online.common.R.drawable.ic_status_proccess)
             }
-            // Only FILL sets a colour and nothing resets it, so a recycled holder can keep green
-            // text for other transaction types.
+            // FILL uses green text; other transaction types get the layout's original colour.
             if (data.transaction_type.code == FILL) {
                 textViewSum.setTextColor(
                     ContextCompat.getColor(
                         itemView.context, com.veldevo.online.core_ui.R.color.colorGreenSucces
                     )
                 )
+            } else {
+                textViewSum.setTextColor(defaultSumColors)
             }
         }
     }
