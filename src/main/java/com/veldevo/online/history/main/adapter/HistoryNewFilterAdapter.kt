@@ -123,10 +123,9 @@ class HistoryNewFilterAdapter : BaseRecyclerViewAdapter<HistoryNewFilterAdapter.
         )
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Position indexes the full list, including hidden items, so the same ordering rule as the
-        // diff sizes applies.
-        val item = oldList[position]
-        // A hidden item at this index is left unbound, so the holder keeps its previous content.
+        // Position indexes the visible items only, matching getItemCount.
+        val item = oldList.filter { it.visible }[position]
+        // Only visible items are looked up here, so the item is always bound.
         if (item.visible) {
             holder.bind(item)
         }
