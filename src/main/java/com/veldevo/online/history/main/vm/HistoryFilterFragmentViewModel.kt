@@ -71,9 +71,9 @@ class HistoryFilterFragmentViewModel(
             else -> {
                 // Image, account type and balance flags come only from the first value, so mixed
                 // lists are shown as if every value matched the first one.
-                val hasImage = item.values?.get(0)?.img != null
-                val hasAccountType = item.values?.get(0)?.account_type_name != null
-                val hasBalance = item.values?.get(0)?.balance != null
+                val hasImage = item.values?.firstOrNull()?.img != null
+                val hasAccountType = item.values?.firstOrNull()?.account_type_name != null
+                val hasBalance = item.values?.firstOrNull()?.balance != null
                 val multi = item.multi
                 val items = arrayListOf<UniversalBottomSheetModel.ItemsModel>()
 
@@ -177,8 +177,7 @@ class HistoryFilterFragmentViewModel(
     }
 
     private fun initFilterData(list: List<HistoryFilterModel.Filter>?) {
-        // The reset chip is added last and hidden; showResetInFilter makes the first entry
-        // visible, not this one.
+        // The reset chip is added last and hidden; showResetInFilter makes it visible.
         val copyList = copyOfOriginalFilter(list)!!.toMutableList()
         val reset = HistoryFilterModel.Filter().apply {
             key = RESET
@@ -430,9 +429,9 @@ class HistoryFilterFragmentViewModel(
     override fun screenName(): String? = null
 
     fun showResetInFilter() {
-        historyFilterCommunication.value()?.firstOrNull()?.let {
+        historyFilterCommunication.value()?.firstOrNull { it.key == RESET }?.let {
             it.visible = true
-            // Marks the first observed entry visible on the live object and then rebuilds the list
+            // Marks the reset entry visible on the live object and then rebuilds the list
             // from the same value.
             changeAdapterData(historyFilterCommunication.value()!!)
         }
