@@ -107,12 +107,12 @@ class HistoryViewModel(
 
     fun startPagination(accountId: String?) {
         this.accountId = accountId
-        dispatchers.launchBackground {
-            // Only the first call loads the list and builds the filter request. A later call with
-            // another account id stores the id but does not reload the history.
-            if (mHistory.value == null) {
+        // Only the first call loads the list and builds the filter request. A later call with
+        // another account id stores the id but does not reload the history.
+        if (mHistory.value == null) {
+            initFilterRequest(accountId = this.accountId)
+            dispatchers.launchBackground {
                 collectPagingSource(defaultPaginationConfigHistory())
-                initFilterRequest(accountId = this@HistoryViewModel.accountId)
             }
         }
     }
