@@ -9,6 +9,7 @@ import com.veldevo.online.jobcheck.model.JobCheckStatusModel
 import com.veldevo.online.jobcheck.model.JobStatus
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 interface JobCheckRepository {
@@ -103,6 +104,7 @@ interface JobCheckRepository {
                         }
                 )
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 // Exceptions thrown by handle, by the result callback or by a nested poll are
                 // turned into a single Error callback. A callback may therefore see Loading and
