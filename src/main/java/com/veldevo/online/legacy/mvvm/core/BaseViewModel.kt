@@ -42,7 +42,7 @@ open class BaseViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
     fun setAccount(accountsData: AccountsData) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             val accounts = singletonRepository.userData?.accountsData
             if (accounts != null) {
                 for (account in accounts) {
@@ -51,7 +51,7 @@ open class BaseViewModel(val app: Application) : AndroidViewModel(app) {
                         // loop then returns at once, so the list is never changed again while it
                         // is being walked.
                         accounts[accounts.indexOf(account)] = accountsData
-                        // The list is changed on the IO dispatcher, but listeners are called on
+                        // The list is changed on the Main dispatcher, and listeners are called on
                         // Main.
                         viewModelScope.launch(Dispatchers.Main) {
                             onAccountActionListener?.onAccountChanged(accountsData)
