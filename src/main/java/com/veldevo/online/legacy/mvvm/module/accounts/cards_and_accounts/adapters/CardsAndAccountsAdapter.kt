@@ -72,8 +72,6 @@ class CardsAndAccountsAdapter(private var myDataset: ArrayList<Any>, private val
                 }
                 val bodyHolder = holder as BodyHolder
                 val accountsData = myDataset[position] as AccountsData
-                // Binding marks the account as synced.
-                accountsData.is_synced = true
                 if (accountsData.img  != null) {
                     Glide.with(context).load(accountsData.img).into(bodyHolder.imageView)
                 }
