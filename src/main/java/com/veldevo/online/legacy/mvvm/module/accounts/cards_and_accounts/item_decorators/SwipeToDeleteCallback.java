@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.VibrationEffect;
+import android.util.SparseBooleanArray;
 import android.os.Vibrator;
 import android.view.View;
 
@@ -26,6 +27,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
     private final SwipeToDeleteCallback.SwipeToDeleteCallbackListener listener;
     private final ColorDrawable background;
     private boolean flag;
+    private final SparseBooleanArray rowFlags = new SparseBooleanArray();
 
     public SwipeToDeleteCallback(Context context, @ColorRes int swipedBgColorId, int disabledIcon, int enabledIcon, SwipeToDeleteCallback.SwipeToDeleteCallbackListener listener) {
         // No drag directions; 4 is ItemTouchHelper.LEFT, so only left swipes are handled.
@@ -60,14 +62,15 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
         this.vibrate(this.context);
 
         // Toggles before notifying, so the listener receives the new state.
-        this.flag = !this.flag;
-        this.listener.onSwipeToDelete(position, this.flag);
+        boolean rowFlag = !this.rowFlags.get(position, this.flag);
+        this.rowFlags.put(position, rowFlag);
+        this.listener.onSwipeToDelete(position, rowFlag);
     }
 
     @Override
     public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
-        int iconRes = this.flag ? this.disabledIcon : this.enabledIcon;
+        int iconRes = this.rowFlags.get(viewHolder.getBindingAdapterPosition(), this.flag) ? this.disabledIcon : this.enabledIcon;
         View itemView = viewHolder.itemView;
         Drawable drawable = ContextCompat.getDrawable(this.context, iconRes);
         // Falls back to 50 px when the icon is missing, only so the margin stays defined.
