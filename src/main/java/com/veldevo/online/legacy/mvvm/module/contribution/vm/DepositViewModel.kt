@@ -25,7 +25,7 @@ class DepositViewModel(application: Application, type: String) : BaseViewModel(a
     val taskAT: LiveData<ResponseData<Any>> = _taskAT
     private var _taskIsNull = true
     val taskIsNull: Boolean get() = _taskIsNull
-    private var _type = ""
+    private var _type = type
 
     private var _taskJobCheck = MutableLiveData<ResponseData<Any>>()
     val taskJobCheck: LiveData<ResponseData<Any>> = _taskJobCheck
@@ -40,9 +40,10 @@ class DepositViewModel(application: Application, type: String) : BaseViewModel(a
         viewModelScope.launch(Dispatchers.IO) {
             _taskIsNull = false
             setLoading(true)
-            // Uses the value last passed to setType. It stays empty until setType is called.
+            // Uses the constructor type, or the value last passed to setType.
             val l: ResponseData<Any> = repository.requestDepositsCredits(type = _type)
             _taskAT.postValue(l)
+            setLoading(false)
             _taskIsNull = true
         }
     }
