@@ -75,8 +75,8 @@ class CustomSelectDeliveryFieldView (
             setTitle(it)
         }
 
-        // Without a link no list is ever loaded, and default lookup then reads offersCities before
-        // it is initialized.
+        // Without a link no list is ever loaded, so default lookup finds no city and changes
+        // nothing.
         if (!params.value?.link.isNullOrEmpty()) {
             requestCities(params.value!!.link!!)
         } else {
@@ -176,6 +176,7 @@ class CustomSelectDeliveryFieldView (
      * names, and nothing changes when neither finds a city.
      */
     fun initializeDefaultValue(cityID: String? = params.value?.default_id) {
+        if (!::offersCities.isInitialized) return
         val defaultItem = when {
             cityID != null -> {
                 findItemById(cityID)
@@ -240,7 +241,7 @@ class CustomSelectDeliveryFieldView (
         // A hidden field always passes; a visible one without a selection fails and turns the body
         // into an error message.
         if (selectedItemID == null && rootView.visibility == View.VISIBLE) {
-            bodyTextView.text = context.getString(R.string.payment_message_fill_field) + " \"" + params.input_placeholder!! + "\""
+            bodyTextView.text = context.getString(R.string.payment_message_fill_field) + " \"" + params.input_placeholder.orEmpty() + "\""
             bodyTextView.setTextColor(ContextCompat.getColor(context, R.color.colorError))
             return false
         }
