@@ -179,8 +179,8 @@ class CustomSelectDictionaryFieldView(
     @SuppressLint("SetTextI18n")
     override fun validate(): Boolean {
         if (selectedItemID == null && rootView.visibility == View.VISIBLE) {
-            // The message quotes input_placeholder, so a missing placeholder throws here.
-            val message = context.getString(R.string.payment_message_fill_field) + " \"" + params.input_placeholder!! + "\""
+            // The message quotes input_placeholder; a missing placeholder is quoted as empty.
+            val message = context.getString(R.string.payment_message_fill_field) + " \"" + params.input_placeholder.orEmpty() + "\""
             bodyTextView.text = message
             bodyTextView.setTextColor(ContextCompat.getColor(context, R.color.colorError))
             return false
