@@ -68,11 +68,12 @@ class MarkerRenderer<M, T : BaseMapModel<M>>(
             // An item with no icon URL gets a null icon, so the marker falls back to the map's
             // default icon.
             if (model.iconUrl() != null) {
-                // The image loads asynchronously, so the icon generated just after may not yet
-                // show it.
                 Glide.with(context)
                     .load(R.drawable.ic_credit_map_location)
                     .into(mImageView)
+                // Glide empties the view while its load is pending, so the image is then set
+                // directly and the icon generated just after shows it.
+                mImageView.setImageResource(R.drawable.ic_credit_map_location)
                 // Renders the generator's content view, the padded image view, over a transparent
                 // background.
                 val icon = mIconGenerator.makeIcon()
@@ -105,7 +106,11 @@ class MarkerRenderer<M, T : BaseMapModel<M>>(
     override fun onBeforeClusterItemRendered(markerItem: T, markerOptions: MarkerOptions) {
         markerOptions.icon(getItemIcon(markerItem))
         markerOptions.title(markerItem.getTitle())
-        MapIDConfig.setMarkers(getMarker(markerItem))
+    }
+
+    override fun onClusterItemRendered(clusterItem: T, marker: Marker) {
+        super.onClusterItemRendered(clusterItem, marker)
+        MapIDConfig.setMarkers(marker)
     }
 
     override fun onBeforeClusterRendered(cluster: Cluster<T>, markerOptions: MarkerOptions) {
