@@ -51,10 +51,12 @@ class CreditActivity :
                 if (it != null)
                     ErrorHandler(this, it as ResponseData<Any>).Handle()
             }
-            // Always opens the first step in the list; this fails if the steps list is empty when
-            // the response arrives.
+            // Always opens the first step in the list; nothing is opened if the steps list is empty
+            // when the response arrives.
             viewModel.getSteps(viewModel.offer_id).observe(this) { response ->
-                transaction(R.id.container, CreditStepsFragment.newInstance(viewModel.steps[0]))
+                viewModel.steps.firstOrNull()?.let {
+                    transaction(R.id.container, CreditStepsFragment.newInstance(it))
+                }
             }
             viewModel.progress.observe(this) {
                 progress_bar.progress = it!!
