@@ -270,9 +270,9 @@ class SharedViewModel(
             ).await()
             val currentVersionCode = deviceRepository.appVersionCode
             // Returns when the installed build is newer than the recommended one; an equal code
-            // still falls through to the interval check. A missing stored model throws here
-            // instead of returning.
-            if (currentVersionCode > data?.recommendedVersion!!) return@launch
+            // still falls through to the interval check. A missing stored model skips the check.
+            if (data == null) return@launch
+            if (currentVersionCode > data.recommendedVersion!!) return@launch
             // Defaults to 0 when no prompt was ever shown, making the difference large enough to
             // prompt on the first check.
             val lastUpdateTime = mutableUpdateTime.read(0L).await()
