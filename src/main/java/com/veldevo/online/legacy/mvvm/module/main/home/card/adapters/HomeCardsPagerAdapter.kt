@@ -116,7 +116,7 @@ class HomeCardsPagerAdapter(fa: FragmentManager, accounts: ArrayList<AccountsDat
         }
 
         // Inserts before a trailing AddCardData so the add-card page stays last.
-        if (myDataSet.last() is AddCardData) {
+        if (myDataSet.lastOrNull() is AddCardData) {
             myDataSet.add(myDataSet.size - 1, accountsData)
         } else {
             myDataSet.add(accountsData)
