@@ -132,5 +132,5 @@ data class DetailApiObject(
 
             @SerializedName("icons_url")
             val icons_url: String
-    )
+    ) : Serializable
 }
