@@ -9,6 +9,7 @@ import android.graphics.Rect
 import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.view.ViewGroup
 import android.widget.ImageView
 
@@ -20,6 +21,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.google.maps.android.ui.IconGenerator
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.veldevo.online.R
 import com.veldevo.online.legacy.mvvm.module.map.model.room.CoordinateEntityData
 import com.google.android.gms.maps.GoogleMap
@@ -81,11 +84,10 @@ class MarkerRenderer(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private fun getItemIcon(data: CoordinateEntityData): BitmapDescriptor {
         try {
-            // The Glide load is asynchronous, so the icon built below can show the view's earlier
-            // image rather than this item's.
-            Glide.with(context)
-                .load(data.markerIcon)
-                .into(mImageView)
+            // The Glide load is asynchronous, so the view is emptied here and the item's image is
+            // set on its marker once loaded.
+            Glide.with(context).clear(mImageView)
+            mImageView.setImageDrawable(null)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -94,6 +96,28 @@ class MarkerRenderer(
         val dimension = mDimension
         val smallMarker = Bitmap.createScaledBitmap(icon, dimension, dimension, false)
         return BitmapDescriptorFactory.fromBitmap(smallMarker)
+    }
+
+    override fun onClusterItemRendered(clusterItem: CoordinateEntityData, marker: Marker) {
+        super.onClusterItemRendered(clusterItem, marker)
+        loadItemIcon(clusterItem, marker)
+    }
+
+    private fun loadItemIcon(data: CoordinateEntityData, marker: Marker) {
+        Glide.with(context)
+            .asBitmap()
+            .load(data.markerIcon)
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    if (getMarker(data) != marker) return
+                    mImageView.setImageBitmap(resource)
+                    val icon = mIconGenerator.makeIcon()
+                    marker.setIcon(BitmapDescriptorFactory.fromBitmap(
+                        Bitmap.createScaledBitmap(icon, mDimension, mDimension, false)))
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) {}
+            })
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -135,6 +159,7 @@ class MarkerRenderer(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun onClusterItemUpdated(clusterItemCoordinate: CoordinateEntityData, marker: Marker) {
         marker.setIcon(getItemIcon(clusterItemCoordinate))
+        loadItemIcon(clusterItemCoordinate, marker)
         marker.setTitle(clusterItemCoordinate.title)
         MapIDConfig.setMarkers(getMarker(clusterItemCoordinate))
     }
