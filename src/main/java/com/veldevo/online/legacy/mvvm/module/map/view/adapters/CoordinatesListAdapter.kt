@@ -141,6 +141,7 @@ class CoordinatesListAdapter(
 
         // Work days are comma separated, one "start-end" entry per day from Monday to Sunday, so a
         // list with fewer than seven entries throws for later days.
+        holder.textViewTime.text = ""
         currentItem.workDaysDb?.split(",")?.run {
             val day = Calendar.getInstance()[Calendar.DAY_OF_WEEK]
 
