@@ -81,6 +81,8 @@ public final class DetailOfMarkerAdapter
 		holder.getLinearLayoutSubTitles().setVisibility(View.GONE);
 		holder.getTvHeaderLeft()
 				.setTextColor(this.textColor);
+		holder.getLinearLayoutParent().getLayoutParams().height = holder.parentHeight;
+		holder.getLinearLayoutParent().setVisibility(View.VISIBLE);
 		// A null item and any unlisted type fall through to the default case and keep whatever the
 		// recycled holder showed before, apart from the two resets above.
 		Object any = myDataset.get(position).getAny(); {
@@ -177,8 +179,8 @@ public final class DetailOfMarkerAdapter
 							.into(holder.getImageViewleftIcon());
 					holder.getLinearLayoutCashBack().setVisibility(View.GONE);
 					// Hours are expected as "start - end", for example "08:00 - 17:30", which
-					// becomes startHour "08" and endHour "17". Text without "-" skips this block,
-					// so the header keeps its previous text.
+					// becomes startHour "08" and endHour "17". Text without "-" skips this block
+					// and is shown as it is beside the day.
 					String hours = StringsKt.trim(((DetailApiObject.Data.WorkdaysItems)
 							((com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Workdays)
 								dataWorkdays).getItems().get(0)).getHours()).toString();
@@ -216,8 +218,8 @@ public final class DetailOfMarkerAdapter
 									context.getString(R.string.map_other_around_the_clock)
 							);
 							// Returning here skips the close and current coloring, the sub-rows
-							// and the click listener. The recycled holder keeps its old listener,
-							// which toggles the item at the position it was last bound to.
+							// and the click listener, so the old listener is cleared first.
+							holder.itemView.setOnClickListener(null);
 							return;
 						}
 						holder.getImageViewRightIcon().setVisibility(
@@ -236,6 +238,16 @@ public final class DetailOfMarkerAdapter
 								 ((com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Workdays)
 									dataWorkdays).getItems().get(0)).getHours()
 					   );
+					} else {
+						holder.getImageViewRightIcon().setVisibility(
+								dataWorkdays.getItems().size() > 1 ? View.VISIBLE : View.GONE
+						);
+						holder.getTvHeaderRight().setVisibility(View.VISIBLE);
+						holder.getTvHeaderLeft().setVisibility(View.VISIBLE);
+						holder.getTvHeaderLeft().setText(
+								((DetailApiObject.Data.WorkdaysItems) dataWorkdays.getItems().get(0)).getDay()
+						);
+						holder.getTvHeaderRight().setText(hours);
 					}
 					// Current is applied after close, so a day flagged as both is shown in
 					// currentColor.
@@ -347,8 +359,7 @@ public final class DetailOfMarkerAdapter
 			else if (any instanceof com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Services dataServices) {
 					// A Services row without items is collapsed to zero height and hidden, and the
 					// method returns before setting a click listener. The height and visibility
-					// are never restored in the other branches, so a holder reused afterwards
-					// stays hidden.
+					// are restored at the start of every bind.
 					if (((com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Services)
 							dataServices).getItems() == null || (
 								 (com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Services)
@@ -449,6 +460,7 @@ public final class DetailOfMarkerAdapter
 		private final TextView tvHeaderRight;
 		@NotNull
 		private final LinearLayout linearLayoutSubTitles;
+		private final int parentHeight;
 
 		@NotNull
 		public final View getView() {
@@ -498,6 +510,7 @@ public final class DetailOfMarkerAdapter
 
 			child = this.view.findViewById(R.id.llParent);
 			this.linearLayoutParent = (LinearLayout) child;
+			this.parentHeight = this.linearLayoutParent.getLayoutParams().height;
 
 			child = this.view.findViewById(R.id.leftIcon);
 			this.imageViewleftIcon = (ImageView) child;
