@@ -243,10 +243,11 @@ class MapsViewModel(application: Application, private val db: AppDatabase?) : Ba
                 if (it.size > 0) {
                     this.currentLocation = latLng
                     viewModelScope.launch(Dispatchers.IO) {
-                        // Sorts in place. The list is the same instance held in coordinateList, so
-                        // the stored order changes too.
-                        Collections.sort(it, SortByDistance(latLng))
-                        _coordinates.postValue(it)
+                        // Sorts a copy and stores it in coordinateList, so the stored order changes
+                        // too.
+                        val sorted = it.sortedWith(SortByDistance(latLng))
+                        coordinateList = sorted
+                        _coordinates.postValue(sorted)
                     }
                 }
             }
@@ -256,8 +257,9 @@ class MapsViewModel(application: Application, private val db: AppDatabase?) : Ba
     }
 
     private fun sortByDistance() {
-        Collections.sort(coordinateList, SortByDistance(currentLocation))
-        _coordinates.postValue(coordinateList)
+        val sorted = coordinateList?.sortedWith(SortByDistance(currentLocation))
+        coordinateList = sorted
+        _coordinates.postValue(sorted)
     }
 
     /**
@@ -308,7 +310,7 @@ class MapsViewModel(application: Application, private val db: AppDatabase?) : Ba
                 val coordinates = when (scheduleCode) {
                     1 -> {
                         coordinateList?.filter {
-                            val workDays = it.workDaysDb!!.split(",")
+                            val workDays = it.workDaysDb?.split(",") ?: return@filter false
                             // An entry such as "09-18" gives open 9 and close 18. The point counts
                             // as open for hours 9 through 18 inclusive, compared against the
                             // current hour in 24-hour "HH" form.
@@ -331,7 +333,7 @@ class MapsViewModel(application: Application, private val db: AppDatabase?) : Ba
                     }
                     2 -> {
                         coordinateList?.filter {
-                            val workDays = it.workDaysDb!!.split(",")
+                            val workDays = it.workDaysDb?.split(",") ?: return@filter false
                             val (openTime, closeTime) = workDays[currantDay].split("-")
                             if (coordinateTypeCodeVM != null) {
                                 // An "00-23" entry is what marks a point as working around the
@@ -385,7 +387,7 @@ class MapsViewModel(application: Application, private val db: AppDatabase?) : Ba
                     when (scheduleCodeVM) {
                         1 -> {
                             coordinates = coordinateList?.filter {
-                                val workDays = it.workDaysDb!!.split(",")
+                                val workDays = it.workDaysDb?.split(",") ?: return@filter false
                                 val (openTimeSt, closeTimeSt) = workDays[currantDay].split("-")
 
                                 val m = Calendar.getInstance().time
@@ -406,7 +408,7 @@ class MapsViewModel(application: Application, private val db: AppDatabase?) : Ba
                         }
                         2 -> {
                             coordinates = coordinateList?.filter {
-                                val workDays = it.workDaysDb!!.split(",")
+                                val workDays = it.workDaysDb?.split(",") ?: return@filter false
                                 val (openTime, closeTime) = workDays[currantDay].split("-")
                                 if (coordinateTypeCodeVM != null) {
                                     val isWorkAllDay = openTime == "00" && closeTime == "23"
