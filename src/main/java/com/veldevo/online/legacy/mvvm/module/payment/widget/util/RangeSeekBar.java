@@ -106,8 +106,8 @@ public final class RangeSeekBar extends AppCompatSeekBar implements SeekBar.OnSe
         setProgress((value - this.range.getMin()) / this.range.getIncrement());
         OnChangeProgressListener onChangeProgressListener = this.listener;
         if (onChangeProgressListener != null) {
-            // The listener gets the raw progress, not the value passed in.
-            onChangeProgressListener.onChange(getProgress());
+            // The listener gets the mapped value of the new progress, not the value passed in.
+            onChangeProgressListener.onChange(getValue());
         }
         // Saved after the listener runs; getValue computes from progress and never reads this
         // field.
