@@ -47,9 +47,9 @@ class SelectCurrencyType(context: Context, val paymentFields: HashMap<String, Pa
         imageView = view.findViewById(R.id.imageView) as ImageView
         textViewTitle = view.findViewById(R.id.textViewTitle) as TextView
 
-        // The ViewModel is scoped to owner, so views sharing that owner get the same
-        // SelectCurrencyTypeViewModel instance.
-        viewModel = ViewModelProvider(owner, ViewModelProviderFactory(model)).get(SelectCurrencyTypeViewModel::class.java)
+        // The ViewModel is scoped to owner and keyed by the params object, so each widget built
+        // from its own params gets its own SelectCurrencyTypeViewModel instance.
+        viewModel = ViewModelProvider(owner, ViewModelProviderFactory(model)).get(SelectCurrencyTypeViewModel::class.java.name + ":" + System.identityHashCode(model), SelectCurrencyTypeViewModel::class.java)
     }
 
     override fun onViewCreated() {
