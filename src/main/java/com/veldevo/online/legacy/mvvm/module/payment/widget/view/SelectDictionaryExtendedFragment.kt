@@ -82,8 +82,8 @@ class SelectDictionaryExtendedFragment : BottomSheetDialogFragment(), TextWatche
                     putSerializable(PARAMS, params)
                 }
                 // The view model comes from the caller's store, not this fragment's, so the caller
-                // shares selection and error state; it is lost if the system recreates the
-                // fragment, since only params survive in arguments.
+                // shares selection and error state; if the system recreates the fragment, only params
+                // survive in arguments and the view model falls back to this fragment's own store.
                 viewModel = ViewModelProvider(owner).get(SelectDictionaryViewModel::class.java)
             }
 
@@ -127,6 +127,13 @@ class SelectDictionaryExtendedFragment : BottomSheetDialogFragment(), TextWatche
         viewModel.selectedData.value = v.getTag(R.id.data) as DictionaryExtendedData
 
         dismiss()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::viewModel.isInitialized) {
+            viewModel = ViewModelProvider(this).get(SelectDictionaryViewModel::class.java)
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
