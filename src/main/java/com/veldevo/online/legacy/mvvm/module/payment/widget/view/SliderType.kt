@@ -86,9 +86,9 @@ class SliderType(
                 // annuity payment: yearly percent turned into a monthly rate
                 val monthPercent = (percent / 12) / 100
                 // Annuity formula: sum * r(1+r)^n / ((1+r)^n - 1). For 12000 at 12% a year over 12
-                // months, r = 0.01 and the payment is about 1066.19. A zero rate divides zero by
-                // zero and gives NaN.
-                val monthPayment =
+                // months, r = 0.01 and the payment is about 1066.19. A zero rate spreads the sum
+                // evenly over the months.
+                val monthPayment = if (monthPercent == 0.0) sumValue.toDouble() / monthValue else
                     sumValue * ((monthPercent * (1 + monthPercent).pow(monthValue)) / ((1 + monthPercent).pow(
                         monthValue
                     ) - 1))
@@ -142,10 +142,10 @@ class SliderType(
         textViewMax = view.findViewById(R.id.textViewMax)
         seekBar = view.findViewById(R.id.seekBar)
 
-        // Scoped to owner, so widgets sharing one owner share a single SliderTypeViewModel
-        // instance.
+        // Scoped to owner under a key for this widget, so each widget keeps its own
+        // SliderTypeViewModel instance.
         viewModel = ViewModelProvider(owner, ViewModelProviderFactory(params))
-            .get(SliderTypeViewModel::class.java)
+            .get("${SliderTypeViewModel::class.java.name}:${System.identityHashCode(this)}", SliderTypeViewModel::class.java)
 
         seekBar.setOnSeekBarChangeListener(this)
 
@@ -169,9 +169,9 @@ class SliderType(
 
     }
 
-    // Before the first progress change, selectedValue is null and callers read 0.
+    // Before the first progress change, selectedValue is null and callers read the value at position 0.
     val value: Int
-        get() = selectedValue ?: 0
+        get() = selectedValue ?: (params.min_length - params.min_length % params.step)
 
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         seekBar.let {
