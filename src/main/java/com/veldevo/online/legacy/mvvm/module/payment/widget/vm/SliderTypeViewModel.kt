@@ -56,11 +56,11 @@ class SliderTypeViewModel(val params: PaymentData.Params) : ViewModel(),
     }
 
     fun round(value: Int): Int {
-        // Compares the value against the step multiple below it and the minimum plus that
+        // Compares the value against the step multiple below it and the next step
         // multiple, keeping whichever is nearer; on a tie the lower multiple wins.
         var result = floorRound(value)
         val min: Int = params.min_length
-        val max = min + result
+        val max = result + params.step
         val tempMin = value - result
         val tempMax = max - value
         if (tempMin > tempMax) result = max
