@@ -52,15 +52,18 @@ class JobCheckModuleImpl(
     private fun requestCheckJobs(jobs: ArrayList<String>) {
         jobCheckJob = GlobalScope.launch(Dispatchers.IO) {
             // iterate over a copy: jobIncrement may remove timed-out jobs from this list
-            ArrayList(jobs).forEach { jobIncrement(it) }
+            val pending = synchronized(this@JobCheckModuleImpl) {
+                ArrayList(jobs).forEach { jobIncrement(it) }
+                ArrayList(jobs)
+            }
             isLoading.postValue(true)
 
             val getJob = getGenericResult<ArrayList<JobStatusData>, DefaultMeta, DefaultPagination> {
-                eWalletService.oldJobCheck(JobCheckBody(jobs))
+                eWalletService.oldJobCheck(JobCheckBody(pending))
             }
 
             if (getJob.isSuccess) {
-                getJob.body?.data?.let { data ->
+                getJob.body?.data?.let { data -> synchronized(this@JobCheckModuleImpl) {
                     if (data.size > 0) {
                         data.forEach { jobStatusData ->
                             for (item in jobs) {
@@ -91,14 +94,18 @@ class JobCheckModuleImpl(
                         isLoading.postValue(false)
                         // An empty data list ends all polling and drops every job, though their
                         // per-job LiveData entries stay in the maps.
+                        jobs.forEach { setLoading(it, false) }
                         jobs.clear()
                     }
-                }
+                } }
             } else {
-                // On a failed request the jobs are cleared without posting isLoading false here;
-                // the error and loading state go through getGenericResult's handlers.
+                // On a failed request each job's loading is set false and the jobs are cleared;
+                // the global error and loading state go through getGenericResult's handlers.
                 countDownTimer?.cancel()
-                jobs.clear()
+                synchronized(this@JobCheckModuleImpl) {
+                    jobs.forEach { setLoading(it, false) }
+                    jobs.clear()
+                }
             }
         }
     }
@@ -138,9 +145,11 @@ class JobCheckModuleImpl(
     }
 
     override fun stop() {
-        // Only the timer-starting coroutine is cancelled; an already created CountDownTimer and an
-        // in-flight request keep running.
+        // The timer-starting coroutine, an already created CountDownTimer and an in-flight request
+        // are cancelled; start or addJob starts polling again.
         coroutineJob?.cancel()
+        countDownTimer?.cancel()
+        jobCheckJob?.cancel()
     }
 
     override fun start(job_id: String, tryInterval: Int): Boolean {
@@ -153,6 +162,7 @@ class JobCheckModuleImpl(
         return result
     }
 
+    @Synchronized
     override fun addJob(job_id: String): Boolean {
         var result = false
         if (!jobs_id.contains(job_id)) {
@@ -170,6 +180,7 @@ class JobCheckModuleImpl(
         return result
     }
 
+    @Synchronized
     override fun removeJob(jobID: String) {
         // Loading false is posted before the LiveData is removed from the map, otherwise observers
         // would never receive it.
@@ -184,14 +195,17 @@ class JobCheckModuleImpl(
         return jobCheckJob?.isActive == true || coroutineJob?.isActive == true
     }
 
+    @Synchronized
     override fun getJobStatus(job_id: String): LiveData<JobStatusData>? {
         return jobStatuses[job_id]
     }
 
+    @Synchronized
     override fun getIsLoading(job_id: String): LiveData<Boolean>? {
         return isLoadingHashMap[job_id]
     }
 
+    @Synchronized
     override fun isHasJob(job_id: String): Boolean {
         // Before any poll or timer has ever started, leftover ids are treated as stale and
         // dropped.
@@ -204,14 +218,17 @@ class JobCheckModuleImpl(
         return jobs_id.contains(job_id)
     }
 
+    @Synchronized
     fun setJob(job_id: String, data: JobStatusData) {
         jobStatuses[job_id]?.postValue(data)
     }
 
+    @Synchronized
     fun setLoading(job_id: String, isLoading: Boolean) {
         isLoadingHashMap[job_id]?.postValue(isLoading)
     }
 
+    @Synchronized
     fun jobIncrement(job_id: String) {
         val jobRequestCount = jobRequestCounter[job_id]
         jobRequestCount?.let {
