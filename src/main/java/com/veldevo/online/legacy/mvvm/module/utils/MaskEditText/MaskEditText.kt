@@ -29,6 +29,8 @@ class MaskEditText : TextInputEditText {
 
     private var maskTextWatcher: MultyMaskTextWatcher? = null
 
+    private var validationCallback: IValidationStatusListener? = null
+
     constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -70,6 +72,7 @@ class MaskEditText : TextInputEditText {
     }
 
     fun setValidationCallback(callback: IValidationStatusListener?) {
+        this.validationCallback = callback
         if (this.maskTextWatcher != null) {
             this.maskTextWatcher!!.callback = callback
         }
@@ -90,6 +93,7 @@ class MaskEditText : TextInputEditText {
             }
 
             this.maskTextWatcher = MultyMaskTextWatcher(this, rules, default_)
+            this.maskTextWatcher!!.callback = this.validationCallback
             this.addTextChangedListener(this.maskTextWatcher)
         }
     }
