@@ -15,6 +15,9 @@ class CardAccountData : Serializable {
     var meta: Meta? = null
 
     @SerializedName("card_info")
+    var cardInfo: CardInfo? = null
+        private set
+
     var code: Int? = null
         private set
 
@@ -63,5 +66,5 @@ class CardAccountData : Serializable {
 
         @SerializedName("cvv")
         val cvv: String? = null
-    )
+    ) : Serializable
 }
