@@ -74,9 +74,14 @@ public final class CashbackRequestData {
         Filter filter = new Filter();
         filter.setKey(key);
         filter.setValues(arrayList);
-        // Filter does not override equals, so this new instance matches nothing already in the
-        // list and removal compares by identity only.
-        this.filters.removeAll(CollectionsKt.toList(CollectionsKt.listOf(filter)));
+        // Filter does not override equals, so entries are matched on key and values here.
+        for (int i = this.filters.size() - 1; i >= 0; i--) {
+            Filter existing = this.filters.get(i);
+            if (Intrinsics.areEqual(existing.getKey(), filter.getKey())
+                    && Intrinsics.areEqual(existing.getValues(), filter.getValues())) {
+                this.filters.remove(i);
+            }
+        }
     }
 
     public final ArrayList<Filter> getFilters() {
