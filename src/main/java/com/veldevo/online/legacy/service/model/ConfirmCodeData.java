@@ -13,7 +13,7 @@ public final class ConfirmCodeData {
     @SerializedName("message")
     private String message;
 
-    public final class Meta {
+    public static final class Meta {
 
         /**
          * Defaults of 60 and 180 apply only when "meta" is present but omits these keys; a missing
