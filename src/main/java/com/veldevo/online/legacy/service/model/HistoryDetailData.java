@@ -19,23 +19,21 @@ public final class HistoryDetailData {
     @SerializedName("amount")
     private float amount;
     /**
-     * Fixed at the empty string by its initializer, so getDate returns "" unless the value is
-     * filled in without going through this line.
+     * Starts as the empty string; deserialization replaces it when the JSON has a date.
      */
     @SerializedName("date")
-    private final String date = "";
+    private String date = "";
     @SerializedName("params")
     private ArrayList<Param> params;
     @SerializedName("is_reverse_payment")
     private boolean is_reverse_payment;
     /**
-     * Both flags are final and start as true; no setter exists, so only deserialization can change
-     * them.
+     * Both flags start as true; no setter exists, so only deserialization can change them.
      */
     @SerializedName("add_to_favorite")
-    private final boolean add_to_favorite = true;
+    private boolean add_to_favorite = true;
     @SerializedName("is_payment_repeatable")
-    private final boolean is_payment_repeatable = true;
+    private boolean is_payment_repeatable = true;
     @SerializedName("transaction_status")
     private TransactionStatus transaction_status;
     @SerializedName("transaction_type")
