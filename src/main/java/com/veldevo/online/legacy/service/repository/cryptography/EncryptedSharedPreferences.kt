@@ -119,15 +119,15 @@ class EncryptedSharedPreferences(applicationContext: Context, var password:Strin
             mSettings?.getString(APP_PREFERENCES_MENU,null)?.let { CryptographyOld.decrypt(password, it) }
     }
     /**
-     * This reads mSettings directly with a "[]" default, without the decrypt step used by getMenu.
+     * This reads the menu through getMenu, with a "[]" default when nothing is stored.
      */
     fun getMenuList():ArrayList<ServiceMenuData>{
         var menus = ArrayList<ServiceMenuData>()
-        var menuStr =mSettings?.getString(APP_PREFERENCES_MENU, "[]")
+        var menuStr = getMenu() ?: "[]"
         val gson = Gson()
         val type = object : TypeToken<ArrayList<ServiceMenuData>>() {}.type
         val Listmenu: ArrayList<ServiceMenuData>? = gson.fromJson(menuStr, type)
-        return Listmenu!!
+        return Listmenu ?: menus
     }
 
     fun getPreference(){
