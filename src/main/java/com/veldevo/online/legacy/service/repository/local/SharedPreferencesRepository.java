@@ -377,7 +377,7 @@ public class SharedPreferencesRepository {
 
     public void removeOperatorCode() { remove(APP_PREFERENCES_OPERATOR_CODE); }
 
-    public Long getAccessTokenTimeStamp() { return Long.decode(APP_PREFERENCES_ACCESS_TOKEN_TIME); }
+    public Long getAccessTokenTimeStamp() { return Long.decode(getValue(APP_PREFERENCES_ACCESS_TOKEN_TIME, "0")); }
 
 
     public int getSessionDelay() { return getValueInt(APP_PREFERENCES_SESSION_DELAY); }
