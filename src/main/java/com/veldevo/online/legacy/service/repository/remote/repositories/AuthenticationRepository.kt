@@ -347,11 +347,11 @@ class AuthenticationRepository(context: Context) : MainRepository(context) {
                     setMenuVersion(menuVersion)
                     putIsEditable(isEditable())
                 }
-                // Precedence groups this as "null, or (empty and ends in .png/.jpg and photo url
-                // present)"; the middle test can never hold for an empty string, so in practice
-                // only a null stored url triggers the download.
-                if (getIMGProfileUrl() == null || getIMGProfileUrl().length == 0 && (getIMGProfileUrl().lowercase()
-                        .endsWith(".png") || getIMGProfileUrl().lowercase().endsWith(".jpg")) && obj.userData.photo_url != null
+                // The photo url must be present; the stored url test reads as "null, or (empty and
+                // ends in .png/.jpg)"; the middle test can never hold for an empty string, so in
+                // practice only a null stored url triggers the download.
+                if ((getIMGProfileUrl() == null || getIMGProfileUrl().length == 0 && (getIMGProfileUrl().lowercase()
+                        .endsWith(".png") || getIMGProfileUrl().lowercase().endsWith(".jpg"))) && obj.userData.photo_url != null
                 ) {
                     setIMGProfileUrl(
                         BaseFunctions.saveProfilePhoto(
