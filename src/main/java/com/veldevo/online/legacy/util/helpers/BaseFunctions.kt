@@ -295,7 +295,7 @@ object BaseFunctions {
 
     @JvmStatic
     fun checkProfilePhoto(context: Context, path: String?): Boolean =
-        !path.isNullOrEmpty() && File(path).exists()
+        !path.isNullOrEmpty() && File(path, PROFILE_PHOTO).exists()
 
     /** Deletes the saved profile photo from the image folder and from the given folder. */
     @JvmStatic
