@@ -31,9 +31,10 @@ class CurrencyHelper(private val exchange_rates: ArrayList<ExchangesData>?) {
 
     private fun convertTjsToForeign(inputAmount: BigDecimal, destinationCurrency: ExchangesData, is_sell: Boolean):KeyValuePair<BigDecimal,String>{
         val rate = if (is_sell) BigDecimal(destinationCurrency.rate_sell) else BigDecimal(destinationCurrency.rate_buy)
-        // Unlike the other direction, baseCurrencyUnits is not applied here; 100 TJS at rate 10.95
-        // gives 9.13 with HALF_UP.
-        val outputAmount = inputAmount.divide(rate, 2, RoundingMode.HALF_UP)
+        val units = BigDecimal.valueOf(destinationCurrency.baseCurrencyUnits!!.toLong())
+        // Rates are quoted per baseCurrencyUnits units, as in the other direction; 100 TJS at rate
+        // 10.95 per 1 unit gives 9.13 with HALF_UP.
+        val outputAmount = (inputAmount * units).divide(rate, 2, RoundingMode.HALF_UP)
         return KeyValuePair(outputAmount, destinationCurrency.iso_name)
     }
 
@@ -90,8 +91,8 @@ class CurrencyHelper(private val exchange_rates: ArrayList<ExchangesData>?) {
         if (toCurrencyIsoName == TJS) {
             val destinationCurrency = getCurrencyByCurrencyIsoName(fromCurrencyIsoName)
             val rate = if (is_sell) destinationCurrency!!.rate_sell else destinationCurrency!!.rate_buy
-            // This direction always prints 1 unit, whatever baseCurrencyUnits holds.
-            return "$rate $TJS = 1 $fromCurrencyIsoName"
+            // Gives e.g. "12.50 TJS = 100 RUB", where the rate is quoted per baseCurrencyUnits.
+            return "$rate $TJS = ${destinationCurrency.baseCurrencyUnits} $fromCurrencyIsoName"
         }
         return null
     }
