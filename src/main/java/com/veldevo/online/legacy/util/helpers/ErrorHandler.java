@@ -147,9 +147,9 @@ public class ErrorHandler implements ActionDialog.OnDialogActionListener {
                 new EWalletDialogs.Base(activity).showInfoDialog(infoDialogModel);
                 break;
             case 9:
-                ErrorData errorData = (ErrorData) responseData.getData();
+                ErrorData errorData = responseData.getData() instanceof ErrorData ? (ErrorData) responseData.getData() : null;
                 // An app upgrade status means the message is handled elsewhere
-                if (errorData.getUpgrade_app_status() != null && errorData.getUpgrade_app_status() > 0) {
+                if (errorData != null && errorData.getUpgrade_app_status() != null && errorData.getUpgrade_app_status() > 0) {
                     break;
                 }
                 dialogs.DialogUserError(responseData.getMessage());
