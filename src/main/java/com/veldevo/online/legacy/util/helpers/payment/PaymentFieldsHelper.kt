@@ -423,7 +423,7 @@ class PaymentFieldsHelper(
                             isValid = false
                         }
                     }
-                    "label" -> if (v.data is LabelOutputType) {
+                    "label", k.takeIf { v.data is LabelOutputType } -> if (v.data is LabelOutputType) {
                         val value = (v.data as LabelOutputType).value
                         if (value != null && value.isNotEmpty()) {
                             td.addParams(Params(k, value))
@@ -1771,7 +1771,7 @@ class PaymentFieldsHelper(
     override fun changeVisibility(id: String, isVisible: Boolean) {
         val field = fields.get(id)
         if (field != null) {
-            val childView: View = fieldsContainer.getChildAt(field.position)
+            val childView: View = fieldsContainer.getChildAt(fields.values.count { it.position < field.position })
             childView.visibility = if (isVisible) View.VISIBLE else View.GONE
         }
 
