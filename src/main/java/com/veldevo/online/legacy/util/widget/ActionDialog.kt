@@ -39,8 +39,12 @@ import com.veldevo.online.legacy.view.ui.activities.IdentificationStepsActivity
 import com.google.android.material.button.MaterialButton
 
 class ActionDialog(private val activity: Activity, private val events: OnDialogActionListener? = null) : View.OnClickListener {
+    private val shownDialogs = mutableListOf<Dialog>()
     var dialog: Dialog? = null
-        private set
+        private set(value) {
+            value?.let { shownDialogs.add(it) }
+            field = value
+        }
 
     /**
      * Метод показывает диалоговое окно уведомления
@@ -333,15 +337,15 @@ class ActionDialog(private val activity: Activity, private val events: OnDialogA
                 binding.OldPassportBtn.text = dialog.activity.getString(R.string.identification_action_i_have_paper_passport)
             }
             val glideRequestManager = Glide.with(dialog.activity.applicationContext)
-            // The GIF shown follows the flag. When isOldPassport is false the paper-passport GIF
-            // is loaded, otherwise the plastic one. The button text offers the other passport
+            // The GIF shown follows the flag. When isOldPassport is false the plastic-passport GIF
+            // is loaded, otherwise the paper one. The button text offers the other passport
             // type.
             glideRequestManager.asGif()
                 .load(
                     if (isOldPassport == false)
-                        gifPaperPassport
-                    else
                         gifPlasticPassport
+                    else
+                        gifPaperPassport
                 )
                 .into(binding.imageView)
         }
@@ -903,9 +907,10 @@ class ActionDialog(private val activity: Activity, private val events: OnDialogA
     }
 
     override fun onClick(v: View) {
-        // dialog holds only the most recently built dialog. A tap on an older dialog that is still
-        // showing cancels the newest one instead.
-        if (dialog != null) {
+        // The dialog that hosts the tapped view is cancelled, so a tap on an older dialog that is
+        // still showing closes that dialog rather than the newest one.
+        val clicked = shownDialogs.firstOrNull { it.window?.decorView === v.rootView } ?: dialog
+        if (clicked != null) {
             // The cast has no type check, so a view whose tag is not a DialogActions (or is null)
             // throws ClassCastException here. Every clickable view wired to this listener must be
             // given a tag before it can be clicked.
@@ -922,7 +927,8 @@ class ActionDialog(private val activity: Activity, private val events: OnDialogA
             }
             // cancel() runs for every action, including GOTOIDENTIFICATION, so the dialog always
             // closes after a tap. The activity launch above happens first.
-            dialog!!.cancel()
+            clicked.cancel()
+            shownDialogs.remove(clicked)
         }
         // The listener is called even when dialog is null, for example after a failed build reset
         // it to null. Listeners must not assume a dialog is on screen.
