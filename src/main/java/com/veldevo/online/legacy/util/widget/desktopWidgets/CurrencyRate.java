@@ -105,7 +105,7 @@ public class CurrencyRate extends AppWidgetProvider {
                 views.setViewVisibility(R.id.textViewMessage, View.GONE);
             }
             // Instruct the widget manager to update the widget
-            appWidgetManager.updateAppWidget(appWidgetId, views);
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views);
         } catch (Exception e) {
             // getMessage() may be null, and Log.e then throws; this is the same for the other
             // catch blocks.
