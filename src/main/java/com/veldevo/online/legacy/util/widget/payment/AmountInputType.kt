@@ -174,10 +174,9 @@ class AmountInputType(private val context: Context,
                                                                     .toInt().toDouble()
 
                                 // For transfers abroad, the converted amount is compared with the
-                                // full balance, not the balance minus the minimum. Returning null
-                                // here also skips the range and limit checks.
-                                if (amountConverted > balance) return@let context.getString(R.string.payment_error_message_amount_exceeds_balance_min_limit)
-                                return@let null
+                                // balance minus the minimum. An amount that passes goes on to the
+                                // range and limit checks.
+                                if (amountConverted > balance - account!!.min_limit_balance) return@let context.getString(R.string.payment_error_message_amount_exceeds_balance_min_limit)
                             } else {
                                return@let context.getString(R.string.payment_error_message_amount_exceeds_balance_min_limit)
                             }
@@ -203,7 +202,6 @@ class AmountInputType(private val context: Context,
                                     val amountConverted = (BigDecimal(amount.toString()).multiply(rateDifference.divide(BigDecimal.valueOf(currency.baseCurrencyUnits!!.toLong()))))
                                     .toInt().toDouble();
                                     if (amountConverted > balance) return@let context.getString(R.string.payment_message_amount_exceeds_balance)
-                                    return@let null
                                 } else {
                                     return@let context.getString(R.string.payment_message_amount_exceeds_balance)
                                 }
