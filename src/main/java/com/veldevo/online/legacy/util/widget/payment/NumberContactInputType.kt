@@ -179,7 +179,8 @@ class NumberContactInputType(private val service_id: String, private var context
                 })
 
                 // Offers the numbers saved for this service as suggestions, in reverse order
-                maskEditText.setOnFocusChangeListener { _, _ ->
+                maskEditText.setOnFocusChangeListener { view, hasFocus ->
+                    if (!hasFocus) onFocusChange(view, hasFocus)
                     val adapterList: MutableList<String> = mutableListOf()
                     lifecycleOwner.lifecycleScope.launch {
                         // This loads up to 7 saved numbers for this service. The list is filled
@@ -420,7 +421,8 @@ class NumberContactInputType(private val service_id: String, private var context
                 if (maskEditText.mask != null) {
                     prefix + maskEditText.rawText
                 } else {
-                    prefix + maskEditText.text.toString()
+                    val value = maskEditText.text.toString()
+                    if (value.startsWith(prefix)) value else prefix + value
                 }
             }
 
@@ -518,7 +520,7 @@ class NumberContactInputType(private val service_id: String, private var context
                         if (prefix.isEmpty()) {
                             if (paramsData.validation_rules.isNullOrEmpty()) {
                                 if (Pattern.compile("(\\+992|992)\\d{9}").matcher(number).matches()) {
-                                    correctNumber = number.substring(3, number.length)
+                                    correctNumber = number.removePrefix("+").substring(3)
                                     maskEditText.setText(correctNumber)
                                 } else {
                                     if (Pattern.compile("\\d{9}").matcher(number).matches()) {
@@ -540,7 +542,7 @@ class NumberContactInputType(private val service_id: String, private var context
                                     }
                                 } else {
                                     if (Pattern.compile("(\\+992|992)\\d{9}").matcher(number).matches()) {
-                                        correctNumber = number.substring(3, number.length)
+                                        correctNumber = number.removePrefix("+").substring(3)
                                         maskEditText.setText(correctNumber)
                                     } else {
                                         if (Pattern.compile("\\d{9}").matcher(number).matches()) {
