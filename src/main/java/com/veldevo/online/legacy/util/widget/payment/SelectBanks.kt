@@ -115,6 +115,7 @@ class SelectBanks(
 
     fun initiallizeDefaultValue() {
         callbackInitiallizedDefaultValueCalled = true
+        setDefaultValue()
     }
 
     override fun onClick(v: View) {
@@ -184,8 +185,8 @@ class SelectBanks(
                         }
                     }
 
-                // The default is applied only if initiallizeDefaultValue ran before the list
-                // arrived; a later call just raises the flag and selects nothing.
+                // The default is applied here if initiallizeDefaultValue ran before the list
+                // arrived; a later call applies it itself.
                 if (callbackInitiallizedDefaultValueCalled) setDefaultValue()
 
             } else if (o.status === NetworkStatus.ERROR) {
