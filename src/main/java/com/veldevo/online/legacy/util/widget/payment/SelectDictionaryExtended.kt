@@ -182,7 +182,7 @@ class SelectDictionaryExtended(
         if (default == null) {
             binding.textViewBody.setTextColor(context.resources.getColor(R.color.colorError))
             binding.textViewBody.text =
-                "${context.getString(R.string.payment_message_fill_field)} \"${input_placeholder!!}\""
+                "${context.getString(R.string.payment_message_fill_field)} \"${input_placeholder.orEmpty()}\""
             return false
         }
         return true
