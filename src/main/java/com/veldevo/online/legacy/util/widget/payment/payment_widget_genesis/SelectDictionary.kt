@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 
 import com.veldevo.online.R
 import com.veldevo.online.common.AccountsData
@@ -56,10 +57,10 @@ class SelectDictionary(
         //Define listeners
         binding.root.setOnClickListener {
             // isShown stops the same fragment from being shown twice. It is reset on selection or
-            // hide, and the context must be IdentificationFormActivity.
+            // hide, and the context must be a FragmentActivity.
             if (!isShown) {
                 fragment.show(
-                    (context as IdentificationFormActivity).supportFragmentManager,
+                    (context as FragmentActivity).supportFragmentManager,
                     "Dictionary"
                 )
                 isShown = true
@@ -119,7 +120,7 @@ class SelectDictionary(
         if (dictionaryData == null || arrayList.size <= 0) {
             binding.textViewBody.setTextColor(context.resources.getColor(R.color.colorError))
             binding.textViewBody.text =
-                context.getString(R.string.payment_message_fill_field) + " \"" + params.input_placeholder!! + "\""
+                context.getString(R.string.payment_message_fill_field) + " \"" + (params.input_placeholder ?: "") + "\""
             return false
         }
 
