@@ -87,9 +87,10 @@ class AccountCardInfoAdapter(
 
             // The switch is on only for "default". Any other key, such as "not_default", shows it
             // off.
+            switchCompat.setOnCheckedChangeListener(null)
             switchCompat.isChecked = item.key == "default"
-            // The listener is set after isChecked on purpose, because a listener left from the
-            // previous bind would otherwise fire when a recycled row is rebound. Only the key and
+            // The listener from the previous bind is cleared and the new one set after isChecked,
+            // so that rebinding a recycled row fires no callback. Only the key and
             // position are reported, so the receiver has to work out the new state itself.
             switchCompat.setOnCheckedChangeListener { buttonView, isChecked ->
                 onAccountCardInfoListener?.onDefaultAccountClickListener(item.key, adapterPosition)
@@ -123,6 +124,7 @@ class AccountCardInfoAdapter(
             subTextView.text = item.description
 
             // The key names the available action, so the switch shows the opposite state
+            switchCompat.setOnCheckedChangeListener(null)
             if (item.key.contains("3d_secure")) {
                 switchCompat.isChecked = !(item.key == "enable_3d_secure")
             } else if (item.key.contains("lock")) {
@@ -164,6 +166,7 @@ class AccountCardInfoAdapter(
 
             // The switch is checked when the available action is to disable notifications, meaning
             // notifications are on now.
+            switchCompat.setOnCheckedChangeListener(null)
             switchCompat.isChecked = item.key == DISABLE_SMS_NOTIFICATION
             switchCompat.setOnCheckedChangeListener { buttonView, isChecked ->
                 onAccountCardInfoListener?.onSMSNotificationSwitchClickListener(item.key)
