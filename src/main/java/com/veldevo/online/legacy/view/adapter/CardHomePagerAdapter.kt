@@ -348,6 +348,8 @@ class CardHomePagerAdapter(
                                 .customStyleForSumWithTwoDigits(data.related_account!!.balance, data.related_account!!.currency_iso_name, data.related_account!!.label + " ")
                             binding.textViewBalanceWillReceive.visibility = View.VISIBLE
                             binding.cardViewWillReceive.visibility = View.VISIBLE
+                        } else {
+                            binding.textViewBalanceWillReceive.visibility = View.GONE
                         }
                     }
                 }
