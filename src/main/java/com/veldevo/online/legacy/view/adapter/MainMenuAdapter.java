@@ -1,6 +1,9 @@
 package com.veldevo.online.legacy.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.ColorFilter;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,8 +54,8 @@ public final class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.
       // added.
       Glide.with(this.context).load(this.IMGUrl + data.getIcon()).into(holder.getImageView());
       holder.getImageView().setEnabled(data.getEnabled());
-      // Nothing resets the colours for enabled items, so a reused holder that once showed a
-      // disabled item keeps the greyed look.
+      // Enabled items get their original look back, so a reused holder that once showed a
+      // disabled item does not keep the greyed look.
       this.disableItem(holder, data.getEnabled());
       if (!data.getEnabled()) {
          this.disableItem(holder, false);
@@ -71,8 +74,8 @@ public final class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.
    }
 
    /**
-    * Only greys out the row: the shadow is removed (8), and the text, icon tint and background
-    * switch to the disabled colours.
+    * Greys out a disabled row: the shadow is removed (8), and the text, icon tint and background
+    * switch to the disabled colours. An enabled row gets the holder's original look back.
     */
    private final void disableItem(MainMenuAdapter.MyViewHolder holder, boolean enabled) {
 
@@ -82,6 +85,11 @@ public final class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.
          holder.getTextView().setTextColor(ContextCompat.getColor(this.context, com.veldevo.online.common.R.color.colorDisable));
          holder.getImageView().setColorFilter(ContextCompat.getColor(this.context, R.color.colorWhite));
          holder.getView().setBackgroundColor(ContextCompat.getColor(this.context, R.color.main_menu_item_disabled_color));
+      } else {
+         holder.getImageViewShadow().setVisibility(holder.defaultShadowVisibility);
+         holder.getTextView().setTextColor(holder.defaultTextColors);
+         holder.getImageView().setColorFilter(holder.defaultColorFilter);
+         holder.getView().setBackground(holder.defaultBackground != null ? holder.defaultBackground.newDrawable(this.context.getResources()) : null);
       }
 
 
@@ -94,6 +102,10 @@ public final class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.
       private TextView textView;
       private View cardView;
       private View view;
+      private final int defaultShadowVisibility;
+      private final ColorStateList defaultTextColors;
+      private final ColorFilter defaultColorFilter;
+      private final Drawable.ConstantState defaultBackground;
 
       public MyViewHolder(View view) {
          super(view);
@@ -107,6 +119,11 @@ public final class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.
          this.cardView = child;
          child = view.findViewById(R.id.view);
          this.view = child;
+         this.defaultShadowVisibility = this.imageViewShadow.getVisibility();
+         this.defaultTextColors = this.textView.getTextColors();
+         this.defaultColorFilter = this.imageView.getColorFilter();
+         Drawable background = this.view.getBackground();
+         this.defaultBackground = background != null ? background.getConstantState() : null;
       }
 
       public final ImageView getImageView() {
