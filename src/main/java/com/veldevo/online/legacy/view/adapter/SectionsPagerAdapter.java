@@ -31,11 +31,10 @@ public final class SectionsPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Returns the same id for every position, taken from the account data rather than from the
-     * position.
+     * Returns an id built from the account data and the position, so each tab gets its own id.
      */
     public long getItemId(int position) {
-        return this.data.getRandomId();
+        return (long) this.data.getRandomId() * getCount() + position;
     }
 
     /**
