@@ -28,6 +28,7 @@ class SelectListAdapter(
         val textViewBody = itemView.findViewById<View>(R.id.textViewBody) as TextView
         val textViewSum = itemView.findViewById<View>(R.id.textViewSum) as TextView
         val imageView = itemView.findViewById<View>(R.id.imageView) as ImageView
+        val defaultImage = imageView.drawable
         val textViewLastUpdate = itemView.findViewById<View>(R.id.textViewLastUpdate) as TextView
     }
 
@@ -54,10 +55,15 @@ class SelectListAdapter(
             // img is appended directly to IMGUrl, so IMGUrl must end where the path begins. A row
             // without img keeps the layout's image.
             Glide.with(context).load(IMGUrl + data.img).into(holder.imageView)
+        else {
+            Glide.with(context).clear(holder.imageView)
+            holder.imageView.setImageDrawable(holder.defaultImage)
+        }
         // The balance is shown for own accounts and for any account with a last-update time.
         // Otherwise the sum is hidden but keeps its space.
         if (data.is_own || data.last_balance_updated_at != null) {
 
+            holder.textViewSum.visibility = View.VISIBLE
             holder.textViewSum.text = Styleable(context).customStyleForSumWithTwoDigits(data.balance, data.currency_iso_name)
 
         } else holder.textViewSum.visibility = View.INVISIBLE
@@ -65,7 +71,7 @@ class SelectListAdapter(
         if (data.last_balance_updated_at != null) {
             holder.textViewLastUpdate.visibility = View.VISIBLE
             holder.textViewLastUpdate.text = data.last_balance_updated_at
-        }
+        } else holder.textViewLastUpdate.visibility = View.GONE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
