@@ -25,6 +25,7 @@ class ServiceGroupAdapter(
     class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var imageView = view.findViewById<View>(R.id.imageView) as ImageView
         var textView = view.findViewById<View>(R.id.textView) as TextView
+        val defaultTextColors = textView.textColors
     }
 
     override fun onBindViewHolder(holder: ServiceGroupAdapter.MyViewHolder, position: Int) {
@@ -46,6 +47,8 @@ class ServiceGroupAdapter(
         }
 
         // This greys out disabled items only. Enabled items keep the layout's colours.
+        holder.textView.setTextColor(holder.defaultTextColors)
+        holder.imageView.clearColorFilter()
         disableItem(holder.imageView, holder.textView,data.enabled)
 
         // The invoice entry is always drawn greyed, whatever its enabled flag. The click listener
