@@ -345,6 +345,7 @@ class AccountStatementActivity : BaseActivity(R.layout.activity_account_statemen
                         }
                     }
                 } else if (r.status == NetworkStatus.ERROR) {
+                    loading(false)
                     ErrorHandler(this@AccountStatementActivity, r).Handle()
                 }
             } catch (e: Exception) {
