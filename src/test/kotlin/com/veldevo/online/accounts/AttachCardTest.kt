@@ -98,7 +98,7 @@ class AttachCardTest {
             app.server.addUser(identified, "1357", "012345678")
             app.openAddSheet(identified)
             app.tapOn("Attach a card of another country")
-            val frame = app.runUntil { it is AttachForeignCardActivity && shadowOf(app.viewOfType<WebView>()).lastLoadData != null }
+            val frame = app.runUntil { it is AttachForeignCardActivity && shadowOf(app.viewOfType<WebView>()).lastLoadDataWithBaseURL != null }
             // The bank's frame checks the card: a wrong check digit is refused in the frame.
             app.submitWebForm(mapOf("pan" to "4111111111111112", "exp" to "12/29", "holder" to "ALI VALIEV"))
             assertTrue(shadowOf(app.viewOfType<WebView>(frame)).lastLoadData.data.contains("Check the card number"))

@@ -123,7 +123,7 @@ class AttachForeignCardActivity : BaseActivity(R.layout.activity_attach_foreign_
             // Any status other than SUCCESS or ERROR leaves the loader showing and the WebView
             // hidden.
             if (result!!.status == NetworkStatus.SUCCESS) {
-                webView.loadData("${result.data}", "text/html", "UTF-8")
+                webView.loadDataWithBaseURL(null, "${result.data}", "text/html", "UTF-8", null)
             } else if (result.status == NetworkStatus.ERROR) {
 
                 ErrorHandler(this@AttachForeignCardActivity, result).Handle()
