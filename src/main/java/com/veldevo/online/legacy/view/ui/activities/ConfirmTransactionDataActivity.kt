@@ -76,7 +76,7 @@ class ConfirmTransactionDataActivity : Hilt_ConfirmTransactionDataActivity(R.lay
                 } else {
                     // No trailing total: the last entry goes to the footer and the header skips
                     // any total found elsewhere in the list.
-                    initializeHeader(params, params.size - 1, true)
+                    initializeHeader(params, params.size - 2, true)
                     initializeFooter(params, false)
                 }
             }
