@@ -11,6 +11,9 @@ import com.veldevo.online.auth.authentication.view.activity.HelloActivity
 import com.veldevo.online.common_api.auth.model.MainActivityIntentModel
 import com.veldevo.online.core.SVariables
 
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
 class DeepLinkActivity : Hilt_DeepLinkActivity() {
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
