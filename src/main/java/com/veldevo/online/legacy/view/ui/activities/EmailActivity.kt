@@ -28,7 +28,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class EmailActivity : Hilt_EmailActivity(R.layout.activity_email), View.OnClickListener,
@@ -165,8 +167,10 @@ class EmailActivity : Hilt_EmailActivity(R.layout.activity_email), View.OnClickL
             if (result!!.status === NetworkStatus.SUCCESS) {
                 // The user model is updated asynchronously. finish() below does not wait for it.
                 lifecycleScope.launch {
-                    val user = userRepository.userModel().await()
-                    user?.email = email
+                    withContext(NonCancellable) {
+                        val user = userRepository.userModel().await()
+                        user?.email = email
+                    }
                 }
                 // Result code 2 tells the caller that the email was confirmed.
                 setResult(2)
