@@ -85,6 +85,8 @@ class IdentificationActivity : BaseActivity(R.layout.activity_identification) {
                 fragmentTransaction.replace(R.id.container, newFragment)
                 fragmentTransaction.commit()
             } else if (responseData.status === NetworkStatus.ERROR) {
+                loader.show(false)
+                container.visibility = View.VISIBLE
                 ErrorHandler(this@IdentificationActivity, responseData).Handle()
             }
             // Clearing the reference lets onDestroy skip cancelling a task that has already
