@@ -27,13 +27,13 @@ class ServicesListActivity : BaseActivityWithVM<ServiceListActivityViewModel>(
         val id = intent.getStringExtra(ID)
         viewModel.observeCategories(this) { data ->
             // The category channel is shared, so only the requested category opens the first list.
-            if (data.id == id && supportFragmentManager.backStackEntryCount == 0)
+            if (data.id == id && supportFragmentManager.findFragmentById(R.id.container) == null)
                 openServiceListFragment(true, data.id, data.name, false, data.child)
         }
         viewModel.loadJson(id, intent.getBooleanExtra(MainServicesActivity.HAS_AUTOPAYMENT, false))
     }
 
-    /** Every list goes on the back stack, so back returns to the list it was opened from. */
+    /** Every list after the first goes on the back stack, so back returns to the list it was opened from. */
     fun openServiceListFragment(
         isCategory: Boolean,
         id: String,
@@ -44,7 +44,7 @@ class ServicesListActivity : BaseActivityWithVM<ServiceListActivityViewModel>(
         transaction(
             R.id.container,
             ServiceListFragment.newInstance(id, title, isCategory, serviceListData),
-            addToBackStack = true,
+            addToBackStack = supportFragmentManager.findFragmentById(R.id.container) != null,
             tag = id
         )
     }
