@@ -66,7 +66,9 @@ class DepositDetailActivity : BaseActivity(R.layout.activity_deposit_detail) {
         } else if (data.account_category_type_code == SVariables.CREDITS) {
             // CREDITS SHOW DEPOSITACTIONSFRAGMENT IN THE FRAME INSTEAD OF TABS.
             findViewById<FrameLayout>(R.id.frameLayout).visibility = View.VISIBLE
-            supportFragmentManager.beginTransaction().add(R.id.frameLayout, DepositActionsFragment.newInstance(data)).commit()
+            if (savedInstanceState == null) {
+                supportFragmentManager.beginTransaction().add(R.id.frameLayout, DepositActionsFragment.newInstance(data)).commit()
+            }
 
             // OBTAIN THE FIREBASEANALYTICS INSTANCE
             val mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
