@@ -68,26 +68,10 @@ class CreditStatementFragment : Fragment(R.layout.fragment_credit_statement), Vi
         AsyncTask<Void, Void, ResponseData<Any>>() {
 
         override fun doInBackground(vararg params: Void?): ResponseData<Any> {
-            // Runs on a worker thread, yet adds straight into the list the adapter reads; the
-            // adapter is only told of the change later, in onPostExecute on the main thread.
+            // Runs on a worker thread. The rows are added to the list the adapter reads in
+            // onPostExecute on the main thread, right before the adapter is told of the change.
             val cardsRepository = CardsRepository(requireContext())
             val responseData = cardsRepository.requestCreditStatement(page, id, type)
-            if (responseData.status == NetworkStatus.SUCCESS) {
-                val creditStatementsData = responseData.data as CreditStatementsData
-                val arrayList = creditStatementsData.arrayList
-                if (arrayList != null) {
-                    if (arrayList.size > 0) {
-                        // Pages are appended, never replaced. Page 1 starts empty only because
-                        // onPreExecute cleared the list first.
-                        for (datum in creditStatementsData.arrayList!!) {
-                            this@CreditStatementFragment.arrayList.add(datum)
-                        }
-                    }
-                }
-                // Storing this pagination makes the scroll listener's check against current_page
-                // and last_page pick up the page just loaded.
-                pagination = creditStatementsData.pagination
-            }
             return responseData
         }
 
@@ -95,6 +79,19 @@ class CreditStatementFragment : Fragment(R.layout.fragment_credit_statement), Vi
             super.onPostExecute(responseData)
             if (responseData.status === NetworkStatus.SUCCESS) {
                 val creditStatementsData = responseData.data as CreditStatementsData
+                val arrayList = creditStatementsData.arrayList
+                if (arrayList != null) {
+                    if (arrayList.size > 0) {
+                        // Pages are appended, never replaced. Page 1 starts empty only because
+                        // onPreExecute cleared the list first.
+                        for (datum in arrayList) {
+                            this@CreditStatementFragment.arrayList.add(datum)
+                        }
+                    }
+                }
+                // Storing this pagination makes the scroll listener's check against current_page
+                // and last_page pick up the page just loaded.
+                pagination = creditStatementsData.pagination
                 adapter!!.notifyDataSetChanged()
             } else if (responseData.status === NetworkStatus.ERROR) {
                 ErrorHandler(
@@ -177,6 +174,7 @@ class CreditStatementFragment : Fragment(R.layout.fragment_credit_statement), Vi
                 ErrorHandler(requireActivity(), responseData).Handle()
                 recyclerView.visibility = View.VISIBLE
                 loader?.show(false)
+                taskOrder = null
 
 
             }
@@ -381,7 +379,7 @@ class CreditStatementFragment : Fragment(R.layout.fragment_credit_statement), Vi
         super.onDestroyView()
         if (task != null) {
             // Cancelling makes onCancelled run instead of onPostExecute, so no result touches the
-            // views after they are destroyed. The countdown timer is not cancelled here.
+            // views after they are destroyed. The countdown timer is cancelled below.
             task!!.cancel(true)
         }
         if (taskOrder != null) {
@@ -390,6 +388,8 @@ class CreditStatementFragment : Fragment(R.layout.fragment_credit_statement), Vi
         if (taskJobCheck != null) {
             taskJobCheck!!.cancel(true)
         }
+        countDownTimer?.cancel()
+        taskOrder = null
     }
 
     override fun onRefresh() {
