@@ -536,6 +536,7 @@ class DepositActionsFragment : Fragment(), View.OnClickListener,
                             }
                         }
                     } else if (aBoolean.status === NetworkStatus.ERROR) {
+                        setLoading(false)
                         ErrorHandler(requireActivity(), aBoolean).Handle()
                     }
             } catch (e: Exception) {
