@@ -265,9 +265,8 @@ class HomeFragment :
             // per request.
             if (repository.isSyncBalance) {
                 repository.isSyncBalance = false
-                // Both userData and accountsData are asserted non-null here; a null accountsData
-                // throws instead of being skipped.
-                initiallizeCardAccount(repository.userData!!.accountsData!!)
+                // A null accountsData is passed through and skipped by initiallizeCardAccount.
+                initiallizeCardAccount(repository.userData?.accountsData)
             }
         } else {
             // Without user data the session is treated as gone and the user is sent back to the
