@@ -19,7 +19,7 @@ class SelectContactFragment : Fragment(){
         fun newInstance(arrayList: ArrayList<Any>): SelectContactFragment {
             val fragment = SelectContactFragment()
             // arrayList is set only here. If onCreateView runs on an instance not built this way,
-            // it throws UninitializedPropertyAccessException.
+            // an empty list is shown instead.
             fragment.arrayList = arrayList
             return fragment
         }
@@ -32,6 +32,7 @@ class SelectContactFragment : Fragment(){
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.fragment_select_contact, container, false)
         recyclerView = rootView.findViewById(R.id.recyclerView)
+        if (!::arrayList.isInitialized) arrayList = ArrayList()
         adapter = SimpleRecyclerView(arrayList, context)
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(context)
