@@ -517,6 +517,10 @@ class AccountActionsFragment : Hilt_AccountActionsFragment(), InputDialog.OnDial
                     arrayListOf(AccountActionModel(CardActions.BLOCK, accountData))
                 }
                 intent.putExtra("actions", models)
+                val fieldActions = (this@AccountActionsFragment.intent.getSerializableExtra("actions")
+                        as? ArrayList<AccountActionModel>) ?: ArrayList()
+                fieldActions.addAll(models)
+                this@AccountActionsFragment.intent.putExtra("actions", fieldActions)
                 // Keeps the cached user data in step with the new status. Only the first account
                 // with the same id is updated.
                 val accountsData = MySingletonRepository(activity!!).userData!!
@@ -684,6 +688,7 @@ class AccountActionsFragment : Hilt_AccountActionsFragment(), InputDialog.OnDial
                 accountViewModel.changeAccount(accountData)
             } else if (result.status == NetworkStatus.ERROR) {
                 ErrorHandler(activity, result).Handle()
+                hideProgressBar()
             }
             // This task ends the activity's loader, not the fragment's inline loader that
             // showProgressBar started.
