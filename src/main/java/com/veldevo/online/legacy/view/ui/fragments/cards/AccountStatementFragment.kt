@@ -147,12 +147,19 @@ class AccountStatementFragment : androidx.fragment.app.Fragment(), android.view.
         override fun doInBackground(vararg p: Int?): ResponseData<Any> {
 
             val repository = CardsRepository(requireContext())
-            // Runs off the main thread and appends straight into arrayList; the adapter only
-            // learns of it when onPostExecute calls notifyDataSetChanged.
+            // Runs off the main thread; the rows are appended to arrayList in onPostExecute,
+            // which then calls notifyDataSetChanged.
             val resp = repository.requestAccountStatement(p[0]!!, accountsData!!.id)
+            return resp
+
+        }
+
+        override fun onPostExecute(resp: ResponseData<Any>) {
+            super.onPostExecute(resp)
+
             if (resp.status == NetworkStatus.SUCCESS) {
-                val data = (resp.data as StatementsData)
-                data.headers?.arrayList?.let{
+                val page = (resp.data as StatementsData)
+                page.headers?.arrayList?.let{
                     if (it.isNotEmpty()) {
                         it.forEach {
                             // Rows arrive sorted so equal dates are adjacent: a date header is
@@ -172,16 +179,7 @@ class AccountStatementFragment : androidx.fragment.app.Fragment(), android.view.
                         }
                     }
                 }
-                pagination = data.pagination
-            }
-            return resp
-
-        }
-
-        override fun onPostExecute(resp: ResponseData<Any>) {
-            super.onPostExecute(resp)
-
-            if (resp.status == NetworkStatus.SUCCESS) {
+                pagination = page.pagination
 
                 val activity = activity as? AccountStatementActivity
 
