@@ -244,6 +244,20 @@ class CardAttachmentFragment : Hilt_CardAttachmentFragment(), View.OnClickListen
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!this::cardType.isInitialized) {
+            savedInstanceState?.getString("cardType")?.let { cardType = it }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (this::cardType.isInitialized) {
+            outState.putString("cardType", cardType)
+        }
+    }
+
     @SuppressLint("ResourceType")
     override fun onCreateView(
         inflater: LayoutInflater,
