@@ -60,6 +60,7 @@ import com.veldevo.online.pdf_reader.view.PDFReaderActivity
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.checkbox.MaterialCheckBox
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 import com.veldevo.online.postman.Postman
@@ -86,6 +87,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
     private var taskGeneralCreateTransaction: AsyncGeneralCreateTransaction? = null
     private var taskGeneralConfirmTransaction: AsyncGeneralConfirmTransaction? = null
     var isCancelSms = false
+    private var infoClickJob: Job? = null
     var customdialog: ActionDialog? = null
     var linearLayout: LinearLayout? = null
     private lateinit var checkBoxConfirm: MaterialCheckBox
@@ -525,9 +527,11 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
         }
 
         sharedViewModel.setTitle(paymentData?.name)
-        // Each onResume launches a new collector bound to the fragment lifecycle. Each click
-        // emitted while the fragment is started loads the info page and adds it to the back stack.
-        lifecycleScope.launchWhenStarted {
+        // Each onResume replaces the previous collector with a new one bound to the fragment
+        // lifecycle. Each click emitted while the fragment is started loads the info page and adds
+        // it to the back stack.
+        infoClickJob?.cancel()
+        infoClickJob = lifecycleScope.launchWhenStarted {
             sharedViewModel.infoInfoClick.collectLatest {
                 serviceInfo()
             }
@@ -931,8 +935,9 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
                         responseData.data as TransactionConfirmData
                     val transactionId = confirmData.transaction_id
                     when (serviceType) {
-                        // Only OTHER and ORDER_CARD store the transaction id in the fragment,
-                        // which is later used to save templates. The other branches keep it local.
+                        // Only OTHER, ORDER_CARD and CREDIT store the transaction id in the
+                        // fragment, which is later used to save templates. The other branches keep
+                        // it local.
                         ServiceTypes.OTHER, ServiceTypes.ORDER_CARD -> {
                             transaction_id = transactionId
                             if (confirmData.is_frame) {
@@ -957,6 +962,7 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
                             }
                         }
                         ServiceTypes.CREDIT -> {
+                            transaction_id = transactionId
                             if (confirmData.is_otp) {
                                 if (dialog != null){
                                     dialog!!.confirmDialog(
