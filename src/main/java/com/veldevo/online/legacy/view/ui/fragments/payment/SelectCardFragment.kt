@@ -83,7 +83,8 @@ class SelectCardFragment : BottomSheetDialogFragment(), TextWatcher {
     }
 
     private fun showCards(list: ArrayList<NewCardData>) {
-        recyclerView?.adapter = SelectCardAdapter(requireContext(), list, listener!!, iconsUrl)
+        val clickListener = listener ?: return
+        recyclerView?.adapter = SelectCardAdapter(requireContext(), list, clickListener, iconsUrl)
     }
 
     override fun afterTextChanged(s: Editable?) {
