@@ -142,6 +142,12 @@ class ChangePinFragment : Fragment(), IOnKeyBoardClick, View.OnClickListener,
         nextStep()
     }
 
+    override fun onDestroy() {
+        taskConfirm?.cancel(true)
+        taskRegPin?.cancel(true)
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -232,6 +238,7 @@ class ChangePinFragment : Fragment(), IOnKeyBoardClick, View.OnClickListener,
     }
 
     inner class AsyncConfirm : AsyncTask<String, Void, ResponseData<Any?>>() {
+        private val ctx: Context = requireContext()
 
         override fun onPreExecute() {
             super.onPreExecute()
@@ -244,7 +251,7 @@ class ChangePinFragment : Fragment(), IOnKeyBoardClick, View.OnClickListener,
         }
 
         override fun doInBackground(vararg param: String): ResponseData<Any?> {
-            return SettingsRepository(requireContext()).requestConfirm(param[0], param[1]) as ResponseData<Any?>
+            return SettingsRepository(ctx).requestConfirm(param[0], param[1]) as ResponseData<Any?>
         }
 
         override fun onCancelled() {
@@ -315,6 +322,7 @@ class ChangePinFragment : Fragment(), IOnKeyBoardClick, View.OnClickListener,
     }
 
     inner class AsyncRegPin : AsyncTask<String, Void, ResponseData<Any?>>() {
+        private val ctx: Context = requireContext()
 
         override fun onPreExecute() {
             super.onPreExecute()
@@ -325,7 +333,7 @@ class ChangePinFragment : Fragment(), IOnKeyBoardClick, View.OnClickListener,
         }
 
         override fun doInBackground(vararg param: String): ResponseData<Any?> {
-            return SettingsRepository(requireContext()).requestUpdatePinCode(param[0]) as ResponseData<Any?>
+            return SettingsRepository(ctx).requestUpdatePinCode(param[0]) as ResponseData<Any?>
         }
 
         override fun onCancelled() {
