@@ -31,8 +31,8 @@ class AccountStatusFragment : Fragment(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentAccountStatusBinding.inflate(inflater)
-        // One try covers every step. The first exception, including a null data, skips the rest
-        // silently, and views set before it keep their values.
+        // One try covers every step. The first exception, including a null data, is logged and skips
+        // the rest, and views set before it keep their values.
         try {
             val myData = MySingletonRepository(requireContext())
             // The info text and button appear only for users who are not IDENTIFIED. The button
@@ -76,6 +76,7 @@ class AccountStatusFragment : Fragment(), View.OnClickListener {
                     .into(binding.circleImageView)
             }
         } catch (ex: Exception) {
+            Log.e(TAG, "Failed to build account status", ex)
         }
         return binding.root
 
