@@ -87,7 +87,11 @@ class NewsFragment : Fragment(), View.OnClickListener {
             }
         })
 
-        if (null == task) {
+        if (adapter != null) {
+            recyclerView.adapter = adapter
+        }
+
+        if (null == task && pagination == null) {
             task = AsynctAT()
             task!!.execute(1)
         }
@@ -132,21 +136,6 @@ class NewsFragment : Fragment(), View.OnClickListener {
         override fun doInBackground(vararg params: Int?): ResponseData<Any> {
             val responseData = HomeRepository(requireContext()).requestNews(params[0]!!)
 
-            if (responseData.status == NetworkStatus.SUCCESS) {
-                val notificationLog = responseData.data as NewsData
-                // Items append in page order to the list the adapter holds, so they appear after
-                // notifyDataSetChanged.
-                if (notificationLog.news != null && notificationLog.news!!.size > 0) {
-                    for (notificationData in notificationLog.news!!) {
-                        arrayList.add(notificationData)
-                    }
-                }
-
-                // Pagination only advances on success, so a failed page is requested again on the
-                // next qualifying scroll.
-                pagination = notificationLog.pagination
-            }
-
             return responseData
         }
 
@@ -155,6 +144,17 @@ class NewsFragment : Fragment(), View.OnClickListener {
 
             if (responseData.status == NetworkStatus.SUCCESS) {
                 val newsData = responseData.data as NewsData
+                // Items append in page order to the list the adapter holds, so they appear after
+                // notifyDataSetChanged.
+                if (newsData.news != null && newsData.news!!.size > 0) {
+                    for (notificationData in newsData.news!!) {
+                        arrayList.add(notificationData)
+                    }
+                }
+
+                // Pagination only advances on success, so a failed page is requested again on the
+                // next qualifying scroll.
+                pagination = newsData.pagination
                 // The adapter is built once, on the first success, around the shared arrayList;
                 // later pages only notify it.
                 if (adapter == null && responseData.data != null) {
