@@ -153,6 +153,10 @@ class NotificationFragment : Fragment(), View.OnClickListener, View.OnLongClickL
     }
 
     inner class AsynctAT : AsyncTask<Int, Void, ResponseData<Any>>() {
+        // Rows built in the background; they are appended to arrayList on the main thread.
+        private val newRows = ArrayList<Any>()
+        private var newHead = lastHead
+
         override fun doInBackground(vararg params: Int?): ResponseData<Any> {
             val apiRequest = HomeRepository(requireContext())
             // params[0] is the page number. The call is blocking, which is why it runs in
@@ -168,19 +172,16 @@ class NotificationFragment : Fragment(), View.OnClickListener, View.OnLongClickL
                         // lastHead is kept across pages, so when a new page starts with the same
                         // date as the end of the last page, no second header is added. The first
                         // item under a header gets hasLine false and the items after it get true.
-                        if (notificationData.date != lastHead){
-                            lastHead = notificationData.date
+                        if (notificationData.date != newHead){
+                            newHead = notificationData.date
                             notificationData.isHasLine = false
-                            arrayList.add(notificationData.date)
+                            newRows.add(notificationData.date)
                         }else{
                             notificationData.isHasLine = true
                         }
-                        arrayList.add(notificationData)
+                        newRows.add(notificationData)
                     }
                 }
-                // Pagination only changes on success, so after a failed load, scrolling again asks
-                // for the same page.
-                pagination = data.pagination
             }
 
             return response
@@ -192,6 +193,11 @@ class NotificationFragment : Fragment(), View.OnClickListener, View.OnLongClickL
             if(result.status == NetworkStatus.SUCCESS) {
                 // Directly cast to the specific type NotificationsData
                 val data: NotificationsData = result.data as NotificationsData
+                arrayList.addAll(newRows)
+                lastHead = newHead
+                // Pagination only changes on success, so after a failed load, scrolling again asks
+                // for the same page.
+                pagination = data.pagination
 
                 // The adapter is built once, from the first successful response, and it keeps that
                 // response's icon host. Later pages only trigger a refresh.
