@@ -55,13 +55,16 @@ class TransfersActivity: BaseActivity(R.layout.activity_get_transfers), View.OnC
             this.params = intent.getSerializableExtra(PaymentActivity.PARAMS) as HashMap<String, String>
         }
 
-        val service = TransfersFragment.newInstance()
+        val existing = supportFragmentManager.findFragmentById(R.id.container) as? TransfersFragment
+        val service = existing ?: TransfersFragment.newInstance()
         // The fragment is kept as the listener so it receives the results forwarded in
         // onActivityResult.
         callback = service
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.container, service)
-        transaction.commit()
+        if (existing == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.container, service)
+            transaction.commit()
+        }
         buttonTransfer.setOnClickListener(this)
     }
 
