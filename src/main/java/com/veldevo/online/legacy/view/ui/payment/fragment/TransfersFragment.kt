@@ -208,6 +208,9 @@ class TransfersFragment : Fragment(R.layout.fragment_transfers), View.OnClickLis
     @SuppressLint("StaticFieldLeak")
     inner class AsynctAT : AsyncTask<Int, Void, ResponseData<Any>>() {
 
+        // Rows of the loaded page, moved into arrayList on the UI thread in onPostExecute.
+        private val newItems = ArrayList<Any>()
+
         /**
          * Выполняется в UI потоке перед фоновым запросом
          */
@@ -238,14 +241,14 @@ class TransfersFragment : Fragment(R.layout.fragment_transfers), View.OnClickLis
                         // (hasLine false).
                         if (element.doc_datetime != lastHead) {
                             lastHead = element.doc_datetime
-                            arrayList.add(HistoryHeadData(element.doc_datetime))
+                            newItems.add(HistoryHeadData(element.doc_datetime))
                             // The first item under a header has hasLine false, and every following
                             // item with the same date has hasLine true.
                             element.isHasLine = false
                         } else {
                             element.isHasLine = true
                         }
-                        arrayList.add(element)
+                        newItems.add(element)
                     }
                 }
                 // Pagination is updated only on success. After a failed page the current_page
@@ -258,6 +261,7 @@ class TransfersFragment : Fragment(R.layout.fragment_transfers), View.OnClickLis
         override fun onPostExecute(data: ResponseData<Any>) {
             super.onPostExecute(data)
             if (data.status == NetworkStatus.SUCCESS) {
+                arrayList.addAll(newItems)
                 // A successful response with no rows at all shows the information view in place of
                 // the list.
                 if (arrayList.size > 0) {
