@@ -26,8 +26,8 @@ interface BannerPopupRepository : Save<List<String>>, Read<List<String>> {
 
             val listBanners = arrayListOf<ItemPopupBanner>()
             banners.forEach { item ->
-                // Without stored ids no banner is treated as new
-                val exist = readIds?.contains(item.id) ?: true
+                // Without stored ids every banner is treated as new
+                val exist = readIds?.contains(item.id) ?: false
                 if (!exist) {
                     listBanners.add(item)
                 }
