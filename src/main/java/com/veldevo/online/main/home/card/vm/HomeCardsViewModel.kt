@@ -194,26 +194,30 @@ internal class HomeCardsViewModel internal constructor(
 
     fun changeAccount(account: AccountsData) {
         dispatchers.launchDefault {
-            val accountAll = accountRepository.read().await()
-            accountAll?.let { allAccountList ->
-                allAccountList.map {
-                    if (it.id == account.id)
-                        it
-                    else it
-                }
-                val prepareToChange = allAccountList.toMutableList()
-                // An account already present is left in place; a new one is inserted near the end
-                // of the list, before the last two items when there are more than three, otherwise
-                // before the last item.
-                if (!prepareToChange.contains(account)) {
-                    if (prepareToChange.size > 3)
-                        prepareToChange.add(prepareToChange.size - 2, account)
-                    else if (prepareToChange.isNotEmpty())
-                        prepareToChange.add(prepareToChange.size - 1, account)
-                    else prepareToChange.add(account)
-                }
-                accountRepository.save(ArrayList(prepareToChange))
+            saveChangedAccount(account)
+        }
+    }
+
+    private suspend fun saveChangedAccount(account: AccountsData) {
+        val accountAll = accountRepository.read().await()
+        accountAll?.let { allAccountList ->
+            val updatedAccounts = allAccountList.map {
+                if (it.id == account.id)
+                    account
+                else it
             }
+            val prepareToChange = updatedAccounts.toMutableList()
+            // An account already present is left in place; a new one is inserted near the end
+            // of the list, before the last two items when there are more than three, otherwise
+            // before the last item.
+            if (!prepareToChange.contains(account)) {
+                if (prepareToChange.size > 3)
+                    prepareToChange.add(prepareToChange.size - 2, account)
+                else if (prepareToChange.isNotEmpty())
+                    prepareToChange.add(prepareToChange.size - 1, account)
+                else prepareToChange.add(account)
+            }
+            accountRepository.save(ArrayList(prepareToChange))
         }
     }
 
@@ -261,19 +265,19 @@ internal class HomeCardsViewModel internal constructor(
                         // Hidden or detached accounts stay stored but drop out of the slider
                         // filter.
                         action.account.show_in_slider = false
-                        changeAccount(action.account)
+                        saveChangedAccount(action.account)
                     }
                     CardActions.REFRESH, CardActions.SHOW, CardActions.ATTACH -> {
                         action.account.is_synced = true
                         action.account.show_in_slider = true
-                        changeAccount(action.account)
+                        saveChangedAccount(action.account)
                     }
                     CardActions.BLOCK, CardActions.UNBLOCK,
                     CardActions.VISA_3DS_ENABLE, CardActions.VISA_3DS_DISABLE -> {
                         // Block and 3DS changes update the observed card directly and replace the
                         // stored account with the same id, keeping its position and the order of
                         // the others.
-                        dispatchers.launchDefault {
+                        run {
                             readMainCard.read().await()?.value?.let {
                                 // postValue is used because this runs off the main thread.
                                 it[action.account.id]?.postValue(action.account)
