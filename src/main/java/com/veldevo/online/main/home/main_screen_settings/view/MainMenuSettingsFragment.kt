@@ -85,10 +85,10 @@ class MainMenuSettingsFragment :
 
                 switchView.isChecked = screen.isActive
 
-                // The index is the position at inflation time; after a drag the shared list has
-                // been swapped, so this writes to whatever item now sits at that index.
+                // The row's current position is read at toggle time; the shared list is swapped in
+                // step with the rows, so this writes to the item shown in this row.
                 switchView.setOnCheckedChangeListener { _, isChecked ->
-                    SaveMainScreenSettingsSingleton.settingsList[index].isActive =
+                    SaveMainScreenSettingsSingleton.settingsList[dragLinearLayout.indexOfChild(view)].isActive =
                         isChecked
 
                     // For example, code "cards" switched off logs
