@@ -1,5 +1,7 @@
 package com.veldevo.online.main.home.menu.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,6 +83,9 @@ public final class MainMenuAdapter extends BaseRecyclerViewAdapter<ItemSelected<
       private ImageView shadowAnimation;
       private ImageView badgeIcon;
       private LottieAnimationView lottiAnimation;
+      private final ColorStateList defaultTextColors;
+      private final Drawable.ConstantState defaultBackground;
+      private final int defaultShadowVisibility;
 
       public ViewHolder(final View v, final ItemSelected<ServiceMenuData> itemSelected) {
          super(v);
@@ -93,6 +98,10 @@ public final class MainMenuAdapter extends BaseRecyclerViewAdapter<ItemSelected<
          this.shadowAnimation = (ImageView)this.findViewById(R.id.shadow_animation);
          this.lottiAnimation = (LottieAnimationView)this.findViewById(R.id.lotti_animation);
          this.badgeIcon = (ImageView)this.findViewById(R.id.badge_icon);
+         this.defaultTextColors = this.textView.getTextColors();
+         Drawable background = this.view.getBackground();
+         this.defaultBackground = background != null ? background.getConstantState() : null;
+         this.defaultShadowVisibility = this.imageViewShadow.getVisibility();
       }
 
       @Override
@@ -115,6 +124,7 @@ public final class MainMenuAdapter extends BaseRecyclerViewAdapter<ItemSelected<
 
          // The badge and animation setup runs only when the item carries animation data.
          AnimationBadgeServiceData animationBadgeService = item.getAnimationBadgeService();
+         this.clearAnimationCard();
          if (animationBadgeService != null) {
             this.animationCard(animationBadgeService);
          }
@@ -142,8 +152,17 @@ public final class MainMenuAdapter extends BaseRecyclerViewAdapter<ItemSelected<
 
       }
 
+      private void clearAnimationCard() {
+         this.badgeIcon.setVisibility(8);
+         this.lottiAnimation.cancelAnimation();
+         this.lottiAnimation.setVisibility(8);
+         this.shadowAnimation.clearAnimation();
+         this.shadowAnimation.setVisibility(8);
+         this.imageView.setVisibility(0);
+      }
+
       /**
-       * Only applies the disabled look. Passing true changes nothing.
+       * Applies the disabled look. Passing true restores the look the tile was inflated with.
        */
       private final void disableItem(boolean enabled) {
          if (!enabled) {
@@ -151,6 +170,11 @@ public final class MainMenuAdapter extends BaseRecyclerViewAdapter<ItemSelected<
             this.textView.setTextColor(ContextCompat.getColor(this.getContext(), com.veldevo.online.common.R.color.colorDisable));
             this.imageView.setColorFilter(ContextCompat.getColor(this.getContext(), com.veldevo.online.core_ui.R.color.colorWhite));
             this.view.setBackgroundColor(ContextCompat.getColor(this.getContext(), com.veldevo.online.core_ui.R.color.main_menu_item_disabled_color));
+         } else {
+            this.imageViewShadow.setVisibility(this.defaultShadowVisibility);
+            this.textView.setTextColor(this.defaultTextColors);
+            this.imageView.clearColorFilter();
+            this.view.setBackground(this.defaultBackground != null ? this.defaultBackground.newDrawable() : null);
          }
 
       }
