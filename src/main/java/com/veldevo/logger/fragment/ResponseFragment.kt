@@ -29,6 +29,8 @@ import com.veldevo.logger.inflate
 import com.veldevo.logger.model.OverviewModel
 import com.veldevo.logger.vm.ResponseViewModel
 import com.paulvarry.jsonviewer.JsonViewer
+import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 class ResponseFragment : Fragment(R.layout.response_fragment), MenuProvider, SearchView.OnQueryTextListener {
@@ -199,11 +201,14 @@ class ResponseFragment : Fragment(R.layout.response_fragment), MenuProvider, Sea
     }
 
     private fun onJsonChanged(json: String?) {
-        // Null or empty JSON leaves the previous tree and copy text in place. JSONObject throws if
-        // the string is not a JSON object.
+        // Null or empty JSON leaves the previous tree and copy text in place. Text that is neither
+        // a JSON object nor an array is not shown in the tree.
         if (!json.isNullOrEmpty()) {
             this.json = json
-            jsonViewer.setJson(JSONObject(json))
+            try {
+                jsonViewer.setJson(if (json.startsWith("[")) JSONArray(json) else JSONObject(json))
+            } catch (e: JSONException) {
+            }
             // A long press copies the raw JSON string as received, not the formatted tree.
             jsonViewer.setOnLongClickListener(onLongClickListener(json))
         }
