@@ -97,7 +97,7 @@ class RegNewPinCode constructor(
 			firstPinCodeIndicator.pinLength = 4
 			firstPinCodeIndicator.onCleanDots()
 			_enableNextButton.emit(false)
-			checkNextButtonEnable()
+			if (secondPinCodeIndicator.pinCode().isNotEmpty()) checkNextButtonEnable()
 		}
 	}
 
