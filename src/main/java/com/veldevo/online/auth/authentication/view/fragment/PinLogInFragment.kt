@@ -66,19 +66,20 @@ class PinLogInFragment :
         viewModel.singlePinListener.fullDots.observe(viewLifecycleOwner) {
             getUserMainData()
         }
-        // These collectors run only while the fragment is at least started and pause when it
-        // stops, so visibility checks and touch-driven decryption do not run in the background.
-        lifecycleScope.launchWhenStarted {
+        // These collectors run only while the fragment's view is at least started and pause when
+        // it stops, so visibility checks and touch-driven decryption do not run in the background;
+        // they end with the view, so a recreated view does not add a second set.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.singlePinListener.update.collect {
                 viewModel.checkVisibility(sharedViewModel)
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.singlePinListener.emptyDots.collect {
                 viewModel.checkVisibility(sharedViewModel)
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.singlePinListener.touch.collect {
                 // Only a true touch event triggers the decrypt.
                 if (it) decryptedPin()
