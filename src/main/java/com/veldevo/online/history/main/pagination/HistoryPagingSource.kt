@@ -69,6 +69,7 @@ private val apiService: HistoryApi,
             val currentPage: Int = params.key ?: paginationConfig.currentPage
             val requestData: HistoryRequestData = filterData ?: HistoryRequestData()
             val apiResult = apiService.transactionHistoriesByPage(currentPage, requestData)
+            historyCallback.setLoader(false)
             return if (apiResult.isSuccessful) {
                 val body = apiResult.body()
                 val data: HistoryFilterModel =
