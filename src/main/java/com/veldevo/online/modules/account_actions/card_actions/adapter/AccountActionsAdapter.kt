@@ -57,8 +57,8 @@ class AccountActionsAdapter(
 
             textViewTitle.text = item.property.title
 
-            // A row that is recycled keeps the subtitle visible and its old text when the new item
-            // has no description, because nothing hides it here.
+            // The subtitle is hidden unless the item has a description.
+            textViewSubTitle.visibility = View.GONE
             item.property.description?.let {
                 textViewSubTitle.visibility = View.VISIBLE
                 textViewSubTitle.text = it
@@ -67,6 +67,8 @@ class AccountActionsAdapter(
             // The switch shows only for "toggle" rows. A null input type or any other type hides
             // it.
             switchCompat.visibility = if (inputType?.type == TOGGLE) View.VISIBLE else View.GONE
+            // Only DEFAULT rows get a click listener, so the row's handler is cleared first.
+            itemView.setOnClickListener(null)
             when (inputType?.type) {
                 TOGGLE -> {
                     root.foreground = null
@@ -85,8 +87,6 @@ class AccountActionsAdapter(
                     }
                 }
                 DEFAULT -> {
-                    // Only DEFAULT rows get a click listener here. Toggle and other rows keep any
-                    // listener left by an earlier bind.
                     itemView.setOnClickListener { listener?.onItemSelected(item, bindingAdapterPosition) }
                 }
                 else -> Unit
