@@ -100,6 +100,9 @@ class MarkerRenderer(
 
     override fun onClusterItemRendered(clusterItem: CoordinateEntityData, marker: Marker) {
         super.onClusterItemRendered(clusterItem, marker)
+        // Every rendered or updated item adds its marker again, so repeated updates can add the
+        // same item more than once.
+        MapIDConfig.setMarkers(marker)
         loadItemIcon(clusterItem, marker)
     }
 
@@ -140,9 +143,6 @@ class MarkerRenderer(
     ) {
         markerOptions.icon(getItemIcon(markerItem))
         markerOptions.title(markerItem.title)
-        // Every rendered or updated item adds its marker again, so repeated updates can add the
-        // same item more than once.
-        MapIDConfig.setMarkers(getMarker(markerItem))
     }
 
     /**
