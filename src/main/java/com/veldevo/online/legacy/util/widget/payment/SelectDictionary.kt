@@ -158,14 +158,14 @@ open class SelectDictionary(
     }
 
     /**
-     * When nothing is selected, the body text is replaced with a red error naming the field. This
-     * needs input_placeholder to be non-null.
+     * When nothing is selected, the body text is replaced with a red error naming the field; a
+     * missing input_placeholder is named as empty.
      */
     val isFieldSelected: Boolean get() {
         if (dictionaryData == null) {
             binding.textViewBody.setTextColor(context.resources.getColor(R.color.colorError))
             binding.textViewBody.text =
-                context.getString(R.string.payment_message_fill_field) + " \"${input_placeholder!!}\""
+                context.getString(R.string.payment_message_fill_field) + " \"${input_placeholder.orEmpty()}\""
             return false
         }
         return true
