@@ -59,7 +59,7 @@ class SelectBranchType(
     val isFieldSelected: Boolean get() {
         if (viewModel.selectedData == null && !params.optional) {
             binding.textViewBody.setTextColor(context.resources.getColor(com.veldevo.online.R.color.colorError))
-            binding.textViewBody.text = context.getString(com.veldevo.online.R.string.payment_message_fill_field) + " \"${params.input_placeholder!!}\""
+            binding.textViewBody.text = context.getString(com.veldevo.online.R.string.payment_message_fill_field) + " \"${params.input_placeholder.orEmpty()}\""
             return false
         }
 
