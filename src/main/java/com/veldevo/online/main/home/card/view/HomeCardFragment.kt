@@ -189,6 +189,8 @@ class HomeCardFragment : BaseVMFragment<HomeCardFragmentViewModel>(R.layout.item
                                 }
                             textViewBalanceWillReceive.visibility = View.VISIBLE
                             cardViewWillReceive.visibility = View.VISIBLE
+                        } else {
+                            textViewBalanceWillReceive.visibility = View.GONE
                         }
                     }
                 }
