@@ -97,8 +97,12 @@ class NotificationFragment : Fragment(), View.OnClickListener, View.OnLongClickL
             }
         })
 
-        // Page 1 is only requested when no load is in flight.
-        if (task == null) {
+        if (adapter != null) {
+            recyclerView.adapter = adapter
+        }
+
+        // Page 1 is only requested when no load is in flight and none has loaded yet.
+        if (task == null && pagination == null) {
             task = AsynctAT()
             task!!.execute(1)
         }
