@@ -9,8 +9,10 @@ import com.veldevo.logger.activity.TestingActivity
 import com.veldevo.mock_api.MockApiInterceptor
 import com.veldevo.mock_api.MockApiModel
 import com.veldevo.online.AppDriver
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +47,28 @@ class NetworkLoggerTest {
             app.runUntil { app.textView("Overview") != null && app.textView("Response") != null }
             app.view<TabLayout>(R.id.detail_tabLayout).getTabAt(2)!!.select()
             app.runUntil { "Call centre" in app.screenText() }
+        }
+    }
+
+    @Test
+    fun aCallWhoseBodiesAreJsonArraysShowsThemOnItsRequestAndResponseTabs() {
+        AppDriver().use { app ->
+            val context = RuntimeEnvironment.getApplication()
+            Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d5e6f")
+            // the mock API answers with an array; the logger sees the call as the client gets it
+            val mock = MockApiInterceptor(context).apply { addMock(MockApiModel("contacts", jsonString = """["gamma","delta"]""")) }
+            val client = OkHttpClient.Builder().addInterceptor(LoggerInterceptor(context)).addInterceptor(mock).build()
+            val body = """["alpha","beta"]""".toRequestBody("application/json".toMediaType())
+            client.newCall(Request.Builder().url(app.server.baseUrl() + "contacts?type=phones").post(body).build()).execute().close()
+            app.start(Intent(context, TestingActivity::class.java))
+            app.runUntil { app.textView("127.0.0.1POST") != null }
+            app.tapOn("127.0.0.1POST")
+            app.runUntil { app.textView("Request") != null && app.textView("Response") != null }
+            val tabs = app.view<TabLayout>(R.id.detail_tabLayout)
+            tabs.getTabAt(1)!!.select()
+            app.runUntil { "alpha" in app.screenText() && "beta" in app.screenText() }
+            tabs.getTabAt(2)!!.select()
+            app.runUntil { "gamma" in app.screenText() && "delta" in app.screenText() }
         }
     }
 
