@@ -1,15 +1,19 @@
 package com.veldevo.online.auth
 
+import android.os.Looper
 import com.veldevo.online.AppDriver
 import com.veldevo.online.R
 import com.veldevo.online.auth.authentication.view.fragment.PhoneConfirmFragmentFragment
 import com.veldevo.online.auth.authentication.view.fragment.PinAuthorizationFragment
 import com.veldevo.online.auth.authentication.view.fragment.PinLogInFragment
 import com.veldevo.online.main.view.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Registering, logging in on a new device and the quick login with the saved token (issue 5, jobs 2 and 3). */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +78,27 @@ class LoginTest {
             app.runUntil { app.shownFragment(it) is PinLogInFragment }
             app.keypad("1357")
             assertTrue(app.untilMain() is MainActivity)
+        }
+    }
+
+    @Test
+    fun theRightPinAfterAWrongOneOpensTheMainScreenOnce() {
+        AppDriver().use { app ->
+            app.signIn(phone, "1357")
+            app.restart()
+            app.runUntil { app.shownFragment(it) is PinLogInFragment }
+            app.keypad("8642")
+            app.runUntil { app.dialogText()?.contains("Incorrect PIN code") == true }
+            app.tapDialogButton("Close")
+            // the dots empty one by one before the next try
+            var steps = 0
+            app.runUntil { ++steps > 10 }
+            app.keypad("1357")
+            val main = app.untilMain()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            // no second main screen is started over the first
+            val again = generateSequence { shadowOf(main).nextStartedActivity }.count { it.component?.className == MainActivity::class.java.name }
+            assertEquals(0, again)
         }
     }
 }

@@ -7,6 +7,8 @@ import com.veldevo.online.legacy.mvvm.module.accounts.cards_and_accounts.view.Ca
 import com.veldevo.online.legacy.mvvm.module.contribution.view.activity.DepositActivity
 import com.veldevo.online.legacy.view.ui.activities.PaymentActivity
 import com.veldevo.online.legacy.view.ui.activities.ServicesListActivity
+import com.veldevo.online.main.view.MainActivity
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,6 +61,19 @@ class LegacyScreensTest {
             app.runUntil(30) { it is ServicesListActivity && app.listTexts().containsAll(listOf("Mobile operators", "Mobile operator Two", "Utilities")) }
             app.tapListRow("Mobile operator Two")
             app.runUntil(30) { it is PaymentActivity && "Mobile operator Two" in app.screenText(it) }
+        }
+    }
+
+    @Test
+    fun backOnTheServiceListClosesItAndHomeShowsAgain() {
+        AppDriver().use { app ->
+            app.signInToHome("992900000001")
+            app.tapOn("Not now")   // the offer to log in with biometrics
+            app.current.startActivity(Intent(app.current, ServicesListActivity::class.java).putExtra(ServicesListActivity.ID, "payments"))
+            val list = app.runUntil(30) { it is ServicesListActivity && "Utilities" in app.listTexts() }
+            app.back()
+            assertTrue(list.isFinishing)
+            assertTrue(app.current is MainActivity)
         }
     }
 }
