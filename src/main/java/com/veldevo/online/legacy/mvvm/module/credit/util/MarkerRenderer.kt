@@ -18,7 +18,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
-import com.bumptech.glide.Glide
 import com.veldevo.online.R
 import com.veldevo.online.core.map.BaseMapModel
 import com.veldevo.online.legacy.mvvm.module.map.utils.configs.MapIDConfig
@@ -68,11 +67,7 @@ class MarkerRenderer<M, T : BaseMapModel<M>>(
             // An item with no icon URL gets a null icon, so the marker falls back to the map's
             // default icon.
             if (model.iconUrl() != null) {
-                Glide.with(context)
-                    .load(R.drawable.ic_credit_map_location)
-                    .into(mImageView)
-                // Glide empties the view while its load is pending, so the image is then set
-                // directly and the icon generated just after shows it.
+                // The image is set directly, so the icon generated just after shows it.
                 mImageView.setImageResource(R.drawable.ic_credit_map_location)
                 // Renders the generator's content view, the padded image view, over a transparent
                 // background.
