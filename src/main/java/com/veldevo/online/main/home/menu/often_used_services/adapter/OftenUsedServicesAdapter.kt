@@ -64,7 +64,7 @@ class OftenUsedServicesAdapter :
     override fun updateData(items: List<UserTopServicesData>) {
         list.clear()
         list.addAll(items)
-        notifyItemRangeChanged(0, items.lastIndex)
+        notifyDataSetChanged()
     }
 
     interface OnItemClickListener : ItemSelected<UserTopServicesData> {
