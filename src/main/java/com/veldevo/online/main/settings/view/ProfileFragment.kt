@@ -105,16 +105,16 @@ class ProfileFragment :
 
     private fun buttonCallClick() {
 
-        // Each tap adds another observer on the same LiveData, so after several taps one emission
-        // runs this block once per observer; the visibility check stops a second sheet from
-        // opening over the first.
+        // Any earlier observer is removed before a new one is added, so one emission runs this
+        // block once; the added check stops a second sheet from opening over the first.
+        viewModel.contacts.removeObservers(viewLifecycleOwner)
         viewModel.contacts.observe(viewLifecycleOwner) { model ->
 
-            if (dialog?.isVisible == true) return@observe
+            if (dialog?.isAdded == true) return@observe
 
             dialog = UniversalBottomSheetDialog.newInstance(model)
             dialog?.setListener(this@ProfileFragment)
-            dialog?.show(childFragmentManager, null)
+            dialog?.showNow(childFragmentManager, null)
         }
         viewModel.contacts(PHONES)
     }
@@ -137,8 +137,9 @@ class ProfileFragment :
 
     private fun buttonShareClick() {
 
-        // A new observer is registered on every share tap, so one shareQr emission can start the
-        // share activity and log "qr_share" more than once.
+        // Any earlier observer is removed before a new one is registered on a share tap, so one
+        // shareQr emission starts the share activity and logs "qr_share" once.
+        viewModel.shareQr.removeObservers(viewLifecycleOwner)
         viewModel.shareQr.observe(viewLifecycleOwner) { intent ->
             viewModel.onViewEvent("qr_share")
             startActivity(intent)
