@@ -69,10 +69,22 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(
         const val DIALOG_IDENT_ICON = "DIALOG_IDENT_ICON"
     }
 
-    private val homeFragment by lazy { HomeFragment() }
-    private val historyFragment by lazy { HistoryFragment() }
-    private val templatesFragment by lazy { TemplateAndPaymentFragment() }
-    private val profileFragment by lazy { ProfileFragment() }
+    private val homeFragment by lazy {
+        supportFragmentManager.findFragmentByTag(HomeFragment::class.java.simpleName) as? HomeFragment
+            ?: HomeFragment()
+    }
+    private val historyFragment by lazy {
+        supportFragmentManager.findFragmentByTag(HistoryFragment::class.java.simpleName) as? HistoryFragment
+            ?: HistoryFragment()
+    }
+    private val templatesFragment by lazy {
+        supportFragmentManager.findFragmentByTag(TemplateAndPaymentFragment::class.java.simpleName) as? TemplateAndPaymentFragment
+            ?: TemplateAndPaymentFragment()
+    }
+    private val profileFragment by lazy {
+        supportFragmentManager.findFragmentByTag(ProfileFragment::class.java.simpleName) as? ProfileFragment
+            ?: ProfileFragment()
+    }
     private val shakeDetector by lazy { ShakePhone(this, this) }
     private val vibrateTick by lazy {
         VibrateTickImpl(this)
