@@ -21,8 +21,7 @@ public final class AccountSwipeAdapter extends FragmentStateAdapter {
     public AccountSwipeAdapter(ArrayList<AccountsData> data, FragmentActivity fm) {
         super(fm);
         this.data = data;
-        // The id list is built once here, so later removals from data are not reflected in
-        // pageIds.
+        // The id list is built once here and kept in step with data by removeFragment.
         ArrayList<Long> list = new ArrayList<>(data.size());
         for (AccountsData accountsData : data) {
 
@@ -49,6 +48,7 @@ public final class AccountSwipeAdapter extends FragmentStateAdapter {
      */
     public final void removeFragment(int index) {
         this.data.remove(index);
+        this.pageIds.remove(index);
         notifyItemRemoved(index);
         notifyItemRangeChanged(index, this.data.size());
     }
