@@ -21,9 +21,9 @@ public final class SectionAccountAdapter extends FragmentStateAdapter {
 
     @Override
     public boolean containsItem(long itemId) {
-        // Only the base id is matched, so the history page id (base + 1) is not reported as
-        // contained.
-        return this.data.getRandomId() == itemId;
+        // Both page ids (base and base + 1) are reported as contained.
+        long base = this.data.getRandomId();
+        return itemId == base || itemId == base + 1;
     }
 
     @Override
