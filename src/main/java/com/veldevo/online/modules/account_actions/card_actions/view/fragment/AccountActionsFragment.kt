@@ -60,12 +60,11 @@ class AccountActionsFragment :
     private lateinit var adapter: AccountActionsAdapter
 
     /**
-     * Lazy lookup through requireView, so this throws if it is read before the view exists or
+     * Lookup through requireView, so this throws if it is read before the view exists or
      * after it is destroyed.
      */
-    private val recyclerView: RecyclerView by lazy {
-        requireView().findViewById(R.id.recyclerView)
-    }
+    private val recyclerView: RecyclerView
+        get() = requireView().findViewById(R.id.recyclerView)
 
     /**
      * Null when the fragment has no arguments. When arguments exist, the value under ACCOUNTS_DATA
