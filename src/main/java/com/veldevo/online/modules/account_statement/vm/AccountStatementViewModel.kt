@@ -27,12 +27,15 @@ import com.veldevo.online.modules.account_statement.model.StatementsItemData
 import com.veldevo.online.modules.account_statement.paging_source.AccountStatementCallBack
 import com.veldevo.online.modules.account_statement.paging_source.AccountStatementRepository
 import com.veldevo.online.modules.events.model.PaginationModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
+import kotlin.coroutines.coroutineContext
 
 class AccountStatementViewModel(
     handleCloudRequest: HandleCloudRequest,
@@ -57,6 +60,8 @@ class AccountStatementViewModel(
      * same image URL to the repository.
      */
     private val imageUrl = dispatchers.runBlocking { settingsRepository.getFullImageUrl().await() }
+
+    private var pagingJob: Job? = null
 
     fun startPaging(id: String) {
         dispatchers.launchBackground {
@@ -201,8 +206,15 @@ class AccountStatementViewModel(
 
     private suspend fun newTransfersPagingData(accountId: String, config: PaginationModel) {
         // collect on a StateFlow never completes, so this suspends for as long as the background
-        // coroutine lives, pushing every new PagingData to the communication.
-        newPager(accountId, config).collect {
+        // coroutine lives, pushing every new PagingData to the communication. Starting a new pager
+        // cancels the previous collector, so only the latest stream publishes.
+        val job = coroutineContext[Job]
+        val pager = synchronized(this) {
+            pagingJob?.cancel()
+            pagingJob = job
+            newPager(accountId, config)
+        }
+        pager.collect {
             accountStatement.map(it)
         }
     }
@@ -211,15 +223,16 @@ class AccountStatementViewModel(
         accountId: String,
         config: PaginationModel
     ): StateFlow<PagingData<StatementsItemData>> {
+        val pagerScope = CoroutineScope(viewModelScope.coroutineContext + Job(pagingJob))
         val newData = accountStatementRepository.getTransfers(
             config,
             imageUrl,
             accountId,
             this
-        ).cachedIn(viewModelScope)
+        ).cachedIn(pagerScope)
 
         // PagingData.empty() is the initial state value published before the first page arrives.
-        return newData.stateIn(viewModelScope, SharingStarted.Lazily, PagingData.empty())
+        return newData.stateIn(pagerScope, SharingStarted.Lazily, PagingData.empty())
     }
 
     /**
