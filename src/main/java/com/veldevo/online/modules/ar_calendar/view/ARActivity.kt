@@ -19,6 +19,11 @@ class ARActivity :
 	private fun checkARTechnology() {
 		val arCoreApk = ArCoreApk.getInstance()
 		val availability = arCoreApk.checkAvailability(this)
+		// a still-checking availability state is queried again 200 ms later
+		if (availability.isTransient) {
+			window.decorView.postDelayed({ if (!isFinishing) checkARTechnology() }, 200)
+			return
+		}
 		// Both the ArCoreApk report and an installed ARCore package are required, and failing
 		// either shows the dialog that closes the activity.
 		if (availability.isSupported && checkIsArPlayServicesInstalled()) {
