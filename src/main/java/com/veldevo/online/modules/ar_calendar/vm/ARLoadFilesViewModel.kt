@@ -142,10 +142,13 @@ class ARLoadFilesViewModel(
                     updateProgressBarText()
                 }
 
-                // On error the chain stops here: no further file is requested and the remaining
-                // names stay in the list.
+                // On error the partial file is removed, this name is skipped and the chain moves
+                // on to the remaining names.
                 override fun onError(error: Error?) {
                     com.veldevo.online.core.logRepository.log.d(error?.toString())
+                    File(urlLocal, fileNameLoading).delete()
+                    filesNames.removeAt(0)
+                    loadFiles(filesNames, dbFile)
                 }
             })
     }
@@ -155,18 +158,18 @@ class ARLoadFilesViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             setLoading(true)
             // Entries whose picture name is not a plain file name are dropped before any path is
-            // built. Pictures are decoded in parallel, and a picture that cannot be decoded gives
-            // a null bitmap.
+            // built. Pictures are decoded in parallel, and an entry whose picture cannot be decoded
+            // (a failed download leaves none on disk) is left out.
             val media = arMediaJsonArray.filter { isPlainFileName(it.pictureName) }.map { mediaJson ->
                 async {
                     val mediaModel = ARMediaModel(
-                        BitmapFactory.decodeFile("$urlLocal${mediaJson.pictureName}"),
+                        BitmapFactory.decodeFile("$urlLocal${mediaJson.pictureName}") ?: return@async null,
                         mediaJson.videoName,
                         mediaJson.imageWidthInMeters
                     )
                     return@async mediaModel
                 }
-            }.awaitAll()
+            }.awaitAll().filterNotNull()
             if (media.isNotEmpty()) {
                 // The cast relies on map returning a java.util.ArrayList at runtime. An empty
                 // result posts nothing, so observers get no value.
