@@ -68,10 +68,10 @@ class BaseMapFragmentViewModel<M, T  : BaseMapModel<M>> : BaseViewModel() {
             val sortedAdapterData = data.filter {
                 // Bounds are strict, so an item lying exactly on an edge of the visible region is
                 // dropped; the longitude test assumes the region does not cross the antimeridian.
-                it.position.latitude > visibleRegion.nearLeft.latitude
-                            && it.position.latitude < visibleRegion.farLeft.latitude
-                            && it.position.longitude > visibleRegion.nearLeft.longitude
-                            && it.position.longitude < visibleRegion.farRight.longitude
+                it.position.latitude > visibleRegion.latLngBounds.southwest.latitude
+                            && it.position.latitude < visibleRegion.latLngBounds.northeast.latitude
+                            && it.position.longitude > visibleRegion.latLngBounds.southwest.longitude
+                            && it.position.longitude < visibleRegion.latLngBounds.northeast.longitude
             }
 
             _updateSortedData.emit(sortedAdapterData)
