@@ -116,8 +116,8 @@ class CardsAndAccountsAdapter constructor(
                         imageViewBlocked.visibility =
                         if (account_status_code != null && account_status_code != AccountActionsFragment.WORKING) View.VISIBLE
                         else View.GONE
-                        // The view is only made visible here, never hidden, so a recycled holder
-                        // can keep an earlier row's date.
+                        // The view is hidden unless this row has a non-empty last-update value.
+                        textViewLastUpdate.visibility = View.GONE
                         last_balance_updated_at?.let {
                             if (it.isNotEmpty()) {
                                 textViewLastUpdate.visibility = View.VISIBLE
