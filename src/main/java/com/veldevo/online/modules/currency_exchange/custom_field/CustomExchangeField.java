@@ -29,6 +29,8 @@ public final class CustomExchangeField extends LinearLayout implements View.OnFo
     private TextView textViewName;
     private EditText editTextSomoni;
     private EditText editTextForeign;
+    private TextWatcher foreignWatcher;
+    private TextWatcher somoniWatcher;
 
     public CustomExchangeField(ExchangeRatesModel item, Context context) {
         super(context);
@@ -59,7 +61,7 @@ public final class CustomExchangeField extends LinearLayout implements View.OnFo
 
     @SuppressLint("SetTextI18n")
     private void editTextForeign() {
-        editTextForeign.addTextChangedListener(new TextWatcher() {
+        editTextForeign.addTextChangedListener(foreignWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -97,7 +99,7 @@ public final class CustomExchangeField extends LinearLayout implements View.OnFo
 
     @SuppressLint("SetTextI18n")
     private void editTextSomoni() {
-        editTextSomoni.addTextChangedListener(new TextWatcher() {
+        editTextSomoni.addTextChangedListener(somoniWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -165,16 +167,18 @@ public final class CustomExchangeField extends LinearLayout implements View.OnFo
         return delegate.convertSomoniToForeign(amount);
     }
 
-    // Attaches the conversion watcher to the field that gained focus.
+    // Attaches the conversion watcher to the field that gained focus and detaches it on focus loss.
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         int viewId = v != null ? v.getId() : View.NO_ID;
         if (viewId == R.id.editTextForeign) {
             if (hasFocus) editTextForeign();
+            else editTextForeign.removeTextChangedListener(foreignWatcher);
             return;
         }
         if (viewId == R.id.editTextSomoni) {
             if (hasFocus) editTextSomoni();
+            else editTextSomoni.removeTextChangedListener(somoniWatcher);
             return;
         }
     }
