@@ -7,7 +7,6 @@ import kotlin.collections.CollectionsKt;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -161,21 +160,21 @@ public interface ExchangeRatesCalculatorRepository {
                 listener.onPickParentRate(this.parentRate);
             }
             Iterable rateData = this.parentRate.getData();
-            boolean isNotEmpty = false;
-            boolean z = rateData instanceof Collection;
-            // Both branches below reset the child to the new parent's first entry. The loop flags
-            // any entry whose code differs from the current child, and the second condition covers
-            // a child whose code equals the parent's.
-            if (!z || !((Collection) rateData).isEmpty()) {
-                for (Object element : rateData) {
-                    if (!Intrinsics.areEqual(((CurrencyRate.Data) element).getCurrencyCode(), getChildRate().getCurrencyCode())) {
-                        isNotEmpty = true;
-                        break;
-                    }
+            // The child keeps its currency when the new parent lists it, but takes the new parent's
+            // entry, since a course belongs to one parent. It is reset to the new parent's first
+            // entry when the new parent does not list it, or when its code equals the parent's.
+            CurrencyRate.Data sameChild = null;
+            for (Object element : rateData) {
+                if (Intrinsics.areEqual(((CurrencyRate.Data) element).getCurrencyCode(), getChildRate().getCurrencyCode())) {
+                    sameChild = (CurrencyRate.Data) element;
+                    break;
                 }
             }
-            if (isNotEmpty || Intrinsics.areEqual(this.parentRate.getCurrencyCode(), getChildRate().getCurrencyCode())) {
+            if (Intrinsics.areEqual(this.parentRate.getCurrencyCode(), getChildRate().getCurrencyCode())
+                    || sameChild == null && !value.getData().isEmpty()) {
                 setChildRate((CurrencyRate.Data) CollectionsKt.first(value.getData()));
+            } else if (sameChild != null) {
+                setChildRate(sameChild);
             }
 
         }
