@@ -39,10 +39,12 @@ class ExchangeRatesCalculatorFragment :
         by activityViewModels<ExchangeRatesViewModel>()
 
     /**
-     * It has no value until the first currencyRate emission; reading it earlier, for example from
-     * a listener, throws IllegalStateException.
+     * It has no value until the first currencyRate emission; the listeners check hasRates before
+     * reading it.
      */
-    private var exchangeRatesCalculatorRepository: ExchangeRatesCalculatorRepository by Delegates.notNull()
+    private lateinit var exchangeRatesCalculatorRepository: ExchangeRatesCalculatorRepository
+
+    private fun hasRates(): Boolean = ::exchangeRatesCalculatorRepository.isInitialized
 
     /**
      * The holders are created lazily because the views they wrap are only assigned in onInitViews.
@@ -175,6 +177,7 @@ class ExchangeRatesCalculatorFragment :
             }
         }
         topItemViewHolder.setOnRatePickerButtonClickListener {
+            if (!hasRates()) return@setOnRatePickerButtonClickListener
             exchangeRatesCalculatorRepository.apply {
                 // Inside apply, exchangeCalculatorModel and setParentRate resolve on the
                 // repository, so a pick goes straight to it and comes back through
@@ -195,6 +198,7 @@ class ExchangeRatesCalculatorFragment :
             }
         }
         bottomItemViewHolder.setOnRatePickerButtonClickListener {
+            if (!hasRates()) return@setOnRatePickerButtonClickListener
             exchangeRatesCalculatorRepository.apply {
                 // The bottom picker offers only the entries under the current parent rate, so a
                 // child is always chosen relative to the selected parent.
@@ -215,6 +219,7 @@ class ExchangeRatesCalculatorFragment :
             }
         }
         swapButton.setOnClickListener {
+            if (!hasRates()) return@setOnClickListener
             animateAs(topRateItem, com.google.android.material.R.anim.abc_slide_in_bottom)
             animateAs(bottomRateItem, com.google.android.material.R.anim.abc_slide_in_top)
 
@@ -239,8 +244,8 @@ class ExchangeRatesCalculatorFragment :
     override fun onPickParentRate(parentRate: ExchangeCalculatorModel.CurrencyRate) {
         topItemViewHolder.updateData(parentRate)
         // The bottom amount is computed from the top amount as it stands, and only afterwards is
-        // the top reset to 1; the bottom field can therefore show the old amount converted at the
-        // new rate until the next edit.
+        // the top reset to 1; that setAmount fires the top amount listener, which recomputes the
+        // bottom from 1.
         bottomItemViewHolder.setAmount(
             exchangeRatesCalculatorRepository
                 .calculateParentRateToChildRate(
