@@ -50,7 +50,7 @@ public final class CurrencyExchangeInputValidationImpl implements CurrencyExchan
         // Both rates are narrowed to float, so the checks below compare float to float and match
         // the rate just picked.
         convert = isForeign ? (float) item.getRateSell() : (float) item.getRateBuy();
-        // If sell and buy rates are equal, both blocks run and each field is recomputed twice.
+        // If sell and buy rates are equal, both blocks run and a field may be recomputed twice.
         if (convert == (float) item.getRateSell()) {
             String textForeignString = editTextForeign.getText().toString();
             String textSomoniString = editTextSomoni.getText().toString();
@@ -61,8 +61,7 @@ public final class CurrencyExchangeInputValidationImpl implements CurrencyExchan
                 // The foreign field is converted first, and the somoni field is then overwritten
                 // with the result.
                 editTextSomoni.setText(replaceDotWithComma(textForeignFormattedString));
-            }
-            if (validate(textSomoniString)) {
+            } else if (validate(textSomoniString)) {
                 String textSomoniFormattedString = String.format("%." + checkRUB(item.getIsoName()) + "f", Float.parseFloat(textSomoniString) / convert);
                 editTextForeign.setText(replaceDotWithComma(textSomoniFormattedString));
             }
@@ -70,14 +69,12 @@ public final class CurrencyExchangeInputValidationImpl implements CurrencyExchan
         if (convert == (float) item.getRateBuy()) {
             String textForeignString = editTextForeign.getText().toString();
             String textSomoniString = editTextSomoni.getText().toString();
-            // In buy mode the order is reversed: somoni is converted first, then the foreign
-            // field.
+            // In buy mode the order is reversed: somoni is converted first, and the foreign
+            // field only if the somoni text is not valid.
             if (validate(textSomoniString)) {
                 String textSomoniFormattedString = String.format("%." + checkRUB(item.getIsoName()) + "f", Float.parseFloat(textSomoniString) / convert);
                 editTextForeign.setText(replaceDotWithComma(textSomoniFormattedString));
-            }
-
-            if (validate(textForeignString)) {
+            } else if (validate(textForeignString)) {
                 String textForeignFormattedString = String.format("%." + checkRUB(item.getIsoName()) + "f", Float.parseFloat(textForeignString) * convert);
                 editTextSomoni.setText(replaceDotWithComma(textForeignFormattedString));
             }
