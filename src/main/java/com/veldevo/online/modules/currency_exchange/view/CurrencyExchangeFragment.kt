@@ -117,7 +117,7 @@ class CurrencyExchangeFragment :
     override fun onRefresh() {
         // Resets to the first tab because the freshly added rows start in the default convert
         // mode.
-        tabLayout.setScrollPosition(0, 0.0f, true)
+        tabLayout.getTabAt(0)?.select()
         // Cleared before the refetch so the currency observer does not append a second copy of
         // every row.
         containerExchangeRates.removeAllViews()
