@@ -66,8 +66,9 @@ class NewsAdapter(
             titleTextView.text = item.title
             bodyTextView.text = item.body
             dateTextView.text = item.date
-            // With a null image the view keeps whatever a recycled row loaded before.
-            item.image?.let { imageView.loadImage(it) }
+            // With a null image the view is cleared so a recycled row shows no earlier image.
+            val image = item.image
+            if (image != null) imageView.loadImage(image) else imageView.setImageDrawable(null)
 
             // Set on every bind so the click always reports the item currently shown, not one from
             // a recycled row.
