@@ -95,8 +95,9 @@ class NotificationsAdapter(
         private val cardView: OptRoundCardView = view.findViewById(R.id.cardView)
 
         fun bind(item: NotificationsDataModel) {
-            // A null icon leaves the image a recycled row loaded before.
-            item.icon?.let { imageVew.loadImage(it) }
+            // A null icon clears the image a recycled row loaded before.
+            val icon = item.icon
+            if (icon != null) imageVew.loadImage(icon) else imageVew.setImageDrawable(null)
             titleTextView.text = item.title
             contentTextView.text = item.body
             timeDataTextView.text = item.time
@@ -107,14 +108,17 @@ class NotificationsAdapter(
                 true
             }
 
-            // The button is only shown here and never hidden, so a recycled row can keep a visible
-            // button from an earlier item with an action.
+            // The button is shown for items with an action and hidden otherwise, so a recycled row
+            // does not keep a button from an earlier item with an action.
             if(item.action != null){
                 button.visibility = View.VISIBLE
                 button.text = item.action?.title
                 button.setOnClickListener {
                     onLinkClickListener?.onLinkClick(item)
                 }
+            } else {
+                button.visibility = View.GONE
+                button.setOnClickListener(null)
             }
         }
 
