@@ -33,8 +33,7 @@ interface NotificationPagingRepository {
             )
 
             val pager = Pager(config) {
-                // Each refresh gets a new source, but header state lives in the companion object
-                // and survives across sources.
+                // Each refresh gets a new source, with its own header state.
                 NotificationPagingSource(service, deviceMetrics, callback)
             }
             return pager.flow

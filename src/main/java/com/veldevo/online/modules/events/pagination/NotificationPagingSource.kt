@@ -20,13 +20,11 @@ internal class NotificationPagingSource(
 ) : BasePagingSource.Base<NotificationsDataModel, NotificationsMetaModel, BaseItemViewType>() {
 
     /**
-     * Shared by every instance, so a refresh or a second list starts with the date left by the
-     * previous load and may skip its first header.
+     * Held per instance, so a refresh or a second list starts with no date and shows its first
+     * header.
      */
-    private companion object {
-        // Date of the last inserted header, shared across loaded pages
-        var currentDate = ""
-    }
+    // Date of the last inserted header, shared across loaded pages
+    private var currentDate = ""
 
     override suspend fun fetchData(page: Int): ApiResult<GlobalResponseModel<List<NotificationsDataModel>, NotificationsMetaModel, PaginationModel>> {
         return eventsApi.notifications(page)
