@@ -13,10 +13,10 @@ import com.veldevo.online.core_ui.view.BaseNetworkFragment
 import com.veldevo.online.modules.events.vm.NewsDetailViewModel
 
 /**
- * The private constructor forces creation through newInstance, so the arguments bundle is always
- * set and survives recreation.
+ * Create through newInstance, so the arguments bundle is always set and survives recreation.
+ * The public no-arg constructor lets the fragment manager recreate the fragment.
  */
-class NewsDetailFragment private constructor(): BaseNetworkFragment<NewsDetailViewModel>(
+class NewsDetailFragment : BaseNetworkFragment<NewsDetailViewModel>(
     R.layout.fragment_news_detail, NewsDetailViewModel::class.java
 ) {
     companion object {
