@@ -32,13 +32,14 @@ class NewsFragment : BaseVMFragment<NewsViewModel>(
     }
 
     private fun initListeners() {
-        // Any load-state change first hides the empty-state view; it is shown again only by the
-        // observer when the list is empty.
+        // Any load-state change updates the empty-state view; it is shown once a refresh has
+        // finished and the list is empty.
         adapter.addLoadStateListener { loadState ->
             val isRefreshing = loadState.refresh is LoadState.Loading
             val isAppending = loadState.append is LoadState.Loading
 
-            customInformationView.visibility = View.GONE
+            customInformationView.visibility =
+                if (loadState.refresh is LoadState.NotLoading && adapter.itemCount == 0) View.VISIBLE else View.GONE
             loader.isVisible(isRefreshing)
             // The linear loader shows for both a first load and a next-page load, while the main
             // loader shows only for a refresh.
