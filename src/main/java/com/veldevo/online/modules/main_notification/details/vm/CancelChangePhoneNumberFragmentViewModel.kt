@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * cancelChangeNumber confirms its cancellation and refreshes the user.
  */
 class CancelChangePhoneNumberFragmentViewModel : BaseViewModel() {
-    private val mData = MutableSharedFlow<ChangeNumberInfoModel>()
+    private val mData = MutableSharedFlow<ChangeNumberInfoModel>(replay = 1)
     val data: SharedFlow<ChangeNumberInfoModel> = mData.asSharedFlow()
     /**
      * Empty until loadData emits data, so cancelling before that sends an empty order id.
@@ -64,8 +64,8 @@ class CancelChangePhoneNumberFragmentViewModel : BaseViewModel() {
     }
 
     fun loadData(bundle: Bundle?, model: MainNotificationModel) {
-        // A non-null bundle means the fragment is being restored, so the request is skipped.
-        if (bundle != null) return
+        // A restored fragment whose view model still holds the data skips the request.
+        if (bundle != null && mData.replayCache.isNotEmpty()) return
         viewModelScope.launch(Dispatchers.IO) {
             val baseUrl = NativeRepositoryImpl().getBaseUrl()
             // The step path is appended without its first character
