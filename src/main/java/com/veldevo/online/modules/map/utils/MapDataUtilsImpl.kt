@@ -79,17 +79,17 @@ class MapDataUtilsImpl constructor(
     }
 
     /**
-     * Parsed as a raw ArrayList, so element types are not checked here. Any parse failure yields
+     * Parsed as an array of MapFilterModel and copied into an ArrayList. Any parse failure yields
      * null.
      */
     override suspend fun getType(): ArrayList<MapFilterModel>? {
         return try {
             localeStorageRepository.getStringValue(TYPE, null)?.let {
                 @Suppress("UNCHECKED_CAST")
-                jsonParseRepository.fromJson(
+                (jsonParseRepository.fromJson(
                     it,
-                    ArrayList::class.java
-                ) as ArrayList<MapFilterModel>
+                    Array<MapFilterModel>::class.java
+                ) as Array<MapFilterModel>).toCollection(ArrayList<MapFilterModel>())
             }
         } catch (ex: Exception) {
             null
@@ -106,10 +106,10 @@ class MapDataUtilsImpl constructor(
         return try {
             localeStorageRepository.getStringValue(SCHEDULE, null)?.let {
                 @Suppress("UNCHECKED_CAST")
-                jsonParseRepository.fromJson(
+                (jsonParseRepository.fromJson(
                     it,
-                    ArrayList::class.java
-                ) as ArrayList<MapFilterModel>
+                    Array<MapFilterModel>::class.java
+                ) as Array<MapFilterModel>).toCollection(ArrayList<MapFilterModel>())
             }
         } catch (ex: Exception) {
             null
