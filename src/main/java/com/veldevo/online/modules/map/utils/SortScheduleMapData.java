@@ -31,6 +31,9 @@ public final class SortScheduleMapData implements SortMapData {
             Collection<BaseMapAdapterModel.Item<String, Integer, String>> arrayList = new ArrayList<>();
             for (BaseMapAdapterModel.Item<String, Integer, String> item : this.data) {
                 boolean matches;
+                if (item.getWorkDay().isEmpty()) {
+                    continue;
+                }
                 // "2": around the clock only; "1": working now or around the clock
                 if (Intrinsics.areEqual(type, "2")) {
                     // Only the first workday entry is checked. After MapAdapterModel's trim, that
