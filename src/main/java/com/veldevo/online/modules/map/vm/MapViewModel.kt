@@ -80,7 +80,7 @@ class MapViewModel : BaseViewModel() {
     fun coordinates(bundle: Bundle?) {
 
         // On re-creation only restore the items from the kept model
-        if(bundle != null) {
+        if(bundle != null && _createMapFragment.value != null) {
             // With a saved state the view model already holds the map model, so only its items are
             // reset from the kept copy. If dataModel is null nothing is restored.
             _createMapFragment.value?.items = dataModel?.items?.copy() ?: return
@@ -126,9 +126,9 @@ class MapViewModel : BaseViewModel() {
 
 
     fun mapsSchedules(bundle: Bundle?) {
-        // The filter list lives in LiveData that outlives re-creation, so it is loaded only on the
-        // first start.
-        if(bundle != null) return
+        // The filter list lives in LiveData that outlives re-creation, so it is loaded only when it
+        // is not already held.
+        if(bundle != null && _schedules.value != null) return
         setLoading(true)
         viewModelScope.launch(Dispatchers.IO) {
             val result = getResult { apiService.mapsSchedules() }
@@ -141,7 +141,7 @@ class MapViewModel : BaseViewModel() {
     }
 
     fun mapsType(bundle: Bundle?) {
-        if(bundle != null) return
+        if(bundle != null && _type.value != null) return
         setLoading(true)
         viewModelScope.launch(Dispatchers.IO) {
             val result = getResult { apiService.mapsType() }
