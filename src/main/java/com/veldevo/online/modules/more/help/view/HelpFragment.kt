@@ -54,7 +54,7 @@ class HelpFragment :
     }
 
     private fun initObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.bankSharedFlow
                 .collect { bankContactItems ->
                     listBankContact = bankContactItems
@@ -69,13 +69,13 @@ class HelpFragment :
             linearLayout.visibility = if (mLoading) View.GONE else View.VISIBLE
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.toastText
                 .collectLatest { text ->
                     showToast(text)
                 }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.faqFlow
                 .collect { faqResponse ->
                     linearLayout.visibility = View.VISIBLE
@@ -87,7 +87,7 @@ class HelpFragment :
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.universalBottomSheetFlow
                 .collect { universalBottomSheetModel ->
                     universalBottomSheetDialog =
@@ -129,7 +129,7 @@ class HelpFragment :
             if (listBankContact[position].url.length > 0)
                 Intent(Intent.ACTION_VIEW, Uri.parse(listBankContact[position].url))
             else
-                Intent(Intent.ACTION_VIEW, Uri.parse(listBankContact[position].number))
+                Intent(Intent.ACTION_VIEW, Uri.parse("tel:" + listBankContact[position].number))
         startActivity(browserIntent)
     }
 
