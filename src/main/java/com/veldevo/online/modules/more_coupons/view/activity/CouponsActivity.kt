@@ -59,8 +59,9 @@ class CouponsActivity : Hilt_CouponsActivity(R.layout.activity_coupons) {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_coupons_help) {
             // Navigation runs only once emptyCoupons holds a value, using its link as the target
-            // URI, and the observer lives as long as this activity.
+            // URI, and the observer is removed after it first fires.
             sharedViewModel.emptyCoupons.observe(this){
+                sharedViewModel.emptyCoupons.removeObservers(this)
                 navigation.navigateFromUri(it.link.toUri())
             }
         }
