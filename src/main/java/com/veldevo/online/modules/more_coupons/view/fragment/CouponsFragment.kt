@@ -102,11 +102,10 @@ class CouponsFragment : BaseFragmentWithoutVM(R.layout.fragment_coupons) {
                     0,
                 )
                 descriptionTextViewLink.text = spannableString
+                val link = it.link
                 descriptionTextViewLink.setOnClickListener {
-                    viewModel.emptyCoupons.observe(viewLifecycleOwner) { info ->
-                        val uri = Uri.parse(info.link)
-                        navigation.navigateFromUri(uri)
-                    }
+                    val uri = Uri.parse(link)
+                    navigation.navigateFromUri(uri)
                 }
             }
         }
