@@ -113,6 +113,7 @@ class SharedViewModel(
                                             // Set only after the job check succeeds, which lets
                                             // later calls skip the default coupons request.
                                             isFirstOpenCoupons = true
+                                            setLoading(false)
                                             loadCoupons()
                                         }
 
