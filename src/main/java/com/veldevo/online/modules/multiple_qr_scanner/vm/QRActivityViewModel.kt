@@ -84,8 +84,8 @@ class QRActivityViewModel : BaseViewModel(), QRCodeFoundListener {
         if (!isPreparing) {
             isPreparing = true
             // Values found within the same 1.5 s window are batched: only the first call posts the
-            // task, later calls just add to the map. The map is never cleared, so a value seen
-            // once is resubmitted in every later batch.
+            // task, later calls just add to the map. The map is cleared once a batch is taken, so
+            // a value is submitted only with the batch it arrived in.
             Handler(Looper.getMainLooper()).postDelayed({
                 if (qr_map.size >= 1) {
                     // Base64-looking values are recognized first
@@ -104,14 +104,15 @@ class QRActivityViewModel : BaseViewModel(), QRCodeFoundListener {
                             qrs.value
                         ))
                     }
+                    qr_map.clear()
+                    // The scanner pauses while a batch is recognized; recognition resumes it when
+                    // no code leads to payment.
+                    viewModelScope.launch { _scannerState.emit(ScannerState.PAUSE) }
                     recognize(lst_values)
                 } else {
-                    _scannerState.tryEmit(ScannerState.RESUME)
+                    viewModelScope.launch { _scannerState.emit(ScannerState.RESUME) }
                 }
                 isPreparing = false
-                // PAUSE is emitted after every batch, including the branch that first emitted
-                // RESUME, so the last state seen by collectors is PAUSE.
-                _scannerState.tryEmit(ScannerState.PAUSE)
             }, 1500)
         }
     }
@@ -219,6 +220,7 @@ class QRActivityViewModel : BaseViewModel(), QRCodeFoundListener {
             }
             // Reached only when no code led to payment, re-enabling recognition for the next
             // batch.
+            _scannerState.emit(ScannerState.RESUME)
             isRecognizing = false
         }
     }
