@@ -64,7 +64,7 @@ class ServiceListFragment :
     }
 
     private fun initObservers() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.dialog.collectLatest {
                 context?.let { context -> BaseFragmentWithoutVM.infoDialog(context, it) }
             }
