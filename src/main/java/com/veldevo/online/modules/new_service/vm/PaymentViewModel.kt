@@ -10,6 +10,7 @@ import com.veldevo.online.core.localRepository.ReadLocalData
 import com.veldevo.online.core.serviceRepository.ServiceRepository
 import com.veldevo.online.core_ui.observer.SingleLiveEvent
 import com.veldevo.online.modules.new_service.model.DataHtml
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -31,8 +32,13 @@ class PaymentViewModel constructor(
             }
 
             // A failed or empty user-data response is ignored, and the callback still fires.
-            authApi.mainUserData().takeIf { it.isSuccessful }?.body()?.data?.let {
-                service.userData(it)
+            try {
+                authApi.mainUserData().takeIf { it.isSuccessful }?.body()?.data?.let {
+                    service.userData(it)
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
             }
 
 
