@@ -171,11 +171,12 @@ class EOCropImageActivityEOCropImageActivity: Hilt_EOCropImageActivityEOCropImag
                         if (cursor == null) {
                             selectedImage.path?.let { currentPhotoPath = it }
                         } else {
-                            // Assumes at least one row and a DATA column. With no row, or with
-                            // getColumnIndex returning -1, getString fails.
-                            cursor.moveToFirst()
-                            val idx: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-                            currentPhotoPath = cursor.getString(idx)
+                            // With no row, no DATA column or a null value, currentPhotoPath keeps
+                            // its previous value.
+                            if (cursor.moveToFirst()) {
+                                val idx: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+                                if (idx >= 0) cursor.getString(idx)?.let { currentPhotoPath = it }
+                            }
                         }
                         setImageToCrop(currentPhotoPath)
                     }
@@ -214,7 +215,11 @@ class EOCropImageActivityEOCropImageActivity: Hilt_EOCropImageActivityEOCropImag
         // Runs before the crop shape is configured, but every load path is asynchronous through a
         // result callback or setImageUriAsync, so the shape settings are in place before an image
         // shows.
-        choiceAction()
+        if (savedInstanceState == null) {
+            choiceAction()
+        } else {
+            currentPhotoPath = savedInstanceState.getString(IMAGE_URL, "")
+        }
         initObserver()
         if (intent.getBooleanExtra(CIRCLE_CROPPER, false)) {
             cropImageView.cornerShape = CropImageView.CropCornerShape.OVAL
@@ -314,6 +319,11 @@ class EOCropImageActivityEOCropImageActivity: Hilt_EOCropImageActivityEOCropImag
         // The path is always wrapped as a file URI, so it must be a local filesystem path, not a
         // content URI.
         cropImageView.setImageUriAsync(Uri.fromFile(File(path)))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(IMAGE_URL, currentPhotoPath)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
