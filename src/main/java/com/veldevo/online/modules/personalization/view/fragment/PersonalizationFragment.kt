@@ -138,9 +138,10 @@ class PersonalizationFragment : BaseFragment<PersonalizationViewModel>(R.layout.
 
     private fun initCalender() {
         try {
-            myCalendar = Calendar.getInstance()
-            // The calendar is created fresh on every tap of the birthday field, and the view model
-            // fills it from the picker. getNewUserData reads its time only if the field has text.
+            if (myCalendar == null) myCalendar = Calendar.getInstance()
+            // The calendar is kept between taps of the birthday field (and holds the loaded
+            // birthday, if any), and the view model fills it from the picker. getNewUserData
+            // reads its time only if the field has text.
             context?.let { viewModel.initCalender(myCalendar, it, editTextBirthday) }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -358,6 +359,8 @@ class PersonalizationFragment : BaseFragment<PersonalizationViewModel>(R.layout.
                     val dateFormed: Date? = stringFormat.parse(
                         user.date_birth?.replace("-", ".")
                     )
+
+                    dateFormed?.let { myCalendar = Calendar.getInstance().apply { time = it } }
 
                     val currentFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
                     editTextBirthday.setText(
