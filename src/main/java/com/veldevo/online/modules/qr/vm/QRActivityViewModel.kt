@@ -186,9 +186,9 @@ class QRActivityViewModel : BaseViewModel() {
      */
     fun prepare(text: String) {
         if (IsInternalQR(text)) {
+            viewModelScope.launch { _scannerState.emit(ScannerState.PAUSE) }
             recognize(listOf(text))
             isRecognizing = true
-            _scannerState.tryEmit(ScannerState.PAUSE)
             qr_map.clear()
         } else {
             qr_map[text] = text
@@ -212,14 +212,14 @@ class QRActivityViewModel : BaseViewModel() {
                         }
                     }
 
+                    viewModelScope.launch { _scannerState.emit(ScannerState.PAUSE) }
                     recognize(sortedQrs)
                 } else {
-                    _scannerState.tryEmit(ScannerState.RESUME)
+                    viewModelScope.launch { _scannerState.emit(ScannerState.RESUME) }
                 }
 
                 // Clearing the flag here lets the next scan start a new one-second window.
                 isPreparing = false
-                _scannerState.tryEmit(ScannerState.PAUSE)
             }, 1000)
         }
     }
