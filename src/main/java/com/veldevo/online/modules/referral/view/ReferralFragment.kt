@@ -58,14 +58,17 @@ class ReferralFragment : BaseFragment<ReferralViewModel>(
         getReferral(savedInstanceState)
     }
 
-    // Subscribes to the referral list only when the fragment is not restored from saved state
+    // Subscribes to the referral list, whether or not the fragment is restored from saved state
     private fun getReferral(savedInstanceState: Bundle? = null) = when (savedInstanceState == null) {
-        // After restoration no observer is attached, so the list is not reloaded or rebound by
-        // this call.
+        // After restoration an observer is attached as well, so the new view is bound to the
+        // list.
         true -> viewModel.getReferral().observe(viewLifecycleOwner) { list ->
             val adapter = ReferralAdapter(list, this)
             recyclerView.adapter = adapter
         }
-        false -> Unit
+        false -> viewModel.getReferral().observe(viewLifecycleOwner) { list ->
+            val adapter = ReferralAdapter(list, this)
+            recyclerView.adapter = adapter
+        }
     }
 }
