@@ -73,6 +73,7 @@ class SettingsRecyclerAdapter(
 
         override fun bind(item: MultiType) {
             val settings = item as SettingsNotificationsData
+            switch.setOnCheckedChangeListener(null)
             switch.isChecked = settings.isActive
             textView.text = settings.name
             // Reports the row's code together with the new switch state.
