@@ -41,15 +41,22 @@ class ShakeBottomSheetAdapter(
     inner class ViewHolder(view: View) : BaseViewHolder<DialogsBottomItem>(view) {
         private val nameTextView: TextView = findViewById(R.id.name_textview)
         private val image: ImageView = findViewById(R.id.imageView)
+        private val defaultImageVisibility = image.visibility
+        private val defaultTextColors = nameTextView.textColors
+        private val defaultTypeface = nameTextView.typeface
 
         override fun bind(item: DialogsBottomItem) {
             nameTextView.text = item.name
-            // Only a selected item sets the icon, brand color and bold font. Other items leave
-            // these views untouched.
+            // Only a selected item sets the icon, brand color and bold font. Other items restore
+            // the layout defaults of these views.
             if (item.isSelected) {
                 image.visibility = View.VISIBLE
                 nameTextView.setTextColor(ContextCompat.getColor(context, R.color.brand_600))
                 nameTextView.typeface = ResourcesCompat.getFont(context, R.font.roboto_bold)
+            } else {
+                image.visibility = defaultImageVisibility
+                nameTextView.setTextColor(defaultTextColors)
+                nameTextView.typeface = defaultTypeface
             }
             itemView.setOnClickListener {
                 onCheckedChangeListener.stateChanged(item)
