@@ -61,6 +61,7 @@ class SettingsViewModel(
                     when (code) {
                         // Nothing is stored locally for the language code here.
                         CODE_LANGUAGE -> {
+                            onLocaleChanged()
                         }
                         SHAKE -> {
                             // The saved value is a one-element list that holds the chosen shake
