@@ -72,6 +72,8 @@ class ChangeNewPinCodeViewModel(
                     it
                 )
             }
+            val newCode = code.encodePinCode(rsaPinCodeEncoderRepository)
+                ?: return@launchBackground
             cloudResult(
                 { response ->
                     response?.meta?.let {
@@ -83,8 +85,7 @@ class ChangeNewPinCodeViewModel(
             ) {
                 apiService.settingsPinChange(
                     ChangePinBodyModel(
-                        newCode = code.encodePinCode(rsaPinCodeEncoderRepository)
-                            ?: code,
+                        newCode = newCode,
                         oldHashCode = oldHashCode
                     )
                 )
