@@ -20,8 +20,12 @@ import com.veldevo.online.modules.transfers.communication.TransfersCommunication
 import com.veldevo.online.modules.transfers.model.TransfersItemData
 import com.veldevo.online.modules.transfers.paging_source.TransfersPagingSource
 import com.veldevo.online.modules.transfers.paging_source.TransfersRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
+import java.util.concurrent.atomic.AtomicReference
 
 class NewTransfersViewModel(
     handleCloudRequest: HandleCloudRequest,
@@ -44,6 +48,8 @@ class NewTransfersViewModel(
         settingsRepository.getFullImageUrl().await()!!
     }
 
+    private val pagingScope = AtomicReference<CoroutineScope?>(null)
+
     fun startPaging() {
         dispatchers.launchBackground {
             // Paging starts only when nothing has been published yet, so a repeat call after a
@@ -60,22 +66,27 @@ class NewTransfersViewModel(
     private fun defaultPaginationConfig() = PaginationModel(1, perPage = 10)
 
     private suspend fun newTransfersPagingData(paginationModel: PaginationModel) {
-        val pager = newPager(paginationModel)
-        // This collect never completes on its own, because stateIn yields a StateFlow; the
-        // coroutine stays suspended here and forwards each page until its scope is cancelled.
-        pager.collect {
-            transfersCommunication.map(it)
+        coroutineScope {
+            pagingScope.getAndSet(this)?.cancel()
+            val pager = newPager(paginationModel)
+            // This collect never completes on its own, because stateIn yields a StateFlow; the
+            // coroutine stays suspended here and forwards each page until its scope is cancelled.
+            pager.collect {
+                transfersCommunication.map(it)
+            }
         }
     }
 
     /**
-     * cachedIn keeps loaded pages in viewModelScope so re-observers get them without reloading;
-     * stateIn starts upstream only on first collection and emits empty data until then.
+     * cachedIn keeps loaded pages in the current paging scope so re-observers get them without
+     * reloading; stateIn starts upstream only on first collection and emits empty data until then.
      */
     private fun newPager(paginationModel: PaginationModel) =
-        transfersRepositoryImpl.getTransfers(paginationModel, imageUrl, this)
-            .cachedIn(viewModelScope)
-            .stateIn(viewModelScope, SharingStarted.Lazily, PagingData.empty())
+        (pagingScope.get() ?: viewModelScope).let { scope ->
+            transfersRepositoryImpl.getTransfers(paginationModel, imageUrl, this)
+                .cachedIn(scope)
+                .stateIn(scope, SharingStarted.Lazily, PagingData.empty())
+        }
 
 
     /**
@@ -121,7 +132,7 @@ class NewTransfersViewModel(
 
     /**
      * Unlike startPaging this ignores existing data and builds a fresh pager; the earlier
-     * collector keeps running alongside it.
+     * collector and its pager are cancelled.
      */
     fun refresh() {
         dispatchers.launchBackground {
