@@ -242,7 +242,7 @@ class ExchangeRatesWidget : AppWidgetProvider(), KoinComponent {
                         // A null list makes updateAppWidget take its message branch for every
                         // instance.
                         appWidgetIds.forEach { appWidgetId ->
-                            updateAppWidget(context, appWidgetManager, appWidgetId, null, "", localDate)
+                            updateAppWidget(context, appWidgetManager, appWidgetId, null, null, localDate)
                         }
                     }
                 }
