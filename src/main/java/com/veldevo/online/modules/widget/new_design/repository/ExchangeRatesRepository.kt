@@ -129,15 +129,21 @@ object ExchangeRatesRepository : KoinComponent {
                 // mkdirs() returns false if the directory already exists, so the result is not
                 // checked.
                 targetPath.mkdirs()
-                val bitmap = URL(url).openStream().use { input ->
-                    FileOutputStream(file).use { output ->
-                        input.copyTo(output)
-                        output.close()
-                        input.close()
+                val tmp = File.createTempFile("icon_", ".tmp", targetPath)
+                val bitmap = try {
+                    URL(url).openStream().use { input ->
+                        FileOutputStream(tmp).use { output ->
+                            input.copyTo(output)
+                            output.close()
+                            input.close()
+                        }
+                        tmp.renameTo(file)
+                        // Decoding runs after the output stream is closed, so the whole download is on
+                        // disk first.
+                        BitmapFactory.decodeFile(file.path)
                     }
-                    // Decoding runs after the output stream is closed, so the whole download is on
-                    // disk first.
-                    BitmapFactory.decodeFile(file.path)
+                } finally {
+                    tmp.delete()
                 }
                 return bitmap
             }
