@@ -66,7 +66,7 @@ class PDFReaderActivity :
         try {
             // The file is set only after a download succeeds, so it is deleted only if one
             // finished; leaving the screen before that skips deletion.
-            if (::file.isInitialized) {
+            if (::file.isInitialized && !isChangingConfigurations) {
                 file.delete()
             }
             // The renderer is closed after deleting its backing file, and only if one was ever
