@@ -81,8 +81,17 @@ class PDFReaderViewModel : BaseViewModel() {
         // Runs on the main dispatcher, so opening the descriptor blocks the caller's thread; a
         // null descriptor leaves the returned LiveData without any value.
         viewModelScope.launch {
-            context.contentResolver.openFileDescriptor(documentUri, "r")?.let {
-                renderResult.postValue(PdfRenderer(it))
+            try {
+                context.contentResolver.openFileDescriptor(documentUri, "r")?.let {
+                    try {
+                        renderResult.postValue(PdfRenderer(it))
+                    } catch (e: Exception) {
+                        it.close()
+                        throw e
+                    }
+                }
+            } catch (e: Exception) {
+                Log.e("pdf", "open renderer error->", e)
             }
         }
         return renderResult
@@ -136,15 +145,22 @@ class PDFReaderViewModel : BaseViewModel() {
         viewModelScope.launch {
             // A null stream from the resolver skips the write, yet the success message is still
             // posted.
-            val outputStream = context.contentResolver.openOutputStream(uri)
-            // readBytes loads the whole PDF into memory before writing.
-            outputStream?.write(file.readBytes())
-            outputStream?.close()
-            recordedResult.postValue(
-                resManagerRepository.getString(
-                    R.string.base_error_message_saving_pdf_file_message
+            try {
+                val outputStream = context.contentResolver.openOutputStream(uri)
+                // readBytes loads the whole PDF into memory before writing.
+                outputStream?.write(file.readBytes())
+                outputStream?.close()
+                recordedResult.postValue(
+                    resManagerRepository.getString(
+                        R.string.base_error_message_saving_pdf_file_message
+                    )
                 )
-            )
+            } catch (e: Exception) {
+                e.printStackTrace()
+                recordedResult.postValue(
+                    resManagerRepository.getString(R.string.base_error_message_during_recordering_pdf_file)
+                )
+            }
         }
 
         return recordedResult
