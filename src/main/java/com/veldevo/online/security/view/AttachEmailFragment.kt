@@ -55,14 +55,14 @@ class AttachEmailFragment :
     }
 
     private fun initObservers(): AttachEmailViewModel {
-        // The meta observer is only registered after an email message arrives, so the confirm
-        // dialog never opens before the first attach response.
         viewModel.emailLiveData.observe(viewLifecycleOwner) { message ->
             showToast(toast, message)
-
-            viewModel.metaLiveData.observe(viewLifecycleOwner) { meta ->
-                showDialog(meta.waitSettings, message)
-            }
+        }
+        // One meta observer for the view's life, so each attach response opens one dialog. The
+        // response posts its message before its meta, so the message read here is the current
+        // one, and no dialog opens before the first attach response.
+        viewModel.metaLiveData.observe(viewLifecycleOwner) { meta ->
+            viewModel.emailLiveData.value?.let { message -> showDialog(meta.waitSettings, message) }
         }
 
         return viewModel
