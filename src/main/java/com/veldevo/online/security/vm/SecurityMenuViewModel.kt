@@ -52,12 +52,9 @@ class SecurityMenuViewModel(
             return
         }
         if (mutableUsingTouch.checkUsingTouchDialogShow()) {
-            // The status callback runs in a separate background launch, so isActive may be set
-            // after the list has already been posted; observers can see the old value until the
-            // next post.
-            biometricStatus {
-                biometricItem.isActive = it
-            }
+            // The status is read in the calling coroutine, so isActive is set before the list
+            // is posted.
+            biometricItem.isActive = biometricRepository.checkBiometrics()
         } else {
             // The biometric row is kept only after the user has gone through the touch-usage
             // dialog; otherwise it is removed from the list shown.
