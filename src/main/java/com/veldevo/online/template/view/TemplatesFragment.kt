@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -50,6 +51,7 @@ class TemplatesFragment : Hilt_TemplatesFragment(R.layout.fragment_template), Te
     private var snackBar: CustomSnackBar? = null
     private val hashMap = HashMap<String, TemplateData>()
     private var isDismiss = false
+    private var templatePagingData: LiveData<*>? = null
 
     @Inject
     lateinit var firebaseSendEvents: FirebaseSendEvents
@@ -91,7 +93,7 @@ class TemplatesFragment : Hilt_TemplatesFragment(R.layout.fragment_template), Te
             swipeRefresh.isRefreshing = false
             viewModel.refreshTemplates()
             // Subscribes again so the refreshed paging data is delivered to the adapter.
-            viewModel()
+            observeTemplates()
         }
 
         recyclerView.layoutManager = layoutManager
@@ -131,12 +133,19 @@ class TemplatesFragment : Hilt_TemplatesFragment(R.layout.fragment_template), Te
         adapter.setListener(this)
     }
 
-    private fun viewModel() {
-        viewModel.newTemplatePagingData().observe(viewLifecycleOwner) { pagingData ->
+    private fun observeTemplates() {
+        templatePagingData?.removeObservers(viewLifecycleOwner)
+        val templates = viewModel.newTemplatePagingData()
+        templatePagingData = templates
+        templates.observe(viewLifecycleOwner) { pagingData ->
             loader.show(false)
             // Submitting against the view lifecycle stops paging work when the view is destroyed.
             adapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
         }
+    }
+
+    private fun viewModel() {
+        observeTemplates()
 
         viewModel.loadingState.observe(viewLifecycleOwner) { isLoaded ->
             loader.show(isLoaded)
@@ -183,6 +192,7 @@ class TemplatesFragment : Hilt_TemplatesFragment(R.layout.fragment_template), Te
         if (universalBottomSheetDialog?.isVisible == true)
             return
 
+        viewModel.bottomSheet.removeObservers(viewLifecycleOwner)
         viewModel.bottomSheet.observe(viewLifecycleOwner) { item ->
             universalBottomSheetDialog = UniversalBottomSheetDialog.newInstance(item)
             universalBottomSheetDialog?.setListener(actionDialogCallBack(data,positionTemplate))
@@ -216,8 +226,8 @@ class TemplatesFragment : Hilt_TemplatesFragment(R.layout.fragment_template), Te
         adapter.notifyItemChanged(positionTemplate)
 
         val name = data.name
-        // Drops the fraction for the input field, e.g. 150.6 becomes "151".
-        val amount = "%.0f".format(data.value)
+        // Formats the stored amount for the input field, keeping its fraction.
+        val amount = data.value.toAmount()
         val positiveAction = getString(com.veldevo.online.common.R.string.templates_action_save_template)
         dialogs.showInputTextAmountDialog(
             InputDialogAmountModel(
