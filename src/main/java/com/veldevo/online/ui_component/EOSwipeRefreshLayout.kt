@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -20,7 +21,7 @@ class EOSwipeRefreshLayout(
     private var viewpager2: ViewPager2? = null
     private var mLastMotionX = 0f
     private var mIsDragging = false
-    private var mTouchSlop = 0
+    private var mTouchSlop = ViewConfiguration.get(context).scaledTouchSlop
     private var initionX = 0f
     private var initionY = 0f
 
@@ -93,9 +94,8 @@ class EOSwipeRefreshLayout(
                             // the refresh gesture.
                             val ang1 = 1 <= angle && angle < 45
 
-                            // Overwritten on every pass, so only the last entry in
-                            // mSwipeableChildren decides whether dragging starts.
-                            mIsDragging = inRangeY && !ang1
+                            // Any entry in mSwipeableChildren that matches starts dragging.
+                            mIsDragging = mIsDragging || (inRangeY && !ang1)
                         }
 
                         if (mIsDragging) {
