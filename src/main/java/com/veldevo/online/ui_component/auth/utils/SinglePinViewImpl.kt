@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Holds the entered PIN and reports every change through flows. Each callback launches its own
@@ -24,6 +26,7 @@ class SinglePinViewImpl(
 
     private var pinCode = ""
     private var copyPinCode = ""
+    private val pinMutex = Mutex()
 
     private val _pinAdd = MutableSharedFlow<Int>()
     val pinAdd: SharedFlow<Int> = _pinAdd.asSharedFlow()
@@ -72,7 +75,7 @@ class SinglePinViewImpl(
     }
 
     override fun onAddDots(text: String?) {
-        viewModelScope.launchDefault {
+        viewModelScope.launchDefault { pinMutex.withLock {
             // Input past placeholderCount is ignored. The emitted position is the new character's
             // index, so "12" plus "3" emits 2.
             if (pinCode.length < placeholderCount) {
@@ -85,11 +88,11 @@ class SinglePinViewImpl(
             if (pinCode.length == pinLength) {
                 _emptyDots.emit(pinCode.isEmpty())
             }
-        }
+        } }
     }
 
     override fun onCleanDots() {
-        viewModelScope.launchDefault {
+        viewModelScope.launchDefault { pinMutex.withLock {
             // Clear the dots one by one from the end with a short delay
             for (cursorPointer in (pinLength ) downTo 0) {
                 delay(30)
@@ -106,12 +109,12 @@ class SinglePinViewImpl(
             _emptyDots.emit(true)
             _pinPlaceHolder.emit(placeholderCount)
             checkButtonEnable()
-        }
+        } }
 
     }
 
     override fun onDropDots() {
-        viewModelScope.launchDefault {
+        viewModelScope.launchDefault { pinMutex.withLock {
             if (pinCode.isNotEmpty()) {
                 val char = pinCode.dropLast(1)
                 // This is the index of the removed character, so "123" becomes "12" and emits 2.
@@ -127,6 +130,6 @@ class SinglePinViewImpl(
             }
             // This is emitted even when nothing was dropped.
             _emptyDots.emit(pinCode.isEmpty())
-        }
+        } }
     }
 }
