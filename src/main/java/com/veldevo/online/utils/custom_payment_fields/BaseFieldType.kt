@@ -33,6 +33,8 @@ abstract class BaseFieldType constructor(
      */
     val rootView: View = layoutInflater.inflate(layoutId, viewGroup)
 
+    private val fieldView: View = viewGroup?.let { it.getChildAt(it.childCount - 1) } ?: rootView
+
     val view get() = rootView
 
     /**
@@ -63,7 +65,7 @@ abstract class BaseFieldType constructor(
         initializeInfoDialog()
         onViewCreated(rootView, params)
         // Hidden fields are still built and validated; only their visibility changes.
-        if (params.is_hidden) rootView.visibility = View.GONE
+        if (params.is_hidden) fieldView.visibility = View.GONE
     }
 
     private fun initializeInfoDialog() {
