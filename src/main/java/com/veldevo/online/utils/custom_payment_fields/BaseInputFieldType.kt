@@ -70,7 +70,7 @@ abstract class BaseInputFieldType constructor(
                 "${context.getString(R.string.base_error_message_incorrect_format)} \"${params.input_placeholder}\""
             (text.length < params.min_length)
             -> return false
-            (text.length > params.max_length) -> return false
+            (params.max_length > 0 && text.length > params.max_length) -> return false
             else -> null
         }
         errorMessage?.let {
