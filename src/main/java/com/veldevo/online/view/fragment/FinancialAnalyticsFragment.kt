@@ -319,9 +319,9 @@ class FinancialAnalyticsFragment :
     }
 
     private fun selectPageByPosition(position: Int) {
-        // Reads currentMonthIndex before the pager changes. An empty model list makes this throw,
-        // because the index is then -1.
-        selectAnalytics(financialAnalysisModels[currentMonthIndex])
+        // Reads currentMonthIndex before the pager changes. An empty model list leaves the index
+        // at -1, so no month is selected then.
+        financialAnalysisModels.getOrNull(currentMonthIndex)?.let(::selectAnalytics)
         val models = financialAnalysisModels
             .map { if (position == 0) it.expenses else it.incomes }
         // Saved before the adapter is reset, because resetting the ViewPager2 adapter can fire
