@@ -121,16 +121,16 @@ class ProfileFragment :
 
     fun buttonMessageClick() {
 
-        // Observers pile up on every tap here too, and this method is also reached from the rating
-        // dialog's "no" action; the isVisible guard keeps repeated emissions from stacking bottom
-        // sheets.
+        // Any earlier observer is removed before a new one is added (this method is also reached
+        // from the rating dialog's "no" action), so one emission opens at most one sheet.
+        viewModel.message.removeObservers(viewLifecycleOwner)
         viewModel.message.observe(viewLifecycleOwner) { model ->
 
-            if (dialog?.isVisible == true) return@observe
+            if (dialog?.isAdded == true) return@observe
 
             dialog = UniversalBottomSheetDialog.newInstance(model)
             dialog?.setListener(this@ProfileFragment)
-            dialog?.show(childFragmentManager, null)
+            dialog?.showNow(childFragmentManager, null)
         }
         viewModel.message(MESSENGER)
     }
