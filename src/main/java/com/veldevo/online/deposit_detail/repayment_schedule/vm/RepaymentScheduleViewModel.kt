@@ -3,7 +3,6 @@ package com.veldevo.online.deposit_detail.repayment_schedule.vm
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.veldevo.deposite_and_credit.R
@@ -23,6 +22,7 @@ import com.veldevo.online.jobcheck.jobcheck.JobCheckRepository
 import com.veldevo.online.jobcheck.model.JobCheckStatusModel
 import com.veldevo.online.jobcheck.model.JobStatus
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 
@@ -68,15 +68,19 @@ class RepaymentScheduleViewModel constructor(
     }
 
 
+    private var pagingJob: Job? = null
+
     fun loadTransactions(accountId: String) {
-        dispatchers.launchBackground {
+        // a new load cancels the previous collector and its pager
+        pagingJob?.cancel()
+        pagingJob = dispatchers.launchBackground {
             // The schedule type is fixed to "plan", matching the plan file path used for the PDF
             // intent.
             repaymentSchedulePagingRepository.getTransactions(
                 RepaymentScheduleBodyModel(accountId = accountId, type = "plan"),
                 this@RepaymentScheduleViewModel
-            ).cachedIn(viewModelScope).
-                    stateIn(viewModelScope, SharingStarted.Lazily, PagingData.empty()).collect {
+            ).cachedIn(this).
+                    stateIn(this, SharingStarted.Lazily, PagingData.empty()).collect {
                 // postValue is used because collection runs on a background dispatcher; only the
                 // latest value is delivered if several arrive quickly.
                 _transactionsData.postValue(it)
