@@ -211,6 +211,7 @@ class QRActivityViewModel : BaseViewModel() {
                             sortedQrs.add(entry.value)
                         }
                     }
+                    qr_map.clear()
 
                     viewModelScope.launch { _scannerState.emit(ScannerState.PAUSE) }
                     recognize(sortedQrs)
