@@ -112,9 +112,9 @@ class CreditMapRecyclerViewAdapter<T : Any?, E : Any?, M : Any?>(var model: Base
             addressTextView.text = item.address
 
             val time = CalcMapTime(itemView.context)
-            // Only the first workday entry is used, and it must be a String; an empty list or
-            // another type throws here.
-            workTimeTextView.text = time.calcTime(item.workDay[0] as String)
+            // Only the first workday entry is used, and it must be a String; a point with no
+            // work days shows no time, another type throws here.
+            workTimeTextView.text = item.workDay.firstOrNull()?.let { time.calcTime(it as String) } ?: ""
 
             itemView.setOnClickListener {
                 // The base adapter's listener must implement this interface for clicks to be
