@@ -165,9 +165,9 @@ class BaseMapDetailsBottomSheet() :
             }
         }
 
-        // Details are fetched only on a fresh start; after recreation the view model still holds
-        // them and the observers redeliver them.
-        if (savedInstanceState == null) {
+        // Details are fetched on a fresh start, or when a restored sheet's view model does not
+        // hold them; otherwise the observers redeliver them.
+        if (savedInstanceState == null || viewModel.details.value == null) {
             // With no id argument nothing is loaded and the sheet stays empty.
             id?.let {
                 viewModel.details(requireContext(), it)
