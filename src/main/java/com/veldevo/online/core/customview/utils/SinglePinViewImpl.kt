@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class SinglePinViewImpl(
     private val viewModelScope: CoroutineScope,
@@ -21,6 +23,7 @@ class SinglePinViewImpl(
     val pinPlaceHolder: SharedFlow<Int> = _pinPlaceHolder.asSharedFlow()
 
     private var pinCode: String = ""
+    private val pinMutex = Mutex()
     fun pinCode(): String = pinCode
 
     /**
@@ -77,7 +80,7 @@ class SinglePinViewImpl(
     }
 
     override fun onAddDots(text: String?) {
-        viewModelScope.launch {
+        viewModelScope.launch { pinMutex.withLock {
             pinCode.length.also { length ->
                 if (length < placeholderCount) {
                     // Length is read before appending, so pinUpdate carries the index of the new
@@ -92,11 +95,11 @@ class SinglePinViewImpl(
                 checkCurrentUserPin()
             }
             _emptyDots.emit(pinCode.isEmpty())
-        }
+        } }
     }
 
     override fun onCleanDots() {
-        viewModelScope.launch {
+        viewModelScope.launch { pinMutex.withLock {
             val pinLen = pinLength
             (pinLen downTo 0).forEach {
                 delay(30L)
@@ -111,11 +114,11 @@ class SinglePinViewImpl(
             // is unchanged.
             _pinPlaceHolder.emit(placeholderCount)
             checkButtonEnable()
-        }
+        } }
     }
 
     override fun onDropDots() {
-        viewModelScope.launch {
+        viewModelScope.launch { pinMutex.withLock {
             if (pinCode.isNotEmpty()) {
                 val length = pinCode.dropLast(1)
                 pinCode = length
@@ -128,6 +131,6 @@ class SinglePinViewImpl(
                 }
             }
             _emptyDots.emit(pinCode.isEmpty())
-        }
+        } }
     }
 }
