@@ -75,8 +75,6 @@ class AppDriver : AutoCloseable {
         // Home's arrangement being edited, and its flag that it is not sent yet: the next Home sends it for its customer
         com.veldevo.online.main.home.main_screen_settings.repository.SaveMainScreenSettingsSingleton.settingsList.clear()
         com.veldevo.online.main.home.main_screen_settings.repository.SaveMainScreenSettingsSingleton.hasUnsavedValues = false
-        // the last date heading of History's list (a list opening on that day gets none)
-        reset(com.veldevo.online.history.main.pagination.HistoryPagingSource::class.java, "lastHead", "")
         // a statement's period sheet (with its choice), the coupons' first visit, the map sheet's action of an earlier screen
         com.veldevo.online.modules.account_statement.view.AccountStatementFragment.filtersDates = null
         com.veldevo.online.legacy.view.ui.activities.AccountStatementActivity.hasData = false

@@ -32,10 +32,9 @@ private val apiService: HistoryApi,
         fun create(): HistoryPagingSource
     }
 
-    companion object{
-        // Date of the last header added; shared between loads so a date continuing on the next page gets no second header
-        private var lastHead = ""
-    }
+    // Date of the last header added; held per source and shared between its page loads, so a date
+    // continuing on the next page gets no second header and a refresh starts with its first header
+    private var lastHead = ""
     /**
      * Picks the page nearest the anchor and derives its own key from a neighbour: prevKey 2 gives
      * 3, and if there is no prevKey, nextKey 4 gives 3.
