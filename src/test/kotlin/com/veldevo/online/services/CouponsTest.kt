@@ -1,8 +1,12 @@
 package com.veldevo.online.services
 
+import android.view.View
 import com.veldevo.online.AppDriver
+import com.veldevo.online.R
 import com.veldevo.online.auth.signInToProfile
 import com.veldevo.online.modules.more_coupons.view.activity.CouponsActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +20,22 @@ class CouponsTest {
             app.signInToProfile()
             app.tapListRow("Coupons")
             app.runUntil(30) { it is CouponsActivity && app.row("10% at Star Cinema") != null }
+        }
+    }
+
+    @Test
+    fun couponsShowWithoutTheLoaderAfterTheScreenIsRecreated() {
+        AppDriver().use { app ->
+            app.signInToProfile()
+            app.tapListRow("Coupons")
+            val coupons = app.runUntil(30) { it is CouponsActivity && app.row("10% at Star Cinema") != null }
+            // all loaded (the bar below the list gone), the phone turns: the screen is recreated over the same coupons
+            app.runUntil(10) { !app.view<View>(R.id.base_linear_loader, it).isShown }
+            coupons.recreate()
+            val again = app.runUntil(10) { it !== coupons && it is CouponsActivity }
+            app.runUntil(5) { true }
+            assertFalse("the loader still shows", app.drawn(app.view<View>(R.id.base_loader, again)))
+            assertNotNull("the coupons show again", app.row("10% at Star Cinema"))
         }
     }
 }
