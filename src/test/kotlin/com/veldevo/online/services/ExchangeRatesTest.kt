@@ -38,6 +38,39 @@ class ExchangeRatesTest {
         }
     }
 
+    @Test
+    fun bottomCurrencyStaysWhenTheTopCurrencyIsPickedAgain() {
+        AppDriver().use { app ->
+            val main = app.signInToHome()
+            app.runUntil(30) { app.allViews(main.window.decorView).any { v -> v is TextView && v.isShown && v.text == "Exchange rates" } }
+            var entry = app.allViews(main.window.decorView).first { it is TextView && it.isShown && it.text == "Exchange rates" }
+            while (entry.findViewById<View>(R.id.circleView) == null) entry = entry.parent as View
+            check(entry.findViewById<View>(R.id.circleView)!!.performClick())
+            val rates = app.runUntil(30) { it is ExchangeRatesActivity }
+            app.runUntil(30) { "US dollar" in app.screenText(rates) }
+            app.tap(R.id.converterButton)
+            app.runUntil(30) { codeOf(it, R.id.bottom_rate_item) == "USD" }
+            // below: euros, not the first currency of somoni's list (dollars)
+            pick(app, R.id.bottom_rate_item, "Euro")
+            app.runUntil(5) { codeOf(it, R.id.bottom_rate_item) == "EUR" }
+            // above: somoni again, whose list holds euros too
+            pick(app, R.id.top_rate_item, "Somoni")
+            assertEquals("TJS", codeOf(rates, R.id.top_rate_item))
+            assertEquals("EUR", codeOf(rates, R.id.bottom_rate_item))
+            amountField(rates, R.id.top_rate_item).setText("1100")
+            app.runUntil(5) { true }
+            // 1100 somoni at the bank's selling rate of the euro, 11.9595 (11.90 and 0.5 %)
+            assertEquals("91.98", amountField(rates, R.id.bottom_rate_item).text.toString())
+        }
+    }
+
+    /** Opens the currency list of a calculator row (its picker card) and taps the currency named [name]. */
+    private fun pick(app: AppDriver, item: Int, name: String) {
+        check(app.current.findViewById<View>(item)!!.findViewById<View>(R.id.pick_currency_card_view)!!.performClick())
+        app.tapRow(name)
+        app.runUntil(5) { app.dialogText() == null }
+    }
+
     private fun codeOf(activity: Activity, item: Int): String? =
         activity.findViewById<View>(item)?.findViewById<TextView>(R.id.currency_code_text_view)?.text?.toString()
 
