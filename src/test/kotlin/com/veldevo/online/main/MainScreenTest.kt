@@ -16,12 +16,14 @@ import com.veldevo.online.auth.authentication.view.fragment.PhoneNumberFragment
 import com.veldevo.online.legacy.view.ui.activities.MainServicesActivity
 import com.veldevo.online.legacy.view.ui.activities.PaymentActivity
 import com.veldevo.online.main.home.banner.adapter.CardItemAdapter
+import com.veldevo.online.main.home.homeFragment.view.HomeFragment
 import com.veldevo.online.main.home.main_screen_settings.view.MainScreenSettingsActivity
 import com.veldevo.online.main.view.MainActivity
 import com.veldevo.online.modules.payment.view.ConfirmActivity
 import com.veldevo.online.modules.settings.view.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -149,6 +151,19 @@ class MainScreenTest {
             shadowOf(sensors).sendSensorEventToListeners(shake)
             val hidden = context.getString(R.string.account_other_hide_balance_placeholder)
             app.runUntil(30) { !balance.containsMatchIn(app.screenText(main)) && hidden in app.screenText(main) }
+        }
+    }
+
+    @Test
+    fun homeShowsOnceAfterTheMainScreenIsRecreated() {
+        AppDriver().use { app ->
+            val first = app.signInToHome()
+            app.runUntil(30) { balance.containsMatchIn(app.screenText(first)) }
+            // the phone turned: the main screen is created again, its tabs restored
+            first.recreate()
+            val main = app.runUntil(30) { it !== first && it is MainActivity && balance.containsMatchIn(app.screenText(it)) } as MainActivity
+            assertEquals(1, main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().size)
+            assertTrue(app.shownFragment(main) is HomeFragment)
         }
     }
 }
