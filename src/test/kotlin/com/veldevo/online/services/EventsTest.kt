@@ -35,4 +35,21 @@ class EventsTest {
             check("Today 1 USD: buy " in app.screenText(events)) { app.screenText(events) }
         }
     }
+
+    @Test
+    fun newsItemShowsAgainAfterTheEventsScreenIsRecreated() {
+        AppDriver().use { app ->
+            val main = app.signInToHome()
+            check(main.findViewById<View>(R.id.imageViewNotifications)!!.performClick())
+            val first = app.runUntil(30) { it is EventsActivity }
+            app.view<TabLayout>(R.id.tab_layout).getTabAt(0)!!.select()
+            app.runUntil(30) { "Cashback at partner shops" in app.screenText(first) }
+            app.tapOn("New version of the application")
+            app.runUntil(30) { "redesigned home screen and home-screen widgets with exchange rates" in app.screenText(first) }
+            // the phone turned: the events screen is created again with the news item open
+            first.recreate()
+            app.runUntil(30) { it !== first && it is EventsActivity &&
+                "redesigned home screen and home-screen widgets with exchange rates" in app.screenText(it) }
+        }
+    }
 }
