@@ -71,4 +71,19 @@ class PdfReaderTest {
             app.runUntil { reader.isFinishing }
         }
     }
+
+    @Test
+    fun contractPageShowsAgainAfterTheReaderIsRecreated() {
+        AppDriver().use { app ->
+            val phone = "992900000001"
+            app.signInToHome(phone)
+            val card = UUID.nameUUIDFromBytes("card1:$phone".toByteArray()).toString()
+            val first = app.start(PDFReaderActivity.withApi(RuntimeEnvironment.getApplication(), "accounts/$card/contract/pdf", "Agreement")) as PDFReaderActivity
+            app.runUntil { first.viewPager2.adapter?.itemCount == 1 && first.arrayList.firstOrNull()?.hasImage() == true }
+            // the phone turned: the reader is created again and shows the file it downloaded
+            first.recreate()
+            app.runUntil { it !== first && (it as? PDFReaderActivity)?.let { reader ->
+                reader.viewPager2.adapter?.itemCount == 1 && reader.arrayList.firstOrNull()?.hasImage() == true && app.drawn(reader.viewPager2) } == true }
+        }
+    }
 }
