@@ -2,6 +2,7 @@ package com.veldevo.online.services
 
 import android.Manifest
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -10,6 +11,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import android.widget.NumberPicker
 import com.canhub.cropper.CropImageView
 import com.veldevo.online.AppDriver
 import com.veldevo.online.R
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
@@ -45,6 +48,38 @@ class PersonalizationTest {
             app.runUntil { it is MainActivity }
             app.openProfile()
             assertEquals("Firuza", app.view<EditText>(R.id.editTextName).text.toString())
+        }
+    }
+
+    @Test
+    fun birthdayStaysWhenItsCalendarIsCancelledAndOnlyTheNameIsChanged() {
+        AppDriver().use { app ->
+            app.signInToProfile()
+            app.openProfile()
+            // a birthday in 1990 is picked in the calendar and saved
+            app.tap(R.id.editTextBirthday)
+            val year = app.allViews(app.birthdayCalendar().window!!.decorView).filterIsInstance<NumberPicker>().first { it.minValue >= 1800 }
+            NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+                .apply { isAccessible = true }.invoke(year, 1990, true)
+            app.birthdayCalendar().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            app.runUntil { app.view<EditText>(R.id.editTextBirthday).text.endsWith(".1990") }
+            val birthday = app.view<EditText>(R.id.editTextBirthday).text.toString()
+            app.tap(R.id.button)
+            app.runUntil(30) { ShadowToast.showedToast("Save success") }
+            app.back()
+            app.runUntil { it is MainActivity }
+            // then the calendar is opened and cancelled, and only the name is changed
+            app.openProfile()
+            app.tap(R.id.editTextBirthday)
+            app.birthdayCalendar().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+            app.type(R.id.editTextName, "Firuza")
+            ShadowToast.reset()
+            app.tap(R.id.button)
+            app.runUntil(30) { ShadowToast.showedToast("Save success") }
+            app.back()
+            app.runUntil { it is MainActivity }
+            app.openProfile()
+            assertEquals(birthday, app.view<EditText>(R.id.editTextBirthday).text.toString())
         }
     }
 
@@ -137,6 +172,10 @@ class PersonalizationTest {
             app.runUntil(30) { it is EmailActivity }
         }
     }
+
+    /** The birthday's calendar dialog, once it shows. */
+    private fun AppDriver.birthdayCalendar(): AlertDialog =
+        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }.let { ShadowDialog.getLatestDialog() as AlertDialog }
 
     private fun AppDriver.openProfile() {
         tapListRow("Profile")
