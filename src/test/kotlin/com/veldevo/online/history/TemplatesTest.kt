@@ -54,6 +54,23 @@ class TemplatesTest {
     }
 
     @Test
+    fun renamingKeepsTheTemplatesFractionalAmount() {
+        AppDriver().use { app ->
+            app.openTab(phone, R.id.navigation_template) {
+                app.server.saveTemplate(phone, app.server.payService(phone, "electricity", "1234567", 50.5), "Light at home")
+            }
+            app.runUntil(30) { app.textView("Light at home") != null }
+            check(app.buttonOfRow("Light at home", R.id.imageViewAction).performClick())
+            app.tapOn("Edit")
+            app.runUntil { app.dialogText()?.contains("Save template") == true }
+            assertEquals("50.5", app.dialogView<EditText>(R.id.editText2).text.toString())
+            app.dialogView<EditText>(R.id.editText).setText("Home electricity")
+            app.tapOn("Save template")
+            app.runUntil(30) { app.textView("Home electricity") != null }
+        }
+    }
+
+    @Test
     fun autopaymentIsPausedAndDeleted() {
         AppDriver().use { app ->
             app.openTab(phone, R.id.navigation_template) { app.server.addAutoPayment(phone, "water", "7654321", 30.0) }
