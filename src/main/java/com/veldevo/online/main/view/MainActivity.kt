@@ -69,22 +69,16 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>(
         const val DIALOG_IDENT_ICON = "DIALOG_IDENT_ICON"
     }
 
-    private val homeFragment by lazy {
-        supportFragmentManager.findFragmentByTag(HomeFragment::class.java.simpleName) as? HomeFragment
-            ?: HomeFragment()
+    // A tab restored by the fragment manager (under its class name, as the tab selection adds it) is
+    // reused; otherwise a new one is made.
+    private inline fun <reified T : Fragment> restoredOr(crossinline create: () -> T) = lazy {
+        supportFragmentManager.findFragmentByTag(T::class.java.simpleName) as? T ?: create()
     }
-    private val historyFragment by lazy {
-        supportFragmentManager.findFragmentByTag(HistoryFragment::class.java.simpleName) as? HistoryFragment
-            ?: HistoryFragment()
-    }
-    private val templatesFragment by lazy {
-        supportFragmentManager.findFragmentByTag(TemplateAndPaymentFragment::class.java.simpleName) as? TemplateAndPaymentFragment
-            ?: TemplateAndPaymentFragment()
-    }
-    private val profileFragment by lazy {
-        supportFragmentManager.findFragmentByTag(ProfileFragment::class.java.simpleName) as? ProfileFragment
-            ?: ProfileFragment()
-    }
+
+    private val homeFragment by restoredOr { HomeFragment() }
+    private val historyFragment by restoredOr { HistoryFragment() }
+    private val templatesFragment by restoredOr { TemplateAndPaymentFragment() }
+    private val profileFragment by restoredOr { ProfileFragment() }
     private val shakeDetector by lazy { ShakePhone(this, this) }
     private val vibrateTick by lazy {
         VibrateTickImpl(this)
