@@ -34,8 +34,8 @@ class CardActionsTest {
             app.tapOn(app.current.getString(R.string.account_action_unpin))
             app.closeDialogShowing("The card 9762 **** **** 9014 is detached")
             assertNull(app.server.account(phone, "9014"))
-            app.runUntil { it is CardAndAccountActivity && app.textView("Local card") != null }
-            assertNull(app.textView("Korti Milli card"))
+            // the list reloads on return: the detached card leaves it
+            app.runUntil { it is CardAndAccountActivity && app.textView("Local card") != null && app.textView("Korti Milli card") == null }
         }
     }
 
