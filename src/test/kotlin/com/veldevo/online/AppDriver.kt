@@ -337,14 +337,14 @@ class AppDriver : AutoCloseable {
         runUntil { shownFragment(it) is PhoneConfirmFragmentFragment && server.lastSmsCode(phone) != null }
     }
 
-    /** On a new-PIN screen: a PIN of 4 to 8 digits, Next, the same PIN again, Next. */
-    fun enterNewPin(pin: String) {
+    /** On a new-PIN screen: a PIN of 4 to 8 digits, Next, the same PIN again (its dots in [repeat]), Next. */
+    fun enterNewPin(pin: String, repeat: Int = R.id.indicatorRepeat) {
         keypad(pin)
         tap(R.id.buttonNextView)
         val again = current.getString(R.string.security_message_input_pin_code_again)
         // Ready for the repeat when it asks again and shows as many empty dots as the first PIN had.
         runUntil { it.findViewById<TextView>(R.id.textViewInfo)?.text?.toString() == again &&
-            it.findViewById<ViewGroup>(R.id.indicatorRepeat)?.childCount == pin.length }
+            it.findViewById<ViewGroup>(repeat)?.childCount == pin.length }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         keypad(pin)
         tap(R.id.buttonNextView)

@@ -9,9 +9,6 @@ import com.veldevo.online.modules.settings_change_pin.view.activity.ChangePinCod
 import com.veldevo.online.modules.settings_change_pin.view.fragment.ChangeNewPinCodeFragment
 import com.veldevo.online.security.view.SecurityActivityNew
 import org.junit.Assert.assertTrue
-import android.os.Looper
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,14 +30,7 @@ class ChangePinTest {
             app.keypad("1357")
             app.runUntil { app.shownFragment(it) is ChangeNewPinCodeFragment }
             val earlier = app.server.lastSmsCode(phone)
-            app.keypad("8642")
-            app.tap(R.id.buttonNextView)
-            app.runUntil { it.findViewById<TextView>(R.id.textViewInfo)?.text?.toString() ==
-                it.getString(R.string.security_message_input_pin_code_again) }
-            // the repeat's dots are reset on the main looper after the prompt changes
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            app.keypad("8642")
-            app.tap(R.id.buttonNextView)
+            app.enterNewPin("8642", R.id.newCodeRepeatPinView)
             app.runUntil { app.server.lastSmsCode(phone) != earlier }
             app.enterCodeInDialog(app.server.lastSmsCode(phone)!!, app.current.getString(R.string.base_action_confirm))
             val done = app.current.getString(R.string.security_message_your_pin_success_changed)

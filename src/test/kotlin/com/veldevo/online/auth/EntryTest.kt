@@ -13,7 +13,6 @@ import com.veldevo.online.auth.authentication.view.fragment.PhoneNumberFragment
 import com.veldevo.online.auth.authentication.view.fragment.PinLogInFragment
 import com.veldevo.online.common_api.auth.model.MainActivityIntentModel
 import com.veldevo.online.legacy.view.ui.activities.PaymentActivity
-import com.veldevo.online.main.home.banner.popup.view.activity.PopupBannerActivity
 import com.veldevo.online.modules.icon_launcher.launcher.DefaultIconAppLauncher
 import com.veldevo.online.modules.icon_launcher.launcher.HappyNewYearLauncher
 import com.veldevo.online.modules.payment.view.ConfirmActivity
@@ -46,15 +45,12 @@ class EntryTest {
     @Test
     fun telLinkNumberIsTakenAndPaid() {
         AppDriver().use { app ->
-            app.signIn("992900000001", "1357")
+            app.signInToHome("992900000001", "1357")
             // a number of the bank's country with its code: the transfer by phone, after the PIN, with it filled in
             app.openLink(Uri.parse("tel:+992905551826"))
             app.runUntil { app.shownFragment(it) is PinLogInFragment }
             app.keypad("1357")
-            app.runUntil(60) {
-                if (it is PopupBannerActivity) app.back()
-                it is PaymentActivity && runCatching { app.field("Amount").isShown }.getOrDefault(false)
-            }
+            app.runUntil(60) { it is PaymentActivity && runCatching { app.field("Amount").isShown }.getOrDefault(false) }
             assertEquals("+992905551826", app.field("Phone number").editText!!.text.toString())
             app.typeInField("Amount", "10")
             app.tap(R.id.buttonConfirm)

@@ -72,7 +72,7 @@ class LoginTest {
     @Test
     fun savedLoginOpensWithThePinAlone() {
         AppDriver().use { app ->
-            app.signIn(phone, "1357")
+            app.signInToHome(phone, "1357")
             // The app is opened again: the saved token leads to the PIN screen, no SMS this time.
             app.restart()
             app.runUntil { app.shownFragment(it) is PinLogInFragment }
@@ -84,7 +84,7 @@ class LoginTest {
     @Test
     fun theRightPinAfterAWrongOneOpensTheMainScreenOnce() {
         AppDriver().use { app ->
-            app.signIn(phone, "1357")
+            app.signInToHome(phone, "1357")
             app.restart()
             app.runUntil { app.shownFragment(it) is PinLogInFragment }
             app.keypad("8642")

@@ -21,7 +21,7 @@ class ResetPinTest {
     fun forgottenPinIsResetWithSmsCodeAndTaxNumber() {
         AppDriver().use { app ->
             app.server.addUser(phone, "2468", "123456789")
-            app.signIn(phone, "2468")
+            app.signInToHome(phone, "2468")
             app.restart()
             app.runUntil { app.shownFragment(it) is PinLogInFragment }
             val earlier = app.server.lastSmsCode(phone)

@@ -99,7 +99,7 @@ class IdentificationTest {
     @Test
     fun identificationLinkOpensTheStepsAfterThePin() {
         AppDriver().use { app ->
-            app.signIn(phone)
+            app.signInToHome(phone)
             app.openLink(Uri.parse("examplebank://identification"))
             app.runUntil { app.shownFragment(it) is PinLogInFragment }
             app.keypad("1357")

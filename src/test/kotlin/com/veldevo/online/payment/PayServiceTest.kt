@@ -130,16 +130,13 @@ class PayServiceTest {
     @Test
     fun serviceLinkOpensTheFormFilledIn() {
         AppDriver().use { app ->
-            app.signIn(phone, "1357")
+            app.signInToHome(phone, "1357")
             // A link to a service with the number and amount (examplebank://service/<service>/<number>/<amount>):
             // the app starts, asks for the PIN, then opens the service's form with both filled in.
             app.openLink(Uri.parse("examplebank://service/electricity/1234567/50"))
             app.runUntil { app.shownFragment(it) is PinLogInFragment }
             app.keypad("1357")
-            app.runUntil(60) {
-                if (it is PopupBannerActivity) app.back()
-                it is PaymentActivity && app.shownFragment(it) is PaymentFragment && app.shows("Amount")
-            }
+            app.runUntil(60) { it is PaymentActivity && app.shownFragment(it) is PaymentFragment && app.shows("Amount") }
             assertEquals("Electricity", app.view<Toolbar>(R.id.toolbar).title.toString())
             assertEquals("1234567", app.field("Account number").editText!!.text.toString())
             assertEquals("50", app.field("Amount").editText!!.text.toString())

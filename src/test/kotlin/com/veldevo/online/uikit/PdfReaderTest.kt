@@ -30,7 +30,7 @@ class PdfReaderTest {
     fun contractPagesShowAndAreSharedThroughTheFileProvider() {
         AppDriver().use { app ->
             val phone = "992900000001"
-            app.signIn(phone)
+            app.signInToHome(phone)
             // The card's contract, as the card's actions open it.
             val card = UUID.nameUUIDFromBytes("card1:$phone".toByteArray()).toString()
             val context = RuntimeEnvironment.getApplication()
