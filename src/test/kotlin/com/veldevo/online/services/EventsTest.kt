@@ -1,5 +1,6 @@
 package com.veldevo.online.services
 
+import android.app.Activity
 import android.view.View
 import com.google.android.material.tabs.TabLayout
 import com.veldevo.online.AppDriver
@@ -16,14 +17,7 @@ class EventsTest {
     @Test
     fun homeBellShowsTheNewsAndTheNotificationsAndOpensANewsItem() {
         AppDriver().use { app ->
-            val main = app.signInToHome()
-            check(main.findViewById<View>(R.id.imageViewNotifications)!!.performClick())
-            val events = app.runUntil(30) { it is EventsActivity }
-            // the news tab: the server's news, newest first
-            app.view<TabLayout>(R.id.tab_layout).getTabAt(0)!!.select()
-            app.runUntil(30) { "Cashback at partner shops" in app.screenText(events) }
-            app.tapOn("New version of the application")
-            app.runUntil(30) { "redesigned home screen and home-screen widgets with exchange rates" in app.screenText(events) }
+            val events = openNewsItem(app)
             app.back()
             // the notifications tab: the news (with no button: the news tab opens them in full), and today's dollar rate (the rows further down scrolled into view: their order goes by the time of day)
             app.view<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
@@ -39,17 +33,24 @@ class EventsTest {
     @Test
     fun newsItemShowsAgainAfterTheEventsScreenIsRecreated() {
         AppDriver().use { app ->
-            val main = app.signInToHome()
-            check(main.findViewById<View>(R.id.imageViewNotifications)!!.performClick())
-            val first = app.runUntil(30) { it is EventsActivity }
-            app.view<TabLayout>(R.id.tab_layout).getTabAt(0)!!.select()
-            app.runUntil(30) { "Cashback at partner shops" in app.screenText(first) }
-            app.tapOn("New version of the application")
-            app.runUntil(30) { "redesigned home screen and home-screen widgets with exchange rates" in app.screenText(first) }
+            val first = openNewsItem(app)
             // the phone turned: the events screen is created again with the news item open
             first.recreate()
             app.runUntil(30) { it !== first && it is EventsActivity &&
                 "redesigned home screen and home-screen widgets with exchange rates" in app.screenText(it) }
         }
+    }
+
+    /** From Home's bell to the news tab, then a news item opened in full; answers the events screen. */
+    private fun openNewsItem(app: AppDriver): Activity {
+        val main = app.signInToHome()
+        check(main.findViewById<View>(R.id.imageViewNotifications)!!.performClick())
+        val events = app.runUntil(30) { it is EventsActivity }
+        // the news tab: the server's news, newest first
+        app.view<TabLayout>(R.id.tab_layout).getTabAt(0)!!.select()
+        app.runUntil(30) { "Cashback at partner shops" in app.screenText(events) }
+        app.tapOn("New version of the application")
+        app.runUntil(30) { "redesigned home screen and home-screen widgets with exchange rates" in app.screenText(events) }
+        return events
     }
 }

@@ -18,18 +18,7 @@ class ExchangeRatesTest {
     @Test
     fun calculatorConvertsSomoniToDollarsAtTheServersRate() {
         AppDriver().use { app ->
-            // the home menu's entry: its icon takes the tap
-            val main = app.signInToHome()
-            app.runUntil(30) { app.allViews(main.window.decorView).any { v -> v is TextView && v.isShown && v.text == "Exchange rates" } }
-            var entry = app.allViews(main.window.decorView).first { it is TextView && it.isShown && it.text == "Exchange rates" }
-            while (entry.findViewById<View>(R.id.circleView) == null) entry = entry.parent as View
-            check(entry.findViewById<View>(R.id.circleView)!!.performClick())
-            val rates = app.runUntil(30) { it is ExchangeRatesActivity }
-            // the rate tabs: one page a category the server lists
-            app.runUntil(30) { app.screenText(rates).let { s -> "Cash" in s && "Cards" in s && "Transfers" in s && "US dollar" in s } }
-            app.tap(R.id.converterButton)
-            // the calculator: somoni above, the first currency it exchanges into (dollars) below
-            app.runUntil(30) { codeOf(it, R.id.bottom_rate_item) == "USD" }
+            val rates = openCalculator(app)
             assertEquals("TJS", codeOf(rates, R.id.top_rate_item))
             amountField(rates, R.id.top_rate_item).setText("1100")
             app.runUntil(5) { true }
@@ -41,15 +30,7 @@ class ExchangeRatesTest {
     @Test
     fun bottomCurrencyStaysWhenTheTopCurrencyIsPickedAgain() {
         AppDriver().use { app ->
-            val main = app.signInToHome()
-            app.runUntil(30) { app.allViews(main.window.decorView).any { v -> v is TextView && v.isShown && v.text == "Exchange rates" } }
-            var entry = app.allViews(main.window.decorView).first { it is TextView && it.isShown && it.text == "Exchange rates" }
-            while (entry.findViewById<View>(R.id.circleView) == null) entry = entry.parent as View
-            check(entry.findViewById<View>(R.id.circleView)!!.performClick())
-            val rates = app.runUntil(30) { it is ExchangeRatesActivity }
-            app.runUntil(30) { "US dollar" in app.screenText(rates) }
-            app.tap(R.id.converterButton)
-            app.runUntil(30) { codeOf(it, R.id.bottom_rate_item) == "USD" }
+            val rates = openCalculator(app)
             // below: euros, not the first currency of somoni's list (dollars)
             pick(app, R.id.bottom_rate_item, "Euro")
             app.runUntil(5) { codeOf(it, R.id.bottom_rate_item) == "EUR" }
@@ -62,6 +43,23 @@ class ExchangeRatesTest {
             // 1100 somoni at the bank's selling rate of the euro, 11.9595 (11.90 and 0.5 %)
             assertEquals("91.98", amountField(rates, R.id.bottom_rate_item).text.toString())
         }
+    }
+
+    /** From Home's menu to the rates, then their calculator, once it shows its first pair; answers the rates screen. */
+    private fun openCalculator(app: AppDriver): Activity {
+        // the home menu's entry: its icon takes the tap
+        val main = app.signInToHome()
+        app.runUntil(30) { app.allViews(main.window.decorView).any { v -> v is TextView && v.isShown && v.text == "Exchange rates" } }
+        var entry = app.allViews(main.window.decorView).first { it is TextView && it.isShown && it.text == "Exchange rates" }
+        while (entry.findViewById<View>(R.id.circleView) == null) entry = entry.parent as View
+        check(entry.findViewById<View>(R.id.circleView)!!.performClick())
+        val rates = app.runUntil(30) { it is ExchangeRatesActivity }
+        // the rate tabs: one page a category the server lists
+        app.runUntil(30) { app.screenText(rates).let { s -> "Cash" in s && "Cards" in s && "Transfers" in s && "US dollar" in s } }
+        app.tap(R.id.converterButton)
+        // the calculator: somoni above, the first currency it exchanges into (dollars) below
+        app.runUntil(30) { codeOf(it, R.id.bottom_rate_item) == "USD" }
+        return rates
     }
 
     /** Opens the currency list of a calculator row (its picker card) and taps the currency named [name]. */
