@@ -1,10 +1,10 @@
 package com.veldevo.online.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the host from which service icon addresses are built; it may be null.
  */
 data class FinancialAnalysisMetaModel(
-    @JsonKey("service_icons_url_host") val serviceIconsUrlHost: String?
+    @SerializedName("service_icons_url_host") val serviceIconsUrlHost: String?
 )

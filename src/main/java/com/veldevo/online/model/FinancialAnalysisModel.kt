@@ -2,13 +2,13 @@ package com.veldevo.online.model
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class FinancialAnalysisModel(
-    @JsonKey("date_id") val dateId: String?,
-    @JsonKey("expenses") val expenses: Analytics?,
-    @JsonKey("incomes") val incomes: Analytics?,
-    @JsonKey("month_name") val monthName: String?
+    @SerializedName("date_id") val dateId: String?,
+    @SerializedName("expenses") val expenses: Analytics?,
+    @SerializedName("incomes") val incomes: Analytics?,
+    @SerializedName("month_name") val monthName: String?
 ) : Serializable {
 
     /**
@@ -16,10 +16,10 @@ data class FinancialAnalysisModel(
      * and it stays mutable.
      */
     data class Analytics(
-        @JsonKey("categories") val categories: List<Category>?,
-        @JsonKey("sum") val sum: Double?,
-        @JsonKey("currency") val currency: String?,
-        @JsonKey("type") val type: String?,
+        @SerializedName("categories") val categories: List<Category>?,
+        @SerializedName("sum") val sum: Double?,
+        @SerializedName("currency") val currency: String?,
+        @SerializedName("type") val type: String?,
         var bodyModel: FinancialAnalysisBodyModel
     ) : Serializable {
 
@@ -28,15 +28,15 @@ data class FinancialAnalysisModel(
          * and iconsUrl defaults to an empty string.
          */
         data class Category(
-            @JsonKey("id") val id: String?,
-            @JsonKey("category_type") val categoryType: String?,
-            @JsonKey("color") val color: String?,
-            @JsonKey("icon") var icon: String?,
-            @JsonKey("subcategories") val subcategories: List<Category>?,
-            @JsonKey("sum") val sum: Double?,
-            @JsonKey("title") val title: String?,
-            @JsonKey("subtitle") val subtitle: String?,
-            @JsonKey("currency") val currency: String?,
+            @SerializedName("id") val id: String?,
+            @SerializedName("category_type") val categoryType: String?,
+            @SerializedName("color") val color: String?,
+            @SerializedName("icon") var icon: String?,
+            @SerializedName("subcategories") val subcategories: List<Category>?,
+            @SerializedName("sum") val sum: Double?,
+            @SerializedName("title") val title: String?,
+            @SerializedName("subtitle") val subtitle: String?,
+            @SerializedName("currency") val currency: String?,
             var iconsUrl: String = "",
         ) : Serializable
     }

@@ -1,11 +1,11 @@
 package com.veldevo.online.autopayment.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Request body whose "id" and "status" keys come from the JsonKey annotations.
+ * Request body whose "id" and "status" keys come from the SerializedName annotations.
  */
 data class ChangeStatusBodyModel(
-    @JsonKey("id") val id: String,
-    @JsonKey("status") val status: Boolean
+    @SerializedName("id") val id: String,
+    @SerializedName("status") val status: Boolean
 )

@@ -1,10 +1,10 @@
 package com.veldevo.online.autopayment.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the "subtitle" string read from the response.
  */
 data class ChangeStatusResponseModel(
-    @JsonKey("subtitle") val subtitle: String
+    @SerializedName("subtitle") val subtitle: String
 )

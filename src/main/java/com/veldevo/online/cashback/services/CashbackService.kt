@@ -5,7 +5,7 @@ import com.veldevo.online.cashback.model.CashbackRequestData
 import com.veldevo.online.cashback.model.MerchantModel
 import com.veldevo.online.core.network.model.DefaultPagination
 import com.veldevo.online.core.network.model.GlobalResponseModel
-import retrofit2.Response as ApiResult
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -20,10 +20,10 @@ interface CashbackService {
     suspend fun getMerchantsByPage(
         @Query("page") page: Int = 1,
         @Body data: CashbackRequestData? = CashbackRequestData()
-    ): ApiResult<GlobalResponseModel<CashbackModel.DataModel, CashbackModel.MetaModel, CashbackModel.PaginationModel>>
+    ): Response<GlobalResponseModel<CashbackModel.DataModel, CashbackModel.MetaModel, CashbackModel.PaginationModel>>
 
     @GET("merchants/{id}")
     suspend fun getMerchantById(
         @Path("id") id: String?
-    ): ApiResult<GlobalResponseModel<MerchantModel.DataModel, MerchantModel.MetaModel, DefaultPagination>>
+    ): Response<GlobalResponseModel<MerchantModel.DataModel, MerchantModel.MetaModel, DefaultPagination>>
 }

@@ -3,7 +3,7 @@ package com.veldevo.online.common.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Field names come from the b_2 annotations; the blacklist and last version are non-null, so those
+ * Field names come from the SerializedName annotations; the blacklist and last version are non-null, so those
  * keys are expected in the data.
  */
 data class AppCheckVersionModel(

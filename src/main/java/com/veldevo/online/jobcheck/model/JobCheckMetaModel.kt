@@ -1,19 +1,19 @@
 package com.veldevo.online.jobcheck.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Field names map to the snake_case keys given in JsonKey.
+ * Field names map to the snake_case keys given in SerializedName.
  */
 data class JobCheckMetaModel(
-    @JsonKey("sync_params")
+    @SerializedName("sync_params")
     val syncParams: SyncParams,
 ) {
 
     data class SyncParams(
-        @JsonKey("try_interval")
+        @SerializedName("try_interval")
         val tryInterval: Int,
-        @JsonKey("job_id")
+        @SerializedName("job_id")
         val jobId: String,
     )
 }

@@ -1,11 +1,11 @@
 package com.veldevo.online.main.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a response that lacks "code" or "is_active" still parses.
  */
 data class HideBalanceModel(
-    @field:JsonKey("code") val code: String?,
-    @field:JsonKey("is_active") val isActive: Boolean?
+    @field:SerializedName("code") val code: String?,
+    @field:SerializedName("is_active") val isActive: Boolean?
 )

@@ -3,7 +3,7 @@ package com.veldevo.online.main.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * The b_2 annotation gives the serialized key, so renaming the Kotlin property leaves the wire
+ * The SerializedName annotation gives the serialized key, so renaming the Kotlin property leaves the wire
  * name "token" unchanged.
  */
 data class PushBodyModel(

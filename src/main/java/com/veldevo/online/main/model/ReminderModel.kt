@@ -1,11 +1,11 @@
 package com.veldevo.online.main.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * A message is required; action defaults to null when omitted.
  */
 data class ReminderModel(
-    @field:JsonKey("message") val message: String,
-    @field:JsonKey("action") val action: String? = null
+    @field:SerializedName("message") val message: String,
+    @field:SerializedName("action") val action: String? = null
 )

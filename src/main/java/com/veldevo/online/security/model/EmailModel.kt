@@ -1,11 +1,11 @@
 package com.veldevo.online.security.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body of the e-mail attach request.
  */
 data class EmailModel(
-    @JsonKey(value = "email")
+    @SerializedName(value = "email")
     val email: String
 )

@@ -1,13 +1,13 @@
 package com.veldevo.online.security.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a response missing either key still parses.
  */
 data class HideBalanceModel(
-    @JsonKey(value = "code")
+    @SerializedName(value = "code")
     val code: String?,
-    @JsonKey(value = "is_active")
+    @SerializedName(value = "is_active")
     val isActive: Boolean?
 )

@@ -1,11 +1,11 @@
 package com.veldevo.online.security.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other models, hashCode is non-null, so the key must be present.
  */
 data class SMSHashCodeModel(
-    @JsonKey(value = "hash_code")
+    @SerializedName(value = "hash_code")
     val hashCode: String
 )

@@ -1,17 +1,17 @@
 package com.veldevo.online.security.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only code is required; isActive is var so it can change after parsing.
  */
 data class SecurityItemModel(
-    @JsonKey(value = "name")
+    @SerializedName(value = "name")
     val name: String?,
-    @JsonKey(value = "code")
+    @SerializedName(value = "code")
     val code: String,
-    @JsonKey(value = "comment")
+    @SerializedName(value = "comment")
     val comment: String?,
-    @JsonKey(value = "is_active")
+    @SerializedName(value = "is_active")
     var isActive: Boolean?
 )

@@ -13,7 +13,7 @@ import com.veldevo.online.core.serviceRepository.ServiceRepository
 import com.veldevo.online.core.tokenRepository.PinCodeRepository
 import com.veldevo.online.ui_component.auth.utils.SinglePinCode
 import com.veldevo.online.ui_component.auth.utils.SinglePinViewImpl
-import kotlinx.coroutines.flow.first as firstValue
+import kotlinx.coroutines.flow.first
 
 abstract class AbstractPinViewModel(
     val manageResource: ManageResource,
@@ -32,7 +32,7 @@ abstract class AbstractPinViewModel(
      */
     val pinLength: Int by lazy {
         dispatchers.runBlocking {
-            pinCodeLength.read(0).firstValue()
+            pinCodeLength.read(0).first()
         }
     }
 

@@ -24,7 +24,7 @@ public final class InnConfirmViewModel_Factory_Impl implements InnConfirmViewMod
   }
 
   /**
-   * Wraps the adapter in a RetryObserver and returns it as a Provider of the Factory interface.
+   * Wraps the adapter in an InstanceFactory and returns it as a Provider of the Factory interface.
    */
   public static Provider<InnConfirmViewModel.Factory> create(InnConfirmViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new InnConfirmViewModel_Factory_Impl(delegateFactory));

@@ -24,7 +24,7 @@ public final class PhoneConfirmViewModel_Factory_Impl implements PhoneConfirmVie
   }
 
   /**
-   * Returns the adapter wrapped in a RetryObserver, typed as a Provider of the Factory interface.
+   * Returns the adapter wrapped in an InstanceFactory, typed as a Provider of the Factory interface.
    */
   public static Provider<PhoneConfirmViewModel.Factory> create(
       PhoneConfirmViewModel_Factory delegateFactory) {

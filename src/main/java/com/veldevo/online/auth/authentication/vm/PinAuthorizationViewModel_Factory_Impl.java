@@ -25,7 +25,7 @@ public final class PinAuthorizationViewModel_Factory_Impl implements PinAuthoriz
 
   public static Provider<PinAuthorizationViewModel.Factory> create(
       PinAuthorizationViewModel_Factory delegateFactory) {
-    // The adapter is wrapped in RetryObserver to give a Provider of the factory interface.
+    // The adapter is wrapped in an InstanceFactory to give a Provider of the factory interface.
     return InstanceFactory.create(new PinAuthorizationViewModel_Factory_Impl(delegateFactory));
   }
 }

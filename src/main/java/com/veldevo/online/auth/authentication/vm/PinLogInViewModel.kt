@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-import kotlinx.coroutines.flow.first as firstValue
+import kotlinx.coroutines.flow.first
 
 class PinLogInViewModel(
     private val greetingsRepository: GreetingsRepository,
@@ -263,7 +263,7 @@ class PinLogInViewModel(
         dispatchers.launchUI {
             userPhoto()
             val enableSplashScreen =
-                readSplashScreen.isEnable(false).firstValue() == true
+                readSplashScreen.isEnable(false).first() == true
             val isGreetings =
                 readLocalData.readBoolean(IS_GREETINGS, false).await()
             // The text greeting is skipped only when both the splash screen and the greetings flag

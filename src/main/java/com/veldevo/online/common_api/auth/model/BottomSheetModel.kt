@@ -1,7 +1,7 @@
 package com.veldevo.online.common_api.auth.model
 
 /**
- * Plain UI row with no JsonKey annotations; isRedItem is mutable and defaults to false.
+ * Plain UI row with no SerializedName annotations; isRedItem is mutable and defaults to false.
  */
 data class BottomSheetModel(
     val title: String,

@@ -1,25 +1,25 @@
 package com.veldevo.online.common_api.auth.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Non-null "meta" means a reply lacking it fails to map. Meta holds the temporary token and two
  * integer timing settings.
  */
 data class ResetPinModel(
-    @JsonKey("code")
+    @SerializedName("code")
     val code: Int,
-    @JsonKey("message")
+    @SerializedName("message")
     val message: String,
-    @JsonKey("meta")
+    @SerializedName("meta")
     val meta: ResetPinMeta
 ) {
     data class ResetPinMeta(
-        @JsonKey("temporary_token")
+        @SerializedName("temporary_token")
         val temporaryToken: String,
-        @JsonKey("wait_settings")
+        @SerializedName("wait_settings")
         val waitSettings: Int,
-        @JsonKey("timeout_confirm_code")
+        @SerializedName("timeout_confirm_code")
         val timeoutConfirmCode: Int
     )
 }

@@ -1,7 +1,7 @@
 package com.veldevo.online.common_api.auth.model
 
 /**
- * Has no JsonKey annotations, unlike the other models here, so its names are not tied to JSON
+ * Has no SerializedName annotations, unlike the other models here, so its names are not tied to JSON
  * keys.
  */
 data class UserHello(

@@ -1,11 +1,11 @@
 package com.veldevo.online.common_api.jobcheck.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The body is the "ids" list; an empty list is still a valid value.
  */
 data class JobCheckBody(
-    @JsonKey("ids")
+    @SerializedName("ids")
     val ids: ArrayList<String>
 )

@@ -1,17 +1,17 @@
 package com.veldevo.online.common_api.jobcheck.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * "message" may be null while "data" is typed by T, so each caller picks the payload shape.
  */
 data class JobCheckResponseModel<T>(
-    @JsonKey("id")
+    @SerializedName("id")
     val id: String,
-    @JsonKey("status")
+    @SerializedName("status")
     val status: Int,
-    @JsonKey("message")
+    @SerializedName("message")
     val message: String?,
-    @JsonKey("data")
+    @SerializedName("data")
     val data: T
 )

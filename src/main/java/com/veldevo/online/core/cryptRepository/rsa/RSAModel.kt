@@ -1,6 +1,6 @@
 package com.veldevo.online.core.cryptRepository.rsa
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds either modulus and exponent or a two-part PEM form; both default to null, so callers check
@@ -12,12 +12,12 @@ data class RSAModel(
     val publicKeyPem: PublicKeyPEMModel? = null
 ) {
     data class PublicKeyExponentModulesModel(
-        @field:JsonKey("exponent") val exponent: String?,
-        @field:JsonKey("modulus") val modulus: String?
+        @field:SerializedName("exponent") val exponent: String?,
+        @field:SerializedName("modulus") val modulus: String?
     )
 
     data class PublicKeyPEMModel(
-        @field:JsonKey("rsa_pem_p1") val rsa_pem_p1: String?,
-        @field:JsonKey("rsa_pem_p2") val rsa_pem_p2: String?
+        @field:SerializedName("rsa_pem_p1") val rsa_pem_p1: String?,
+        @field:SerializedName("rsa_pem_p2") val rsa_pem_p2: String?
     )
 }

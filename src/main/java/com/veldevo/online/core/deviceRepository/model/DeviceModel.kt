@@ -1,12 +1,12 @@
 package com.veldevo.online.core.deviceRepository.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The serialized form nests every field under a single "device" key.
  */
 data class DeviceModel(
-    @JsonKey("device")
+    @SerializedName("device")
     val device: Device
 ) {
     /**
@@ -14,25 +14,25 @@ data class DeviceModel(
      * reads these exact keys.
      */
     data class Device(
-        @JsonKey("id")
+        @SerializedName("id")
         val id: String,
-        @JsonKey("name")
+        @SerializedName("name")
         val name: String,
-        @JsonKey("model")
+        @SerializedName("model")
         val model: String,
-        @JsonKey("type")
+        @SerializedName("type")
         val type: String,
-        @JsonKey("appVersion")
+        @SerializedName("appVersion")
         val appVersion: String,
-        @JsonKey("appMenuVersion")
+        @SerializedName("appMenuVersion")
         val appMenuVersion: String,
-        @JsonKey("platform")
+        @SerializedName("platform")
         val platform: String,
-        @JsonKey("os")
+        @SerializedName("os")
         val os: String,
-        @JsonKey("isRooted")
+        @SerializedName("isRooted")
         val isRooted: Boolean,
-        @JsonKey("isEmulator")
+        @SerializedName("isEmulator")
         val isEmulator: Boolean
     )
 }

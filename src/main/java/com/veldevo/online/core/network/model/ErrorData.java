@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 public final class ErrorData {
 
     /**
-     * Field names match the JSON keys exactly, so Gson maps them without the JsonKey annotation.
+     * Field names match the JSON keys exactly, so Gson maps them without the SerializedName annotation.
      */
     @SerializedName("verify_phone_try_count")
     private Integer verify_phone_try_count;

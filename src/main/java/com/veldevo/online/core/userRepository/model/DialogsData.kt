@@ -2,24 +2,24 @@ package com.veldevo.online.core.userRepository.model
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so callers must handle any key being absent.
  */
 class DialogsData(
-    @field:JsonKey("type")
+    @field:SerializedName("type")
     var type: String? = null,
-    @field:JsonKey("enter_count")
+    @field:SerializedName("enter_count")
     var enter_count: Int? = null,
-    @field:JsonKey("title")
+    @field:SerializedName("title")
     var title: String? = null,
-    @field:JsonKey("message")
+    @field:SerializedName("message")
     var message: String? = null,
-    @field:JsonKey("action_negative")
+    @field:SerializedName("action_negative")
     var action_negative: String? = null,
-    @field:JsonKey("action_positive")
+    @field:SerializedName("action_positive")
     var action_positive: String? = null,
-    @field:JsonKey("icon")
+    @field:SerializedName("icon")
     var icon: String? = null
 ) : Serializable

@@ -2,27 +2,27 @@ package com.veldevo.online.core.userRepository.model
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only subtitle is declared nullable. icon_url is the one var, so it alone can be reassigned after
  * construction.
  */
 data class MainNotificationModel(
-    @field:JsonKey("title")
+    @field:SerializedName("title")
     val title: String,
-    @field:JsonKey("subtitle")
+    @field:SerializedName("subtitle")
     val subtitle: String?,
-    @field:JsonKey("icon_url")
+    @field:SerializedName("icon_url")
     var icon_url: String,
-    @field:JsonKey("order_id")
+    @field:SerializedName("order_id")
     val order_id: String,
-    @field:JsonKey("skip")
+    @field:SerializedName("skip")
     val skip: Boolean,
-    @field:JsonKey("key_type")
+    @field:SerializedName("key_type")
     val key_type: String,
-    @field:JsonKey("key")
+    @field:SerializedName("key")
     val key: String,
-    @field:JsonKey("next_step_api")
+    @field:SerializedName("next_step_api")
     val next_step_api: String
 ): Serializable

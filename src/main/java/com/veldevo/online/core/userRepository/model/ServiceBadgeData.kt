@@ -2,26 +2,26 @@ package com.veldevo.online.core.userRepository.model
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Absent keys leave null here, which is distinct from an empty list.
  */
 data class ServiceBadgeData(
-    @field:JsonKey("animation_url")
+    @field:SerializedName("animation_url")
     var animationUrl: String? = null,
-    @field:JsonKey("animations")
+    @field:SerializedName("animations")
     var animations: List<AnimationsList>? = null,
-    @field:JsonKey("badge_service_category_ids")
+    @field:SerializedName("badge_service_category_ids")
     var badgeServiceCategoryIds: List<String>? = null
 ) : Serializable {
     /**
      * Must stay Serializable, since the outer object's animations list holds these.
      */
     data class AnimationsList(
-        @field:JsonKey("service_category_id")
+        @field:SerializedName("service_category_id")
         var serviceCategoryId: String,
-        @field:JsonKey("animation_name")
+        @field:SerializedName("animation_name")
         var animationName: String
     ) : Serializable
 }

@@ -1,13 +1,13 @@
 package com.veldevo.online.core.userRepository.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the sibling models, this is not Serializable. Both fields may be null.
  */
 data class UserDataFromHello(
-    @field:JsonKey("date_birth")
+    @field:SerializedName("date_birth")
     val dateBirth: String?,
-    @field:JsonKey("first_name")
+    @field:SerializedName("first_name")
     val firstName: String?
 )

@@ -1,15 +1,15 @@
 package com.veldevo.online.data.network.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for exchange limits between two accounts under one service.
  */
 data class ExchangeLimitsBodyData(
-    @field:JsonKey("service_id")
+    @field:SerializedName("service_id")
     val serviceId: String,
-    @field:JsonKey("from_account_id")
+    @field:SerializedName("from_account_id")
     val fromAccountId: String,
-    @field:JsonKey("to_account_id")
+    @field:SerializedName("to_account_id")
     val toAccountId: String,
 )

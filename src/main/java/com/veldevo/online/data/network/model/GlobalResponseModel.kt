@@ -1,20 +1,20 @@
 package com.veldevo.online.data.network.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Common response envelope; data, meta and pagination are typed per endpoint and any may be
  * absent.
  */
 data class GlobalResponseModel<D, M, P>(
-    @field:JsonKey("code")
+    @field:SerializedName("code")
     val code: Int,
-    @field:JsonKey("data")
+    @field:SerializedName("data")
     val data: D?,
-    @field:JsonKey("pagination")
+    @field:SerializedName("pagination")
     val pagination: P?,
-    @field:JsonKey("meta")
+    @field:SerializedName("meta")
     val meta: M?,
-    @field:JsonKey("message")
+    @field:SerializedName("message")
     val message: String?,
 )

@@ -1,13 +1,13 @@
 package com.veldevo.online.data.network.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Error body checked for the access token expiry code.
  */
 data class TokenExpireModel(
-    @field:JsonKey("code")
+    @field:SerializedName("code")
     val code: Int,
-    @field:JsonKey("message")
+    @field:SerializedName("message")
     val message: String,
 )

@@ -1,9 +1,9 @@
 package com.veldevo.online.deposit_detail.repayment_schedule.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class RepaymentScheduleMetaModel(
-    @JsonKey("sync_params")
+    @SerializedName("sync_params")
     val syncParams: SyncParams
 ) {
     /**
@@ -11,9 +11,9 @@ data class RepaymentScheduleMetaModel(
      * no unit fixed here.
      */
     data class SyncParams(
-        @JsonKey("try_interval")
+        @SerializedName("try_interval")
         val tryInterval: Int,
-        @JsonKey("job_id")
+        @SerializedName("job_id")
         val jobId: String
     )
 }

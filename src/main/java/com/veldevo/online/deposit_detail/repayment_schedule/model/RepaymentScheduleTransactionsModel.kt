@@ -1,15 +1,15 @@
 package com.veldevo.online.deposit_detail.repayment_schedule.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the yearly group and each Item implement RepaymentScheduleItemType, so one list can hold
  * year entries and their items together.
  */
 data class RepaymentScheduleTransactionsModel(
-    @JsonKey("year")
+    @SerializedName("year")
     val year: String,
-    @JsonKey("items")
+    @SerializedName("items")
     val items: List<Item>
 ) : RepaymentScheduleItemType {
     /**
@@ -17,30 +17,30 @@ data class RepaymentScheduleTransactionsModel(
      * every item has one.
      */
     data class Item(
-        @JsonKey("date")
+        @SerializedName("date")
         val date: String,
-        @JsonKey("amount")
+        @SerializedName("amount")
         val amount: String,
-        @JsonKey("status")
+        @SerializedName("status")
         val status: String,
-        @JsonKey("params")
+        @SerializedName("params")
         val params: List<Param>,
-        @JsonKey("button")
+        @SerializedName("button")
         val button: Button?
     ) : RepaymentScheduleItemType {
         data class Param(
-            @JsonKey("title")
+            @SerializedName("title")
             val title: String,
-            @JsonKey("sub_title")
+            @SerializedName("sub_title")
             val subTitle: String,
-            @JsonKey("key")
+            @SerializedName("key")
             val key: String
         )
 
         data class Button(
-            @JsonKey("title")
+            @SerializedName("title")
             val title: String,
-            @JsonKey("request")
+            @SerializedName("request")
             val request: Request
         ) {
 
@@ -48,18 +48,18 @@ data class RepaymentScheduleTransactionsModel(
              * Each Body entry is a key and value pair, both kept as Strings.
              */
             data class Request(
-                @JsonKey("method")
+                @SerializedName("method")
                 val method: String,
-                @JsonKey("service_id")
+                @SerializedName("service_id")
                 val serviceId: String,
-                @JsonKey("body")
+                @SerializedName("body")
                 val body: List<Body>
             ) {
 
                 data class Body(
-                    @JsonKey("key")
+                    @SerializedName("key")
                     val key: String,
-                    @JsonKey("value")
+                    @SerializedName("value")
                     val value: String
                 )
             }

@@ -1,7 +1,7 @@
 package com.veldevo.online.history.main.model
 
 import com.veldevo.online.core.menu.model.ExternalData
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,14 +9,14 @@ import java.io.Serializable
  * serializable value at runtime.
  */
 class DictionaryData(
-    @JsonKey("id")
+    @SerializedName("id")
     var key: Any?,
-    @JsonKey("name")
+    @SerializedName("name")
     var value: String,
-    @JsonKey("img")
+    @SerializedName("img")
     var img: String? = null,
-    @JsonKey("sub_name")
+    @SerializedName("sub_name")
     var subValue: String? = null,
-    @JsonKey("external_data")
+    @SerializedName("external_data")
     var external_data: ArrayList<ExternalData>? = null,
 ) : Serializable

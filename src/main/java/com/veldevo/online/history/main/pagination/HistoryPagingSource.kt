@@ -12,8 +12,8 @@ import com.veldevo.online.history.main.model.HistoryItemData
 import com.veldevo.online.history.main.model.HistoryMetaModel
 import com.veldevo.online.history.main.model.HistoryRequestData
 
-import retrofit2.HttpException as ApiException
-import retrofit2.Response as ApiResult
+import retrofit2.HttpException
+import retrofit2.Response
 
 import java.util.concurrent.CancellationException
 
@@ -132,9 +132,9 @@ private val apiService: HistoryApi,
                 )
             } else {
                 historyCallback.error()
-                LoadResult.Error(ApiException(apiResult))
+                LoadResult.Error(HttpException(apiResult))
             }
-        } catch (e: ApiException) {
+        } catch (e: HttpException) {
             historyCallback.error()
             return LoadResult.Error(e)
         } catch (e: CancellationException) {

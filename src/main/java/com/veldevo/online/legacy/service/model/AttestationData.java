@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Attestation level with its limits; fields are mapped by the b_2 names, which are used as the
+ * Attestation level with its limits; fields are mapped by the SerializedName names, which are used as the
  * JSON keys.
  */
 public final class AttestationData {

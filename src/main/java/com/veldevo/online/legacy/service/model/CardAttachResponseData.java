@@ -3,7 +3,7 @@ package com.veldevo.online.legacy.service.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * code has no b_2 mapping, unlike sync_params.
+ * code has no SerializedName mapping, unlike sync_params.
  */
 public final class CardAttachResponseData {
     private int code;

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import com.veldevo.online.cashback.model.CashbackDetailItem;
 
 /**
- * The lists and strings start empty; only cashback_icons_url_host has no b_2 mapping and starts as
+ * The lists and strings start empty; only cashback_icons_url_host has no SerializedName mapping and starts as
  * null.
  */
 public final class CashbackDetail {

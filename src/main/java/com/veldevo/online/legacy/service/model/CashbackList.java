@@ -30,7 +30,7 @@ public final class CashbackList implements Serializable {
     @SerializedName("cashback_icons_url_host")
     private String cashback_icons_url_host = "";
     /**
-     * pagination has no b_2 mapping and starts as a new Pagination object.
+     * pagination has no SerializedName mapping and starts as a new Pagination object.
      */
     private Pagination pagination = new Pagination();
 

@@ -5,7 +5,7 @@ import java.io.Serializable
 import com.google.gson.annotations.SerializedName
 
 /**
- * Keys in b_2 are the wire names; Kotlin property names can change freely but the quoted keys must
+ * Keys in SerializedName are the wire names; Kotlin property names can change freely but the quoted keys must
  * not. Serializable so instances can be passed between screens.
  */
 data class DepositTypesModel(

@@ -74,7 +74,7 @@ public final class IdentificationStepsData {
         @SerializedName("type")
         private String type = "";
         /**
-         * isLoading carries no JsonKey, so it is local state and is not filled from the response.
+         * isLoading carries no SerializedName, so it is local state and is not filled from the response.
          */
         private boolean isLoading;
 
@@ -83,7 +83,7 @@ public final class IdentificationStepsData {
          */
         public final class Item {
             /**
-             * full_image_path carries no JsonKey; it starts null and is only set through its
+             * full_image_path carries no SerializedName; it starts null and is only set through its
              * setter, not from the response.
              */
             private String full_image_path;

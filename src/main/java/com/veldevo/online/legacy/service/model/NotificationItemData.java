@@ -29,7 +29,7 @@ public final class NotificationItemData {
     private String date = "";
 
     /**
-     * isHasLine carries no JsonKey and defaults to true, so every item starts with the line flag
+     * isHasLine carries no SerializedName and defaults to true, so every item starts with the line flag
      * set until setHasLine(false) is called.
      */
     private boolean isHasLine = true;

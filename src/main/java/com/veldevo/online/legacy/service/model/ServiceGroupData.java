@@ -26,7 +26,7 @@ public final class ServiceGroupData {
     @SerializedName("enabled")
     private final boolean enabled;
     /**
-     * Has no JsonKey and is transient, so it is never filled from the response or kept by Java
+     * Has no SerializedName and is transient, so it is never filled from the response or kept by Java
      * serialization. The owner must supply it through the constructor or setChild.
      */
     private transient ArrayList<ServiceMenuData> child;

@@ -21,7 +21,7 @@ public final class SettingsNotificationsData {
     @SerializedName("is_active")
     private boolean is_active;
     /**
-     * Has no JsonKey, so it is local state only and is never read from the response.
+     * Has no SerializedName, so it is local state only and is never read from the response.
      */
     private boolean enabled;
 

@@ -28,7 +28,7 @@ public final class StatementData implements Serializable {
     @SerializedName("type")
     private String type = "";
     /**
-     * Has no JsonKey and defaults to true. It is set only through setHasLine, as a display flag
+     * Has no SerializedName and defaults to true. It is set only through setHasLine, as a display flag
      * for the row separator.
      */
     private boolean isHasLine = true;

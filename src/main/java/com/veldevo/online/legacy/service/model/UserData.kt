@@ -5,7 +5,7 @@ import com.veldevo.online.core.userRepository.model.DialogsData
 import com.veldevo.online.core.userRepository.model.MainNotificationModel
 import com.veldevo.online.core.userRepository.model.StockModel
 import com.veldevo.online.core.userRepository.model.UserModel
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire model keyed by JSON names; every field has a default, so absent keys leave null, false or
@@ -13,25 +13,25 @@ import com.google.gson.annotations.SerializedName as JsonKey
  */
 data class UserData(
 
-    @JsonKey("id") var id: String? = null,
-    @JsonKey("photo_url") var photo_url: String? = null,
-    @JsonKey("msisdn") var msisdn: Long? = null,
-    @JsonKey("first_name") var first_name: String? = null,
-    @JsonKey("last_name") var last_name: String? = null,
-    @JsonKey("middle_name") var middle_name: String? = null,
-    @JsonKey("date_birth") var date_birth: String? = null,
-    @JsonKey("gender") var gender: Int? = null,
-    @JsonKey("username") var username: String? = null,
-    @JsonKey("email") var email: String? = null,
-    @JsonKey("attestation_name") var attestation_name: String? = null,
-    @JsonKey("qr_code") var qr_code: String? = null,
-    @JsonKey("is_has_notification") var is_has_notification: Boolean = false,
-    @JsonKey("accounts") var accountsData: ArrayList<AccountsData> = arrayListOf(),
-    @JsonKey("offers") var stocks: ArrayList<StockModel>? = null,
-    @JsonKey("dialogs") var dialogsData: ArrayList<DialogsData>? = null,
-    @JsonKey("user_main_notifications") var user_main_notifications: ArrayList<MainNotificationModel>? = null,
-    @JsonKey("online_credit_service_id") var onlineCreditServiceId: String? = null,
-    @JsonKey("ref_id") var ref_id: String? = null
+    @SerializedName("id") var id: String? = null,
+    @SerializedName("photo_url") var photo_url: String? = null,
+    @SerializedName("msisdn") var msisdn: Long? = null,
+    @SerializedName("first_name") var first_name: String? = null,
+    @SerializedName("last_name") var last_name: String? = null,
+    @SerializedName("middle_name") var middle_name: String? = null,
+    @SerializedName("date_birth") var date_birth: String? = null,
+    @SerializedName("gender") var gender: Int? = null,
+    @SerializedName("username") var username: String? = null,
+    @SerializedName("email") var email: String? = null,
+    @SerializedName("attestation_name") var attestation_name: String? = null,
+    @SerializedName("qr_code") var qr_code: String? = null,
+    @SerializedName("is_has_notification") var is_has_notification: Boolean = false,
+    @SerializedName("accounts") var accountsData: ArrayList<AccountsData> = arrayListOf(),
+    @SerializedName("offers") var stocks: ArrayList<StockModel>? = null,
+    @SerializedName("dialogs") var dialogsData: ArrayList<DialogsData>? = null,
+    @SerializedName("user_main_notifications") var user_main_notifications: ArrayList<MainNotificationModel>? = null,
+    @SerializedName("online_credit_service_id") var onlineCreditServiceId: String? = null,
+    @SerializedName("ref_id") var ref_id: String? = null
 
 ) {
     /**

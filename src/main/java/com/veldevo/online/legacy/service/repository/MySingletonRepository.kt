@@ -6,7 +6,7 @@ import com.veldevo.online.core.serviceRepository.model.FloatActionButton
 import com.veldevo.online.legacy.service.model.UserData
 import com.veldevo.online.legacy.service.model.authentication.AuthentificationData
 import com.veldevo.online.legacy.service.repository.local.SharedPreferencesRepository
-import org.koin.core.context.GlobalContext as RetryObserver
+import org.koin.core.context.GlobalContext
 import okhttp3.OkHttpClient
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -276,8 +276,8 @@ open class MySingletonRepository(context: Context) : SharedPreferencesRepository
         @JvmName("syncParamsValue") get() = getSync_params()
 
     /**
-     * inject resolves from the Koin instance held by RetryObserver, so that instance must be
+     * inject resolves from the Koin instance held by GlobalContext, so that instance must be
      * started before singleton is first touched. This happens during construction.
      */
-    override fun getKoin(): Koin = RetryObserver.get()
+    override fun getKoin(): Koin = GlobalContext.get()
 }

@@ -2,7 +2,7 @@ package com.veldevo.online.legacy.util.helpers
 
 import com.veldevo.online.core.SVariables
 import com.veldevo.online.core.menu.model.ExchangesData
-import kotlin.Pair as KeyValuePair
+import kotlin.Pair
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -17,7 +17,7 @@ class CurrencyHelper(private val exchange_rates: ArrayList<ExchangesData>?) {
         val TJS:String=SVariables.TJS
     }
 
-    private fun convertForeignToTjs(inputAmount: BigDecimal, destinationCurrency: ExchangesData, is_sell: Boolean):KeyValuePair<BigDecimal,String>{
+    private fun convertForeignToTjs(inputAmount: BigDecimal, destinationCurrency: ExchangesData, is_sell: Boolean):Pair<BigDecimal,String>{
         val rate = if (is_sell) BigDecimal(destinationCurrency.rate_sell) else BigDecimal(destinationCurrency.rate_buy)
         val divider = BigDecimal.valueOf(destinationCurrency.baseCurrencyUnits!!.toLong())
         // divide() without a scale throws ArithmeticException when the quotient does not
@@ -26,26 +26,26 @@ class CurrencyHelper(private val exchange_rates: ArrayList<ExchangesData>?) {
         // Rates are quoted per baseCurrencyUnits units, so 100 units at rate 12.50 per 100 gives
         // 100 * 0.125 = 12.50 TJS.
         val outputAmount = inputAmount * rate_cal
-        return KeyValuePair(outputAmount.setScale(2, RoundingMode.HALF_UP), SVariables.TJS)
+        return Pair(outputAmount.setScale(2, RoundingMode.HALF_UP), SVariables.TJS)
     }
 
-    private fun convertTjsToForeign(inputAmount: BigDecimal, destinationCurrency: ExchangesData, is_sell: Boolean):KeyValuePair<BigDecimal,String>{
+    private fun convertTjsToForeign(inputAmount: BigDecimal, destinationCurrency: ExchangesData, is_sell: Boolean):Pair<BigDecimal,String>{
         val rate = if (is_sell) BigDecimal(destinationCurrency.rate_sell) else BigDecimal(destinationCurrency.rate_buy)
         val units = BigDecimal.valueOf(destinationCurrency.baseCurrencyUnits!!.toLong())
         // Rates are quoted per baseCurrencyUnits units, as in the other direction; 100 TJS at rate
         // 10.95 per 1 unit gives 9.13 with HALF_UP.
         val outputAmount = (inputAmount * units).divide(rate, 2, RoundingMode.HALF_UP)
-        return KeyValuePair(outputAmount, destinationCurrency.iso_name)
+        return Pair(outputAmount, destinationCurrency.iso_name)
     }
 
     /**
      * Returns null for two non-TJS currencies. Throws NullPointerException when a needed currency
      * is absent from the rate list, including the equal-currency case.
      */
-    fun Exchange(inputAmount: BigDecimal, fromCurrencyIsoName: String, toCurrencyIsoName: String, is_sell: Boolean): KeyValuePair<BigDecimal, String>? {
+    fun Exchange(inputAmount: BigDecimal, fromCurrencyIsoName: String, toCurrencyIsoName: String, is_sell: Boolean): Pair<BigDecimal, String>? {
         if (fromCurrencyIsoName == toCurrencyIsoName) {
             val destinationCurrency = getCurrencyByCurrencyIsoName(fromCurrencyIsoName)
-            return KeyValuePair(inputAmount, destinationCurrency!!.iso_name)
+            return Pair(inputAmount, destinationCurrency!!.iso_name)
         }
         if (fromCurrencyIsoName == TJS) {
             val destinationCurrency = getCurrencyByCurrencyIsoName(toCurrencyIsoName)

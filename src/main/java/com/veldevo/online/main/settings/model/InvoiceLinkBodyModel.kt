@@ -1,18 +1,18 @@
 package com.veldevo.online.main.settings.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body; amount and description default to null, while toAccount and serviceId must always
  * be given.
  */
 data class InvoiceLinkBodyModel(
-    @JsonKey("amount")
+    @SerializedName("amount")
     val amount: Double? = null,
-    @JsonKey("to_account")
+    @SerializedName("to_account")
     val toAccount: String,
-    @JsonKey("service_id")
+    @SerializedName("service_id")
     val serviceId: String,
-    @JsonKey("description")
+    @SerializedName("description")
     val description: String? = null
 )

@@ -1,11 +1,11 @@
 package com.veldevo.online.main.settings.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the single link string read from the "link" JSON key.
  */
 data class InvoiceLinkModel(
-    @JsonKey("link")
+    @SerializedName("link")
     val link: String
 )

@@ -1,11 +1,11 @@
 package com.veldevo.online.main.settings.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property name mirrors the JSON key; renaming it keeps the key.
  */
 data class ProfileMetaModel(
-    @JsonKey("tools_icons_url_host")
+    @SerializedName("tools_icons_url_host")
     val tools_icons_url_host: String
 )

@@ -1,24 +1,24 @@
 package com.veldevo.online.main.settings.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON "show" maps to showView; icon is var, so it can be reassigned after parsing.
  */
 data class SettingsData(
-    @JsonKey("key")
+    @SerializedName("key")
     val key: String,
-    @JsonKey("title")
+    @SerializedName("title")
     val title: String,
-    @JsonKey("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String,
-    @JsonKey("icon")
+    @SerializedName("icon")
     var icon: String,
-    @JsonKey("show")
+    @SerializedName("show")
     val showView: Boolean,
-    @JsonKey("has_arrow")
+    @SerializedName("has_arrow")
     val has_arrow: Boolean,
-    @JsonKey("has_indicator")
+    @SerializedName("has_indicator")
     val has_indicator: Boolean
 
 )

@@ -1,11 +1,11 @@
 package com.veldevo.online.main.settings.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The icons_url value is read verbatim from the "icons_url" JSON key.
  */
 data class SettingsMeta(
-    @JsonKey("icons_url")
+    @SerializedName("icons_url")
     val icons_url: String
 )

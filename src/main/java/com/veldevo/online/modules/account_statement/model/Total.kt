@@ -1,13 +1,13 @@
 package com.veldevo.online.modules.account_statement.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Key/value pair parsed from JSON; both fields may be null when absent.
  */
 data class Total(
-    @JsonKey("key")
+    @SerializedName("key")
     var key: String? = null,
-    @JsonKey("value")
+    @SerializedName("value")
     var value: String? = null
 )

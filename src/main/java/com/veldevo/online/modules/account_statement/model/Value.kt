@@ -1,13 +1,13 @@
 package com.veldevo.online.modules.account_statement.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Name/key pair parsed from JSON; absent fields default to empty strings.
  */
 data class Value(
-    @JsonKey("name")
+    @SerializedName("name")
     var name: String = "",
-    @JsonKey("key")
+    @SerializedName("key")
     var key: String = ""
 )

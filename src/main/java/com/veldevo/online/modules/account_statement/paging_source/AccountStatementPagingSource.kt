@@ -12,7 +12,7 @@ import com.veldevo.online.modules.events.model.PaginationModel
 import java.net.ConnectException
 import java.net.UnknownHostException
 
-import retrofit2.HttpException as ApiException
+import retrofit2.HttpException
 
 class AccountStatementPagingSource(
     private val eWalletService: AccountStatementApi,
@@ -111,7 +111,7 @@ class AccountStatementPagingSource(
                     nextKey = nextPage
                 )
             } else {
-                LoadResult.Error(ApiException(result))
+                LoadResult.Error(HttpException(result))
             }
         } catch (connectException: ConnectException) {
             accountStatementCallBack.error(connectException)

@@ -1,9 +1,9 @@
 package com.veldevo.online.modules.ar_calendar.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class ARMediaJsonModel(
-	@JsonKey("pic") var pictureName : String = "",
-	@JsonKey("vid") var videoName : String = "",
-	@JsonKey("width") var imageWidthInMeters : Float = 0.087f
+	@SerializedName("pic") var pictureName : String = "",
+	@SerializedName("vid") var videoName : String = "",
+	@SerializedName("width") var imageWidthInMeters : Float = 0.087f
 )

@@ -3,7 +3,7 @@ package com.veldevo.online.modules.currency_exchange.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Each property binds to the JSON key given in its b_2 annotation, so renaming a property is safe
+ * Each property binds to the JSON key given in its SerializedName annotation, so renaming a property is safe
  * but changing a key string breaks parsing. Fields are mutable and non-null.
  */
 data class ExchangeRatesModel(

@@ -1,19 +1,19 @@
 package com.veldevo.online.modules.events.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Row of the news list; id drives list diffing, the other fields are shown as is.
  */
 data class NewsDataModel(
-    @JsonKey("Id")
+    @SerializedName("Id")
     val id: String,
-    @JsonKey("title")
+    @SerializedName("title")
     val title: String,
-    @JsonKey("short_description")
+    @SerializedName("short_description")
     val body: String,
-    @JsonKey("image")
+    @SerializedName("image")
     var image: String?,
-    @JsonKey("date")
+    @SerializedName("date")
     val date: String
 )

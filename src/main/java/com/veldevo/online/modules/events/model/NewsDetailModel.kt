@@ -1,15 +1,15 @@
 package com.veldevo.online.modules.events.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Detail of one news item; body comes from the full description key.
  */
 data class NewsDetailModel(
-    @JsonKey("title")
+    @SerializedName("title")
     val title: String,
-    @JsonKey("description")
+    @SerializedName("description")
     val body: String,
-    @JsonKey("image")
+    @SerializedName("image")
     var image: String?
 )

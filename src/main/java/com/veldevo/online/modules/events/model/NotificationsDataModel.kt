@@ -1,36 +1,36 @@
 package com.veldevo.online.modules.events.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Kotlin property body is read from the JSON key "description", and title, body, time and date
  * have no defaults, so a payload missing any of them gives no model.
  */
 data class NotificationsDataModel(
-    @JsonKey("title")
+    @SerializedName("title")
     var title: String,
-    @JsonKey("description")
+    @SerializedName("description")
     var body: String,
-    @JsonKey("icon")
+    @SerializedName("icon")
     var icon: String?,
-    @JsonKey("time")
+    @SerializedName("time")
     var time: String,
-    @JsonKey("date")
+    @SerializedName("date")
     var date: String,
-    @JsonKey("action")
+    @SerializedName("action")
     var action: Action?
 ) : BaseItemViewType {
     /**
      * Only name and title are required, and an absent id leaves null.
      */
     data class Action(
-        @JsonKey("name")
+        @SerializedName("name")
         var name: String,
-        @JsonKey("title")
+        @SerializedName("title")
         var title: String,
-        @JsonKey("type")
+        @SerializedName("type")
         var type: String?,
-        @JsonKey("id")
+        @SerializedName("id")
         var id: String? = null
     )
 }

@@ -1,22 +1,22 @@
 package com.veldevo.online.modules.events.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only currentPage and perPage are required, and an absent lastPage, total, firstItem or lastItem
  * reads as zero.
  */
 data class PaginationModel(
-    @JsonKey("current_page")
+    @SerializedName("current_page")
     val currentPage: Int,
-    @JsonKey("last_page")
+    @SerializedName("last_page")
     val lastPage: Int = 0,
-    @JsonKey("per_page")
+    @SerializedName("per_page")
     val perPage: Int,
-    @JsonKey("total")
+    @SerializedName("total")
     val total: Int = 0,
-    @JsonKey("first_item")
+    @SerializedName("first_item")
     val firstItem: Int = 0,
-    @JsonKey("last_item")
+    @SerializedName("last_item")
     val lastItem: Int = 0
 )

@@ -10,7 +10,7 @@ import com.veldevo.online.modules.events.model.NotificationsDataModel
 import com.veldevo.online.modules.events.model.NotificationsMetaModel
 import com.veldevo.online.modules.events.model.PaginationModel
 import com.veldevo.online.modules.events.pagination.base_paging.BasePagingSource
-import retrofit2.Response as ApiResult
+import retrofit2.Response
 import com.veldevo.online.modules.events.calbacks.NotificationsCallback
 
 internal class NotificationPagingSource(
@@ -26,7 +26,7 @@ internal class NotificationPagingSource(
     // Date of the last inserted header, shared across loaded pages
     private var currentDate = ""
 
-    override suspend fun fetchData(page: Int): ApiResult<GlobalResponseModel<List<NotificationsDataModel>, NotificationsMetaModel, PaginationModel>> {
+    override suspend fun fetchData(page: Int): Response<GlobalResponseModel<List<NotificationsDataModel>, NotificationsMetaModel, PaginationModel>> {
         return eventsApi.notifications(page)
     }
 

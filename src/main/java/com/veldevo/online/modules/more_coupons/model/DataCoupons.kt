@@ -3,7 +3,7 @@ package com.veldevo.online.modules.more_coupons.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Field names are bound by the b_2 annotations, so renaming a property keeps the JSON keys.
+ * Field names are bound by the SerializedName annotations, so renaming a property keeps the JSON keys.
  */
 data class DataCoupons(
         @SerializedName("listId") val listId: Long,

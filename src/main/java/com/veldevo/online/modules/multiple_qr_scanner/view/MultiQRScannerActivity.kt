@@ -34,7 +34,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.zxing.Result as ScanResult
+import com.google.zxing.Result
 import com.veldevo.online.R
 import com.veldevo.online.core.BaseActivity
 import com.veldevo.online.core.BaseFragmentWithoutVM
@@ -152,7 +152,7 @@ class MultiQRScannerActivity : Hilt_MultiQRScannerActivity<MultipleQRViewModel>(
         FirebaseAnalytics.getInstance(this).setCurrentScreen(this, "QR", null)
     }
 
-    override fun onManyQRCodeFound(qrCodes: Array<ScanResult>) {
+    override fun onManyQRCodeFound(qrCodes: Array<Result>) {
         // Analysis is paused so that no further results arrive while these codes are handled.
         qrScannerStateListener?.qrScanner(false)
         val listOfQRCode = ArrayList<String>()
@@ -163,7 +163,7 @@ class MultiQRScannerActivity : Hilt_MultiQRScannerActivity<MultipleQRViewModel>(
         viewModel.prepare(listOfQRCode)
     }
 
-    override fun onQRCodeFound(qrCode: ScanResult) {
+    override fun onQRCodeFound(qrCode: Result) {
         // The analyser stops emitting until qrScannerEnable turns it back on.
         qrScannerStateListener?.qrScanner(false)
         val listOfQRCodeSignle = ArrayList<String>()

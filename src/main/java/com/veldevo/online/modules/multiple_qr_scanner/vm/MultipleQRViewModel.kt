@@ -22,7 +22,7 @@ import com.veldevo.online.modules.multiple_qr_scanner.utils.LoadQrFromGallery
 import com.veldevo.online.modules.multiple_qr_scanner.utils.LoadQrFromGalleryImpl
 import com.veldevo.online.modules.multiple_qr_scanner.utils.QrTextReader
 import com.veldevo.online.modules.multiple_qr_scanner.utils.QrTextReaderImpl
-import com.google.zxing.Result as QrResult
+import com.google.zxing.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -101,12 +101,12 @@ class MultipleQRViewModel(
         }
     }
 
-    override fun onManyQRCodeFound(qrCodes: Array<QrResult>) {
+    override fun onManyQRCodeFound(qrCodes: Array<Result>) {
         val qrs = qrCodes.map { it.text }
         prepare(qrs)
     }
 
-    override fun onQRCodeFound(qrCode: QrResult) = recognize(listOf(qrCode.text))
+    override fun onQRCodeFound(qrCode: Result) = recognize(listOf(qrCode.text))
 
     // Base64-looking payloads are tried first
     @Synchronized

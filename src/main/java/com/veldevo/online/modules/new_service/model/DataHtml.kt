@@ -1,10 +1,10 @@
 package com.veldevo.online.modules.new_service.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single non-null string read from the "html" key.
  */
 data class DataHtml(
-    @JsonKey("html") val html: String
+    @SerializedName("html") val html: String
 )

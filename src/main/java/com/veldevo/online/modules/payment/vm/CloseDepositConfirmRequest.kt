@@ -5,7 +5,7 @@ import com.veldevo.online.core.network.model.DefaultMeta
 import com.veldevo.online.core.network.model.DefaultPagination
 import com.veldevo.online.core.network.model.GlobalResponseModel
 import com.veldevo.online.modules.payment.model.DepositConfirmBody
-import retrofit2.Response as ApiResult
+import retrofit2.Response
 
 internal class CloseDepositConfirmRequest(
     private val viewModel: ConfirmTransactionViewModel,
@@ -13,7 +13,7 @@ internal class CloseDepositConfirmRequest(
     private val hashCode: String
 ) {
 
-    suspend fun execute(): ApiResult<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>> {
+    suspend fun execute(): Response<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>> {
         // When isNextApi is true, nextApiModel must be non-null, or the double-bang throws
         // before any request is sent.
         return if (viewModel.isNextApi) {

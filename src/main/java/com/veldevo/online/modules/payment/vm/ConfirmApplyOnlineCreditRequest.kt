@@ -5,7 +5,7 @@ import com.veldevo.online.core.network.model.DefaultMeta
 import com.veldevo.online.core.network.model.DefaultPagination
 import com.veldevo.online.core.network.model.GlobalResponseModel
 import com.veldevo.online.credit.model.OnlineCreditConfirm
-import retrofit2.Response as ApiResult
+import retrofit2.Response
 
 internal class ConfirmApplyOnlineCreditRequest(
     private val viewModel: ConfirmTransactionViewModel,
@@ -13,7 +13,7 @@ internal class ConfirmApplyOnlineCreditRequest(
     private val smsHashCode: String,
 ) {
 
-    suspend fun execute(): ApiResult<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>> {
+    suspend fun execute(): Response<GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>> {
 
         // The id and SMS hash are sent together in OnlineCreditConfirm, finishing the application
         // that apply(transactionId) began.

@@ -24,7 +24,7 @@ public final class ConfirmTransactionViewModel_Factory_Impl implements ConfirmTr
   }
 
   /**
-   * Wraps the single adapter in b_2 so it can be handed out wherever an a_2 of the Factory
+   * Wraps the single adapter in SerializedName so it can be handed out wherever a Provider of the Factory
    * interface is expected.
    */
   public static Provider<ConfirmTransactionViewModel.Factory> create(

@@ -1,18 +1,18 @@
 package com.veldevo.online.modules.qr.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body sent as a list of key and value pairs under "params".
  */
 data class DC_QR_BODY(
-    @JsonKey("params")
+    @SerializedName("params")
     val params: ArrayList<Params>
 ) {
     data class Params(
-        @JsonKey("key")
+        @SerializedName("key")
         val key: String,
-        @JsonKey("value")
+        @SerializedName("value")
         val value: String
     )
 }

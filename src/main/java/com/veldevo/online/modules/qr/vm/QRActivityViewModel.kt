@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.zxing.common.BitMatrix as BitGrid
+import com.google.zxing.common.BitMatrix
 import com.veldevo.online.R
 import com.veldevo.online.core.BaseViewModel
 import com.veldevo.online.legacy.util.helpers.BaseFunctions
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter as QrCodeEncoder
+import com.google.zxing.qrcode.QRCodeWriter
 
 class QRActivityViewModel : BaseViewModel() {
 
@@ -137,9 +137,9 @@ class QRActivityViewModel : BaseViewModel() {
             try {
                 val qrText = userRepository.qrCode()
 
-                val qr = QrCodeEncoder()
+                val qr = QRCodeWriter()
                     .encode(qrText, BarcodeFormat.QR_CODE, 500, 500)
-                val matrix: BitGrid = qr
+                val matrix: BitMatrix = qr
 
                 val width: Int = matrix.width
                 val height: Int = matrix.height

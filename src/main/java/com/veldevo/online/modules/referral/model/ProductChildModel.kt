@@ -1,15 +1,15 @@
 package com.veldevo.online.modules.referral.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One tappable product entry; qr_text is carried into ReferralItemListData.
  */
 data class ProductChildModel(
-    @JsonKey("title")
+    @SerializedName("title")
     var title: String,
-    @JsonKey("icon")
+    @SerializedName("icon")
     var icon: String,
-    @JsonKey("qr_text")
+    @SerializedName("qr_text")
     var qr_text: String
 )

@@ -2,14 +2,14 @@ package com.veldevo.online.modules.referral.model
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * A product group whose title becomes a header row.
  */
 data class ProductModel(
-    @JsonKey("title")
+    @SerializedName("title")
     var title: String,
-    @JsonKey("child")
+    @SerializedName("child")
     var productChildModel: ArrayList<ProductChildModel>
 )

@@ -2,16 +2,16 @@ package com.veldevo.online.modules.referral.model
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Root of the referral response: product groups plus shared metadata.
  */
 data class ReferralModel(
-    @JsonKey("title")
+    @SerializedName("title")
     var title: String,
-    @JsonKey("products")
+    @SerializedName("products")
     var products: ArrayList<ProductModel>,
-    @JsonKey("meta")
+    @SerializedName("meta")
     var referralMeta: ReferralMeta
 )

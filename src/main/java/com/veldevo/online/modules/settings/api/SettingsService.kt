@@ -15,7 +15,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 
 /**
- * Suspend-style endpoints: each method suspends and returns the ApiResult.
+ * Suspend-style endpoints: each method suspends and returns the Response.
  */
 interface SettingsService {
 

@@ -1,19 +1,19 @@
 package com.veldevo.online.modules.settings.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps one option of a settings dialog; serviceId is the only nullable field and may be absent.
  */
 data class DialogsBottomItem(
-    @JsonKey("name")
+    @SerializedName("name")
     var name: String,
-    @JsonKey("code")
+    @SerializedName("code")
     var code: String,
-    @JsonKey("action")
+    @SerializedName("action")
     var action: String,
-    @JsonKey("id")
+    @SerializedName("id")
     val serviceId : String?,
-    @JsonKey("is_selected")
+    @SerializedName("is_selected")
     var isSelected: Boolean
 )

@@ -1,16 +1,16 @@
 package com.veldevo.online.modules.settings.model
 
 import com.veldevo.online.common.MultiType
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "items" array is bound to comment, not items; keep the JSON key when renaming.
  */
 data class DialogsModel(
-    @JsonKey("code")
+    @SerializedName("code")
     var code: String,
-    @JsonKey("title")
+    @SerializedName("title")
     var title: String,
-    @JsonKey("items")
+    @SerializedName("items")
     var comment: List<DialogsBottomItem>
 ) : MultiType

@@ -1,13 +1,13 @@
 package com.veldevo.online.modules.settings.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a setting code with its new value as a string.
  */
 data class PostModelShake(
-    @JsonKey("code")
+    @SerializedName("code")
     val code: String,
-    @JsonKey("value")
+    @SerializedName("value")
     val value: String
 )

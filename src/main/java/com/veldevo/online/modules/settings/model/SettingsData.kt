@@ -1,6 +1,6 @@
 package com.veldevo.online.modules.settings.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -8,9 +8,9 @@ import java.util.ArrayList
  * Settings payload: switches and dialogs, each kept as a mutable ArrayList.
  */
 data class SettingsData(
-    @JsonKey("switches")
+    @SerializedName("switches")
     val switches: ArrayList<SettingsNotificationsData>,
 
-    @JsonKey("dialogs")
+    @SerializedName("dialogs")
     val dialogs: ArrayList<DialogsModel>
 )

@@ -1,18 +1,18 @@
 package com.veldevo.online.modules.settings.model
 
 import com.veldevo.online.common.MultiType
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * A toggle setting keyed by code; comment may be null, and isActive holds its on/off state.
  */
 data class SettingsNotificationsData(
-    @JsonKey("name")
+    @SerializedName("name")
     var name: String,
-    @JsonKey("code")
+    @SerializedName("code")
     var code: String,
-    @JsonKey("comment")
+    @SerializedName("comment")
     var comment: String?,
-    @JsonKey("is_active")
+    @SerializedName("is_active")
     var isActive: Boolean
 ) : MultiType

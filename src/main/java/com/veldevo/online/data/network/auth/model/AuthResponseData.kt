@@ -1,13 +1,13 @@
 package com.veldevo.online.data.network.auth.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status code and message returned by the auth endpoint, mapped from JSON keys.
  */
 data class AuthResponseData(
-    @field:JsonKey("code")
+    @field:SerializedName("code")
     val code: Int,
-    @field:JsonKey("message")
+    @field:SerializedName("message")
     val message: String,
 )

@@ -6,11 +6,11 @@ import com.veldevo.online.legacy.service.model.UserData
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 class AuthentificationData(
-    @field:JsonKey("data") val userData: UserData,
-    @field:JsonKey("meta") val meta: Meta
+    @field:SerializedName("data") val userData: UserData,
+    @field:SerializedName("meta") val meta: Meta
 ) {
 
     /**
@@ -18,18 +18,18 @@ class AuthentificationData(
      * status zero; is_editable has no default and must be present.
      */
     class Meta(
-        @field:JsonKey("is_show_cashback_section") val is_show_cashback_section: Boolean = true,
-        @field:JsonKey("add_button_v3") var add_button: ArrayList<FloatActionButton> = ArrayList(),
-        @field:JsonKey("access_token") val access_token: String?,
-        @field:JsonKey("refresh_token") val refresh_token: String?,
-        @field:JsonKey("push_token") var push_token: String? = null,
-        @field:JsonKey("icons_url") var icons_url: String? = null,
-        @field:JsonKey("is_editable") val is_editable: Int,
-        @field:JsonKey("menu_version") val menu_version: String?,
-        @field:JsonKey("app_version") val app_version: String?,
-        @field:JsonKey("upgrade_app_status") val upgrade_app_status: Int = 0,
-        @field:JsonKey("upgrade_app_message") val upgrade_app_message: String? = null,
-        @field:JsonKey("sync_params") val sync_params: SyncParams?
+        @field:SerializedName("is_show_cashback_section") val is_show_cashback_section: Boolean = true,
+        @field:SerializedName("add_button_v3") var add_button: ArrayList<FloatActionButton> = ArrayList(),
+        @field:SerializedName("access_token") val access_token: String?,
+        @field:SerializedName("refresh_token") val refresh_token: String?,
+        @field:SerializedName("push_token") var push_token: String? = null,
+        @field:SerializedName("icons_url") var icons_url: String? = null,
+        @field:SerializedName("is_editable") val is_editable: Int,
+        @field:SerializedName("menu_version") val menu_version: String?,
+        @field:SerializedName("app_version") val app_version: String?,
+        @field:SerializedName("upgrade_app_status") val upgrade_app_status: Int = 0,
+        @field:SerializedName("upgrade_app_message") val upgrade_app_message: String? = null,
+        @field:SerializedName("sync_params") val sync_params: SyncParams?
 
     ) : Serializable
 
@@ -37,8 +37,8 @@ class AuthentificationData(
      * try_interval defaults to 3 when the key is missing.
      */
     class SyncParams(
-        @field:JsonKey("try_interval") val try_interval: Int = 3,
-        @field:JsonKey("job_id") val job_id: String?
+        @field:SerializedName("try_interval") val try_interval: Int = 3,
+        @field:SerializedName("job_id") val job_id: String?
     ) : Serializable {
         companion object {
             /**

@@ -1,19 +1,19 @@
 package com.veldevo.online.legacy.service.model.card
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * state has no JsonKey and defaults to SHOW; LOADING marks a row whose value is still being
+ * state has no SerializedName and defaults to SHOW; LOADING marks a row whose value is still being
  * fetched.
  */
 data class AccountInfo constructor(
-    @JsonKey("key")
+    @SerializedName("key")
     val key: String,
-    @JsonKey("value")
+    @SerializedName("value")
     val value: String,
-    @JsonKey("is_hidden")
+    @SerializedName("is_hidden")
     val is_hidden: Boolean,
-    @JsonKey("action_url")
+    @SerializedName("action_url")
     val action_url: String?,
     val state: AccountInfoState? = AccountInfoState.SHOW
 ) {

@@ -3,7 +3,7 @@ package com.veldevo.online.legacy.util.widget.payment
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import com.tsongkha.spinnerdatepicker.DatePickerDialog as SpinnerDateDialog
+import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.veldevo.online.R
 import com.veldevo.online.core.menu.model.PaymentData
@@ -121,7 +121,7 @@ class DatePickerType
             if(diffFutureInDays <= 0)
                 throw IllegalArgumentException("Max date is not after Min date")
 
-            SpinnerDateDialog(context1, style, datePickerOnDataSetListener, minDate, minDate2, maxDate,
+            DatePickerDialog(context1, style, datePickerOnDataSetListener, minDate, minDate2, maxDate,
                 true, true).show()
         } catch (exception: Exception) {
             FirebaseCrashlytics.getInstance().recordException(exception)

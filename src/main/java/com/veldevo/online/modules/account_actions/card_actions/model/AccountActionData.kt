@@ -3,7 +3,7 @@ package com.veldevo.online.modules.account_actions.card_actions.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * The b_2 annotations name the JSON keys each field maps to.
+ * The SerializedName annotations name the JSON keys each field maps to.
  */
 data class AccountActionData(
     @SerializedName("menu")

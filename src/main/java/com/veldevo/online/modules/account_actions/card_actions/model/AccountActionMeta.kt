@@ -3,7 +3,7 @@ package com.veldevo.online.modules.account_actions.card_actions.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Field names given in b_2 are the wire keys, so renaming a Kotlin property is safe.
+ * Field names given in SerializedName are the wire keys, so renaming a Kotlin property is safe.
  */
 data class AccountActionMeta(
     @field:SerializedName("payloads")

@@ -3,7 +3,7 @@ package com.veldevo.online.modules.account_actions.card_actions.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * The serialized key stays "name" through b_2 even if this property is renamed.
+ * The serialized key stays "name" through SerializedName even if this property is renamed.
  */
 data class RenameBody(
     @field:SerializedName("name")

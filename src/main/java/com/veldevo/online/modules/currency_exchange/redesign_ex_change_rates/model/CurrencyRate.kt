@@ -2,23 +2,23 @@ package com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.mo
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so an entry missing any key still maps; readers must handle null rates
  * and names.
  */
 data class CurrencyRate (
-    @JsonKey("icon")
+    @SerializedName("icon")
     val icon: String?,
-    @JsonKey("id")
+    @SerializedName("id")
     val id: String?,
-    @JsonKey("iso_name")
+    @SerializedName("iso_name")
     val isoName: String?,
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonKey("rate_buy")
+    @SerializedName("rate_buy")
     val rateBuy: Double?,
-    @JsonKey("rate_sell")
+    @SerializedName("rate_sell")
     val rateSell: Double?
     ) : Serializable

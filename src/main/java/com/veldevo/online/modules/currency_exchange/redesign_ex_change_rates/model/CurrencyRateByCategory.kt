@@ -2,7 +2,7 @@ package com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.mo
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Non-null fields categoryName, currencyRate and titleSell must be present; buttonText and
@@ -10,22 +10,22 @@ import com.google.gson.annotations.SerializedName as JsonKey
  * Serializable parent.
  */
 data class CurrencyRateByCategory(
-    @JsonKey("category_name")
+    @SerializedName("category_name")
     val categoryName: String,
-    @JsonKey("currency_rate")
+    @SerializedName("currency_rate")
     val currencyRate: List<CurrencyRate>,
-    @JsonKey("title_buy")
+    @SerializedName("title_buy")
     val titleBuy: String?,
-    @JsonKey("title_currency")
+    @SerializedName("title_currency")
     val titleCurrency: String?,
-    @JsonKey("title_sell")
+    @SerializedName("title_sell")
     val titleSell: String,
-    @JsonKey("service_id")
+    @SerializedName("service_id")
     val service_id: String?,
-    @JsonKey("category_id")
+    @SerializedName("category_id")
     val category_id: String?,
-    @JsonKey("button_text")
+    @SerializedName("button_text")
     val button_text: String? = null,
-    @JsonKey("is_category")
+    @SerializedName("is_category")
     val isCategory:Boolean = false
 ) : Serializable

@@ -2,14 +2,14 @@ package com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.mo
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists are non-null; an empty category or information list is still valid.
  */
 data class ExchangeRatesDataModel(
-    @JsonKey("currency_rate_by_categories")
+    @SerializedName("currency_rate_by_categories")
     val currencyRateByCategories: List<CurrencyRateByCategory>,
-    @JsonKey("informations")
+    @SerializedName("informations")
     val informations: List<Information>
 ):Serializable

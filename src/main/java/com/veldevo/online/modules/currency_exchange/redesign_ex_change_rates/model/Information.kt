@@ -2,14 +2,14 @@ package com.veldevo.online.modules.currency_exchange.redesign_ex_change_rates.mo
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Title and description are required, never null.
  */
 data class Information(
-    @JsonKey("description")
+    @SerializedName("description")
     val description: String,
-    @JsonKey("title")
+    @SerializedName("title")
     val title: String
 ) : Serializable

@@ -4,12 +4,12 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.veldevo.online.core.network.model.GlobalResponseModel
 import com.veldevo.online.modules.events.model.PaginationModel
-import retrofit2.HttpException as ApiException
-import retrofit2.Response as ApiResult
+import retrofit2.HttpException
+import retrofit2.Response
 
 interface BasePagingSource<InputData, Meta, OutputData : Any> {
 
-    suspend fun fetchData(page: Int): ApiResult<GlobalResponseModel<List<InputData>, Meta, PaginationModel>>
+    suspend fun fetchData(page: Int): Response<GlobalResponseModel<List<InputData>, Meta, PaginationModel>>
 
     fun getNextPage(response: PaginationModel): Int?
 
@@ -34,7 +34,7 @@ interface BasePagingSource<InputData, Meta, OutputData : Any> {
                 // Page numbers start at 1 when the paging library supplies no key.
                 val page = params.key ?: 1
                 fetchData(page)
-            } catch (e: ApiException) {
+            } catch (e: HttpException) {
                 // Errors are reported to the subclass before being wrapped, so both paths notify
                 // it.
                 error(e)
@@ -54,15 +54,15 @@ interface BasePagingSource<InputData, Meta, OutputData : Any> {
                     response.isSuccessful -> {
                         // A successful response that getData cannot map still becomes an error
                         // rather than an empty page.
-                        getData(response.body(), key) ?: LoadResult.Error(ApiException(response))
+                        getData(response.body(), key) ?: LoadResult.Error(HttpException(response))
                     }
 
                     else -> {
-                        LoadResult.Error(ApiException(response))
+                        LoadResult.Error(HttpException(response))
                     }
                 }
 
-            } catch (e: ApiException) {
+            } catch (e: HttpException) {
                 error(e)
                 LoadResult.Error(e)
             } catch (e: Exception) {

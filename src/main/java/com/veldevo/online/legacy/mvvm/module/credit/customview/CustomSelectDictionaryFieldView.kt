@@ -21,7 +21,7 @@ import com.veldevo.online.legacy.mvvm.module.credit.model.OfferBranchesModel
 import com.veldevo.online.utils.custom_payment_fields.BaseFieldType
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
-import org.koin.core.context.GlobalContext as KoinContext
+import org.koin.core.context.GlobalContext
 
 class CustomSelectDictionaryFieldView(
         context: Context,
@@ -241,5 +241,5 @@ class CustomSelectDictionaryFieldView(
         })
     }
 
-    override fun getKoin(): Koin = KoinContext.get()
+    override fun getKoin(): Koin = GlobalContext.get()
 }

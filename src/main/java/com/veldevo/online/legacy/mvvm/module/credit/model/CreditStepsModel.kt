@@ -1,19 +1,19 @@
 package com.veldevo.online.legacy.mvvm.module.credit.model
 
 import com.veldevo.online.core.menu.model.PaymentData
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * contract_text is the only nullable, mutable field; the rest are required.
  */
 data class CreditStepsModel
     (
-    @JsonKey("title")
+    @SerializedName("title")
     val title: String,
-    @JsonKey("button")
+    @SerializedName("button")
     val button: String,
-    @JsonKey("contract_text")
+    @SerializedName("contract_text")
     var contract_text: String?,
-    @JsonKey("params")
+    @SerializedName("params")
     val params: ArrayList<PaymentData.Params>
 )

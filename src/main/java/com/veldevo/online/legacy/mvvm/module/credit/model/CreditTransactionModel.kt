@@ -1,25 +1,25 @@
 package com.veldevo.online.legacy.mvvm.module.credit.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class CreditTransactionModel {
-    @JsonKey("offer_id")
+    @SerializedName("offer_id")
     var offer_id: String? = null
 
-    @JsonKey("service_id")
+    @SerializedName("service_id")
     var service_id: String? = null
 
-    @JsonKey("params")
+    @SerializedName("params")
     var params: ArrayList<Params> = arrayListOf()
 
     /**
      * name is not mapped to a JSON key, so it stays null unless set in code.
      */
     class Params(
-        @JsonKey("key")
+        @SerializedName("key")
         val key: Any,
-        @JsonKey("value")
+        @SerializedName("value")
         val value: Any,
         val name: String? = null
     ) : Serializable

@@ -1,33 +1,33 @@
 package com.veldevo.online.legacy.mvvm.module.credit.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates arrive as strings, so lat and lon must be parsed before any map use.
  */
 data class OfferBranchesModel
     (
-    @JsonKey("id")
+    @SerializedName("id")
     val id: String,
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String,
-    @JsonKey("addr")
+    @SerializedName("addr")
     val address: String,
-    @JsonKey("lat")
+    @SerializedName("lat")
     val lat: String,
-    @JsonKey("lon")
+    @SerializedName("lon")
     val lon: String,
-    @JsonKey("objt")
+    @SerializedName("objt")
     val objt: Int,
-    @JsonKey("coordinate_type_code")
+    @SerializedName("coordinate_type_code")
     val coordinate_type_code: String,
-    @JsonKey("marker_icon")
+    @SerializedName("marker_icon")
     var marker_icon: String,
-    @JsonKey("list_icon")
+    @SerializedName("list_icon")
     var list_icon: String,
-    @JsonKey("cashback")
+    @SerializedName("cashback")
     val cashback: Float,
-    @JsonKey("work_days")
+    @SerializedName("work_days")
     val work_days: ArrayList<String>
 
 )

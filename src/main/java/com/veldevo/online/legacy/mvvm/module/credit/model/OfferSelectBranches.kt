@@ -1,6 +1,6 @@
 package com.veldevo.online.legacy.mvvm.module.credit.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,10 +9,10 @@ import java.io.Serializable
  */
 data class OfferSelectBranches
     (
-    @JsonKey("city_id")
+    @SerializedName("city_id")
     val city_id: String = "",
-    @JsonKey("selectedBrancheName")
+    @SerializedName("selectedBrancheName")
     var selectedBrancheName: String? = null,
-    @JsonKey("selectedBrancheId")
+    @SerializedName("selectedBrancheId")
     var selectedBrancheId: String? = null
 ) : Serializable

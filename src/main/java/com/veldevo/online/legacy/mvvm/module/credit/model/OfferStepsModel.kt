@@ -1,29 +1,29 @@
 package com.veldevo.online.legacy.mvvm.module.credit.model
 
 import com.veldevo.online.core.menu.model.PaymentData
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class OfferStepsModel
     (
-    @JsonKey("service_id")
+    @SerializedName("service_id")
     val service_id: String,
-    @JsonKey("steps")
+    @SerializedName("steps")
     val steps: ArrayList<StepsModel>
 ) {
     // step carries the order number of this step alongside its title, button and params.
     data class StepsModel
         (
-        @JsonKey("title")
+        @SerializedName("title")
         val title: String,
-        @JsonKey("button")
+        @SerializedName("button")
         val button: String,
-        @JsonKey("contract_text")
+        @SerializedName("contract_text")
         var contract_text: String?,
-        @JsonKey("contract_link")
+        @SerializedName("contract_link")
         var contract_link: String?,
-        @JsonKey("params")
+        @SerializedName("params")
         val params: ArrayList<PaymentData.Params>,
-        @JsonKey("step")
+        @SerializedName("step")
         val step: Int,
     )
 }

@@ -1,10 +1,10 @@
 package com.veldevo.online.main.home.menu.often_used_services.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Host that service icon URLs are built on.
  */
 data class MetaUserTopServices(
-    @JsonKey("service_icons_url_host") val serviceIconsUrlHost: String,
+    @SerializedName("service_icons_url_host") val serviceIconsUrlHost: String,
 )
