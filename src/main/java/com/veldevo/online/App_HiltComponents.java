@@ -141,21 +141,21 @@ public final class App_HiltComponents {
 
   /**
    * Binds the ServiceC builder to its n8 builder interface. This lets code that asks for the
-   * n8.d_2 type receive the ServiceC builder.
+   * ServiceComponentBuilder type receive the ServiceC builder.
    */
   public interface ServiceCBuilderModule {
     dagger.hilt.android.internal.builders.ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 
   /**
-   * Binds the ViewC builder so that code asking for the n8.e_2 type receives it.
+   * Binds the ViewC builder so that code asking for the ViewComponentBuilder type receives it.
    */
   public interface ViewCBuilderModule {
     dagger.hilt.android.internal.builders.ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
   /**
-   * Binds the ViewModelC builder to n8.f_2. ActivityC exposes this builder through
+   * Binds the ViewModelC builder to ViewModelComponentBuilder. ActivityC exposes this builder through
    * getViewModelComponentBuilder.
    */
   public interface ViewModelCBuilderModule {
@@ -163,7 +163,7 @@ public final class App_HiltComponents {
   }
 
   /**
-   * Binds the ActivityC builder to n8.a_2. ActivityRetainedC hands it out through
+   * Binds the ActivityC builder to ActivityComponentBuilder. ActivityRetainedC hands it out through
    * activityComponentBuilder.
    */
   public interface ActivityCBuilderModule {
@@ -171,7 +171,7 @@ public final class App_HiltComponents {
   }
 
   /**
-   * Binds the ViewWithFragmentC builder to n8.g_2. FragmentC hands it out through
+   * Binds the ViewWithFragmentC builder to ViewWithFragmentComponentBuilder. FragmentC hands it out through
    * viewWithFragmentComponentBuilder.
    */
   public interface ViewWithFragmentCBuilderModule {
@@ -179,7 +179,7 @@ public final class App_HiltComponents {
   }
 
   /**
-   * Binds the FragmentC builder to n8.c_2. ActivityC hands it out through
+   * Binds the FragmentC builder to FragmentComponentBuilder. ActivityC hands it out through
    * fragmentComponentBuilder.
    */
   public interface FragmentCBuilderModule {
@@ -187,7 +187,7 @@ public final class App_HiltComponents {
   }
 
   /**
-   * Binds the ActivityRetainedC builder to n8.b_2. SingletonC hands it out through
+   * Binds the ActivityRetainedC builder to ActivityRetainedComponentBuilder. SingletonC hands it out through
    * retainedComponentBuilder.
    */
   public interface ActivityRetainedCBuilderModule {
@@ -234,7 +234,7 @@ public final class App_HiltComponents {
     public abstract dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
     /**
-     * Its build returns l8.b_2, the type ActivityRetainedC implements.
+     * Its build returns ActivityRetainedComponent, the type ActivityRetainedC implements.
      */
     public interface Builder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
       @Override
@@ -298,7 +298,7 @@ public final class App_HiltComponents {
       ViewComponent,
       GeneratedComponent {
     /**
-     * view must be supplied before build. It returns e_2, the type ViewC implements.
+     * view must be supplied before build. It returns ViewComponent, the type ViewC implements.
      */
     public interface Builder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
       @Override
@@ -368,7 +368,7 @@ public final class App_HiltComponents {
     // Typed as Set<String>, unlike the raw sets and maps elsewhere in this file.
     public abstract Set<String> getViewModelKeys();
 
-    // activity takes the Activity instance before build, and build returns l8.a_2.
+    // activity takes the Activity instance before build, and build returns ActivityComponent.
     public interface Builder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
       @Override
       dagger.hilt.android.components.ActivityComponent build();
@@ -481,7 +481,7 @@ public final class App_HiltComponents {
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     /**
-     * view must be supplied before build. build returns g_2.
+     * view must be supplied before build. build returns ViewWithFragmentComponent.
      */
     public interface Builder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
       ViewWithFragmentComponent build();

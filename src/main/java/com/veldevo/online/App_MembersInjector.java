@@ -6,7 +6,7 @@ import com.veldevo.online.core.localRepository.ReadRefreshToken;
 import dagger.MembersInjector;
 
 /**
- * The providers are raw f9.a_2, so get() returns Object. Each value is cast to its target type,
+ * The providers are raw Providers, so get() returns Object. Each value is cast to its target type,
  * and the warnings suppressed here cover those casts.
  */
 @SuppressWarnings({

@@ -33,7 +33,7 @@ public final class CardAttachModule_ProvideAuthApiFactory implements Provider {
   public static AttachCardService provideAuthApi(CardAttachModule instance,
       NetworkRepository networkRepository) {
     AttachCardService service = instance.provideAuthApi(networkRepository);
-    // The provided service is passed to e_2.f before being returned, so every caller of this
+    // The provided service is passed to Preconditions.checkNotNullFromProvides before being returned, so every caller of this
     // factory goes through that check.
     Preconditions.checkNotNullFromProvides(service);
     return service;

@@ -19,7 +19,7 @@ public final class CardAttachViewModel_HiltModules_KeyModule_ProvideFactory impl
 
   public static String provide() {
     String key = CardAttachViewModel_HiltModules.KeyModule.provide();
-    // The key is passed to e_2.f before being returned, so every caller receives it only after
+    // The key is passed to Preconditions.checkNotNullFromProvides before being returned, so every caller receives it only after
     // that check.
     Preconditions.checkNotNullFromProvides(key);
     return key;

@@ -31,12 +31,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies objects that need a constructor call or that expose one instance under several
- * interfaces. Each method checks its arguments with f0_2.n before use.
+ * interfaces. Each method checks its arguments with Intrinsics.checkNotNullParameter before use.
  */
 public final class CryptModule {
 
     /**
-     * Returns the AuthenticatorImpl typed as c_2. It relies on token refresh and cloud request
+     * Returns the AuthenticatorImpl typed as Authenticator. It relies on token refresh and cloud request
      * handling, which run on the given dispatchers.
      */
     public Authenticator provideAuthenticator(

@@ -32,7 +32,7 @@ public final class CryptModule_BindDeviceMetricsFactory implements Provider<Devi
   }
 
   /**
-   * The result of the module method goes through e_2.f before it is handed out.
+   * The result of the module method goes through Preconditions.checkNotNullFromProvides before it is handed out.
    */
   public static DeviceMetrics bindDeviceMetrics(CryptModule instance, Context context) {
     DeviceMetrics metrics = instance.bindDeviceMetrics(context);

@@ -57,7 +57,7 @@ interface ResponseHandler {
                 )
             }
             catch (e: BadRequest) {
-                // Only BadRequest skips d_2 logging and keeps the server's message, code, subCode
+                // Only BadRequest skips Crashlytics logging and keeps the server's message, code, subCode
                 // and data.
                 response.error = ResponseError(ErrorStatus.BadRequest, e.message!!, e.code, e.subCode, e.data)
             } catch (e: Throwable) {

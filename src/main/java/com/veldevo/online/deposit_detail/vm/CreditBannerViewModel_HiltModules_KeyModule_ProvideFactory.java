@@ -20,7 +20,7 @@ public final class CreditBannerViewModel_HiltModules_KeyModule_ProvideFactory im
 
   public static String provide() {
     String key = CreditBannerViewModel_HiltModules.KeyModule.provide();
-    // The key is passed to e_2.f before it is returned.
+    // The key is passed to Preconditions.checkNotNullFromProvides before it is returned.
     Preconditions.checkNotNullFromProvides(key);
     return key;
   }

@@ -20,7 +20,7 @@ public final class CreditStatementViewModel_HiltModules_KeyModule_ProvideFactory
 
   public static String provide() {
     String key = CreditStatementViewModel_HiltModules.KeyModule.provide();
-    // The key is passed to e_2.f before it is handed back.
+    // The key is passed to Preconditions.checkNotNullFromProvides before it is handed back.
     Preconditions.checkNotNullFromProvides(key);
     return key;
   }

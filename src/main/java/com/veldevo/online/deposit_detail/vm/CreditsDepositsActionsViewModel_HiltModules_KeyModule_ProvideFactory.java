@@ -20,7 +20,7 @@ public final class CreditsDepositsActionsViewModel_HiltModules_KeyModule_Provide
 
   public static String provide() {
     String key = CreditsDepositsActionsViewModel_HiltModules.KeyModule.provide();
-    // The key is passed to e_2.f before it is returned to the caller.
+    // The key is passed to Preconditions.checkNotNullFromProvides before it is returned to the caller.
     Preconditions.checkNotNullFromProvides(key);
     return key;
   }

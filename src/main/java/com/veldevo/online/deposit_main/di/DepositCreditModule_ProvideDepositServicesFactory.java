@@ -30,7 +30,7 @@ public final class DepositCreditModule_ProvideDepositServicesFactory implements 
     }
 
     /**
-     * The result is checked by e_2.f before return. A creation that returns null is not passed on
+     * The result is checked by Preconditions.checkNotNullFromProvides before return. A creation that returns null is not passed on
      * silently.
      */
     public static DepositCreditService provideDepositServices(DepositCreditModule module, NetworkRepository networkRepository) {

@@ -35,7 +35,7 @@ public final class TemplateModuleProvider_PovideTemplateApiFactory implements Pr
   }
 
   /**
-   * Static entry point that calls the module method, then passes the resulting api through e_2.f
+   * Static entry point that calls the module method, then passes the resulting api through Preconditions.checkNotNullFromProvides
    * before returning it.
    */
   public static TemplateApi povideTemplateApi(TemplateModuleProvider instance,

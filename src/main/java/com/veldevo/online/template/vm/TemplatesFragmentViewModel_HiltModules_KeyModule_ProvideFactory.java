@@ -19,7 +19,7 @@ public final class TemplatesFragmentViewModel_HiltModules_KeyModule_ProvideFacto
 
   public static String provide() {
     String key = TemplatesFragmentViewModel_HiltModules.KeyModule.provide();
-    // The key passes through e_2.f before it is returned to the caller.
+    // The key passes through Preconditions.checkNotNullFromProvides before it is returned to the caller.
     Preconditions.checkNotNullFromProvides(key);
     return key;
   }

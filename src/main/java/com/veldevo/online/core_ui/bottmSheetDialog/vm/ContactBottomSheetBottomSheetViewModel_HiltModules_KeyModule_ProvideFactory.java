@@ -21,7 +21,7 @@ public final class ContactBottomSheetBottomSheetViewModel_HiltModules_KeyModule_
 
   public static String provide() {
     String key = ContactBottomSheetBottomSheetViewModel_HiltModules.KeyModule.provide();
-    // e_2.f is called on the key before it is returned; the value always comes from the constant
+    // Preconditions.checkNotNullFromProvides is called on the key before it is returned; the value always comes from the constant
     // in KeyModule.
     Preconditions.checkNotNullFromProvides(key);
     return key;

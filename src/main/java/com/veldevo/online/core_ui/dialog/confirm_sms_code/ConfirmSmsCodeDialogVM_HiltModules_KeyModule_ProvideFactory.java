@@ -18,7 +18,7 @@ public final class ConfirmSmsCodeDialogVM_HiltModules_KeyModule_ProvideFactory i
 
     public static String provide() {
         String s = ConfirmSmsCodeDialogVM_HiltModules.KeyModule.provide();
-        // The key is passed to e_2.f before it is returned.
+        // The key is passed to Preconditions.checkNotNullFromProvides before it is returned.
         Preconditions.checkNotNullFromProvides(s);
         return s;
     }

@@ -36,7 +36,7 @@ public final class HistoryModule_ProvideHistoryApiFactory implements Provider<Hi
     return new HistoryModule_ProvideHistoryApiFactory(module, networkRepositoryProvider);
   }
 
-  // Calls the module method and then passes the result to e_2.f before returning it.
+  // Calls the module method and then passes the result to Preconditions.checkNotNullFromProvides before returning it.
   public static HistoryApi provideHistoryApi(HistoryModule instance,
       NetworkRepository networkRepository) {
     HistoryApi historyApi = instance.provideHistoryApi(networkRepository);

@@ -113,7 +113,7 @@ open class BaseRepository : KoinComponent {
                 // result.
                 if (ex is BadRequest) {
                     // BadRequest keeps its own code, sub-code and data, and unlike the other
-                    // failures it is not passed to d_2.a().b.
+                    // failures it is not passed to FirebaseCrashlytics.recordException.
                     NetworkResult.error(
                         ResponseData.error(
                             ex.data,

@@ -20,7 +20,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 class ErrorHandler(context: Context, error: Any?) {
     init {
         // Any exception thrown while handling, including a failed cast of context to Activity, is
-        // caught and passed to d_2 instead of propagating.
+        // caught and passed to Crashlytics instead of propagating.
         try {
             when (error) {
                 is BadRequest -> {

@@ -43,7 +43,7 @@ public final class CashbackRequestData {
         }
 
         public final void setKey(String key) {
-            // The setter rejects a null key via f0_2.n before storing it.
+            // The setter rejects a null key via Intrinsics.checkNotNullParameter before storing it.
             Intrinsics.checkNotNullParameter(key, "<set-?>");
             this.key = key;
         }

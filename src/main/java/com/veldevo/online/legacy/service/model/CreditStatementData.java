@@ -84,7 +84,7 @@ public final class CreditStatementData implements Serializable {
     }
 
     /**
-     * Each string setter rejects null through f0_2.n, so these fields keep a non-null value after
+     * Each string setter rejects null through Intrinsics.checkNotNullParameter, so these fields keep a non-null value after
      * construction.
      */
     public final void setAmount(String amount) {

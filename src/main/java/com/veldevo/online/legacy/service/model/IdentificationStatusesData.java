@@ -30,7 +30,7 @@ public final class IdentificationStatusesData {
     }
 
     /**
-     * f0_2.n is called on every non-null setter argument before assignment, so passing null here
+     * Intrinsics.checkNotNullParameter is called on every non-null setter argument before assignment, so passing null here
      * is rejected rather than stored.
      */
     public final void setSliderArray(ArrayList<IdentificationStatus> sliderArray) {

@@ -67,7 +67,7 @@ public final class ConfirmTransactionViewModel_Factory {
   private final Provider<BooleanCommunication> showSmsFiledProvider;
 
   /**
-   * The argument order must match create and the field assignments. Every parameter shares the a_2
+   * The argument order must match create and the field assignments. Every parameter shares the Provider
    * type, so the compiler does not catch a mix-up between two providers of the same element type.
    */
   public ConfirmTransactionViewModel_Factory(

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes the view model key as an a_2 of String. Every call returns the same constant.
+ * Exposes the view model key as a Provider of String. Every call returns the same constant.
  */
 public final class PersonalizationViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
@@ -21,7 +21,7 @@ public final class PersonalizationViewModel_HiltModules_KeyModule_ProvideFactory
 
   public static String provide() {
     String key = PersonalizationViewModel_HiltModules.KeyModule.provide();
-    // The key is passed to e_2.f before it is returned.
+    // The key is passed to Preconditions.checkNotNullFromProvides before it is returned.
     Preconditions.checkNotNullFromProvides(key);
     return key;
   }

@@ -52,7 +52,7 @@ public final class ChangeNewPinCodeViewModel_Factory implements Provider {
 
   /**
    * Parameter order must match newInstance and the view model constructor; every provider is the
-   * same type a_2, so a swap still compiles and only fails with a ClassCastException in get().
+   * same type Provider, so a swap still compiles and only fails with a ClassCastException in get().
    */
   public ChangeNewPinCodeViewModel_Factory(Provider apiServiceProvider,
       Provider smsHashCodeRepositoryProvider,

@@ -37,7 +37,7 @@ public final class ChangeOldPinCodeViewModel_Factory implements Provider {
 
   /**
    * Parameter order must match newInstance and the view model constructor; all providers share
-   * type a_2, so a swap still compiles and fails only at cast time in get().
+   * type Provider, so a swap still compiles and fails only at cast time in get().
    */
   public ChangeOldPinCodeViewModel_Factory(Provider vibrateTickProvider,
       Provider authApiProvider, Provider manageResourceProvider,

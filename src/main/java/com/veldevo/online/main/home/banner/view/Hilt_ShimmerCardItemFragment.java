@@ -82,7 +82,7 @@ public abstract class Hilt_ShimmerCardItemFragment extends Fragment implements G
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Wraps the default factory so view models come from ViewModelFactories for this fragment.
+    // Wraps the default factory so view models come from DefaultViewModelFactories for this fragment.
     return HiltCreationExtras.factory(this, getArguments(),
         DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()));
   }

@@ -28,7 +28,7 @@ public final class AccountActionModule_CardInfoCommunicationFactory
   }
 
   /**
-   * Used by get(); the module's result is passed to e_2.f before it is returned.
+   * Used by get(); the module's result is passed to Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static AccountInfoCommunication cardInfoCommunication(AccountActionModule instance) {
     AccountInfoCommunication communication = instance.cardInfoCommunication();

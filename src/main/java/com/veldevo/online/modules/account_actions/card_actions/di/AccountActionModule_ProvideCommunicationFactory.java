@@ -28,7 +28,7 @@ public final class AccountActionModule_ProvideCommunicationFactory
   }
 
   /**
-   * Used by get(); the module's result is passed to e_2.f before it is returned.
+   * Used by get(); the module's result is passed to Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static JobSuccessCommunication provideCommunication(AccountActionModule instance) {
     JobSuccessCommunication communication = instance.provideCommunication();

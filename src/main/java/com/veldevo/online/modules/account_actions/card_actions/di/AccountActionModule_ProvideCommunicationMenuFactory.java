@@ -29,7 +29,7 @@ public final class AccountActionModule_ProvideCommunicationMenuFactory
   }
 
   /**
-   * Used by get(); the module's result is passed to e_2.f before it is returned.
+   * Used by get(); the module's result is passed to Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static MenuActionsCommunication provideCommunicationMenu(AccountActionModule instance) {
     MenuActionsCommunication communication = instance.provideCommunicationMenu();

@@ -29,7 +29,7 @@ public final class AccountActionModule_SendSmsCardCommunicationFactory
   }
 
   /**
-   * Used by get(); the module's result is passed to e_2.f before it is returned.
+   * Used by get(); the module's result is passed to Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static SendSmsCardCommunication sendSmsCardCommunication(AccountActionModule instance) {
     SendSmsCardCommunication communication = instance.sendSmsCardCommunication();

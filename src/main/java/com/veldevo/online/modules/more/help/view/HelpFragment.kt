@@ -211,7 +211,7 @@ class HelpFragment :
     ) {
         super.onItemSelected(item, position)
         // Missing messenger apps produce a user-facing toast; any other failure is only recorded
-        // with CrashReporter and shows the user nothing.
+        // with Crashlytics and shows the user nothing.
         try {
             startMessenger(position)
         } catch (e: ActivityNotFoundException) {

@@ -23,7 +23,7 @@ public final class ExchangeRateCalculatorViewModel_Factory implements Provider {
 
     /**
      * Constructor parameters must keep the same order as in create and newInstance. All of them
-     * share the ValueProvider type, so swapping two would still compile.
+     * share the Provider type, so swapping two would still compile.
      */
     public ExchangeRateCalculatorViewModel_Factory(Provider handleCloudRequestProvider,
                                                    Provider dispatchersProvider,

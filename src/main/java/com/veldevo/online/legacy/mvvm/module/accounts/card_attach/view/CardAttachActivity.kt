@@ -46,7 +46,7 @@ class CardAttachActivity : BaseActivity(R.layout.activity_card) {
             cardTransaction.commit()
 
         } catch (e: Exception) {
-            // Any failure during setup is passed to d_2.a().b instead of crashing the screen.
+            // Any failure during setup is passed to FirebaseCrashlytics.recordException instead of crashing the screen.
             FirebaseCrashlytics.getInstance().recordException(e)
         }
 
