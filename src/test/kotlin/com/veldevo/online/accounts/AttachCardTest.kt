@@ -18,7 +18,7 @@ import com.veldevo.online.R
 import com.veldevo.online.attach_card.R as AttachR
 
 /**
- * Attaching a card (issue 7, jobs 7 and 8): from the home menu's Cards and accounts, the add button's
+ * Attaching a card: from the home menu's Cards and accounts, the add button's
  * sheet opens the attach form; the card the bank confirms joins the list.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The card screen's other actions (issue 7, job 2): detaching an attached card, the
+ * The card screen's other actions: detaching an attached card, the
  * contract as PDF and the CVV the bank sends sealed with the app's RSA key.
  */
 @RunWith(RobolectricTestRunner::class)

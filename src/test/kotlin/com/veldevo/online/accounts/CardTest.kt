@@ -33,7 +33,7 @@ import com.veldevo.online.legacy.view.ui.activities.DetailStatementActivity
 import com.veldevo.online.pdf_reader.view.PDFReaderActivity
 
 /**
- * A card's screen (issue 7, jobs 2–5): from the login, the card on the home screen opens its
+ * A card's screen: from the login, the card on the home screen opens its
  * screen; its actions change the card on the server and on the screen; requisites, statement and
  * limits open from its menu.
  */

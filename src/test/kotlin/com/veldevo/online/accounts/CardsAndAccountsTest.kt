@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Cards and accounts (issue 7, job 1): the list of the customer's cards and accounts, from the
+ * Cards and accounts: the list of the customer's cards and accounts, from the
  * home menu.
  */
 @RunWith(RobolectricTestRunner::class)

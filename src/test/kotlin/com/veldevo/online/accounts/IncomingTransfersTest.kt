@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Incoming transfers (issue 7, job 10): Payments and transfers, Receive a transfer lists the
+ * Incoming transfers: Payments and transfers, Receive a transfer lists the
  * transfers sent to the customer's phone; one is received into a chosen card.
  */
 @RunWith(RobolectricTestRunner::class)

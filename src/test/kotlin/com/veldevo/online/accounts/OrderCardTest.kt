@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Ordering a card (issue 7, job 9): from the home menu's Cards and accounts, the add button's
+ * Ordering a card: from the home menu's Cards and accounts, the add button's
  * sheet lists the bank's cards; the chosen card's page, its payment form and the SMS code order it.
  */
 @RunWith(RobolectricTestRunner::class)

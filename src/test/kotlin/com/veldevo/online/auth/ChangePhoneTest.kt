@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Changing the phone number (issue 5, job 9): a code to the old number, the new number, a code to
+ * Changing the phone number: a code to the old number, the new number, a code to
  * the new number. Nothing in the app opens this screen (the old security screen's link to it is
  * switched off), so it is started by intent once logged in, before any code was asked for.
  */

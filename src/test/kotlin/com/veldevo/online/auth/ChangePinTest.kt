@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Changing the login PIN from Profile, Security (issue 5, job 8). */
+/** Changing the login PIN from Profile, Security. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePinTest {
     private val phone = "992900000005"

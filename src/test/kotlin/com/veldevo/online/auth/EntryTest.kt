@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Ways in: a tel: link, the bank's messengers, the launcher's icon (issue 5, jobs 6 and 10). */
+/** Ways in: a tel: link, the bank's messengers, the launcher's icon. */
 @RunWith(RobolectricTestRunner::class)
 class EntryTest {
     @Test

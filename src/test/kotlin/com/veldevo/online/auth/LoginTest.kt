@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Registering, logging in on a new device and the quick login with the saved token (issue 5, jobs 2 and 3). */
+/** Registering, logging in on a new device and the quick login with the saved token. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val phone = "992900000002"

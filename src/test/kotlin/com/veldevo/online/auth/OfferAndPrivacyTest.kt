@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The offer and the privacy policy, opened from the links under the phone number (issue 5, job 5). */
+/** The offer and the privacy policy, opened from the links under the phone number. */
 @RunWith(RobolectricTestRunner::class)
 class OfferAndPrivacyTest {
     @Test

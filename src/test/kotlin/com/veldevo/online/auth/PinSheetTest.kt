@@ -13,8 +13,8 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * The PIN is asked again when the app comes back after more than 5 minutes in the background
- * (issue 5, job 3). The app's lifecycle listener reads the clock Robolectric drives.
+ * The PIN is asked again when the app comes back after more than 5 minutes in the background.
+ * The app's lifecycle listener reads the clock Robolectric drives.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.veldevo.online.core.utils"])

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Resetting a forgotten PIN from the PIN screen (issue 5, job 4). */
+/** Resetting a forgotten PIN from the PIN screen. */
 @RunWith(RobolectricTestRunner::class)
 class ResetPinTest {
     private val phone = "992900000004"

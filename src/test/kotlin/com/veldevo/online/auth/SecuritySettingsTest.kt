@@ -15,8 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
- * The security settings from Profile, Security: hiding the balances, the e-mail, biometrics (issue 5,
- * jobs 7 and 3). The host's biometric hardware is Robolectric's: strong biometrics enrolled, and its
+ * The security settings from Profile, Security: hiding the balances, the e-mail, biometrics. The host's biometric hardware is Robolectric's: strong biometrics enrolled, and its
  * prompt waits for the finger that the test puts on it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The version control the bank sets in its remote config (`a_app_version_control`; this app is version
- * 195): a forced update at the start, a recommended one on the main screen (issue 5, job 1). The window
+ * 195): a forced update at the start, a recommended one on the main screen. The window
  * shows the server's note (`news/upgrade`).
  */
 @RunWith(RobolectricTestRunner::class)

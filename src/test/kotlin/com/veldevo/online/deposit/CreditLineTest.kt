@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Credit-line offer (issue 8, job 7): Home's offer card, the offer page, its steps (the limit, the
+ * Credit-line offer: Home's offer card, the offer page, its steps (the limit, the
  * city and branch to get the card, the terms), the SMS code; back on Home the card says the request
  * is under review.
  */

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Credits (issue 8, jobs 4 to 6): from the profile menu's "Credits", a credit's screen, its repayment
+ * Credits: from the profile menu's "Credits", a credit's screen, its repayment
  * schedule, a repayment through the payment form and the history of payments; the credit products to
  * apply for one, the online request and the bank's answer on Home: taken when approved, deleted when denied.
  */
@@ -120,7 +120,7 @@ class CreditsTest {
     }
 
     /**
-     * From the credits list, applies for the online credit of 5 000 TJS (job 5's products, then the
+     * From the credits list, applies for the online credit of 5 000 TJS (the products, then the
      * questions: home renovation, [income] a month, two years at work) and sends the request by SMS
      * code; closes the bank's message.
      */

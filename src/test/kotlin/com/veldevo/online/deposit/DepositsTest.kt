@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * Deposits (issue 8, jobs 2 and 3): from the profile menu's "Deposits", open one from a product through
+ * Deposits: from the profile menu's "Deposits", open one from a product through
  * the payment form and the SMS confirmation; a deposit's screen with its balance, rename, close.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** Spending analytics (issue 9, job 3): the month's spending by category, down to one service's payments. */
+/** Spending analytics: the month's spending by category, down to one service's payments. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {
     private val phone = "992900000001"

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The History tab (issue 9, jobs 1 and 2): the customer's payments, search and filter, one payment's detail and receipt, its repeat paid through the form filled in (issue 11, job 2). */
+/** The History tab: the customer's payments, search and filter, one payment's detail and receipt, its repeat paid through the form filled in. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
     private val phone = "992900000001"

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The debug libraries (issue 9, job 8) the app's own clients do not add: a client that adds the network
+ * The debug libraries the app's own clients do not add: a client that adds the network
  * logger's interceptor has its calls listed on the logger's screen; one that adds the mock API's gets
  * the registered JSON for a registered address.
  */

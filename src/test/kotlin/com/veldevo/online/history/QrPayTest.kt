@@ -27,7 +27,7 @@ import java.io.File
 import java.util.Base64
 import javax.imageio.ImageIO
 
-/** QR (issue 9, jobs 6 and 7): a code from the gallery opens the payment form of its service; My QR shows and shares the customer's code, which the app's reader takes as a transfer to them. */
+/** QR: a code from the gallery opens the payment form of its service; My QR shows and shares the customer's code, which the app's reader takes as a transfer to them. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QrPayTest {

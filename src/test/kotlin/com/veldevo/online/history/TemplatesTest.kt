@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The Templates tab (issue 9, jobs 4 and 5): templates run, renamed and deleted; autopayments created and edited through the payment form, paused and deleted. */
+/** The Templates tab: templates run, renamed and deleted; autopayments created and edited through the payment form, paused and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class TemplatesTest {
     private val phone = "992900000001"

@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * Identification (issue 12, job 3): the levels, the order's steps filled one by one, sent with an SMS code,
- * and the data the bank took confirmed at the next login; the identification link (job 2) opens the steps.
+ * Identification: the levels, the order's steps filled one by one, sent with an SMS code,
+ * and the data the bank took confirmed at the next login; the identification link opens the steps.
  */
 @RunWith(RobolectricTestRunner::class)
 class IdentificationTest {

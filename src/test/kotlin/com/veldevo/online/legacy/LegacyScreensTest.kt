@@ -14,10 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The other legacy screens (issue 12, job 5): the old deposits and credits lists and the old cards list open
+ * The other legacy screens: the old deposits and credits lists and the old cards list open
  * with the intents their caller (the old home menu) builds and list the bank's holdings; a row opens the
  * deposit, credit or card with the account its list puts in the intent, and the old deposit and credit screens
- * list the account's menu. The service list (job 4) opens the category the old home menu hands it.
+ * list the account's menu. The service list opens the category the old home menu hands it.
  */
 @RunWith(RobolectricTestRunner::class)
 class LegacyScreensTest {

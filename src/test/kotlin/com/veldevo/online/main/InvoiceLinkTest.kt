@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Request money by link (issue 6, job 6) and the pay link that opens it (issue 12, job 2), also in its older form naming the invoice: one customer
+ * Request money by link and the pay link that opens it, also in its older form naming the invoice: one customer
  * makes the link, another opens it and pays it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Re-identification (issue 6, job 7): the bank's data on the customer, confirmed, or the way to a branch when it is wrong. */
+/** Re-identification: the bank's data on the customer, confirmed, or the way to a branch when it is wrong. */
 @RunWith(RobolectricTestRunner::class)
 class ReIdentificationTest {
     @Test

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Paying for a service from the catalogue (issue 11): home menu → service groups → the service's form
+ * Paying for a service from the catalogue: home menu → service groups → the service's form
  * built from the server → SMS confirmation; and what the form and the server refuse.
  */
 @RunWith(RobolectricTestRunner::class)

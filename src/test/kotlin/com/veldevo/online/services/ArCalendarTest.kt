@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** AR calendar (issue 10, job 12): Profile → AR calendar downloads each month's picture and video, then opens the AR view. */
+/** AR calendar: Profile → AR calendar downloads each month's picture and video, then opens the AR view. */
 @RunWith(RobolectricTestRunner::class)
 // The host's native graphics hang when the twelve pictures are decoded on parallel threads; the AR view draws nothing here anyway (no camera).
 @GraphicsMode(GraphicsMode.Mode.LEGACY)

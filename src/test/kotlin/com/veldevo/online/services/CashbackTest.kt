@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Cashback (issue 10, job 8): the partners from Profile → Cashback, filtered by category, and a partner's card. */
+/** Cashback: the partners from Profile → Cashback, filtered by category, and a partner's card. */
 @RunWith(RobolectricTestRunner::class)
 class CashbackTest {
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Coupons (issue 10, job 9): Profile → Coupons shows the coupons once the bank has synchronised them. */
+/** Coupons: Profile → Coupons shows the coupons once the bank has synchronised them. */
 @RunWith(RobolectricTestRunner::class)
 class CouponsTest {
     @Test

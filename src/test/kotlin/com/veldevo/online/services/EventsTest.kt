@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** News and notifications (issue 10, job 4): the bell on Home opens them; a news item opens in full. */
+/** News and notifications: the bell on Home opens them; a news item opens in full. */
 @RunWith(RobolectricTestRunner::class)
 class EventsTest {
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Exchange rates (issue 10, job 2): the rates by category from the home menu, and the calculator. */
+/** Exchange rates: the rates by category from the home menu, and the calculator. */
 @RunWith(RobolectricTestRunner::class)
 class ExchangeRatesTest {
     @Test

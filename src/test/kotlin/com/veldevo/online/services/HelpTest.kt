@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Help (issue 10, job 10): Profile → Help: the FAQ, an answer's page, and the bank's phone. */
+/** Help: Profile → Help: the FAQ, an answer's page, and the bank's phone. */
 @RunWith(RobolectricTestRunner::class)
 class HelpTest {
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** ATM and branch map (issue 10, job 1): the bank's points on the map and in its list, filtered, a point's card. */
+/** ATM and branch map: the bank's points on the map and in its list, filtered, a point's card. */
 @RunWith(RobolectricTestRunner::class)
 class MapTest {
     @Test

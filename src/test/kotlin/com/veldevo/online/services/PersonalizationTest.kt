@@ -33,7 +33,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Personalisation (issue 10, job 7): the profile's name and photo from Profile → Profile. */
+/** Personalisation: the profile's name and photo from Profile → Profile. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalizationTest {
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Push notifications (issue 10, job 5): the device's token goes to the bank; a message's notification opens its screen. */
+/** Push notifications: the device's token goes to the bank; a message's notification opens its screen. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     @Test

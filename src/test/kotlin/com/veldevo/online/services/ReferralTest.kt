@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Referral (issue 10, job 11): Profile → Invite friends lists the products; a product's QR carries the invitation. */
+/** Referral: Profile → Invite friends lists the products; a product's QR carries the invitation. */
 @RunWith(RobolectricTestRunner::class)
 class ReferralTest {
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Settings (issue 10, job 6): a notification switch turned off is kept by the bank. */
+/** Settings: a notification switch turned off is kept by the bank. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @Test

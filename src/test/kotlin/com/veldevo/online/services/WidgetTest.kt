@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAppWidgetManager
 
-/** Home-screen widgets (issue 10, job 3; issue 11, job 4): placed, configured, and their buttons opening the app. */
+/** Home-screen widgets: placed, configured, and their buttons opening the app. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetTest {
     private val context get() = RuntimeEnvironment.getApplication()
