@@ -11,8 +11,8 @@ public final class DetailPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        Object obj = this.fragments.get(position);
-        return (Fragment) obj;
+        Object fragment = this.fragments.get(position);
+        return (Fragment) fragment;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.text.style.StyleSpan;
 
 public interface SpannableRepository {
 
-	SpannableString getSpannableText(String str);
+	SpannableString getSpannableText(String textLeft);
 
 	public static final class Base implements SpannableRepository {
 

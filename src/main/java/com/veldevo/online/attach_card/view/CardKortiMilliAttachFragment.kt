@@ -85,28 +85,28 @@ class CardKortiMilliAttachFragment :
      * validator's error text set through the observers stays visible.
      */
     private fun onEditTextFocusChange(
-        text: EditText,
-        z: Boolean,
-        view: TextView,
-        @StringRes i: Int,
-        a: () -> Boolean
+        editText: EditText,
+        hasFocus: Boolean,
+        labelView: TextView,
+        @StringRes labelRes: Int,
+        validate: () -> Boolean
     ) {
         val model: EditTextFocusModel
-        if (z) {
-            model = EditTextFocusModel(text, view, R.color.color_blue, i)
+        if (hasFocus) {
+            model = EditTextFocusModel(editText, labelView, R.color.color_blue, labelRes)
         } else {
             // The validator runs on every focus loss, so its side effect of posting an error
             // message happens here as well as on submit.
-            if (a()) {
+            if (validate()) {
                 onViewTextFocus(
                     EditTextFocusModel(
-                        textView = view,
-                        text = i
+                        textView = labelView,
+                        text = labelRes
                     )
                 )
             }
             model = EditTextFocusModel(
-                edittext = text,
+                edittext = editText,
                 colorRes = CoreUiR.color.colorEditTextUnderLineColorDarker
             )
         }
@@ -422,24 +422,24 @@ class CardKortiMilliAttachFragment :
      * Replaces the label with the validation message and paints it in the error color until focus
      * changes again.
      */
-    private fun textViewFocus(view: TextView, s: String) {
-        view.text = s
+    private fun textViewFocus(view: TextView, message: String) {
+        view.text = message
         view.setTextColor(ContextCompat.getColor(requireContext(), CoreUiR.color.colorError))
     }
 
     override fun onClick(v: View?) {
-        val cardNumber1 = cardNumberEdittext.getRawText().trim().toString()
+        val cardNumber = cardNumberEdittext.getRawText().trim().toString()
         // The name and CVV fields exist only in the KORTI_MILLI layout, so the isInitialized
         // checks turn them into null for the other card type instead of throwing.
         val cardHolder = if (::cardNameEdittext.isInitialized) cardNameEdittext.text.toString() else null
         val cardCvv = if (::cardCvvEdittext.isInitialized) cardCvvEdittext.text.toString() else null
-        val cardExpired1 = cardExpiredEdittext.text.toString()
+        val cardExpired = cardExpiredEdittext.text.toString()
         // Submission goes ahead only if the combined check passes; the name and CVV are passed as
         // null for the VELDEVO type.
         if (viewModel.validate(
                 ValidateCardModel(
-                    cardNumber = cardNumber1,
-                    monthYear = cardExpired1,
+                    cardNumber = cardNumber,
+                    monthYear = cardExpired,
                     holder = cardHolder,
                     cvc = cardCvv
                 )
@@ -447,7 +447,7 @@ class CardKortiMilliAttachFragment :
             viewModel.attachCard(
                 attachCard = AttachCardModel(
                     cardType = cardType,
-                    pan = cardNumber1,
+                    pan = cardNumber,
                     date_exp = cardExpiredEdittext.text.toString(),
                     holder = cardHolder,
                     ccv = cardCvv

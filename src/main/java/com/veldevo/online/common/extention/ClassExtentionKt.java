@@ -14,12 +14,12 @@ public final class ClassExtentionKt {
     }
 
     /**
-     * Runs the block only when obj is null; the block is checked first even if obj is non-null.
+     * Runs the block only when value is null; the block is checked first even if value is non-null.
      */
-    public static final void ifNull(Object obj, Function0 function0) {
-        Intrinsics.checkNotNullParameter(function0, "block");
-        if (obj == null) {
-            function0.invoke();
+    public static final void ifNull(Object value, Function0 block) {
+        Intrinsics.checkNotNullParameter(block, "block");
+        if (value == null) {
+            block.invoke();
         }
     }
 }

@@ -54,11 +54,11 @@ fun addClickablePartTextViewResizable(
     strSpanned: Spanned, textView: TextView,
     maxLine: Int?=null, spannableText: String, viewMore: Boolean
 ): SpannableStringBuilder {
-    val str = strSpanned.toString()
+    val plainText = strSpanned.toString()
     val ssb = SpannableStringBuilder(strSpanned)
 
     // Only the first occurrence of spannableText is made clickable.
-    if (str.contains(spannableText)) {
+    if (plainText.contains(spannableText)) {
 
 
         ssb.setSpan(object : ClickableSpan() {
@@ -81,7 +81,7 @@ fun addClickablePartTextViewResizable(
                 }
 
             }
-        }, str.indexOf(spannableText), str.indexOf(spannableText) + spannableText.length, 0)
+        }, plainText.indexOf(spannableText), plainText.indexOf(spannableText) + spannableText.length, 0)
 
     }
     return ssb

@@ -13,10 +13,10 @@ public final class GsonParser implements Parser {
     @Override
     public Object toString(Object t, Continuation<? super String> continuation) {
         // Serialization errors are printed and turned into a null result instead of propagating.
-        String str = null;
+        String json = null;
         try {
-            str = this.gson.toJson(t);
-            return str;
+            json = this.gson.toJson(t);
+            return json;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -24,14 +24,14 @@ public final class GsonParser implements Parser {
     }
 
     @Override
-    public <T> Object fromString(String str, Class<T> cls, Continuation<? super T> continuation) {
+    public <T> Object fromString(String json, Class<T> cls, Continuation<? super T> continuation) {
         // Parse failures here are not caught and propagate to the caller.
-        return (T) this.gson.fromJson(str, cls);
+        return this.gson.fromJson(json, cls);
     }
 
     @Override
-    public <T> Object fromString(String str, Type type, Continuation<? super T> continuation) {
+    public <T> Object fromString(String json, Type type, Continuation<? super T> continuation) {
         // Type overload handles generic targets such as lists that a Class cannot express.
-        return (T) this.gson.fromJson(str, type);
+        return (T) this.gson.fromJson(json, type);
     }
 }

@@ -8,9 +8,9 @@ import kotlin.coroutines.Continuation;
  * Text conversion in both directions, run inside suspending calls.
  */
 public interface Parser {
-    <T> Object fromString(String str, Class<T> cls, Continuation<? super T> continuation);
+    <T> Object fromString(String json, Class<T> cls, Continuation<? super T> continuation);
 
-    <T> Object fromString(String str, Type type, Continuation<? super T> continuation);
+    <T> Object fromString(String json, Type type, Continuation<? super T> continuation);
 
     /**
      * Returns null when the value cannot be serialized.

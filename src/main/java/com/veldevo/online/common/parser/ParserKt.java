@@ -8,7 +8,7 @@ public final class ParserKt {
     /**
      * Always throws; it cannot parse at run time.
      */
-    public static final <T> Object fromString(Parser parser, String str, Continuation<? super T> continuation) {
+    public static final <T> Object fromString(Parser parser, String json, Continuation<? super T> continuation) {
         Intrinsics.throwUndefinedForReified();
         throw null;
     }

@@ -46,18 +46,18 @@ public interface ManageResource {
         public String string(int string_id) {
             // The string is looked up through the locale-specific resources built below. The null
             // check after it fails fast if a lookup returns null.
-            String string_id1 = this.getResources().getString(string_id);
-            Intrinsics.checkNotNullExpressionValue(string_id1, "getString(...)");
-            return string_id1;
+            String text = this.getResources().getString(string_id);
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+            return text;
         }
 
         @Override
         public Drawable drawable(int drawable_id, int color) {
-            Drawable drawable2 = this.drawable(drawable_id);
+            Drawable drawable = this.drawable(drawable_id);
             // The drawable is wrapped before tinting so the tint is applied through
             // DrawableCompat. If the drawable id resolves to null, null is returned and no tint is
             // applied.
-            Drawable wrap = drawable2 != null ? DrawableCompat.wrap(drawable2) : null;
+            Drawable wrap = drawable != null ? DrawableCompat.wrap(drawable) : null;
             if (wrap != null) {
                 DrawableCompat.setTint(wrap, color);
             }
@@ -69,13 +69,13 @@ public interface ManageResource {
             // The ids are concatenated in order with no separator. An empty array gives an empty
             // string, and an unknown id throws from getString.
             Intrinsics.checkNotNullParameter(string_id, "string_id");
-            String str = "";
+            String result = "";
             for (int id : string_id) {
-                StringBuilder builder = new StringBuilder(str);
+                StringBuilder builder = new StringBuilder(result);
                 builder.append(getResources().getString(id));
-                str = builder.toString();
+                result = builder.toString();
             }
-            return str;
+            return result;
         }
 
         public Abstract(Context applicationContext, String locale) {

@@ -83,7 +83,7 @@ interface AuthApi {
      * The type query parameter selects which contact list is returned.
      */
     @GET(value = "contacts")
-    suspend fun profileContacts(@Query("type") str: String?): Response<GlobalResponseModel<ArrayList<ContactsDataModel>, ContactsMetaModel, DefaultPagination>>
+    suspend fun profileContacts(@Query("type") type: String?): Response<GlobalResponseModel<ArrayList<ContactsDataModel>, ContactsMetaModel, DefaultPagination>>
 
 
     @GET(value = "categories")

@@ -55,13 +55,13 @@ interface DeviceRepository {
          * Uppercases only the first character and leaves the rest unchanged; returns an empty
          * string for null or empty input.
          */
-        private fun capitalize(it: String?): String {
-            if (!it.isNullOrEmpty()) {
-                val first = it[0]
+        private fun capitalize(text: String?): String {
+            if (!text.isNullOrEmpty()) {
+                val first = text[0]
                 if (Character.isUpperCase(first)) {
-                    return it
+                    return text
                 } else {
-                    return Character.toUpperCase(first) + it.substring(1)
+                    return Character.toUpperCase(first) + text.substring(1)
                 }
             }
             return ""

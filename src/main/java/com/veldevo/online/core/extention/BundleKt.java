@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleKt {
     // Reified inline stub: only usable when inlined from Kotlin code.
-    public static final <T extends Serializable> T getGenericSerializable(Bundle bundle, String str) {
-        bundle.getSerializable(str);
+    public static final <T extends Serializable> T getGenericSerializable(Bundle bundle, String key) {
+        bundle.getSerializable(key);
         Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
-    public static final <T extends Parcelable> T getGenericParcelable(Bundle bundle, String str) {
+    public static final <T extends Parcelable> T getGenericParcelable(Bundle bundle, String key) {
         // Unchecked cast: a stored Parcelable of another type fails only where the caller uses it
         // as T.
-        return (T) bundle.getParcelable(str);
+        return (T) bundle.getParcelable(key);
     }
 }

@@ -36,31 +36,31 @@ public interface ImageLoader {
      */
     public static final class Base implements ImageLoader {
         @Override
-        public void cashBack(String str, ImageView imageView, Drawable drawable) {
-            RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(str);
+        public void cashBack(String url, ImageView imageView, Drawable drawable) {
+            RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(url);
             DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory.Builder(0).setCrossFadeEnabled(true).build();
             request.transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
                     .apply(new RequestOptions().placeholder(drawable).error(drawable)).into(imageView);
         }
 
         @Override
-        public void loadImageWithoutCompression(String str, ImageView imageView) {
+        public void loadImageWithoutCompression(String url, ImageView imageView) {
             // Size Integer.MIN_VALUE in both dimensions asks for the original size, and ARGB_8888
             // keeps full colour depth.
-            Glide.with(imageView.getContext()).load(str).apply(new RequestOptions().fitCenter()
+            Glide.with(imageView.getContext()).load(url).apply(new RequestOptions().fitCenter()
                     .set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888)
                     .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888)
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).into(imageView);
         }
 
         @Override
-        public void load(String str, ImageView imageView) {
-            Glide.with(imageView.getContext()).load(str).into(imageView);
+        public void load(String url, ImageView imageView) {
+            Glide.with(imageView.getContext()).load(url).into(imageView);
         }
 
         @Override
-        public void load(String str, ImageView imageView, @DrawableRes int drawableRes) {
-            RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(str);
+        public void load(String url, ImageView imageView, @DrawableRes int drawableRes) {
+            RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(url);
             DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory.Builder(0).setCrossFadeEnabled(true).build();
             request.transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
                     .apply(new RequestOptions().placeholder(ContextCompat.getDrawable(imageView.getContext(), drawableRes)).centerInside())
@@ -69,10 +69,10 @@ public interface ImageLoader {
 
         @Override
         @SuppressLint({"CheckResult"})
-        public void load(String str, ImageView imageView, GlideRequestOptions glideRequestOptions) {
+        public void load(String url, ImageView imageView, GlideRequestOptions glideRequestOptions) {
             // Binding to the view ties the request to the view's lifecycle, unlike the
             // context-based calls above.
-            RequestBuilder<Drawable> request = Glide.with(imageView).load(str);
+            RequestBuilder<Drawable> request = Glide.with(imageView).load(url);
             switch (glideRequestOptions) {
                 case fitCenter:
                     request.fitCenter();
@@ -88,23 +88,23 @@ public interface ImageLoader {
         }
 
         @Override
-        public void load(String str, ImageView imageView, Drawable drawable) {
-            Glide.with(imageView).load(str).placeholder(drawable).error(drawable).into(imageView);
+        public void load(String url, ImageView imageView, Drawable drawable) {
+            Glide.with(imageView).load(url).placeholder(drawable).error(drawable).into(imageView);
         }
     }
 
     /**
      * Name as declared; it loads with a cross-fade and a fallback drawable.
      */
-    void cashBack(String str, ImageView imageView, Drawable drawable);
+    void cashBack(String url, ImageView imageView, Drawable drawable);
 
-    void load(String str, ImageView imageView);
+    void load(String url, ImageView imageView);
 
-    void load(String str, ImageView imageView, @DrawableRes int drawableRes);
+    void load(String url, ImageView imageView, @DrawableRes int drawableRes);
 
-    void load(String str, ImageView imageView, Drawable drawable);
+    void load(String url, ImageView imageView, Drawable drawable);
 
-    void load(String str, ImageView imageView, GlideRequestOptions glideRequestOptions);
+    void load(String url, ImageView imageView, GlideRequestOptions glideRequestOptions);
 
-    void loadImageWithoutCompression(String str, ImageView imageView);
+    void loadImageWithoutCompression(String url, ImageView imageView);
 }

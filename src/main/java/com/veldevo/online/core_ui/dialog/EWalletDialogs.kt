@@ -303,19 +303,19 @@ interface EWalletDialogs {
             addTextChangedListener(object : TextWatcher {
 
                 override fun afterTextChanged(s: Editable?) {
-                    val str = s.toString()
+                    val text = s.toString()
                     // Only a dot is checked; a comma typed as separator is not truncated here and
                     // is converted only when sending.
-                    val dotsInd = str.indexOf('.')
+                    val dotsInd = text.indexOf('.')
                     if (dotsInd >= 0) {
-                        val str2 = str.substring(dotsInd)
-                        // str2 includes the dot itself, hence the +1 when comparing against
+                        val fractionPart = text.substring(dotsInd)
+                        // fractionPart includes the dot itself, hence the +1 when comparing against
                         // maxAccuracy.
-                        if (str2.length > maxAccuracy + 1) {
-                            val str3 = str.substring(0, dotsInd + maxAccuracy + 1)
+                        if (fractionPart.length > maxAccuracy + 1) {
+                            val truncatedText = text.substring(0, dotsInd + maxAccuracy + 1)
                             // setText fires afterTextChanged again; the second pass is within the
                             // limit, so no further change is made.
-                            this@makeLimitAfterDots.setText(str3)
+                            this@makeLimitAfterDots.setText(truncatedText)
                             this@makeLimitAfterDots.setSelection(this@makeLimitAfterDots.text.length)
                         }
                     }

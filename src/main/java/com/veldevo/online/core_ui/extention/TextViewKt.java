@@ -22,11 +22,11 @@ public final class TextViewKt {
         return unit;
     }
 
-    public static final TextHolder getTextHolder(int i) {
-        return new TextHolder(null, Integer.valueOf(i));
+    public static final TextHolder getTextHolder(int textId) {
+        return new TextHolder(null, Integer.valueOf(textId));
     }
 
-    public static final TextHolder getTextHolder(String str) {
-        return new TextHolder(str, null);
+    public static final TextHolder getTextHolder(String stringText) {
+        return new TextHolder(stringText, null);
     }
 }

@@ -12,9 +12,9 @@ public interface ActivityNavigation {
     Class<?> activityFromWindows(Windows windows);
 
     /**
-     * Defaults applied by ActivityNavigationDefaults: bundle null, z false, z2 true.
+     * Defaults applied by ActivityNavigationDefaults: bundle null, clearStack false, isCurrentHidden true.
      */
-    void navigate(Windows windows, Bundle bundle, boolean z, boolean z2);
+    void navigate(Windows windows, Bundle bundle, boolean clearStack, boolean isCurrentHidden);
 
     void navigationForResult(Windows windows, Bundle bundle, ActivityResultLauncher<Intent> activityResultLauncher);
 }

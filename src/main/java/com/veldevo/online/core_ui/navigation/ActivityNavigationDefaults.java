@@ -6,21 +6,21 @@ import androidx.activity.result.ActivityResultLauncher;
 
 public abstract class ActivityNavigationDefaults {
     /**
-     * Bit i selects the defaults: 2 nulls bundle, 4 sets z false, 8 sets z2 true. For example, i =
-     * 6 keeps the given z2 and defaults bundle and z. A non-null obj always throws.
+     * Bit mask selects the defaults: 2 nulls bundle, 4 sets clearStack false, 8 sets isCurrentHidden true. For example, mask =
+     * 6 keeps the given isCurrentHidden and defaults bundle and clearStack. A non-null marker always throws.
      */
-    public static /* synthetic */ void navigate$default(ActivityNavigation activityNavigation, Windows windows, Bundle bundle, boolean z, boolean z2, int i, Object obj) {
-        if (obj == null) {
-            if ((i & 2) != 0) {
+    public static /* synthetic */ void navigate$default(ActivityNavigation activityNavigation, Windows windows, Bundle bundle, boolean clearStack, boolean isCurrentHidden, int mask, Object marker) {
+        if (marker == null) {
+            if ((mask & 2) != 0) {
                 bundle = null;
             }
-            if ((i & 4) != 0) {
-                z = false;
+            if ((mask & 4) != 0) {
+                clearStack = false;
             }
-            if ((i & 8) != 0) {
-                z2 = true;
+            if ((mask & 8) != 0) {
+                isCurrentHidden = true;
             }
-            activityNavigation.navigate(windows, bundle, z, z2);
+            activityNavigation.navigate(windows, bundle, clearStack, isCurrentHidden);
             return;
         }
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: navigate");
@@ -29,9 +29,9 @@ public abstract class ActivityNavigationDefaults {
     /**
      * Only bit 2 has a default, a null bundle; the launcher is always passed as given.
      */
-    public static /* synthetic */ void navigationForResult$default(ActivityNavigation activityNavigation, Windows windows, Bundle bundle, ActivityResultLauncher activityResultLauncher, int i, Object obj) {
-        if (obj == null) {
-            if ((i & 2) != 0) {
+    public static /* synthetic */ void navigationForResult$default(ActivityNavigation activityNavigation, Windows windows, Bundle bundle, ActivityResultLauncher activityResultLauncher, int mask, Object marker) {
+        if (marker == null) {
+            if ((mask & 2) != 0) {
                 bundle = null;
             }
             activityNavigation.navigationForResult(windows, bundle, activityResultLauncher);

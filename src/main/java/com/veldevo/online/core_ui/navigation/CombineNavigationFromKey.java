@@ -18,16 +18,16 @@ public interface CombineNavigationFromKey extends NavigationFromKey {
     public static final class Base implements CombineNavigationFromKey {
         private final NavigationFromKey[] navigationFromKey;
 
-        public Base(NavigationFromKey... navigationFromKeyArr) {
-            Intrinsics.checkNotNullParameter(navigationFromKeyArr, "navigationFromKey");
-            this.navigationFromKey = navigationFromKeyArr;
+        public Base(NavigationFromKey... navigationFromKey) {
+            Intrinsics.checkNotNullParameter(navigationFromKey, "navigationFromKey");
+            this.navigationFromKey = navigationFromKey;
         }
 
         @Override // com.veldevo.online.core_ui.navigation.NavigationFromKey
-        public boolean navigate(String str, Bundle bundle, boolean z, boolean z2) {
-            Intrinsics.checkNotNullParameter(str, "key");
+        public boolean navigate(String key, Bundle bundle, boolean replace, boolean animate) {
+            Intrinsics.checkNotNullParameter(key, "key");
             for (NavigationFromKey navigationFromKey : this.navigationFromKey) {
-                if (navigationFromKey.navigate(str, bundle, z, z2)) {
+                if (navigationFromKey.navigate(key, bundle, replace, animate)) {
                     return true;
                 }
             }
@@ -35,11 +35,11 @@ public interface CombineNavigationFromKey extends NavigationFromKey {
         }
 
         @Override // com.veldevo.online.core_ui.navigation.NavigationFromKey
-        public boolean navigateForResult(String str, Bundle bundle, ActivityResultLauncher<Intent> activityResultLauncher) {
-            Intrinsics.checkNotNullParameter(str, "key");
+        public boolean navigateForResult(String key, Bundle bundle, ActivityResultLauncher<Intent> activityResultLauncher) {
+            Intrinsics.checkNotNullParameter(key, "key");
             Intrinsics.checkNotNullParameter(activityResultLauncher, "result");
             for (NavigationFromKey navigationFromKey : this.navigationFromKey) {
-                if (navigationFromKey.navigateForResult(str, bundle, activityResultLauncher)) {
+                if (navigationFromKey.navigateForResult(key, bundle, activityResultLauncher)) {
                     return true;
                 }
             }

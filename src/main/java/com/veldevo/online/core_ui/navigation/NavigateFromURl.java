@@ -28,15 +28,15 @@ public interface NavigateFromURl {
         private final Toast toast;
         private final FireBaseCrashlyticsService fireBaseCrashlyticsService;
 
-        public Base(Context context2, ManageResource manageResource2, FireBaseCrashlyticsService fireBaseCrashlyticsService2, Toast toast2) {
-            Intrinsics.checkNotNullParameter(context2, "context");
-            Intrinsics.checkNotNullParameter(manageResource2, "manageResource");
-            Intrinsics.checkNotNullParameter(fireBaseCrashlyticsService2, "fireBaseCrashlyticsService");
-            Intrinsics.checkNotNullParameter(toast2, "toast");
-            this.context = context2;
-            this.manageResource = manageResource2;
-            this.fireBaseCrashlyticsService = fireBaseCrashlyticsService2;
-            this.toast = toast2;
+        public Base(Context context, ManageResource manageResource, FireBaseCrashlyticsService fireBaseCrashlyticsService, Toast toast) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(manageResource, "manageResource");
+            Intrinsics.checkNotNullParameter(fireBaseCrashlyticsService, "fireBaseCrashlyticsService");
+            Intrinsics.checkNotNullParameter(toast, "toast");
+            this.context = context;
+            this.manageResource = manageResource;
+            this.fireBaseCrashlyticsService = fireBaseCrashlyticsService;
+            this.toast = toast;
         }
 
         @Override
@@ -51,7 +51,7 @@ public interface NavigateFromURl {
                 this.context.startActivity(new Intent("android.intent.action.VIEW", uri));
             } catch (ActivityNotFoundException unused) {
                 ToastKt.showDefault(this.toast, this.manageResource.string(R.string.base_error_message_messenger_activity_not_found));
-            } catch (PackageManager.NameNotFoundException unused2) {
+            } catch (PackageManager.NameNotFoundException unused) {
                 ToastKt.showDefault(this.toast, this.manageResource.string(R.string.base_error_message_messenger_activity_not_found));
             } catch (Exception e) {
                 this.fireBaseCrashlyticsService.recordException(e);
@@ -59,10 +59,10 @@ public interface NavigateFromURl {
         }
 
         @Override // com.veldevo.online.core_ui.navigation.NavigateFromURl
-        public void navigate(String str) {
-            Intrinsics.checkNotNullParameter(str, "url");
+        public void navigate(String url) {
+            Intrinsics.checkNotNullParameter(url, "url");
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setData(Uri.parse(str));
+            intent.setData(Uri.parse(url));
             try {
                 this.context.startActivity(intent);
             } catch (ActivityNotFoundException unused) {

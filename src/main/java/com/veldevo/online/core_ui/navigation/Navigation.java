@@ -21,11 +21,11 @@ public interface Navigation {
     boolean isHelloActivity(Context context);
 
     /**
-     * Defaults applied by NavigationDefaults: bundle null, z false, z2 true.
+     * Defaults applied by NavigationDefaults: bundle null, finishNow false, finishAll true.
      */
-    boolean navigateFromKey(String str, Bundle bundle, boolean z, boolean z2);
+    boolean navigateFromKey(String key, Bundle bundle, boolean finishNow, boolean finishAll);
 
-    boolean navigateFromKeyForResult(String str, Bundle bundle, ActivityResultLauncher<Intent> activityResultLauncher);
+    boolean navigateFromKeyForResult(String key, Bundle bundle, ActivityResultLauncher<Intent> activityResultLauncher);
 
     void navigateFromUri(Uri uri);
 
@@ -37,13 +37,13 @@ public interface Navigation {
 
     void openApplicationOnGooglePlay();
 
-    void openWeb(String str);
+    void openWeb(String url);
 
     void reCreate(Context context);
 
     void startActivity(Intent intent);
 
-    void startActivity(Windows windows, Intent intent, boolean z, boolean z2);
+    void startActivity(Windows windows, Intent intent, boolean clearStack, boolean isCurrentHidden);
 
     void startActivityForResult(Windows windows, Intent intent, ActivityResultLauncher<Intent> activityResultLauncher);
 }

@@ -9,13 +9,13 @@ import com.veldevo.online.core.menu.model.ServiceMenuData;
 
 public abstract class NavigationDefaults {
     /**
-     * Each set bit in i swaps one argument for its default. For example, i = 8 keeps bundle and z
-     * and forces z2 to true. i = 0 passes every argument as given.
+     * Each set bit in mask swaps one argument for its default. For example, mask = 8 keeps bundle and finishNow
+     * and forces finishAll to true. mask = 0 passes every argument as given.
      */
-    public static /* synthetic */ boolean navigateFromKey$default(Navigation navigation, String str, Bundle bundle, boolean z, boolean z2, int i, Object obj) {
+    public static /* synthetic */ boolean navigateFromKey$default(Navigation navigation, String key, Bundle bundle, boolean finishNow, boolean finishAll, int mask, Object marker) {
         // A non-null last argument means a super call, which is not supported and throws below.
-        if (obj == null) {
-            return navigation.navigateFromKey(str, (i & 2) != 0 ? null : bundle, (i & 4) != 0 ? false : z, (i & 8) != 0 ? true : z2);
+        if (marker == null) {
+            return navigation.navigateFromKey(key, (mask & 2) != 0 ? null : bundle, (mask & 4) != 0 ? false : finishNow, (mask & 8) != 0 ? true : finishAll);
         }
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: navigateFromKey");
     }
@@ -23,19 +23,19 @@ public abstract class NavigationDefaults {
     /**
      * Bit 2 alone defaults the bundle to null; the key and launcher are passed as given.
      */
-    public static /* synthetic */ boolean navigateFromKeyForResult$default(Navigation navigation, String str, Bundle bundle, ActivityResultLauncher activityResultLauncher, int i, Object obj) {
-        if (obj == null) {
-            if ((i & 2) != 0) {
+    public static /* synthetic */ boolean navigateFromKeyForResult$default(Navigation navigation, String key, Bundle bundle, ActivityResultLauncher activityResultLauncher, int mask, Object marker) {
+        if (marker == null) {
+            if ((mask & 2) != 0) {
                 bundle = null;
             }
-            return navigation.navigateFromKeyForResult(str, bundle, activityResultLauncher);
+            return navigation.navigateFromKeyForResult(key, bundle, activityResultLauncher);
         }
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: navigateFromKeyForResult");
     }
 
-    public static /* synthetic */ boolean navigateToCategory$default(Navigation navigation, ServiceMenuData serviceMenuData, Bundle bundle, int i, Object obj) {
-        if (obj == null) {
-            if ((i & 2) != 0) {
+    public static /* synthetic */ boolean navigateToCategory$default(Navigation navigation, ServiceMenuData serviceMenuData, Bundle bundle, int mask, Object marker) {
+        if (marker == null) {
+            if ((mask & 2) != 0) {
                 bundle = null;
             }
             return navigation.navigateToCategory(serviceMenuData, bundle);
@@ -43,9 +43,9 @@ public abstract class NavigationDefaults {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: navigateToCategory");
     }
 
-    public static /* synthetic */ boolean navigateToService$default(Navigation navigation, ServiceMenuData serviceMenuData, Bundle bundle, int i, Object obj) {
-        if (obj == null) {
-            if ((i & 2) != 0) {
+    public static /* synthetic */ boolean navigateToService$default(Navigation navigation, ServiceMenuData serviceMenuData, Bundle bundle, int mask, Object marker) {
+        if (marker == null) {
+            if ((mask & 2) != 0) {
                 bundle = null;
             }
             return navigation.navigateToService(serviceMenuData, bundle);
@@ -54,21 +54,21 @@ public abstract class NavigationDefaults {
     }
 
     /**
-     * Same bit layout as navigateFromKey: 2 nulls the intent, 4 sets z false, 8 sets z2 true. So
+     * Same bit layout as navigateFromKey: 2 nulls the intent, 4 sets clearStack false, 8 sets isCurrentHidden true. So
      * startActivity can get a null intent.
      */
-    public static /* synthetic */ void startActivity$default(Navigation navigation, Windows windows, Intent intent, boolean z, boolean z2, int i, Object obj) {
-        if (obj == null) {
-            if ((i & 2) != 0) {
+    public static /* synthetic */ void startActivity$default(Navigation navigation, Windows windows, Intent intent, boolean clearStack, boolean isCurrentHidden, int mask, Object marker) {
+        if (marker == null) {
+            if ((mask & 2) != 0) {
                 intent = null;
             }
-            if ((i & 4) != 0) {
-                z = false;
+            if ((mask & 4) != 0) {
+                clearStack = false;
             }
-            if ((i & 8) != 0) {
-                z2 = true;
+            if ((mask & 8) != 0) {
+                isCurrentHidden = true;
             }
-            navigation.startActivity(windows, intent, z, z2);
+            navigation.startActivity(windows, intent, clearStack, isCurrentHidden);
             return;
         }
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivity");
@@ -77,9 +77,9 @@ public abstract class NavigationDefaults {
     /**
      * Bit 2 nulls the intent, so an implementation must accept a null intent here.
      */
-    public static /* synthetic */ void startActivityForResult$default(Navigation navigation, Windows windows, Intent intent, ActivityResultLauncher activityResultLauncher, int i, Object obj) {
-        if (obj == null) {
-            if ((i & 2) != 0) {
+    public static /* synthetic */ void startActivityForResult$default(Navigation navigation, Windows windows, Intent intent, ActivityResultLauncher activityResultLauncher, int mask, Object marker) {
+        if (marker == null) {
+            if ((mask & 2) != 0) {
                 intent = null;
             }
             navigation.startActivityForResult(windows, intent, activityResultLauncher);

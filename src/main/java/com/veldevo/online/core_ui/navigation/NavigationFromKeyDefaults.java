@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  * or item.
  */
 public abstract class NavigationFromKeyDefaults {
-    public static boolean navigateForResult(NavigationFromKey navigationFromKey, String str, Bundle bundle, ActivityResultLauncher<Intent> activityResultLauncher) {
+    public static boolean navigateForResult(NavigationFromKey navigationFromKey, String key, Bundle bundle, ActivityResultLauncher<Intent> activityResultLauncher) {
         // Arguments are checked even though the result is a fixed false, so null input still
         // throws.
-        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(activityResultLauncher, "result");
         return false;
     }
@@ -34,22 +34,22 @@ public abstract class NavigationFromKeyDefaults {
     }
 
     /**
-     * Same masks as Navigation: 2 bundle null, 4 z false, 8 z2 true. For example, i = 14 keeps
+     * Same masks as Navigation: 2 bundle null, 4 replace false, 8 animate true. For example, mask = 14 keeps
      * only the key.
      */
-    public static /* synthetic */ boolean navigate$default(NavigationFromKey navigationFromKey, String str, Bundle bundle, boolean z, boolean z2, int i, Object obj) {
-        if (obj == null) {
-            return navigationFromKey.navigate(str, (i & 2) != 0 ? null : bundle, (i & 4) != 0 ? false : z, (i & 8) != 0 ? true : z2);
+    public static /* synthetic */ boolean navigate$default(NavigationFromKey navigationFromKey, String key, Bundle bundle, boolean replace, boolean animate, int mask, Object marker) {
+        if (marker == null) {
+            return navigationFromKey.navigate(key, (mask & 2) != 0 ? null : bundle, (mask & 4) != 0 ? false : replace, (mask & 8) != 0 ? true : animate);
         }
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: navigate");
     }
 
-    public static /* synthetic */ boolean navigateForResult$default(NavigationFromKey navigationFromKey, String str, Bundle bundle, ActivityResultLauncher activityResultLauncher, int i, Object obj) {
-        if (obj == null) {
-            if ((i & 2) != 0) {
+    public static /* synthetic */ boolean navigateForResult$default(NavigationFromKey navigationFromKey, String key, Bundle bundle, ActivityResultLauncher activityResultLauncher, int mask, Object marker) {
+        if (marker == null) {
+            if ((mask & 2) != 0) {
                 bundle = null;
             }
-            return navigationFromKey.navigateForResult(str, bundle, activityResultLauncher);
+            return navigationFromKey.navigateForResult(key, bundle, activityResultLauncher);
         }
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: navigateForResult");
     }
@@ -57,9 +57,9 @@ public abstract class NavigationFromKeyDefaults {
     /**
      * Bit 2 defaults the bundle to null; the item is always required.
      */
-    public static /* synthetic */ boolean navigateToCategory$default(NavigationFromKey navigationFromKey, ServiceMenuData serviceMenuData, Bundle bundle, int i, Object obj) {
-        if (obj == null) {
-            if ((i & 2) != 0) {
+    public static /* synthetic */ boolean navigateToCategory$default(NavigationFromKey navigationFromKey, ServiceMenuData serviceMenuData, Bundle bundle, int mask, Object marker) {
+        if (marker == null) {
+            if ((mask & 2) != 0) {
                 bundle = null;
             }
             return navigationFromKey.navigateToCategory(serviceMenuData, bundle);
@@ -67,9 +67,9 @@ public abstract class NavigationFromKeyDefaults {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: navigateToCategory");
     }
 
-    public static /* synthetic */ boolean navigateToService$default(NavigationFromKey navigationFromKey, ServiceMenuData serviceMenuData, Bundle bundle, int i, Object obj) {
-        if (obj == null) {
-            if ((i & 2) != 0) {
+    public static /* synthetic */ boolean navigateToService$default(NavigationFromKey navigationFromKey, ServiceMenuData serviceMenuData, Bundle bundle, int mask, Object marker) {
+        if (marker == null) {
+            if ((mask & 2) != 0) {
                 bundle = null;
             }
             return navigationFromKey.navigateToService(serviceMenuData, bundle);

@@ -20,10 +20,10 @@ public final class Styleable {
     public Styleable(Context context) {
         this.context = context;
         /* init fonts */
-        Typeface createFromAsset = Typeface.createFromAsset(context.getAssets(), "roboto_medium.ttf");
-        Typeface createFromAsset1 = Typeface.createFromAsset(context.getAssets(), "roboto_regular.ttf");
-        this.font_regular = createFromAsset;
-        this.font_light = createFromAsset1;
+        Typeface robotoMedium = Typeface.createFromAsset(context.getAssets(), "roboto_medium.ttf");
+        Typeface robotoRegular = Typeface.createFromAsset(context.getAssets(), "roboto_regular.ttf");
+        this.font_regular = robotoMedium;
+        this.font_light = robotoRegular;
     }
 
     public final SpannableStringBuilder setSpanString(String string1, String string2, TextView textView) {
@@ -32,10 +32,10 @@ public final class Styleable {
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
 
-        SpannableString str1 = new SpannableString(s1);
+        SpannableString boldString = new SpannableString(s1);
         // Only the first string is bold; the second is appended unstyled.
-        str1.setSpan(new StyleSpan(Typeface.BOLD), 0, s1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.append(str1);
+        boldString.setSpan(new StyleSpan(Typeface.BOLD), 0, s1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.append(boldString);
 
         builder.append(s2);
 

@@ -37,10 +37,10 @@ public final class GridCreditAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Bridges the untyped override to the typed overload; every holder here comes from
         // onCreateViewHolder, so the cast holds.
-        onBindViewHolder((ViewHolder) viewHolder, i);
+        onBindViewHolder((ViewHolder) viewHolder, position);
     }
 
     public void onBindViewHolder(ViewHolder holder, int position) {
@@ -99,15 +99,15 @@ public final class GridCreditAdapter extends BaseRecyclerViewAdapter {
         // Entry point used by the shared click listener class.
         public static void dispatchClick(GridCreditAdapter adapter, StepData.Answer.Variant variant, ViewHolder holder, View view) {
             // Lets the shared ClickDispatcher reach the private click handler below.
-            bind$lambda$0(adapter, variant, holder, view);
+            onItemClicked(adapter, variant, holder, view);
         }
 
-        private static final void bind$lambda$0(GridCreditAdapter this$0, StepData.Answer.Variant $item, ViewHolder this$1, View it) {
+        private static final void onItemClicked(GridCreditAdapter adapter, StepData.Answer.Variant variant, ViewHolder holder, View view) {
             // Clicks are dropped when no listener is set; the position is read at click time so it
             // stays current after the list has changed.
-            ItemSelected listener = this$0.getListener();
+            ItemSelected listener = adapter.getListener();
             if (listener != null) {
-                listener.onItemSelected($item, this$1.getBindingAdapterPosition());
+                listener.onItemSelected(variant, holder.getBindingAdapterPosition());
             }
         }
     }

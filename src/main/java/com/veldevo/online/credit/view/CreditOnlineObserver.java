@@ -20,21 +20,21 @@ public final class CreditOnlineObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Each kind casts the value to a different type. Pairing a kind with a stream of another
         // type throws ClassCastException. Any kind other than 0 to 2 is treated as StepData.
         switch (kind) {
             case 0:
-                activity.setToolbarTitle((String) obj);
+                activity.setToolbarTitle((String) value);
                 return;
             case 1:
-                activity.popAllAndExit((Boolean) obj);
+                activity.popAllAndExit((Boolean) value);
                 return;
             case 2:
-                activity.navigateToConfirm((Intent) obj);
+                activity.navigateToConfirm((Intent) value);
                 return;
             default:
-                activity.openStepFragment((StepData) obj);
+                activity.openStepFragment((StepData) value);
                 return;
         }
     }

@@ -20,22 +20,22 @@ public final class CreditSectionAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public Fragment createFragment(int i10) {
+    public Fragment createFragment(int position) {
         CreditStatementTypePaymentFragment.Companion companion;
         DepositAccountData depositAccountData;
-        String str;
+        String type;
         // Only position 0 maps to the actual payments. Every other position, including any past 1,
         // gets the planned ones.
-        if (i10 == 0) {
+        if (position == 0) {
             companion = CreditStatementTypePaymentFragment.Companion;
             depositAccountData = this.data;
-            str = SVariables.Companion.getCREDIT_FACT();
+            type = SVariables.Companion.getCREDIT_FACT();
         } else {
             companion = CreditStatementTypePaymentFragment.Companion;
             depositAccountData = this.data;
-            str = SVariables.Companion.getCREDIT_PLAN();
+            type = SVariables.Companion.getCREDIT_PLAN();
         }
-        return companion.newInstance(depositAccountData, str);
+        return companion.newInstance(depositAccountData, type);
     }
 
     @Override

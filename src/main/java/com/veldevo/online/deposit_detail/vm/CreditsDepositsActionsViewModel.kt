@@ -170,14 +170,14 @@ class CreditsDepositsActionsViewModel(
             cloudResult({ result ->
                 val data = result?.data
                 if (data != null) {
-                    val obj = JobCheckBody(arrayListOf(data))
+                    val jobCheckBody = JobCheckBody(arrayListOf(data))
 
                     // The TypeToken keeps the generic element type, which erasure would otherwise
                     // lose, so the job check can deserialize into ArrayList<DepositAccountData>.
                     val typeColl = object : TypeToken<ArrayList<DepositAccountData>>() {}.type
                     jobCheckRepository.startJobCheck<ArrayList<DepositAccountData>>(
                         3,
-                        obj,
+                        jobCheckBody,
                         typeColl
                     ) { model ->
                         when (model.status) {
@@ -260,8 +260,8 @@ class CreditsDepositsActionsViewModel(
 
                                 // The banner request is made only when both request and its url
                                 // are present.
-                                repayPartially.url?.let { it1 ->
-                                    getDataBannerCredit(it1
+                                repayPartially.url?.let { bannerUrl ->
+                                    getDataBannerCredit(bannerUrl
                                     )
                                 }
                             }

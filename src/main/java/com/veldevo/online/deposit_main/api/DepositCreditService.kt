@@ -24,14 +24,14 @@ interface DepositCreditService {
      * parameter, and the meta is job-check data used to report sync status.
      */
     @GET("accounts/")
-    suspend fun depositsAndCredits(@Query("type") str: String?, @Query("sync") z: Boolean): Response<GlobalResponseModel<ArrayList<DepositAccountData>, JobCheckMetaModel, DefaultPagination>>
+    suspend fun depositsAndCredits(@Query("type") type: String?, @Query("sync") sync: Boolean): Response<GlobalResponseModel<ArrayList<DepositAccountData>, JobCheckMetaModel, DefaultPagination>>
 
     /**
      * The id is substituted into the path, so an empty id yields a request to the types path with
      * a trailing slash.
      */
     @GET("orders/deposits/types/{id}")
-    suspend fun depositPreview(@Path("id") str: String?): Response<GlobalResponseModel<DepositHtml, DefaultMeta, DefaultPagination>>
+    suspend fun depositPreview(@Path("id") id: String?): Response<GlobalResponseModel<DepositHtml, DefaultMeta, DefaultPagination>>
 
     /**
      * Fetches all deposit types in one call, with no paging parameters passed.

@@ -23,7 +23,7 @@ interface TemplateApi {
      */
     @POST("favorites/{template_id}/delete")
     suspend fun templateRemove(
-        @Path("template_id") str: String
+        @Path("template_id") templateId: String
     ): Response<GlobalResponseModel<String, DefaultMeta, DefaultPagination>>
 
     /**
@@ -32,7 +32,7 @@ interface TemplateApi {
      */
     @GET("favorites")
     suspend fun templateAT(
-        @Query("page") i: Int
+        @Query("page") page: Int
     ): Response<GlobalResponseModel<List<TemplateData>, DefaultMeta, FavoritesData.Pagination>>
 
     /**
@@ -40,7 +40,7 @@ interface TemplateApi {
      */
     @POST("favorites/{template_id}/edit")
     suspend fun templatesEdit(
-        @Path("template_id") str: String,
+        @Path("template_id") templateId: String,
         @Body templateEditModel: TemplateEditModel
     ): Response<GlobalResponseModel<String, DefaultMeta, DefaultPagination>>
 }

@@ -44,8 +44,8 @@ public final class ResetConfirmPinViewModel_Factory {
    * view model constructor. Moving it would still compile if another String parameter appeared
    * there.
    */
-  public ResetConfirmPinViewModel get(String str) {
-    return newInstance(authApiProvider.get(), tokenRepositoryProvider.get(), str, smsHashCodeRepositoryProvider.get(), handleCloudRequestProvider.get(), dispatchersProvider.get(), analyticsRepositoryProvider.get());
+  public ResetConfirmPinViewModel get(String temporaryToken) {
+    return newInstance(authApiProvider.get(), tokenRepositoryProvider.get(), temporaryToken, smsHashCodeRepositoryProvider.get(), handleCloudRequestProvider.get(), dispatchersProvider.get(), analyticsRepositoryProvider.get());
   }
 
   public static ResetConfirmPinViewModel_Factory create(Provider<AuthApi> authApiProvider,
@@ -62,9 +62,9 @@ public final class ResetConfirmPinViewModel_Factory {
    * parameter is passed through unvalidated.
    */
   public static ResetConfirmPinViewModel newInstance(AuthApi authApi,
-      TokenRepository tokenRepository, String data, SmsHashCodeRepository smsHashCodeRepository,
+      TokenRepository tokenRepository, String temporaryToken, SmsHashCodeRepository smsHashCodeRepository,
       HandleCloudRequest handleCloudRequest, Dispatchers dispatchers,
       FireBaseRepository analyticsRepository) {
-    return new ResetConfirmPinViewModel(authApi, tokenRepository, data, smsHashCodeRepository, handleCloudRequest, dispatchers, analyticsRepository);
+    return new ResetConfirmPinViewModel(authApi, tokenRepository, temporaryToken, smsHashCodeRepository, handleCloudRequest, dispatchers, analyticsRepository);
   }
 }

@@ -15,8 +15,8 @@ public final class ResetConfirmPinViewModel_Factory_Impl implements ResetConfirm
   }
 
   @Override
-  public ResetConfirmPinViewModel create(String str) {
-    return delegateFactory.get(str);
+  public ResetConfirmPinViewModel create(String temporaryToken) {
+    return delegateFactory.get(temporaryToken);
   }
 
   /**

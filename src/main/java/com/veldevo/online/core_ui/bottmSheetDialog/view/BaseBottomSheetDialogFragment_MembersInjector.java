@@ -20,15 +20,15 @@ public final class BaseBottomSheetDialogFragment_MembersInjector implements Memb
      * The order is navigation then error dialog, which differs from the ContactBottomSheet
      * injector; callers must match it.
      */
-    public BaseBottomSheetDialogFragment_MembersInjector(Provider<Navigation> provider,
-            Provider<ErrorDialog> provider2) {
-        this.navigationProvider = provider;
-        this.errorDialogProvider = provider2;
+    public BaseBottomSheetDialogFragment_MembersInjector(Provider<Navigation> navigationProvider,
+            Provider<ErrorDialog> errorDialogProvider) {
+        this.navigationProvider = navigationProvider;
+        this.errorDialogProvider = errorDialogProvider;
     }
 
-    public static MembersInjector create(Provider<Navigation> provider,
-            Provider<ErrorDialog> provider2) {
-        return new BaseBottomSheetDialogFragment_MembersInjector(provider, provider2);
+    public static MembersInjector create(Provider<Navigation> navigationProvider,
+            Provider<ErrorDialog> errorDialogProvider) {
+        return new BaseBottomSheetDialogFragment_MembersInjector(navigationProvider, errorDialogProvider);
     }
 
     /**
@@ -43,8 +43,8 @@ public final class BaseBottomSheetDialogFragment_MembersInjector implements Memb
      * Untyped bridge for the MembersInjector interface; a wrong type fails with
      * ClassCastException.
      */
-    public void injectMembers(Object obj) {
-        injectMembers((BaseBottomSheetDialogFragment) obj);
+    public void injectMembers(Object instance) {
+        injectMembers((BaseBottomSheetDialogFragment) instance);
     }
 
     /**

@@ -19,15 +19,15 @@ public final class ContactBottomSheet_MembersInjector implements MembersInjector
      * The order is error dialog then navigation, the reverse of the base fragment injector;
      * swapping the arguments passes the wrong providers.
      */
-    public ContactBottomSheet_MembersInjector(Provider<ErrorDialog> provider,
-            Provider<Navigation> provider2) {
-        this.errorDialogProvider = provider;
-        this.navigationProvider = provider2;
+    public ContactBottomSheet_MembersInjector(Provider<ErrorDialog> errorDialogProvider,
+            Provider<Navigation> navigationProvider) {
+        this.errorDialogProvider = errorDialogProvider;
+        this.navigationProvider = navigationProvider;
     }
 
-    public static MembersInjector create(Provider<ErrorDialog> provider,
-            Provider<Navigation> provider2) {
-        return new ContactBottomSheet_MembersInjector(provider, provider2);
+    public static MembersInjector create(Provider<ErrorDialog> errorDialogProvider,
+            Provider<Navigation> navigationProvider) {
+        return new ContactBottomSheet_MembersInjector(errorDialogProvider, navigationProvider);
     }
 
     /**
@@ -41,8 +41,8 @@ public final class ContactBottomSheet_MembersInjector implements MembersInjector
     /**
      * Untyped bridge; anything other than a ContactBottomSheet throws ClassCastException.
      */
-    public void injectMembers(Object obj) {
-        injectMembers((ContactBottomSheet) obj);
+    public void injectMembers(Object instance) {
+        injectMembers((ContactBottomSheet) instance);
     }
 
     public static void injectErrorDialog(ContactBottomSheet contactBottomSheet, ErrorDialog errorDialog) {

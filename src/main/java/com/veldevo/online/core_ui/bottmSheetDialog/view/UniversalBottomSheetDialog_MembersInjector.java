@@ -25,21 +25,21 @@ public final class UniversalBottomSheetDialog_MembersInjector implements Members
      * Providers are taken in the order navigation, error dialog, image loader, device metrics, the
      * same order as the factory.
      */
-    public UniversalBottomSheetDialog_MembersInjector(Provider<Navigation> provider,
-            Provider<ErrorDialog> provider2,
-            Provider<ImageLoader> provider3,
-            Provider<DeviceMetrics> provider4) {
-        this.navigationProvider = provider;
-        this.errorDialogProvider = provider2;
-        this.imageLoaderRepositoryProvider = provider3;
-        this.deviceMetricsProvider = provider4;
+    public UniversalBottomSheetDialog_MembersInjector(Provider<Navigation> navigationProvider,
+            Provider<ErrorDialog> errorDialogProvider,
+            Provider<ImageLoader> imageLoaderRepositoryProvider,
+            Provider<DeviceMetrics> deviceMetricsProvider) {
+        this.navigationProvider = navigationProvider;
+        this.errorDialogProvider = errorDialogProvider;
+        this.imageLoaderRepositoryProvider = imageLoaderRepositoryProvider;
+        this.deviceMetricsProvider = deviceMetricsProvider;
     }
 
-    public static MembersInjector create(Provider<Navigation> provider,
-            Provider<ErrorDialog> provider2,
-            Provider<ImageLoader> provider3,
-            Provider<DeviceMetrics> provider4) {
-        return new UniversalBottomSheetDialog_MembersInjector(provider, provider2, provider3, provider4);
+    public static MembersInjector create(Provider<Navigation> navigationProvider,
+            Provider<ErrorDialog> errorDialogProvider,
+            Provider<ImageLoader> imageLoaderRepositoryProvider,
+            Provider<DeviceMetrics> deviceMetricsProvider) {
+        return new UniversalBottomSheetDialog_MembersInjector(navigationProvider, errorDialogProvider, imageLoaderRepositoryProvider, deviceMetricsProvider);
     }
 
     /**
@@ -56,8 +56,8 @@ public final class UniversalBottomSheetDialog_MembersInjector implements Members
     /**
      * Untyped bridge; anything other than a UniversalBottomSheetDialog throws ClassCastException.
      */
-    public void injectMembers(Object obj) {
-        injectMembers((UniversalBottomSheetDialog) obj);
+    public void injectMembers(Object instance) {
+        injectMembers((UniversalBottomSheetDialog) instance);
     }
 
     /**

@@ -19,17 +19,17 @@ public final class JobJsonModel {
         return this.job_id;
     }
 
-    public final void setJob_id(String str) {
+    public final void setJob_id(String jobId) {
         // Rejects null, so job_id is never null.
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.job_id = str;
+        Intrinsics.checkNotNullParameter(jobId, "<set-?>");
+        this.job_id = jobId;
     }
 
     public final int getTry_interval() {
         return this.try_interval;
     }
 
-    public final void setTry_interval(int i) {
-        this.try_interval = i;
+    public final void setTry_interval(int tryInterval) {
+        this.try_interval = tryInterval;
     }
 }

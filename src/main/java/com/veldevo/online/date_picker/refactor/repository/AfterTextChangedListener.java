@@ -4,5 +4,5 @@ package com.veldevo.online.date_picker.refactor.repository;
  * Callback invoked with the text after it has changed.
  */
 public interface AfterTextChangedListener {
-    void afterTextChangeListener(String str);
+    void afterTextChangeListener(String tag);
 }

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
  * instance as its first argument.
  */
 public abstract class RepaymentScheduleAdapterKt {
-    public static void onActionButtonClick(RepaymentScheduleAdapter.OnActionButtonClickListener $this, RepaymentScheduleItemType item, int position) {
+    public static void onActionButtonClick(RepaymentScheduleAdapter.OnActionButtonClickListener listener, RepaymentScheduleItemType item, int position) {
         // Throws when item is null; otherwise the method does nothing.
         Intrinsics.checkNotNullParameter(item, "item");
     }
 
-    public static void dispatchItemSelected(RepaymentScheduleAdapter.OnActionButtonClickListener $this, Object item, int position) {
+    public static void dispatchItemSelected(RepaymentScheduleAdapter.OnActionButtonClickListener listener, Object item, int position) {
         // The cast throws ClassCastException unless item implements RepaymentScheduleItemType.
-        $this.onItemSelected((RepaymentScheduleItemType) item, position);
+        listener.onItemSelected((RepaymentScheduleItemType) item, position);
     }
 
 }

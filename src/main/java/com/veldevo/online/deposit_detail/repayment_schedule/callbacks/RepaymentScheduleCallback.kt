@@ -4,7 +4,7 @@ package com.veldevo.online.deposit_detail.repayment_schedule.callbacks
  * Callbacks are suspending.
  */
 interface RepaymentScheduleCallback {
-    suspend fun loadingResult(z: Boolean)
+    suspend fun loadingResult(state: Boolean)
 
-    suspend fun onErrorResult(str: String?)
+    suspend fun onErrorResult(error: String?)
 }

@@ -23,7 +23,7 @@ interface RepaymentScheduleApi {
      * The accountId argument fills the path segment of the same name.
      */
     @GET("orders/credits/{accountId}/transactions/v2")
-    suspend fun checkTransactionsJob(@Path("accountId") str: String?): Response<GlobalResponseModel<DefaultData, RepaymentScheduleMetaModel, DefaultPagination>>
+    suspend fun checkTransactionsJob(@Path("accountId") accountId: String?): Response<GlobalResponseModel<DefaultData, RepaymentScheduleMetaModel, DefaultPagination>>
 
     /**
      * The body model is sent as the request body; the response carries a list of transactions plus

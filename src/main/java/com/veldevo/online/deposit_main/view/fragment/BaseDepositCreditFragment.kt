@@ -300,13 +300,12 @@ abstract class BaseDepositCreditFragment :
             .setPromptFocal(RectanglePromptFocal().setCornerRadius(110f, 110f))
             .setPromptStateChangeListener { _, state ->
                 // The button gets its normal style back once the prompt is closed
-                if (state == 6) {
+                if (state == MaterialTapTargetPrompt.STATE_DISMISSED) {
                     // Clearing the prompt's white highlight resets the button to its normal
-                    // colours. The state numbers are compared as raw ints from the tap-target
-                    // library's state listener.
+                    // colours.
                     setButtonStyle()
                 }
-                if (state == 3) {
+                if (state == MaterialTapTargetPrompt.STATE_FOCAL_PRESSED) {
                     setButtonStyle()
                 }
             }

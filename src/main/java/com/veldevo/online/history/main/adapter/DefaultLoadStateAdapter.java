@@ -51,14 +51,14 @@ public final class DefaultLoadStateAdapter<T, VH extends RecyclerView.ViewHolder
         private final MaterialButton errorButton;
 
         public static void onErrorButtonClick(DefaultLoadStateAdapter adapter, View view) {
-            bind$lambda$0(adapter, view);
+            retryLoad(adapter, view);
         }
 
-        private static final void bind$lambda$0(DefaultLoadStateAdapter defaultLoadStateAdapter, View it) {
+        private static final void retryLoad(DefaultLoadStateAdapter defaultLoadStateAdapter, View view) {
             Intrinsics.checkNotNullParameter(defaultLoadStateAdapter, "this$0");
-            PagingDataAdapter properties = defaultLoadStateAdapter.adapter;
+            PagingDataAdapter pagingAdapter = defaultLoadStateAdapter.adapter;
             // Asks the wrapped paging adapter to retry its failed load.
-            properties.retry();
+            pagingAdapter.retry();
         }
 
         public NetworkStateItemViewHolder(View v) {
@@ -78,8 +78,7 @@ public final class DefaultLoadStateAdapter<T, VH extends RecyclerView.ViewHolder
             // container keeps whatever visibility it already had from the layout or from an
             // earlier bind.
             if (loadState instanceof LoadState.Error) {
-                // 0 is View.VISIBLE.
-                this.containerLinearLayout.setVisibility(0);
+                this.containerLinearLayout.setVisibility(View.VISIBLE);
                 MaterialButton button = this.errorButton;
                 final DefaultLoadStateAdapter defaultLoadStateAdapter = DefaultLoadStateAdapter.this;
                 // the click goes to onErrorButtonClick, which retries the paging adapter

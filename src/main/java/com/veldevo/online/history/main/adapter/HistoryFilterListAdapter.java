@@ -115,7 +115,7 @@ public final class HistoryFilterListAdapter extends BaseRecyclerViewAdapter {
 
         public static void onItemClick(HistoryFilterListAdapter adapter, HistoryFilterModel.Value value,
                 ViewHolder1 holder, View view) {
-            bind$lambda$0(adapter, value, holder, view);
+            onItemClicked(adapter, value, holder, view);
         }
 
         public ViewHolder1(View itemView) {
@@ -147,7 +147,7 @@ public final class HistoryFilterListAdapter extends BaseRecyclerViewAdapter {
             this.imageViewChecked.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
         }
 
-        private static final void bind$lambda$0(HistoryFilterListAdapter historyFilterListAdapter, HistoryFilterModel.Value value, ViewHolder1 holder, View it) {
+        private static final void onItemClicked(HistoryFilterListAdapter historyFilterListAdapter, HistoryFilterModel.Value value, ViewHolder1 holder, View view) {
             Intrinsics.checkNotNullParameter(historyFilterListAdapter, "this$0");
             Intrinsics.checkNotNullParameter(value, "$item");
             Intrinsics.checkNotNullParameter(holder, "this$1");
@@ -170,7 +170,7 @@ public final class HistoryFilterListAdapter extends BaseRecyclerViewAdapter {
 
         public static void onItemClick(HistoryFilterListAdapter adapter, HistoryFilterModel.Value value,
                 ViewHolder2 holder, View view) {
-            bind$lambda$0(adapter, value, holder, view);
+            onItemClicked(adapter, value, holder, view);
         }
 
         public ViewHolder2(View itemView) {
@@ -224,7 +224,7 @@ public final class HistoryFilterListAdapter extends BaseRecyclerViewAdapter {
 
         }
 
-        private static final void bind$lambda$0(HistoryFilterListAdapter historyFilterListAdapter, HistoryFilterModel.Value value, ViewHolder2 holder, View it) {
+        private static final void onItemClicked(HistoryFilterListAdapter historyFilterListAdapter, HistoryFilterModel.Value value, ViewHolder2 holder, View view) {
             Intrinsics.checkNotNullParameter(historyFilterListAdapter, "this$0");
             Intrinsics.checkNotNullParameter(value, "$item");
             Intrinsics.checkNotNullParameter(holder, "this$1");

@@ -64,17 +64,17 @@ class HistorySelectFilter(
 
     private fun initiallizeSelected() {
         if (filter.multi) {
-            var str = ""
+            var selectedNames = ""
             // Values and each selected flag must be non-null for multi filters, otherwise this
             // throws.
             for (item in filter.values!!)
                 if (item.selected!!)
-                    str += "${item.name}, "
+                    selectedNames += "${item.name}, "
 
-            if (str.isNotEmpty()) {
+            if (selectedNames.isNotEmpty()) {
                 // Drops the trailing ", " left by the loop, e.g. "A, B, " becomes "A, B".
-                str = str.substring(0, str.length - 2)
-                setBody(str)
+                selectedNames = selectedNames.substring(0, selectedNames.length - 2)
+                setBody(selectedNames)
                 return
             }
         } else {

@@ -97,8 +97,8 @@ public final class PaymentWidgetInitializer {
                 PaymentData.Params params = (PaymentData.Params) next;
                 String input_name = params.getInput_name();
                 Intrinsics.checkNotNull(input_name);
-                Pair initializeWidgetByType = initializeWidgetByType(params, findDefaultValueByName(values, input_name));
-                if (initializeWidgetByType != null) {
+                Pair widgetAndView = initializeWidgetByType(params, findDefaultValueByName(values, input_name));
+                if (widgetAndView != null) {
                     String input_name2 = params.getInput_name();
                     Intrinsics.checkNotNull(input_name2);
                     PaymentInputType.Companion companion = PaymentInputType.Companion;
@@ -106,8 +106,8 @@ public final class PaymentWidgetInitializer {
                     Intrinsics.checkNotNull(input_type);
                     // The widget is registered in the map before its view is added, and both come
                     // from the same pair, so the map and the layout always hold the same widget.
-                    hashMap.put(input_name2, companion.inputTypeClass(initializeWidgetByType.getFirst(), input_type, index));
-                    linearLayout.addView((View) initializeWidgetByType.getSecond());
+                    hashMap.put(input_name2, companion.inputTypeClass(widgetAndView.getFirst(), input_type, index));
+                    linearLayout.addView((View) widgetAndView.getSecond());
                 }
                 index = nextIndex;
             } else {
@@ -123,7 +123,7 @@ public final class PaymentWidgetInitializer {
      * type. Here only select_dictionary, label, text, date and number are built, so "notification"
      * descriptors return null.
      */
-    public final Pair initializeWidgetByType(PaymentData.Params params, Object obj) {
+    public final Pair initializeWidgetByType(PaymentData.Params params, Object defaultValue) {
         Intrinsics.checkNotNullParameter(params, "item_param");
         String input_type = params.getInput_type();
         ArrayList arrayList = null;
@@ -139,10 +139,10 @@ public final class PaymentWidgetInitializer {
                                 // account list are both non-null; otherwise the dictionary gets
                                 // null.
                                 SelectDictionary selectDictionary = new SelectDictionary(this.activity, this.layoutInflater, params, (params.getValue() != null ? params.getValue().getAccounts() : arrayList) == null ? arrayList : params.getValue().getAccounts(), null, null);
-                                if (obj != null) {
+                                if (defaultValue != null) {
                                     // Preselects the entry by the prefilled value's string form;
                                     // without a prefilled value nothing is preselected.
-                                    selectDictionary.initiallizeByDefaultId(obj.toString());
+                                    selectDictionary.initiallizeByDefaultId(defaultValue.toString());
                                 }
                                 View root = selectDictionary.getBinding().getRoot();
                                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -156,8 +156,8 @@ public final class PaymentWidgetInitializer {
                         }
                     } else if (input_type.equals("text")) {
                         DefaultInputType defaultInputType = new DefaultInputType(this.activity, this.layoutInflater, params);
-                        if (obj != null) {
-                            defaultInputType.setValue(obj.toString());
+                        if (defaultValue != null) {
+                            defaultInputType.setValue(defaultValue.toString());
                         }
                         View rootView = defaultInputType.getRootView();
                         return new Pair<>(defaultInputType, rootView);
@@ -166,8 +166,8 @@ public final class PaymentWidgetInitializer {
                     DatePickerType datePickerType = new DatePickerType(this.activity, this.layoutInflater, params);
                     // An empty prefilled string is skipped here, unlike text and number fields, so
                     // the date picker keeps its own initial state.
-                    if (!(obj == null || obj.toString().length() == 0)) {
-                        datePickerType.setValue(obj.toString());
+                    if (!(defaultValue == null || defaultValue.toString().length() == 0)) {
+                        datePickerType.setValue(defaultValue.toString());
                     }
                     View root3 = datePickerType.getBinding().getRoot();
                     Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
@@ -175,8 +175,8 @@ public final class PaymentWidgetInitializer {
                 }
             } else if (input_type.equals("number")) {
                 NumberInputType numberInputType = new NumberInputType(this.activity, this.layoutInflater, params);
-                if (obj != null) {
-                    numberInputType.setValue(obj.toString());
+                if (defaultValue != null) {
+                    numberInputType.setValue(defaultValue.toString());
                 }
                 View rootView2 = numberInputType.getRootView();
                 return new Pair<>(numberInputType, rootView2);
@@ -202,7 +202,7 @@ public final class PaymentWidgetInitializer {
      */
     public final Pair getDataFromFields(HashMap<String, PaymentInputType> fields) {
         Intrinsics.checkNotNullParameter(fields, "fields");
-        ArrayList arrayList = new ArrayList();
+        ArrayList requestParams = new ArrayList();
         boolean allValid = true;
         try {
             Iterator<Map.Entry<String, PaymentInputType>> it = fields.entrySet().iterator();
@@ -210,7 +210,7 @@ public final class PaymentWidgetInitializer {
                 if (it.hasNext()) {
                     Map.Entry<String, PaymentInputType> next = it.next();
                     String key = next.getKey();
-                    PaymentInputType paymentInputType = (PaymentInputType) next.getValue();
+                    PaymentInputType paymentInputType = next.getValue();
                     String input_type = paymentInputType.getInput_type();
                     boolean invalid = false;
                     // The switch uses the stored input_type, and each case also checks the runtime
@@ -222,7 +222,7 @@ public final class PaymentWidgetInitializer {
                                 if (((NumberInputType) paymentInputType.getData()).check()) {
                                     String input_name = ((NumberInputType) paymentInputType.getData()).getParams().getInput_name();
                                     Intrinsics.checkNotNull(input_name);
-                                    arrayList.add(new TransactionData.Params(input_name, ((NumberInputType) paymentInputType.getData()).getText(), null));
+                                    requestParams.add(new TransactionData.Params(input_name, ((NumberInputType) paymentInputType.getData()).getText(), null));
                                     break;
                                 } else {
                                     invalid = true;
@@ -235,7 +235,7 @@ public final class PaymentWidgetInitializer {
                                 if (((DatePickerType) paymentInputType.getData()).check()) {
                                     String input_name2 = ((DatePickerType) paymentInputType.getData()).getParams().getInput_name();
                                     Intrinsics.checkNotNull(input_name2);
-                                    arrayList.add(new TransactionData.Params(input_name2, ((DatePickerType) paymentInputType.getData()).getValue(), null));
+                                    requestParams.add(new TransactionData.Params(input_name2, ((DatePickerType) paymentInputType.getData()).getValue(), null));
                                     break;
                                 } else {
                                     invalid = true;
@@ -248,7 +248,7 @@ public final class PaymentWidgetInitializer {
                                 if (((DefaultInputType) paymentInputType.getData()).check()) {
                                     String input_name3 = ((DefaultInputType) paymentInputType.getData()).getParams().getInput_name();
                                     Intrinsics.checkNotNull(input_name3);
-                                    arrayList.add(new TransactionData.Params(input_name3, ((DefaultInputType) paymentInputType.getData()).getText(), null));
+                                    requestParams.add(new TransactionData.Params(input_name3, ((DefaultInputType) paymentInputType.getData()).getText(), null));
                                     break;
                                 } else {
                                     invalid = true;
@@ -267,10 +267,10 @@ public final class PaymentWidgetInitializer {
                                     // Labels, notifications and dictionaries are keyed by the map
                                     // key, while number, date and text use their descriptor's
                                     // input name.
-                                    arrayList.add(new TransactionData.Params(key, ((LabelOutputType) paymentInputType.getData()).getValue(), null));
+                                    requestParams.add(new TransactionData.Params(key, ((LabelOutputType) paymentInputType.getData()).getValue(), null));
                                     break;
                                 } else if (((LabelOutputType) paymentInputType.getData()).getParams().getOptional()) {
-                                    arrayList.add(new TransactionData.Params(key, "", null));
+                                    requestParams.add(new TransactionData.Params(key, "", null));
                                     break;
                                 }
                                 invalid = true;
@@ -279,7 +279,7 @@ public final class PaymentWidgetInitializer {
                             break;
                         case 595233003:
                             if (input_type.equals("notification") && (paymentInputType.getData() instanceof NotificationType)) {
-                                arrayList.add(new TransactionData.Params(key, ((NotificationType) paymentInputType.getData()).getDefault_value(), null));
+                                requestParams.add(new TransactionData.Params(key, ((NotificationType) paymentInputType.getData()).getDefault_value(), null));
                                 break;
                             }
                             break;
@@ -290,7 +290,7 @@ public final class PaymentWidgetInitializer {
                                     Intrinsics.checkNotNull(dictionaryData);
                                     // The dictionary key goes out as a string, for example 15
                                     // becomes "15".
-                                    arrayList.add(new TransactionData.Params(key, String.valueOf(dictionaryData.getKey()), null));
+                                    requestParams.add(new TransactionData.Params(key, String.valueOf(dictionaryData.getKey()), null));
                                     break;
                                 }
                                 invalid = true;
@@ -308,7 +308,7 @@ public final class PaymentWidgetInitializer {
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
-        return new Pair<>(Boolean.valueOf(allValid), arrayList);
+        return new Pair<>(Boolean.valueOf(allValid), requestParams);
     }
 
     /**
@@ -318,7 +318,7 @@ public final class PaymentWidgetInitializer {
     public final Pair getDataFromFieldsForReview(HashMap<String, PaymentInputType> fields, ArrayList<PaymentData.Params> items) {
         Intrinsics.checkNotNullParameter(fields, "fields");
         Intrinsics.checkNotNullParameter(items, "items");
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList reviewRows = new ArrayList();
         boolean allValid = true;
         try {
             Iterator<PaymentData.Params> it = items.iterator();
@@ -343,7 +343,7 @@ public final class PaymentWidgetInitializer {
                                             // the input name instead.
                                             String input_placeholder = ((NumberInputType) paymentInputType.getData()).getParams().getInput_placeholder();
                                             Intrinsics.checkNotNull(input_placeholder);
-                                            arrayList2.add(new KeyValue(input_placeholder, ((NumberInputType) paymentInputType.getData()).getText()));
+                                            reviewRows.add(new KeyValue(input_placeholder, ((NumberInputType) paymentInputType.getData()).getText()));
                                             break;
                                         } else {
                                             invalid = true;
@@ -359,7 +359,7 @@ public final class PaymentWidgetInitializer {
                                         if (((DatePickerType) paymentInputType.getData()).check()) {
                                             String input_placeholder2 = ((DatePickerType) paymentInputType.getData()).getParams().getInput_placeholder();
                                             Intrinsics.checkNotNull(input_placeholder2);
-                                            arrayList2.add(new KeyValue(input_placeholder2, ((DatePickerType) paymentInputType.getData()).getValue()));
+                                            reviewRows.add(new KeyValue(input_placeholder2, ((DatePickerType) paymentInputType.getData()).getValue()));
                                             break;
                                         } else {
                                             invalid = true;
@@ -375,7 +375,7 @@ public final class PaymentWidgetInitializer {
                                         if (((DefaultInputType) paymentInputType.getData()).check()) {
                                             String input_placeholder3 = ((DefaultInputType) paymentInputType.getData()).getParams().getInput_placeholder();
                                             Intrinsics.checkNotNull(input_placeholder3);
-                                            arrayList2.add(new KeyValue(input_placeholder3, ((DefaultInputType) paymentInputType.getData()).getText()));
+                                            reviewRows.add(new KeyValue(input_placeholder3, ((DefaultInputType) paymentInputType.getData()).getText()));
                                             break;
                                         } else {
                                             invalid = true;
@@ -391,10 +391,10 @@ public final class PaymentWidgetInitializer {
                                         CharSequence value = ((LabelOutputType) paymentInputType.getData()).getValue();
                                         boolean isEmpty = value == null || value.length() == 0;
                                         if (!isEmpty) {
-                                            arrayList2.add(new KeyValue(input_name, ((LabelOutputType) paymentInputType.getData()).getValue()));
+                                            reviewRows.add(new KeyValue(input_name, ((LabelOutputType) paymentInputType.getData()).getValue()));
                                             break;
                                         } else if (((LabelOutputType) paymentInputType.getData()).getParams().getOptional()) {
-                                            arrayList2.add(new KeyValue(input_name, ""));
+                                            reviewRows.add(new KeyValue(input_name, ""));
                                             break;
                                         } else {
                                             invalid = true;
@@ -407,7 +407,7 @@ public final class PaymentWidgetInitializer {
                                     if (!input_type.equals("notification")) {
                                         break;
                                     } else if (paymentInputType.getData() instanceof NotificationType) {
-                                        arrayList2.add(new KeyValue(input_name, ((NotificationType) paymentInputType.getData()).getDefault_value()));
+                                        reviewRows.add(new KeyValue(input_name, ((NotificationType) paymentInputType.getData()).getDefault_value()));
                                         break;
                                     } else {
                                         break;
@@ -420,7 +420,7 @@ public final class PaymentWidgetInitializer {
                                             String input_placeholder4 = ((SelectDictionary) paymentInputType.getData()).getParams().getInput_placeholder();
                                             // Shows the selected entry's display value rather than
                                             // its key.
-                                            arrayList2.add(new KeyValue(input_placeholder4, ((SelectDictionary) paymentInputType.getData()).getSelectedValueById()));
+                                            reviewRows.add(new KeyValue(input_placeholder4, ((SelectDictionary) paymentInputType.getData()).getSelectedValueById()));
                                             break;
                                         } else {
                                             invalid = true;
@@ -442,6 +442,6 @@ public final class PaymentWidgetInitializer {
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
-        return new Pair<>(Boolean.valueOf(allValid), arrayList2);
+        return new Pair<>(Boolean.valueOf(allValid), reviewRows);
     }
 }

@@ -29,8 +29,8 @@ public final class AccountDetailInfoAdapter extends BaseRecyclerViewAdapter<Item
    }
 
    public void onBindViewHolder(AccountDetailInfoAdapter.ViewHolder holder, int position) {
-      Object myDataset = this.myDataset.get(position);
-      holder.bind((AccountInfo)myDataset);
+      Object item = this.myDataset.get(position);
+      holder.bind((AccountInfo)item);
    }
 
 
@@ -70,10 +70,10 @@ public final class AccountDetailInfoAdapter extends BaseRecyclerViewAdapter<Item
         public ViewHolder(View itemView, ItemSelected<AccountInfo> listener) {
             super(itemView);
             this.listener = listener;
-            Object obj = itemView.findViewById(R.id.textViewTitle);
-            this.textViewTitle = (TextView) obj;
-            Object obj2 = itemView.findViewById(R.id.textViewBody);
-            this.textViewBody = (TextView) obj2;
+            Object titleView = itemView.findViewById(R.id.textViewTitle);
+            this.textViewTitle = (TextView) titleView;
+            Object bodyView = itemView.findViewById(R.id.textViewBody);
+            this.textViewBody = (TextView) bodyView;
             this.lottieAnimationView = (LottieAnimationView) this.findViewById(com.veldevo.online.core_ui.R.id.base_loader);
             this.textViewHidden = (TextView) this.findViewById(R.id.textViewHidden);
         }
@@ -98,17 +98,17 @@ public final class AccountDetailInfoAdapter extends BaseRecyclerViewAdapter<Item
             // is removed (8); every other state leaves the loader stopped.
             if (item.getState() == AccountInfo.AccountInfoState.LOADING) {
                 this.lottieAnimationView.playAnimation();
-                this.lottieAnimationView.setVisibility(0);
-                this.textViewHidden.setVisibility(8);
+                this.lottieAnimationView.setVisibility(View.VISIBLE);
+                this.textViewHidden.setVisibility(View.GONE);
             } else changeViewState(item);
         }
 
       private final void changeViewState(AccountInfo item) {
-         this.textViewHidden.setVisibility(item.is_hidden() ? 0 : 8);
+         this.textViewHidden.setVisibility(item.is_hidden() ? View.VISIBLE : View.GONE);
           this.lottieAnimationView.cancelAnimation();
-          // 4 is View.INVISIBLE, so the stopped loader still keeps its space and the row layout
+          // The stopped loader is INVISIBLE, so it still keeps its space and the row layout
           // does not shift.
-          this.lottieAnimationView.setVisibility(4);
+          this.lottieAnimationView.setVisibility(View.INVISIBLE);
       }
    }
 }

@@ -49,11 +49,11 @@ public final class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.
         public final void bind(SettingsData settingsData) {
             ImageViewKt.loadImage(this.imageView, settingsData.getIcon());
             this.textView.setText(settingsData.getTitle());
-            // 0 is View.VISIBLE and 8 is View.GONE, so a hidden badge takes no space in the row.
-            this.textViewBadge.setVisibility(settingsData.getHas_indicator() ? 0 : 8);
+            // A hidden badge takes no space in the row.
+            this.textViewBadge.setVisibility(settingsData.getHas_indicator() ? View.VISIBLE : View.GONE);
             // The chevron follows the same rule as the badge: GONE rather than INVISIBLE, so the
             // row collapses.
-            this.imageViewChevron.setVisibility(settingsData.getHas_arrow() ? 0 : 8);
+            this.imageViewChevron.setVisibility(settingsData.getHas_arrow() ? View.VISIBLE : View.GONE);
         }
 
         public final ImageView getImageView() {
@@ -93,17 +93,17 @@ public final class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.
         void onItemsClickListener(SettingsData settingsData);
     }
 
-    public SettingsAdapter(ArrayList<SettingsData> arrayList, SettingsAdapterListener settingsAdapterListener) {
-        this.myDataset = arrayList;
+    public SettingsAdapter(ArrayList<SettingsData> dataset, SettingsAdapterListener settingsAdapterListener) {
+        this.myDataset = dataset;
         this.onClickListener = settingsAdapterListener;
     }
 
     // Entry point used by the shared click dispatcher
     public static void onItemClick(SettingsAdapter adapter, SettingsData data, View view) {
-        onBindViewHolder$lambda$0(adapter, data, view);
+        forwardItemClick(adapter, data, view);
     }
 
-    private static final void onBindViewHolder$lambda$0(SettingsAdapter settingsAdapter, SettingsData settingsData, View view) {
+    private static final void forwardItemClick(SettingsAdapter settingsAdapter, SettingsData settingsData, View view) {
         settingsAdapter.onClickListener.onItemsClickListener(settingsData);
     }
 

@@ -19,10 +19,10 @@ public final class InvoiceLinkViewModel_HiltModules_KeyModule_ProvideFactory imp
     }
 
     public static String provide() {
-        String str = InvoiceLinkViewModel_HiltModules.KeyModule.provide();
+        String key = InvoiceLinkViewModel_HiltModules.KeyModule.provide();
         // Fails fast if the key module ever returns null.
-        Preconditions.checkNotNullFromProvides(str);
-        return str;
+        Preconditions.checkNotNullFromProvides(key);
+        return key;
     }
 
     /**

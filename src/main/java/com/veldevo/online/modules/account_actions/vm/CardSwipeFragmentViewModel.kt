@@ -92,7 +92,7 @@ class CardSwipeFragmentViewModel(
                 successResult = {
                     val response = it?.data?.let { sData ->
                         accountDetailInformationRepository.decodeCVVPemFormat(
-                            str = sData,
+                            encryptedCvv = sData,
                             privateCipher = rsaModel.privateKey
                         )
                     }

@@ -33,8 +33,8 @@ public final class ARVideoViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(arMediaArray, "arMediaArray");
         Iterator<ARMediaModel> it = arMediaArray.iterator();
         while (it.hasNext()) {
-            ARMediaModel next = it.next();
-            database.addImage(next.getVideoName(), next.getPicture(), next.getImageWidthInMeters());
+            ARMediaModel mediaModel = it.next();
+            database.addImage(mediaModel.getVideoName(), mediaModel.getPicture(), mediaModel.getImageWidthInMeters());
         }
         // The stream is not closed here; a failing write throws IOException to the caller.
         database.serialize(new FileOutputStream(dbPath));
@@ -54,18 +54,18 @@ public final class ARVideoViewModel extends BaseViewModel {
         // against this session below.
         session.configure(config);
         session.resume();
-        String str = new ContextWrapper(activity).getFilesDir().getPath() + "/ar_db.imgdb";
+        String dbPath = new ContextWrapper(activity).getFilesDir().getPath() + "/ar_db.imgdb";
         try {
             // A missing or unreadable file lands in the catch, which rebuilds the database from
             // arMediaArray and caches it at the same path for the next start.
-            AugmentedImageDatabase deserialize = AugmentedImageDatabase.deserialize(session, new FileInputStream(str));
+            AugmentedImageDatabase deserialize = AugmentedImageDatabase.deserialize(session, new FileInputStream(dbPath));
             Intrinsics.checkNotNullExpressionValue(deserialize, "deserialize(...)");
             config.setAugmentedImageDatabase(deserialize);
         } catch (IOException e) {
             LogKt.getLog().e("ArVideoFragment", "IO exception loading augmented image bitmap.", e);
             AugmentedImageDatabase augmentedImageDatabase = new AugmentedImageDatabase(session);
             // Any error while rebuilding or saving propagates out of getConfig uncaught.
-            database(str, augmentedImageDatabase, arMediaArray);
+            database(dbPath, augmentedImageDatabase, arMediaArray);
             config.setAugmentedImageDatabase(augmentedImageDatabase);
         }
         return config;

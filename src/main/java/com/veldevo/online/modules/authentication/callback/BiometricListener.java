@@ -10,7 +10,7 @@ import com.veldevo.online.legacy.util.biometrics.BiometricHelper;
 public interface BiometricListener {
     void showDialog(BiometricHelper biometricHelper, BiometricPrompt.AuthenticationCallback authenticationCallback);
 
-    void getUserMainData(String str);
+    void getUserMainData(String pin);
 
     void onDisableSensor();
 }

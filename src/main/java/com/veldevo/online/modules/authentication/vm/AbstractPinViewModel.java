@@ -49,14 +49,14 @@ public abstract class AbstractPinViewModel extends BaseViewModel {
     /**
      * Does nothing beyond the null check; subclasses override it to store the code.
      */
-    public void registerNewPinCode(String str) {
-        Intrinsics.checkNotNullParameter(str, "code");
+    public void registerNewPinCode(String code) {
+        Intrinsics.checkNotNullParameter(code, "code");
     }
 
-    public boolean checkOldPinWithNewPin(String str) {
-        Intrinsics.checkNotNullParameter(str, "code");
+    public boolean checkOldPinWithNewPin(String code) {
+        Intrinsics.checkNotNullParameter(code, "code");
         // True only when the new code differs from the stored PIN, so reusing the old PIN is
         // rejected.
-        return !Intrinsics.areEqual(getUserRepository().getPin(), str);
+        return !Intrinsics.areEqual(getUserRepository().getPin(), code);
     }
 }

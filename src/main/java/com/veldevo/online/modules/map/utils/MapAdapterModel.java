@@ -29,45 +29,45 @@ public final class MapAdapterModel implements Mapper<DataModel, BaseMapAdapterMo
     public BaseMapAdapterModel<String, Integer, String> map() {
         ArrayList<BaseMapAdapterModel.Item<String, Integer, String>> list = new ArrayList<>();
         // A null list yields an empty model, still flagged true.
-        List<CoordinateDataModel> list2 = this.data.getData();
-        if (list2 != null) {
-            for (CoordinateDataModel coordinateDataModel : list2) {
-                String valueOf = String.valueOf(coordinateDataModel.getId());
-                String str3 = this.iconUrl + coordinateDataModel.getListIcon();
+        List<CoordinateDataModel> coordinates = this.data.getData();
+        if (coordinates != null) {
+            for (CoordinateDataModel coordinateDataModel : coordinates) {
+                String id = String.valueOf(coordinateDataModel.getId());
+                String listIconUrl = this.iconUrl + coordinateDataModel.getListIcon();
                 String name = coordinateDataModel.getName();
                 // A missing name or address becomes an empty string, so items never hold null
                 // text.
-                String str4 = name == null ? "" : name;
+                String itemName = name == null ? "" : name;
                 String address = coordinateDataModel.getAddress();
                 if (address == null) {
                     address = "";
                 }
                 List<String> workDays = coordinateDataModel.getWorkDays();
-                ArrayList<String> sort2 = workDays != null ? sort(workDays) : new ArrayList<>();
+                ArrayList<String> workDaysFromToday = workDays != null ? sort(workDays) : new ArrayList<>();
                 String lat = coordinateDataModel.getLat();
-                double parseDouble = 0.0d;
+                double longitude = 0.0d;
                 // A missing coordinate becomes 0.0. Text that is present but not numeric makes
                 // parseDouble throw NumberFormatException and aborts the whole mapping.
-                double parseDouble2 = lat == null ? 0.0d : Double.parseDouble(StringsKt.trim(lat).toString());
+                double latitude = lat == null ? 0.0d : Double.parseDouble(StringsKt.trim(lat).toString());
                 String lng = coordinateDataModel.getLng();
                 if (lng != null) {
-                    parseDouble = Double.parseDouble(StringsKt.trim(lng).toString());
+                    longitude = Double.parseDouble(StringsKt.trim(lng).toString());
                 }
 
                 String coordinateTypeCode = coordinateDataModel.getCoordinateTypeCode();
                 // The icon and marker URLs are plain concatenations of prefix and path, with no
                 // separator added.
-                list.add(new BaseMapAdapterModel.Item<>(valueOf, str3, str4, address, sort2, parseDouble2, parseDouble, Integer.valueOf(R.drawable.way), maps_icon_way + coordinateDataModel.getMarkerIcon(), coordinateTypeCode));
+                list.add(new BaseMapAdapterModel.Item<>(id, listIconUrl, itemName, address, workDaysFromToday, latitude, longitude, Integer.valueOf(R.drawable.way), maps_icon_way + coordinateDataModel.getMarkerIcon(), coordinateTypeCode));
             }
         }
         return new BaseMapAdapterModel<>(true, list);
     }
 
-    public MapAdapterModel(DataModel dataModel, String iconUrl, String maps_icon_way) {
-        Intrinsics.checkNotNullParameter(dataModel, "data");
+    public MapAdapterModel(DataModel data, String iconUrl, String maps_icon_way) {
+        Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
         Intrinsics.checkNotNullParameter(maps_icon_way, "maps_icon_way");
-        this.data = dataModel;
+        this.data = data;
         this.iconUrl = iconUrl;
         this.maps_icon_way = maps_icon_way;
         this.today = getCurrantDay();
@@ -77,15 +77,15 @@ public final class MapAdapterModel implements Mapper<DataModel, BaseMapAdapterMo
     private final ArrayList<String> sort(List<String> list) {
         Collection<String> arrayList = new ArrayList<>();
         int i = 0;
-        for (String str : list) {
-            boolean z = false;
+        for (String day : list) {
+            boolean isBeforeToday = false;
             // Skips the first today entries. For example, on Wednesday today is 2, so a seven-day
             // list keeps its last five entries.
             if (0 <= i && i < this.today) {
-                z = true;
+                isBeforeToday = true;
             }
-            if (!z) {
-                arrayList.add(str);
+            if (!isBeforeToday) {
+                arrayList.add(day);
             }
             i++;
         }

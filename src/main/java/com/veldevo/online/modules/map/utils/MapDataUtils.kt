@@ -14,7 +14,7 @@ interface MapDataUtils {
 
     suspend fun getType(): ArrayList<MapFilterModel>?
 
-    suspend fun saveMapSchedule(obj: ArrayList<MapFilterModel>)
+    suspend fun saveMapSchedule(maps: ArrayList<MapFilterModel>)
 
     suspend fun getSchedule(): ArrayList<MapFilterModel>?
 

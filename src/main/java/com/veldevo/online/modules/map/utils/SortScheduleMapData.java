@@ -26,8 +26,8 @@ public final class SortScheduleMapData implements SortMapData {
     public Object sortBy(String type, Continuation<? super List<BaseMapAdapterModel.Item<String, Integer, String>>> continuation) {
         // CalcMapTime needs a context, and a new one is built per call.
         CalcMapTime calcMapTime = new CalcMapTime(this.context);
-        boolean z = type == null || type.length() == 0;
-        if (!z && FilterKeys.isScheduleKey(type)) {
+        boolean isTypeEmpty = type == null || type.length() == 0;
+        if (!isTypeEmpty && FilterKeys.isScheduleKey(type)) {
             Collection<BaseMapAdapterModel.Item<String, Integer, String>> arrayList = new ArrayList<>();
             for (BaseMapAdapterModel.Item<String, Integer, String> item : this.data) {
                 boolean matches;
@@ -38,10 +38,10 @@ public final class SortScheduleMapData implements SortMapData {
                 if (Intrinsics.areEqual(type, "2")) {
                     // Only the first workday entry is checked. After MapAdapterModel's trim, that
                     // entry is today's schedule.
-                    matches = calcMapTime.around_the_clock((String) item.getWorkDay().get(0));
+                    matches = calcMapTime.around_the_clock(item.getWorkDay().get(0));
                 } else if (Intrinsics.areEqual(type, "1")) {
-                    matches = calcMapTime.isWork((String) item.getWorkDay().get(0))
-                            || calcMapTime.around_the_clock((String) item.getWorkDay().get(0));
+                    matches = calcMapTime.isWork(item.getWorkDay().get(0))
+                            || calcMapTime.around_the_clock(item.getWorkDay().get(0));
                 } else {
                     // An unrecognised schedule key matches nothing, so the result is empty.
                     matches = false;

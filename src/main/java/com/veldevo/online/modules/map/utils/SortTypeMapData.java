@@ -20,15 +20,15 @@ public final class SortTypeMapData implements SortMapData {
 
     @Override
     public Object sortBy(String type, Continuation<? super List<BaseMapAdapterModel.Item<String, Integer, String>>> continuation) {
-        boolean z = type == null || type.length() == 0;
+        boolean isTypeEmpty = type == null || type.length() == 0;
         // A null or empty key, or a schedule key, returns the original list unchanged.
-        if (!z && !FilterKeys.isScheduleKey(type)) {
+        if (!isTypeEmpty && !FilterKeys.isScheduleKey(type)) {
             Collection<BaseMapAdapterModel.Item<String, Integer, String>> arrayList = new ArrayList<>();
-            for (BaseMapAdapterModel.Item<String, Integer, String> obj : this.data) {
+            for (BaseMapAdapterModel.Item<String, Integer, String> item : this.data) {
                 // The match is case sensitive, and items with a null type never match a non-empty
                 // key.
-                if (Intrinsics.areEqual(obj.getCoordinateType(), type)) {
-                    arrayList.add(obj);
+                if (Intrinsics.areEqual(item.getCoordinateType(), type)) {
+                    arrayList.add(item);
                 }
             }
             return arrayList;

@@ -112,17 +112,17 @@ class MultipleQRViewModel(
     @Synchronized
     fun prepare(list: List<String>) {
         val properQrs: MutableList<String> = mutableListOf()
-        for (str in list) {
+        for (qr in list) {
             // The pattern needs whole 4-character groups, with optional "=" or "==" padding only
             // at the end.
             if (Pattern.compile("^([A-Za-z0-9+/]{4})*([A-Za-z0-9+/]{3}=|[A-Za-z0-9+/]{2}==)?$")
-                    .matcher(str).matches()
+                    .matcher(qr).matches()
             ) {
                 // Each Base64-looking match goes to index 0, so matches end up in reverse scan
                 // order ahead of the rest. For example, ["x!", "QUJD", "REVG"] becomes ["REVG",
                 // "QUJD", "x!"].
-                properQrs.add(0, str)
-            } else properQrs.add(str)
+                properQrs.add(0, qr)
+            } else properQrs.add(qr)
         }
         recognize(properQrs)
     }

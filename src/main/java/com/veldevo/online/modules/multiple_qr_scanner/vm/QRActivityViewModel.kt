@@ -3,6 +3,7 @@ package com.veldevo.online.modules.multiple_qr_scanner.vm
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -126,24 +127,24 @@ class QRActivityViewModel : BaseViewModel(), QRCodeFoundListener {
             // Set inside the coroutine rather than before launch, so two calls made before it
             // starts can both pass the check above.
             isRecognizing = true
-            for (v in qrs) {
-                if (v.isNotEmpty()) {
+            for (qrText in qrs) {
+                if (qrText.isNotEmpty()) {
                     val params = HashMap<String, String>()
                     try {
                         // Text that is not Base64-encoded JSON throws JSONException and falls
                         // through to the external-format patterns in the catch block.
-                        val obj: JSONObject =
-                            JSONObject(BaseFunctions.convertBase64ToString(v))
-                        if (obj.has("v")) {
+                        val json: JSONObject =
+                            JSONObject(BaseFunctions.convertBase64ToString(qrText))
+                        if (json.has("v")) {
                             // Only version 1 payloads are handled; any other version shows the
                             // "update app" message and moves on to the next code.
-                            if (obj.getInt("v") == QR_VERSION) {
-                                if (!obj.has("srv")) {
+                            if (json.getInt("v") == QR_VERSION) {
+                                if (!json.has("srv")) {
                                     // will continue
                                     continue
                                 }
 
-                                val srv = obj.getJSONObject("srv")
+                                val srv = json.getJSONObject("srv")
                                 if (!srv.has("id")) {
                                     _toastMessage.emit(
                                         ToastModel(
@@ -180,12 +181,12 @@ class QRActivityViewModel : BaseViewModel(), QRCodeFoundListener {
                                 )
                                 continue
                             }
-                        } else if (obj.has("phone")) {
+                        } else if (json.has("phone")) {
                             // The country prefix 992 is prepended to the bare phone number; a
                             // missing "service_id" throws JSONException and is handled as an
                             // external format.
-                            params["to_account"] = "992" + obj.getString("phone")
-                            goToPayment(params, obj.getString("service_id"))
+                            params["to_account"] = "992" + json.getString("phone")
+                            goToPayment(params, json.getString("service_id"))
                             return@launch
                         } else {
                             // will continue
@@ -201,7 +202,7 @@ class QRActivityViewModel : BaseViewModel(), QRCodeFoundListener {
                     } catch (ignored: JSONException) {
                         // The caught JSONException can also come from a valid JSON payload missing
                         // a field, so that text is matched against the external patterns too.
-                        if (matchValidation(v, params)) {
+                        if (matchValidation(qrText, params)) {
                             return@launch
                         } else {
                             _toastMessage.emit(
@@ -226,19 +227,19 @@ class QRActivityViewModel : BaseViewModel(), QRCodeFoundListener {
     }
 
     private suspend fun matchValidation(
-        v: String,
+        qrText: String,
         params: HashMap<String, String>
     ): Boolean {
         val list =
             serviceRepository.servicesSettings?.externalQr?.validationList ?: return false
         for (item in list) {
             val p = Pattern.compile(item)
-            val m = p.matcher(v)
+            val m = p.matcher(qrText)
             // find() accepts a match anywhere in the text, so patterns that must cover the whole
             // text need their own anchors.
             if (m.find()) {
                 // The raw scanned text is passed unchanged to the payment screen.
-                params["qr_text"] = v
+                params["qr_text"] = qrText
 
                 val service_id =
                     serviceRepository.servicesSettings!!.externalQr.service_id
@@ -336,7 +337,7 @@ class QRActivityViewModel : BaseViewModel(), QRCodeFoundListener {
                         val offset = row * width
                         for (column in 0 until width) {
                             color_pixels[offset + column] =
-                                (if (matrix.get(column, row)) -0x1000000 else -0x1)
+                                (if (matrix.get(column, row)) Color.BLACK else Color.WHITE)
                         }
                     }
                     val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)

@@ -3,6 +3,7 @@ package com.veldevo.online.modules.qr.vm
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -89,8 +90,8 @@ class QRActivityViewModel : BaseViewModel() {
 
     fun shareQr(imageView: View){
     viewModelScope.launch(Dispatchers.IO) {
-        val i = qrRepository.shareQrIntent(imageView)
-        i?.let {
+        val shareIntent = qrRepository.shareQrIntent(imageView)
+        shareIntent?.let {
             _intentQr.emit(it)
         }
 
@@ -103,15 +104,15 @@ class QRActivityViewModel : BaseViewModel() {
       * Sets isScanDone, then emits the intent with NEW_TASK and CLEAR_TASK, so the payment screen
       * replaces the current task.
       */
-     private fun goToPayment(map: HashMap<String, String>, s: String) {
+     private fun goToPayment(params: HashMap<String, String>, serviceId: String) {
         viewModelScope.launch {
             isScanDone = true
             _scannerState.emit(ScannerState.RESUME)
-            val i = Intent()
-            i.flags = (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            i.putExtra(PaymentActivity.SERVICE_ID, s)
-            i.putExtra(PaymentActivity.PARAMS, map)
-            _intent.emit(i)
+            val paymentIntent = Intent()
+            paymentIntent.flags = (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            paymentIntent.putExtra(PaymentActivity.SERVICE_ID, serviceId)
+            paymentIntent.putExtra(PaymentActivity.PARAMS, params)
+            _intent.emit(paymentIntent)
         }
     }
 
@@ -144,13 +145,13 @@ class QRActivityViewModel : BaseViewModel() {
                 val width: Int = matrix.width
                 val height: Int = matrix.height
                 val pixels = IntArray(width * height)
-                for (j in 0 until height) {
-                    val offset = j * width
-                    for (v in 0 until width) {
+                for (row in 0 until height) {
+                    val offset = row * width
+                    for (column in 0 until width) {
                         // A set module becomes opaque black (0xFF000000) and an unset one becomes
                         // opaque white (0xFFFFFFFF). The array is filled row by row, so index =
                         // row * width + column.
-                        pixels[offset + v] = if (matrix.get(v, j)) -0x1000000 else -0x1
+                        pixels[offset + column] = if (matrix.get(column, row)) Color.BLACK else Color.WHITE
                     }
                 }
                 val bitmap: Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)

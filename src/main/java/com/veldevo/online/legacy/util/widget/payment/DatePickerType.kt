@@ -32,9 +32,9 @@ class DatePickerType
 
     @Suppress("DEPRECATION")
     fun check() : Boolean {
-        val str = binding.editText.text.toString().trim()
+        val enteredText = binding.editText.text.toString().trim()
         // Only emptiness is checked here, so any non-blank text passes, whatever its date format.
-        return if (str.length == 0) {
+        return if (enteredText.length == 0) {
             binding.textInputLayout.error = "${context.getString(R.string.payment_message_fill_field)} \"${params.input_placeholder}\""
             false
         } else
@@ -95,7 +95,7 @@ class DatePickerType
             val newCalendar = GregorianCalendar(1980, 0, 1)
             val newCalendarMax = GregorianCalendar(1900, 0, 1)
             val newCalendarMin = GregorianCalendar(2100, 0, 1)
-            val context1: Context = context
+            val dialogContext: Context = context
             val datePickerOnDataSetListener = { datePicker: DatePicker, year: Int, monthOfYear: Int, dayOfMonth: Int -> DatePickerType.onDateSelected(this, datePicker = datePicker, year = year, monthOfYear = monthOfYear, dayOfMonth = dayOfMonth) }
             val style: Int = R.style.NumberPickerStyle
             val year: Int = calendar.get(Calendar.YEAR)
@@ -110,7 +110,7 @@ class DatePickerType
             val maxDate = GregorianCalendar(params.max_length, 11 , 31)
             val minDate2 = GregorianCalendar(params.min_length, 0 , 1)
 
-            if (context1 == null)
+            if (dialogContext == null)
                 throw IllegalArgumentException("Context must not be null")
 
             val diffFutureInDays: Long =
@@ -121,7 +121,7 @@ class DatePickerType
             if(diffFutureInDays <= 0)
                 throw IllegalArgumentException("Max date is not after Min date")
 
-            DatePickerDialog(context1, style, datePickerOnDataSetListener, minDate, minDate2, maxDate,
+            DatePickerDialog(dialogContext, style, datePickerOnDataSetListener, minDate, minDate2, maxDate,
                 true, true).show()
         } catch (exception: Exception) {
             FirebaseCrashlytics.getInstance().recordException(exception)

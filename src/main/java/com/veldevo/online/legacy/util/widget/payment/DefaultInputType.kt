@@ -129,21 +129,21 @@ class DefaultInputType(context: Context, layoutInflater: LayoutInflater, group: 
     }
 
     fun check() : Boolean {
-        var str : String = text
+        var enteredText : String = text
         var message: String? = null
         // An empty value is reported only when minLength is above 0. With minLength 0, empty text
         // falls through to the regexp check.
-        if (minLength > 0 && str.length == 0) {
+        if (minLength > 0 && enteredText.length == 0) {
             message = context.getString(R.string.payment_message_fill_field) + " \"" + input_placeholder + "\""
-        } else if (regexp != null && regexp!!.isNotEmpty() && !Pattern.compile(regexp).matcher(str).matches()) {
+        } else if (regexp != null && regexp!!.isNotEmpty() && !Pattern.compile(regexp).matcher(enteredText).matches()) {
             message = context.getString(R.string.base_error_message_incorrect_format) + " \"" + input_placeholder + "\""
         } else {
             // Length failures return false without setting an error message, so the field shows no
             // error text for them.
-            if (str.length < minLength)
+            if (enteredText.length < minLength)
                 return false
             else {
-                if (str.length > maxLength)
+                if (enteredText.length > maxLength)
                     return false
             }
         }

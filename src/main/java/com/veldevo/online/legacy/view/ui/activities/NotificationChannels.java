@@ -18,18 +18,18 @@ public abstract class NotificationChannels {
         return new Notification.Builder(context, "playcore-assetpacks-service-notification-channel");
     }
 
-    public static NotificationChannel newAssetPackChannel(String str) {
+    public static NotificationChannel newAssetPackChannel(String name) {
         // Importance 2 is IMPORTANCE_LOW: shown without sound.
-        return new NotificationChannel("playcore-assetpacks-service-notification-channel", str, 2);
+        return new NotificationChannel("playcore-assetpacks-service-notification-channel", name, 2);
     }
 
     public static NotificationChannel getAvailabilityChannel(NotificationManager notificationManager) {
         return notificationManager.getNotificationChannel("com.google.android.gms.availability");
     }
 
-    public static NotificationChannel newAvailabilityChannel(String str) {
+    public static NotificationChannel newAvailabilityChannel(String name) {
         // Importance 4 is IMPORTANCE_HIGH, which may show as a heads-up notification.
-        return new NotificationChannel("com.google.android.gms.availability", str, 4);
+        return new NotificationChannel("com.google.android.gms.availability", name, 4);
     }
 
     public static void enableBadge(NotificationChannel notificationChannel) {
@@ -71,14 +71,14 @@ public abstract class NotificationChannels {
         canvas.clipOutRect(rectF);
     }
 
-    public static NotificationChannel newGlobalChannel(String str) {
+    public static NotificationChannel newGlobalChannel(String channelId) {
         // The caller chooses the id; importance 3 is IMPORTANCE_DEFAULT.
-        return new NotificationChannel(str, "Global channel", 3);
+        return new NotificationChannel(channelId, "Global channel", 3);
     }
 
-    public static NotificationChannel newFcmFallbackChannel(String str) {
+    public static NotificationChannel newFcmFallbackChannel(String name) {
         // Same id that getFcmFallbackChannel looks up; importance 3 is IMPORTANCE_DEFAULT.
-        return new NotificationChannel("fcm_fallback_notification_channel", str, 3);
+        return new NotificationChannel("fcm_fallback_notification_channel", name, 3);
     }
 
     public static NotificationChannel getChannelOne() {

@@ -31,9 +31,9 @@ public final class CardViewPagerAdapter extends FragmentStateAdapter {
     private final ArrayList<AccountsData> items = new ArrayList<>();
 
     private final AccountsData getItem(int position) {
-        Object obj = items.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        return (AccountsData) obj;
+        Object item = items.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+        return (AccountsData) item;
     }
 
     /**
@@ -42,15 +42,15 @@ public final class CardViewPagerAdapter extends FragmentStateAdapter {
      */
     @Override
     public boolean containsItem(long itemId) {
-        Iterable iterable = (Iterable) getCurrentList();
-        Iterator it = iterable.iterator();
+        Iterable iterable = getCurrentList();
+        Iterator iterator = iterable.iterator();
         Object found;
         while (true) {
-            if (!it.hasNext()) {
+            if (!iterator.hasNext()) {
                 found = null;
                 break;
             }
-            Object next = it.next();
+            Object next = iterator.next();
             if (((AccountsData) next).getRandomId() == itemId) {
                 found = next;
                 break;

@@ -20,7 +20,7 @@ public final class HomeCashBackMeta {
     /**
      * The setter does not guard against null, so a null argument replaces the empty default.
      */
-    public final void setCashback_icons_url_host(String str) {
-        this.cashback_icons_url_host = str;
+    public final void setCashback_icons_url_host(String cashbackIconsUrlHost) {
+        this.cashback_icons_url_host = cashbackIconsUrlHost;
     }
 }

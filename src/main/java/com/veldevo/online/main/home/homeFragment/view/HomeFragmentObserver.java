@@ -19,30 +19,30 @@ public final class HomeFragmentObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Each cast must match the observed value's type or a ClassCastException is thrown;
         // indexes 6 and above, or negative ones, expect a Boolean.
         switch (this.index) {
             case 0:
-                HomeFragment.onFirstFlagChanged(this.fragment, (Boolean) obj);
+                HomeFragment.onFirstFlagChanged(this.fragment, (Boolean) value);
                 return;
             case 1:
-                HomeFragment.onFirstTextChanged(this.fragment, (String) obj);
+                HomeFragment.onFirstTextChanged(this.fragment, (String) value);
                 return;
             case 2:
-                HomeFragment.onSecondFlagChanged(this.fragment, (Boolean) obj);
+                HomeFragment.onSecondFlagChanged(this.fragment, (Boolean) value);
                 return;
             case 3:
-                HomeFragment.onListChanged(this.fragment, (List) obj);
+                HomeFragment.onListChanged(this.fragment, (List) value);
                 return;
             case 4:
-                HomeFragment.onSecondTextChanged(this.fragment, (String) obj);
+                HomeFragment.onSecondTextChanged(this.fragment, (String) value);
                 return;
             case 5:
-                HomeFragment.onItemsChanged(this.fragment, (ArrayList) obj);
+                HomeFragment.onItemsChanged(this.fragment, (ArrayList) value);
                 return;
             default:
-                HomeFragment.onThirdFlagChanged(this.fragment, (Boolean) obj);
+                HomeFragment.onThirdFlagChanged(this.fragment, (Boolean) value);
                 return;
         }
     }

@@ -108,7 +108,7 @@ public final class MainMenuAdapter extends BaseRecyclerViewAdapter<ItemSelected<
       public void bind(final ServiceMenuData item) {
          // The listener is reset on every bind so that a recycled holder reports the item it now
          // shows.
-         this.cardView.setOnClickListener(it -> bind$lambda$0(this, item, it));
+         this.cardView.setOnClickListener(view -> onItemClicked(this, item, view));
          this.textView.setText(item.getName());
          // A null icon leaves whatever image the view already holds.
          String icon = item.getIcon();
@@ -135,15 +135,15 @@ public final class MainMenuAdapter extends BaseRecyclerViewAdapter<ItemSelected<
        * Badge visibility follows the flag (VISIBLE or GONE). The Lottie view replaces the static
        * icon only when JSON is present.
        */
-      private final void animationCard(AnimationBadgeServiceData v) {
+      private final void animationCard(AnimationBadgeServiceData animationBadgeService) {
          // Loaded on every call, so each tile gets its own scale animation instance.
          Animation scale = AnimationUtils.loadAnimation(this.getContext(), R.anim.anim_main_card_view);
-         this.badgeIcon.setVisibility(v.getBadgeIsVisible() ? 0 : 8);
-         String jsonAnimation = v.getLottiAnimations();
+         this.badgeIcon.setVisibility(animationBadgeService.getBadgeIsVisible() ? 0 : 8);
+         String jsonAnimation = animationBadgeService.getLottiAnimations();
          if (jsonAnimation != null) {
-            this.imageView.setVisibility(8);
-            this.lottiAnimation.setVisibility(0);
-            this.shadowAnimation.setVisibility(0);
+            this.imageView.setVisibility(View.GONE);
+            this.lottiAnimation.setVisibility(View.VISIBLE);
+            this.shadowAnimation.setVisibility(View.VISIBLE);
             this.shadowAnimation.startAnimation(scale);
             this.lottiAnimation.setAnimationFromJson(jsonAnimation);
             this.lottiAnimation.playAnimation();
@@ -153,12 +153,12 @@ public final class MainMenuAdapter extends BaseRecyclerViewAdapter<ItemSelected<
       }
 
       private void clearAnimationCard() {
-         this.badgeIcon.setVisibility(8);
+         this.badgeIcon.setVisibility(View.GONE);
          this.lottiAnimation.cancelAnimation();
-         this.lottiAnimation.setVisibility(8);
+         this.lottiAnimation.setVisibility(View.GONE);
          this.shadowAnimation.clearAnimation();
-         this.shadowAnimation.setVisibility(8);
-         this.imageView.setVisibility(0);
+         this.shadowAnimation.setVisibility(View.GONE);
+         this.imageView.setVisibility(View.VISIBLE);
       }
 
       /**
@@ -166,7 +166,7 @@ public final class MainMenuAdapter extends BaseRecyclerViewAdapter<ItemSelected<
        */
       private final void disableItem(boolean enabled) {
          if (!enabled) {
-            this.imageViewShadow.setVisibility(8);
+            this.imageViewShadow.setVisibility(View.GONE);
             this.textView.setTextColor(ContextCompat.getColor(this.getContext(), com.veldevo.online.common.R.color.colorDisable));
             this.imageView.setColorFilter(ContextCompat.getColor(this.getContext(), com.veldevo.online.core_ui.R.color.colorWhite));
             this.view.setBackgroundColor(ContextCompat.getColor(this.getContext(), com.veldevo.online.core_ui.R.color.main_menu_item_disabled_color));
@@ -183,10 +183,10 @@ public final class MainMenuAdapter extends BaseRecyclerViewAdapter<ItemSelected<
        * The position is read at click time, so it reflects moves since binding. RecyclerView
        * returns NO_POSITION (-1) if the holder is detached.
        */
-      private static final void bind$lambda$0(ViewHolder this$0, ServiceMenuData $item, View it) {
-         ItemSelected<ServiceMenuData> itemSelected = this$0.itemSelected;
+      private static final void onItemClicked(ViewHolder holder, ServiceMenuData item, View view) {
+         ItemSelected<ServiceMenuData> itemSelected = holder.itemSelected;
          if (itemSelected != null) {
-            itemSelected.onItemSelected($item, this$0.getAdapterPosition());
+            itemSelected.onItemSelected(item, holder.getAdapterPosition());
          }
 
       }

@@ -16,9 +16,9 @@ interface AccountDetailInformationRepository {
 
     suspend fun pemRSAKeys(): RSAPemModel
 
-    suspend fun decodeCVV(str: String, privateCipher: String): String
+    suspend fun decodeCVV(encryptedCvv: String, privateCipher: String): String
 
-    suspend fun decodeCVVPemFormat(str: String, privateCipher: String): String
+    suspend fun decodeCVVPemFormat(encryptedCvv: String, privateCipher: String): String
 
     class Base(
         private val formatterService: FormatterService,
@@ -29,12 +29,12 @@ interface AccountDetailInformationRepository {
     ) : AccountDetailInformationRepository {
 
         /**
-         * str is the server's Base64 ciphertext; privateCipher is the Base64 private key, whose
+         * encryptedCvv is the server's Base64 ciphertext; privateCipher is the Base64 private key, whose
          * bytes are Base64-decoded before being handed to the RSA decode as the key.
          */
-        override suspend fun decodeCVV(str: String, privateCipher: String): String =
+        override suspend fun decodeCVV(encryptedCvv: String, privateCipher: String): String =
             rsaRepository.decode(
-                str,
+                encryptedCvv,
                 formatterService.fromBase64(privateCipher.toByteArray())!!
             )
 
@@ -42,9 +42,9 @@ interface AccountDetailInformationRepository {
          * Same input handling as decodeCVV, but the decode is told to use RSA/ECB/OAEPPadding, so
          * the sender must encrypt with OAEP against the PEM key pair.
          */
-        override suspend fun decodeCVVPemFormat(str: String, privateCipher: String): String =
+        override suspend fun decodeCVVPemFormat(encryptedCvv: String, privateCipher: String): String =
             rsaRepository.decode(
-                str,
+                encryptedCvv,
                 formatterService.fromBase64(privateCipher.toByteArray())!!,
                 "RSA/ECB/OAEPPadding"
             )

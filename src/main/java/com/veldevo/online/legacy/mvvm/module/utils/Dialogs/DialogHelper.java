@@ -24,7 +24,7 @@ public final class DialogHelper {
      * Positive button handler: runs the optional action first, then cancels the dialog even when
      * no action is set.
      */
-    private static final void informationDialog$lambda$1(DialogData data, AlertDialog dialog, View view) {
+    private static final void onPositiveClicked(DialogData data, AlertDialog dialog, View view) {
         Runnable positiveActionRunnable = data.getPositiveActionRunnable();
         if (positiveActionRunnable != null) {
             positiveActionRunnable.run();
@@ -35,7 +35,7 @@ public final class DialogHelper {
     /**
      * Negative button handler, with the same order: optional action, then cancel.
      */
-    private static final void informationDialog$lambda$2(DialogData data, AlertDialog dialog, View view) {
+    private static final void onNegativeClicked(DialogData data, AlertDialog dialog, View view) {
         Runnable negativeActionRunnable = data.getNegativeActionRunnable();
         if (negativeActionRunnable != null) {
             negativeActionRunnable.run();
@@ -60,7 +60,7 @@ public final class DialogHelper {
         // The cancel button is shown (VISIBLE = 0) only when negative text exists.
         if (negativeActionText != null) {
             binding.buttonCancel.setText(negativeActionText);
-            binding.buttonCancel.setVisibility(0);
+            binding.buttonCancel.setVisibility(View.VISIBLE);
         }
         BaseFunctions.setTypeFaceForButton(this.activity, binding.button);
         if (!data.isHtmlText()) {
@@ -74,7 +74,7 @@ public final class DialogHelper {
             imageView.setImageResource(icon.intValue());
         } else {
             // GONE (8) removes the image from layout when no icon is given.
-            binding.imageView.setVisibility(8);
+            binding.imageView.setVisibility(View.GONE);
         }
         builder.setView(binding.getRoot());
         // Cancellation is disabled on both the builder and the dialog, so the only way out is one
@@ -90,7 +90,7 @@ public final class DialogHelper {
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        binding.button.setOnClickListener(view -> informationDialog$lambda$1(data, dialog, view));
-        binding.buttonCancel.setOnClickListener(view -> informationDialog$lambda$2(data, dialog, view));
+        binding.button.setOnClickListener(view -> onPositiveClicked(data, dialog, view));
+        binding.buttonCancel.setOnClickListener(view -> onNegativeClicked(data, dialog, view));
     }
 }

@@ -137,19 +137,19 @@ open class HTTPMethods(context: Context) : MySingletonRepository(context) {
 
                 // A non-JSON error body throws here and falls back to the status code and status
                 // message.
-                val obj = JSONObject(res)
+                val errorJson = JSONObject(res)
                 var err_code = 0
 
-                if (obj.has("code")) {
-                    err_code = obj.getInt("code")
+                if (errorJson.has("code")) {
+                    err_code = errorJson.getInt("code")
                 }
 
-                if (obj.has("message")) {
-                    err = obj.getString("message")
+                if (errorJson.has("message")) {
+                    err = errorJson.getString("message")
                 }
 
-                if (obj.has("errors")) {
-                    errors = obj.getJSONArray("errors")
+                if (errorJson.has("errors")) {
+                    errors = errorJson.getJSONArray("errors")
                     for (i in 0 until errors.length()) {
                         // Each entry in "errors" is appended on its own line after the message,
                         // e.g. "Invalid" with two errors gives three lines.
@@ -159,10 +159,10 @@ open class HTTPMethods(context: Context) : MySingletonRepository(context) {
 
                 var errorData: ErrorData? = null
 
-                if (obj.has("meta")) {
+                if (errorJson.has("meta")) {
                     // "meta" is read as a string and then parsed as ErrorData, so a nested object
                     // reaches Gson as JSON text.
-                    val meta = obj.getString("meta")
+                    val meta = errorJson.getString("meta")
                     errorData = gson.fromJson(meta.toString(), ErrorData::class.java)
                 }
 

@@ -177,8 +177,8 @@ class AuthenticationRepository(context: Context) : MainRepository(context) {
     }
 
     //  this method converts json to UserData
-    private fun parseUserDataFromJson(obj: JSONObject): ResponseData<Any> {
-        val userData = gson.fromJson(obj.toString(), UserData::class.java) as UserData
+    private fun parseUserDataFromJson(json: JSONObject): ResponseData<Any> {
+        val userData = gson.fromJson(json.toString(), UserData::class.java) as UserData
         setUserData(userData)
         return ResponseData.success(userData)
     }
@@ -326,18 +326,18 @@ class AuthenticationRepository(context: Context) : MainRepository(context) {
 
             if (data.status == NetworkStatus.SUCCESS) {
                 super.setPin(pinCode)
-                val obj = (data.data as Response).body!!.string().also {
+                val authenticationData = (data.data as Response).body!!.string().also {
                     JSONObject(
                         it
                     )
                 }.let { gson.fromJson(it, AuthentificationData::class.java) }
-                super.setUserData(obj.userData)
-                setEditable(obj.meta.is_editable)
-                setSync_params(obj.meta.sync_params)
-                setAdd_button(obj.meta.add_button)
+                super.setUserData(authenticationData.userData)
+                setEditable(authenticationData.meta.is_editable)
+                setSync_params(authenticationData.meta.sync_params)
+                setAdd_button(authenticationData.meta.add_button)
                 setPinLength(pinCode.length)
-                set_show_cashback_section(obj.meta.is_show_cashback_section)
-                val menuVersion = obj.meta.menu_version!!.toInt()
+                set_show_cashback_section(authenticationData.meta.is_show_cashback_section)
+                val menuVersion = authenticationData.meta.menu_version!!.toInt()
                 // The menu is re-fetched only when none is stored, the server menu version differs
                 // from the saved one, or the editable flag changed; the new version and flag are
                 // saved only after the fetch succeeds, so a failed fetch retries on the next call.
@@ -351,17 +351,17 @@ class AuthenticationRepository(context: Context) : MainRepository(context) {
                 // ends in .png/.jpg)"; the middle test can never hold for an empty string, so in
                 // practice only a null stored url triggers the download.
                 if ((getIMGProfileUrl() == null || getIMGProfileUrl().length == 0 && (getIMGProfileUrl().lowercase()
-                        .endsWith(".png") || getIMGProfileUrl().lowercase().endsWith(".jpg"))) && obj.userData.photo_url != null
+                        .endsWith(".png") || getIMGProfileUrl().lowercase().endsWith(".jpg"))) && authenticationData.userData.photo_url != null
                 ) {
                     setIMGProfileUrl(
                         BaseFunctions.saveProfilePhoto(
                             BitmapFactory.decodeStream(
-                                URL(obj.userData.photo_url).openConnection().inputStream
+                                URL(authenticationData.userData.photo_url).openConnection().inputStream
                             ), context
                         )
                     )
                 }
-                return ResponseData.success(obj)
+                return ResponseData.success(authenticationData)
             }
             return data
 
@@ -378,26 +378,26 @@ class AuthenticationRepository(context: Context) : MainRepository(context) {
     fun requestAllServicesOfTheMenu(): ResponseData<Any> {
         val data: ResponseData<Any> = request(RequestMethod.GET, api.requestAllServices, null)
         if (data.status == NetworkStatus.SUCCESS) {
-            val obj =
+            val responseJson =
                 (data.data as Response).body!!.string().let {
                     JSONObject(
                         it
                     )
                 }
             // The "data" string is stored as the menu; a missing key throws JSONException.
-            saveMenu(obj.getString("data"))
-            if (obj.has("meta")) {
+            saveMenu(responseJson.getString("data"))
+            if (responseJson.has("meta")) {
                 // The icon base url is the host, the display metrics value and a trailing slash,
                 // so icon names can be appended directly.
                 setIMGUrl(
-                    obj.getJSONObject("meta").getString("service_icons_url_host") + "/" + BaseFunctions.getDisplayMetrics(
+                    responseJson.getJSONObject("meta").getString("service_icons_url_host") + "/" + BaseFunctions.getDisplayMetrics(
                         context!!
                     ) + "/"
                 )
                 // Settings are saved only when meta carries them, otherwise the stored ones are
                 // kept.
-                if (obj.getJSONObject("meta").has("settings")) saveSettings(
-                    obj.getJSONObject("meta").getString(
+                if (responseJson.getJSONObject("meta").has("settings")) saveSettings(
+                    responseJson.getJSONObject("meta").getString(
                         "settings"
                     )
                 )

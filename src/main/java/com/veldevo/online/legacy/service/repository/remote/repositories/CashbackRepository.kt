@@ -52,19 +52,19 @@ class CashbackRepository(context: Context) : MainRepository(context) {
             val bodyStr = (result.data as Response).body!!.string()
             val jsonObject = JSONObject(bodyStr)
 
-            val obj = gson.fromJson(jsonObject.getString("data"), CashbackList::class.java) as CashbackList
+            val cashbackList = gson.fromJson(jsonObject.getString("data"), CashbackList::class.java) as CashbackList
 
             // The icon host comes from "meta" and is copied onto the list; getString throws if
             // "meta" exists without that key.
             if (jsonObject.has("meta")) {
                 val meta = jsonObject.getJSONObject("meta")
-                obj.cashback_icons_url_host = meta.getString("cashback_icons_url_host")
+                cashbackList.cashback_icons_url_host = meta.getString("cashback_icons_url_host")
             }
 
             // Pagination stays unset when the server omits it, such as on a single page.
             if (jsonObject.has("pagination"))
-                obj.pagination = gson.fromJson(jsonObject.getString("pagination"), Pagination::class.java) as Pagination
-            result = ResponseData.success(obj)
+                cashbackList.pagination = gson.fromJson(jsonObject.getString("pagination"), Pagination::class.java) as Pagination
+            result = ResponseData.success(cashbackList)
 
         }
         return result
@@ -76,12 +76,12 @@ class CashbackRepository(context: Context) : MainRepository(context) {
         if (data.status == NetworkStatus.SUCCESS) {
             val bodyString = (data.data as Response).body!!.string()
             val jsonObject = JSONObject(bodyString)
-            val obj = gson.fromJson(jsonObject.getString("data"), CashbackDetail::class.java) as CashbackDetail
+            val cashbackDetail = gson.fromJson(jsonObject.getString("data"), CashbackDetail::class.java) as CashbackDetail
             if (jsonObject.has("meta")) {
                 val meta = jsonObject.getJSONObject("meta")
-                obj.cashback_icons_url_host = meta.getString("cashback_icons_url_host")
+                cashbackDetail.cashback_icons_url_host = meta.getString("cashback_icons_url_host")
             }
-            data = ResponseData.success(obj)
+            data = ResponseData.success(cashbackDetail)
         }
         return data
     }
@@ -92,12 +92,12 @@ class CashbackRepository(context: Context) : MainRepository(context) {
             val response = data.data as Response
             val jsonObject = JSONObject(response.body!!.string())
             return try {
-                val obj: CashbacksMainMenuData = gson.fromJson(jsonObject.getString("data"), CashbacksMainMenuData::class.java)
+                val mainMenuData: CashbacksMainMenuData = gson.fromJson(jsonObject.getString("data"), CashbacksMainMenuData::class.java)
                 if (jsonObject.has("meta"))
-                    // Only adds meta when the response has that key; a missing key leaves obj.meta
+                    // Only adds meta when the response has that key; a missing key leaves mainMenuData.meta
                     // as Gson built it from "data".
-                    obj.meta = gson.fromJson(jsonObject.getString("meta"), CashbacksMainMenuData.Meta::class.java)
-                ResponseData.success(obj)
+                    mainMenuData.meta = gson.fromJson(jsonObject.getString("meta"), CashbacksMainMenuData.Meta::class.java)
+                ResponseData.success(mainMenuData)
             } catch (e: Exception) {
                 e.printStackTrace()
                 // A parse failure of "data" or "meta" becomes an error result instead of throwing,

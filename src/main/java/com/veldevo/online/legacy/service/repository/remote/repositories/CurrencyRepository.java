@@ -18,6 +18,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import java.lang.reflect.Modifier;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.text.SimpleDateFormat;
@@ -34,7 +35,7 @@ public class CurrencyRepository {
      * Returns an OkHttp Response on any completed request, whatever its status, or a localized
      * error String when the request throws.
      */
-    private Object getExchanges(Context paramContext) {
+    private Object getExchanges(Context context) {
         try {
             // Lets the checked network exceptions below be caught
             if (false) {
@@ -56,18 +57,18 @@ public class CurrencyRepository {
             // Sent as a fixed bearer value, not a per-user token.
             request.addHeader("Authorization", "Bearer Hello");
             Request okHttpRequest = request.build();
-            OkHttpClient safeOkHttpClient = HTTPMethods.Companion.getSafeOkHttpClient(paramContext);
+            OkHttpClient safeOkHttpClient = HTTPMethods.Companion.getSafeOkHttpClient(context);
 
             // Runs synchronously on the calling thread.
             return new RealCall(safeOkHttpClient, okHttpRequest, false).execute();
         } catch (SocketTimeoutException socketTimeoutException) {
-            Resources resources = paramContext.getResources();
+            Resources resources = context.getResources();
             return resources.getString(R.string.base_error_message_connection_time_out_check_internet_connection);
         } catch (ConnectException connectException) {
-            Resources resources = paramContext.getResources();
+            Resources resources = context.getResources();
             return resources.getString(R.string.base_internet_connection_detached_check_connection);
         } catch (Exception exception) {
-            Resources resources = paramContext.getResources();
+            Resources resources = context.getResources();
             return resources.getString(R.string.currencies_error_message_loading_error);
         }
     }
@@ -76,22 +77,21 @@ public class CurrencyRepository {
      * Result is CurrencyWidgetData built from the cached JSON, null when nothing is cached, or an
      * error String if reading or parsing fails.
      */
-    public static Object getExchangesFromCach(Context paramContext) {
+    public static Object getExchangesFromCach(Context context) {
         try {
-            SharedPreferencesRepository sharedPreferencesRepository = new SharedPreferencesRepository(paramContext);
-            String str = sharedPreferencesRepository.getExchanges();
-            if (str != null && !str.isEmpty()) {
+            SharedPreferencesRepository sharedPreferencesRepository = new SharedPreferencesRepository(context);
+            String cachedExchanges = sharedPreferencesRepository.getExchanges();
+            if (cachedExchanges != null && !cachedExchanges.isEmpty()) {
                 GsonBuilder gsonBuilder = new GsonBuilder();
                 gsonBuilder.serializeNulls();
-                // 128 is the Modifier.TRANSIENT bit, so transient fields are skipped.
-                gsonBuilder.excludeFieldsWithModifiers(128);
+                gsonBuilder.excludeFieldsWithModifiers(Modifier.TRANSIENT);
                 Gson gson = gsonBuilder.create();
-                return new CurrencyWidgetData((ArrayList<ExchangesData>) gson.fromJson(str, new TypeToken<ArrayList<ExchangesData>>() {
+                return new CurrencyWidgetData((ArrayList<ExchangesData>) gson.fromJson(cachedExchanges, new TypeToken<ArrayList<ExchangesData>>() {
                 }.getType()), sharedPreferencesRepository.getExchangesUpdateDate());
             }
             return null;
         } catch (Exception exception) {
-            Resources resources = paramContext.getResources();
+            Resources resources = context.getResources();
             return resources.getString(R.string.currencies_error_message_loading_error);
         }
     }
@@ -100,55 +100,55 @@ public class CurrencyRepository {
      * Callers must check the runtime type: CurrencyWidgetData on success, null when a non-200
      * reply meets an empty cache, or a String error message.
      */
-    public Object getExhanges(Context paramContext) {
+    public Object getExhanges(Context context) {
         try {
             CurrencyWidgetData currencyWidgetData;
-            Object exchanges = getExchanges(paramContext);
+            Object exchanges = getExchanges(context);
             // A String here is already an error message from getExchanges and is passed back
             // unchanged below.
             if (exchanges != null && !(exchanges instanceof String)) {
                 Response httpResponse = (Response) exchanges;
-                SharedPreferencesRepository sharedPreferencesRepository = new SharedPreferencesRepository(paramContext);
-                int i = httpResponse.code();
+                SharedPreferencesRepository sharedPreferencesRepository = new SharedPreferencesRepository(context);
+                int statusCode = httpResponse.code();
                 ResponseBody nativeHttpResponse = httpResponse.body();
                 try {
-                    String str1;
-                    String str2;
+                    String exchangesJson;
+                    String updateDate;
                     // Only a 200 reply refreshes the cache; the "data" array and the update time
                     // are stored together so they stay paired.
-                    if (i == 200) {
+                    if (statusCode == 200) {
                         JSONObject jSONObject = new JSONObject(nativeHttpResponse.string());
-                        str1 = jSONObject.getJSONArray("data").toString();
+                        exchangesJson = jSONObject.getJSONArray("data").toString();
                         // Timestamp uses the device's default time zone and locale, e.g. "05.03
                         // 14:07".
-                        str2 = (new SimpleDateFormat("dd.MM HH:mm")).format(Calendar.getInstance().getTime());
+                        updateDate = (new SimpleDateFormat("dd.MM HH:mm")).format(Calendar.getInstance().getTime());
                         sharedPreferencesRepository.setExchanges(jSONObject.getJSONArray("data").toString());
-                        sharedPreferencesRepository.setExchangesUpdateDate(str2);
+                        sharedPreferencesRepository.setExchangesUpdateDate(updateDate);
                     } else {
                         // The body is read and discarded so the response is consumed before
                         // falling back to cached data.
                         nativeHttpResponse.string();
-                        str1 = sharedPreferencesRepository.getExchanges();
-                        str2 = sharedPreferencesRepository.getExchangesUpdateDate();
-                        if (str1 == null || str1.isEmpty()) {
+                        exchangesJson = sharedPreferencesRepository.getExchanges();
+                        updateDate = sharedPreferencesRepository.getExchangesUpdateDate();
+                        if (exchangesJson == null || exchangesJson.isEmpty()) {
                             return null;
                         }
                     }
                     GsonBuilder gsonBuilder = new GsonBuilder();
                     gsonBuilder.serializeNulls();
-                    gsonBuilder.excludeFieldsWithModifiers(128);
+                    gsonBuilder.excludeFieldsWithModifiers(Modifier.TRANSIENT);
                     Gson gson = gsonBuilder.create();
-                    currencyWidgetData = new CurrencyWidgetData((ArrayList<ExchangesData>)gson.fromJson(str1, new TypeToken<ArrayList<ExchangesData>>() {
-                    }.getType()), str2);
+                    currencyWidgetData = new CurrencyWidgetData((ArrayList<ExchangesData>)gson.fromJson(exchangesJson, new TypeToken<ArrayList<ExchangesData>>() {
+                    }.getType()), updateDate);
                     return currencyWidgetData;
                 } catch (Exception exception) {
-                    Resources resources = paramContext.getResources();
+                    Resources resources = context.getResources();
                     return resources.getString(R.string.currencies_error_message_loading_error);
                 }
             }
             return exchanges;
         } catch (Exception exception) {
-            Resources resources = paramContext.getResources();
+            Resources resources = context.getResources();
             return resources.getString(R.string.currencies_error_message_loading_error);
         }
     }

@@ -144,11 +144,11 @@ class PaymentFragment : Hilt_PaymentFragment(), View.OnClickListener,
             ?: throw IllegalStateException("Required value was null."))
     }
 
-    private fun firebaseSendEvent(str : String){
+    private fun firebaseSendEvent(event : String){
         val map = HashMap<String, String>()
-        map["item_name"] = str
+        map["item_name"] = event
         BaseFunctions.firebasePaymentEventRegister(
-            requireActivity(), str, map
+            requireActivity(), event, map
         )
     }
 

@@ -159,9 +159,9 @@ public final class ExchangeRatesCalculatorViewHolder {
         handleRatePickerClick(holder, view);
     }
 
-    private static final void handleRatePickerClick(ExchangeRatesCalculatorViewHolder this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        OnRatePickerButtonClickListener listener = this$0.onRatePickerButtonClickListener;
+    private static final void handleRatePickerClick(ExchangeRatesCalculatorViewHolder holder, View view) {
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        OnRatePickerButtonClickListener listener = holder.onRatePickerButtonClickListener;
         if (listener != null) {
             listener.onClick();
         }

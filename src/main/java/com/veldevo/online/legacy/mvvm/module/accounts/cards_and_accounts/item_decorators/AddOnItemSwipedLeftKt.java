@@ -15,24 +15,24 @@ public final class AddOnItemSwipedLeftKt {
      * toggled flag.
      */
     public static final void addOnItemSwipedLeft(
-            RecyclerView $this$addOnItemSwipedLeft, @ColorRes int swipedBgColorId, int disabledIcon, int enabledIcon,
+            RecyclerView recyclerView, @ColorRes int swipedBgColorId, int disabledIcon, int enabledIcon,
             Function2 onSwiped
     ) {
-        Context context = $this$addOnItemSwipedLeft.getContext();
+        Context context = recyclerView.getContext();
 
         SwipeToDeleteCallback.SwipeToDeleteCallbackListener listener = (position, flag) ->
-                addOnItemSwipedLeft$lambda$0(onSwiped, $this$addOnItemSwipedLeft, position, flag);
+                onItemSwiped(onSwiped, recyclerView, position, flag);
         SwipeToDeleteCallback swipeToDeleteCallback = new SwipeToDeleteCallback(
                 context, swipedBgColorId, disabledIcon, enabledIcon, listener
         );
-        (new ItemTouchHelper((ItemTouchHelper.Callback)swipeToDeleteCallback)).attachToRecyclerView($this$addOnItemSwipedLeft);
+        (new ItemTouchHelper(swipeToDeleteCallback)).attachToRecyclerView(recyclerView);
     }
 
     // Forwards the swipe and redraws the swiped item.
-    private static final void addOnItemSwipedLeft$lambda$0(Function2 $onSwiped, RecyclerView $this_addOnItemSwipedLeft, int position, boolean flag
+    private static final void onItemSwiped(Function2 onSwiped, RecyclerView recyclerView, int position, boolean flag
     ) {
-        $onSwiped.invoke(position, flag);
-        RecyclerView.Adapter<?> adapter = $this_addOnItemSwipedLeft.getAdapter();
+        onSwiped.invoke(position, flag);
+        RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
 
         if (adapter != null) {
             // Rebinds the row so the swiped item springs back instead of staying removed.

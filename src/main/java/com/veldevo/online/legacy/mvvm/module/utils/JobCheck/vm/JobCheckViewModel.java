@@ -25,12 +25,12 @@ public final class JobCheckViewModel extends ViewModel implements KoinComponent 
    private boolean isJobCheckRunning;
 
    // Entry points used by the observers set in initObservers.
-   public static void a(JobCheckViewModel model, JobStatusData data) {
-      initObservers$lambda$0(model, data);
+   public static void onJobDataChanged(JobCheckViewModel model, JobStatusData data) {
+      postJobStatus(model, data);
    }
 
-   public static void b(JobCheckViewModel model, Boolean isLoading) {
-      initObservers$lambda$1(model, isLoading);
+   public static void onLoadingChanged(JobCheckViewModel model, Boolean isLoading) {
+      postLoading(model, isLoading);
    }
 
    public JobCheckViewModel(JobCheckRepository jobCheckModule) {
@@ -62,18 +62,18 @@ public final class JobCheckViewModel extends ViewModel implements KoinComponent 
       return this.jobCheckModule.isHasJob(job_id);
    }
 
-   private static final void initObservers$lambda$0(JobCheckViewModel this$0, JobStatusData jobSt) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
+   private static final void postJobStatus(JobCheckViewModel viewModel, JobStatusData jobSt) {
+      Intrinsics.checkNotNullParameter(viewModel, "this$0");
       // Null or empty messages are dropped so observers keep the last non-empty message.
       if (!(jobSt.getMessage() == null || jobSt.getMessage().length() == 0)) {
-         this$0.jobMessage.postValue(jobSt.getMessage());
+         viewModel.jobMessage.postValue(jobSt.getMessage());
       }
 
       // Status and full data are posted together only when status is present; a message-only
       // update changes neither.
       if (jobSt.getStatus() != null) {
-         this$0.jobStatus.postValue(jobSt.getStatus());
-         this$0.jobStatusData.postValue(jobSt);
+         viewModel.jobStatus.postValue(jobSt.getStatus());
+         viewModel.jobStatusData.postValue(jobSt);
       }
 
    }
@@ -81,9 +81,9 @@ public final class JobCheckViewModel extends ViewModel implements KoinComponent 
    /**
     * Forwards the repository loading flag unchanged, including null.
     */
-   private static final void initObservers$lambda$1(JobCheckViewModel this$0, Boolean isLoading) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.isLoading.postValue(isLoading);
+   private static final void postLoading(JobCheckViewModel viewModel, Boolean isLoading) {
+      Intrinsics.checkNotNullParameter(viewModel, "this$0");
+      viewModel.isLoading.postValue(isLoading);
    }
 
    public final LiveData<ResponseError> getErrorHandler() {
@@ -119,12 +119,12 @@ public final class JobCheckViewModel extends ViewModel implements KoinComponent 
       LiveData it = this.jobCheckModule.getJobStatus(this.jobID);
       // The repository may return null for either stream; that stream is then not observed.
       if (it != null) {
-         it.observe(owner, value -> a(this, (JobStatusData) value));
+         it.observe(owner, value -> onJobDataChanged(this, (JobStatusData) value));
       }
 
       it = this.jobCheckModule.getIsLoading(this.jobID);
       if (it != null) {
-         it.observe(owner, value -> b(this, (Boolean) value));
+         it.observe(owner, value -> onLoadingChanged(this, (Boolean) value));
       }
 
    }
