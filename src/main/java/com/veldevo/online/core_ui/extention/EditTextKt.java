@@ -1,5 +1,6 @@
 package com.veldevo.online.core_ui.extention;
 
+import android.text.InputType;
 import android.widget.EditText;
 
 public final class EditTextKt {
@@ -11,14 +12,13 @@ public final class EditTextKt {
         switch (type.hashCode()) {
             case -1521599397:
                 if (type.equals("number_decimal")) {
-                    // 8194 is number input with decimals allowed.
-                    text.setInputType(8194);
+                    text.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                     return;
                 }
                 return;
             case -1034364087:
                 if (type.equals("number")) {
-                    text.setInputType(2);
+                    text.setInputType(InputType.TYPE_CLASS_NUMBER);
                     return;
                 }
                 return;
@@ -26,27 +26,25 @@ public final class EditTextKt {
                 return;
             case 3076014:
                 if (type.equals("date")) {
-                    // 20 is datetime class with the date variation.
-                    text.setInputType(20);
+                    text.setInputType(InputType.TYPE_CLASS_DATETIME | InputType.TYPE_DATETIME_VARIATION_DATE);
                     return;
                 }
                 return;
             case 3556653:
                 if (type.equals("text")) {
-                    text.setInputType(1);
+                    text.setInputType(InputType.TYPE_CLASS_TEXT);
                     return;
                 }
                 return;
             case 106642798:
                 if (type.equals("phone")) {
-                    text.setInputType(3);
+                    text.setInputType(InputType.TYPE_CLASS_PHONE);
                     return;
                 }
                 return;
             case 726512337:
                 if (type.equals("number_password")) {
-                    // 18 is number input with the password variation.
-                    text.setInputType(18);
+                    text.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                     return;
                 }
                 return;

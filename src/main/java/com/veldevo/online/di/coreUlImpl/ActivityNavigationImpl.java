@@ -260,8 +260,7 @@ public final class ActivityNavigationImpl implements ActivityNavigation {
         // The two flags are combined so the target opens at the task root and drops the activities
         // above it.
         if (clearStack) {
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
 
         // Starting from a non-Activity context without NEW_TASK is rejected by Android, so such

@@ -81,7 +81,7 @@ public final class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.
 
 
       if (enabled == false) {
-         holder.getImageViewShadow().setVisibility(8);
+         holder.getImageViewShadow().setVisibility(View.GONE);
          holder.getTextView().setTextColor(ContextCompat.getColor(this.context, com.veldevo.online.common.R.color.colorDisable));
          holder.getImageView().setColorFilter(ContextCompat.getColor(this.context, R.color.colorWhite));
          holder.getView().setBackgroundColor(ContextCompat.getColor(this.context, R.color.main_menu_item_disabled_color));

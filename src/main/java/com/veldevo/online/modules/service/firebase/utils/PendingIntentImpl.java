@@ -60,8 +60,7 @@ public final class PendingIntentImpl implements FireBaseIntent {
             // carried through login instead.
             if (!isAppRun()) {
                 intent = new Intent(context, AuthenticationActivity.class);
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 MainActivityIntentModel mainActivityIntentModel = new MainActivityIntentModel();
                 mainActivityIntentModel.setAction(action);
                 // The account id takes the place of a missing detail, so one field carries

@@ -2,6 +2,7 @@ package com.veldevo.online.legacy.util.widget.payment.payment_widget_genesis;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import kotlin.text.StringsKt;
 
@@ -35,10 +36,10 @@ public final class LabelOutputType {
       this.params = params;
       WidgetPaymentLabelBinding inflated = WidgetPaymentLabelBinding.inflate(layoutInflater);
       this.binding = inflated;
-      // 8 is View.GONE, so a hidden parameter takes no space in the form but still answers
+      // A hidden parameter takes no space in the form but still answers
       // getValue and getAmount.
       if (params.is_hidden()) {
-         this.binding.getRoot().setVisibility(8);
+         this.binding.getRoot().setVisibility(View.GONE);
       }
 
       if (params.getInput_placeholder() != null) {
@@ -63,9 +64,9 @@ public final class LabelOutputType {
          this.setBody(this.default_value);
       }
 
-      // 8 is View.GONE; on the identification form the image beside the label is removed entirely.
+      // On the identification form the image beside the label is removed entirely.
       if (context instanceof IdentificationFormActivity) {
-         this.binding.imageView.setVisibility(8);
+         this.binding.imageView.setVisibility(View.GONE);
       }
 
    }
