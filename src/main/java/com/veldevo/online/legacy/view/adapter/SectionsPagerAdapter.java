@@ -34,7 +34,7 @@ public final class SectionsPagerAdapter extends FragmentPagerAdapter {
      * Returns an id built from the account data and the position, so each tab gets its own id.
      */
     public long getItemId(int position) {
-        return (long) this.data.getRandomId() * getCount() + position;
+        return this.data.getRandomId() * getCount() + position;
     }
 
     /**

@@ -65,11 +65,11 @@ public final class NewsPagingSource extends BasePagingSource.Base<NewsDataModel,
                // The URL is host, then display metrics, then '/', then the item's image. A null
                // host or image becomes the text "null".
                StringBuilder builder = new StringBuilder();
-               NewsMetaModel meta = (NewsMetaModel)response.getMeta();
+               NewsMetaModel meta = response.getMeta();
                // Mutates the item in place, so running this twice on the same list would prefix
                // the image twice.
                it.setImage(builder.append(meta != null ? meta.getNewsIconsUrHost() : null).append(this.deviceMetrics.displayMetrics()).append('/').append(it.getImage()).toString());
-               NewsMetaModel iconsMeta = (NewsMetaModel)response.getMeta();
+               NewsMetaModel iconsMeta = response.getMeta();
                if (iconsMeta != null) {
                   String newsIconsUrHost = iconsMeta.getNewsIconsUrHost();
                   if (newsIconsUrHost != null) {

@@ -66,13 +66,9 @@ class NotificationsFragment : BaseVMFragment<NotificationsViewModel>(
     /**
      *  the observers of LiveData in ViewModel
      */
-    @Suppress("UNCHECKED_CAST")
     private fun initObservers() = viewModel.apply {
         observeNotificationsData(this@NotificationsFragment.viewLifecycleOwner) {
-            // The observer delivers an untyped value, so it is cast to the notification paging
-            // data; a different type would throw here.
-            val result = it as PagingData<BaseItemViewType>
-            submitNotifications(result)
+            submitNotifications(it)
         }
         observerCategory(this@NotificationsFragment.viewLifecycleOwner) { data ->
             navigateToService(data)

@@ -65,8 +65,8 @@ public interface ExchangeRatesCalculatorRepository {
         public Base(List<CurrencyRate> exchangeCalculatorModel) {
             Intrinsics.checkNotNullParameter(exchangeCalculatorModel, "exchangeCalculatorModel");
             this.exchangeCalculatorModel = exchangeCalculatorModel;
-            this.parentRate = (CurrencyRate) CollectionsKt.first(getExchangeCalculatorModel());
-            this.childRate = (CurrencyRate.Data) CollectionsKt.first(getParentRate().getData());
+            this.parentRate = CollectionsKt.first(getExchangeCalculatorModel());
+            this.childRate = CollectionsKt.first(getParentRate().getData());
         }
 
         /**
@@ -172,7 +172,7 @@ public interface ExchangeRatesCalculatorRepository {
             }
             if (Intrinsics.areEqual(this.parentRate.getCurrencyCode(), getChildRate().getCurrencyCode())
                     || sameChild == null && !value.getData().isEmpty()) {
-                setChildRate((CurrencyRate.Data) CollectionsKt.first(value.getData()));
+                setChildRate(CollectionsKt.first(value.getData()));
             } else if (sameChild != null) {
                 setChildRate(sameChild);
             }

@@ -128,12 +128,10 @@ public final class DetailOfMarkerAdapter
 				holder.getLinearLayoutCashBack().setVisibility(View.GONE);
 				// A Category with no items leaves every view as the previous binding left it; only
 				// the cash-back block is hidden.
-				if (!((com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Category)
-					dataCategory).getItems().isEmpty()) {
+				if (!dataCategory.getItems().isEmpty()) {
 					holder.getImageViewleftIcon().setVisibility(View.VISIBLE);
 					holder.getImageViewRightIcon().setVisibility(
-							((com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Category)
-								dataCategory).getItems().size() > 1 ? View.VISIBLE : View.GONE
+								dataCategory.getItems().size() > 1 ? View.VISIBLE : View.GONE
 					);
 					holder.getTvHeaderRight().setVisibility(View.GONE);
 					holder.getTvHeaderLeft().setVisibility(View.VISIBLE);
@@ -156,12 +154,12 @@ public final class DetailOfMarkerAdapter
 							holder.getLinearLayoutSubTitles().addView(view);
 						}
 						holder.getLinearLayoutSubTitles().setVisibility(
-								!((SubItems) myDataset.get(position)).getExpanded() ? View.GONE : View.VISIBLE
+								!myDataset.get(position).getExpanded() ? View.GONE : View.VISIBLE
 						);
 						// The arrow resource follows the expanded flag: arrow_up_map while
 						// collapsed, arrow_down_map while expanded.
 						holder.getImageViewRightIcon().setImageResource(
-								!((SubItems) myDataset.get(position)).getExpanded()
+								!myDataset.get(position).getExpanded()
 										? R.drawable.arrow_up_map
 										: com.veldevo.online.common.R.drawable.arrow_down_map
 						);
@@ -171,8 +169,7 @@ public final class DetailOfMarkerAdapter
 			else if (any instanceof com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Workdays dataWorkdays) {
 				// Only the first item decides the header text and colors; items from index 1
 				// onward become sub-rows.
-				if (!((com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Workdays)
-					dataWorkdays).getItems().isEmpty()) {
+				if (!dataWorkdays.getItems().isEmpty()) {
 					holder.getImageViewleftIcon().setVisibility(View.VISIBLE);
 					Glide.with(this.context)
 							.load(this.url + BaseFunctions.getDisplayMetrics(context) + "/" + dataWorkdays.getIcon())
@@ -181,9 +178,7 @@ public final class DetailOfMarkerAdapter
 					// Hours are expected as "start - end", for example "08:00 - 17:30", which
 					// becomes startHour "08" and endHour "17". Text without "-" skips this block
 					// and is shown as it is beside the day.
-					String hours = StringsKt.trim(((DetailApiObject.Data.WorkdaysItems)
-							((com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Workdays)
-								dataWorkdays).getItems().get(0)).getHours()).toString();
+					String hours = StringsKt.trim(dataWorkdays.getItems().get(0).getHours()).toString();
 					if (StringsKt.contains(hours, "-", false)) {
 						List times = StringsKt.split(
 								hours, new String[]{"-"}, false, 0
@@ -199,13 +194,13 @@ public final class DetailOfMarkerAdapter
 								endHour, ":", false
 						);
 						startHour = startHourHasDots
-								? StringsKt.trim((String) StringsKt.split(
+								? StringsKt.trim(StringsKt.split(
 								startHour, new String[]{":"}, false, 0
 										).get(0)
 					   ).toString()
 								: startHour;
 						endHour = endHourHasDots
-								? StringsKt.trim((String) StringsKt.split(
+								? StringsKt.trim(StringsKt.split(
 						 endHour, new String[]{":"}, false, 0
 									).get(0)
 					   ).toString()
@@ -223,20 +218,15 @@ public final class DetailOfMarkerAdapter
 							return;
 						}
 						holder.getImageViewRightIcon().setVisibility(
-								((com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Workdays)
-									dataWorkdays).getItems().size() > 1 ? View.VISIBLE : View.GONE
+									dataWorkdays.getItems().size() > 1 ? View.VISIBLE : View.GONE
 						);
 						holder.getTvHeaderRight().setVisibility(View.VISIBLE);
 						holder.getTvHeaderLeft().setVisibility(View.VISIBLE);
 						holder.getTvHeaderLeft().setText(
-								((DetailApiObject.Data.WorkdaysItems)
-								 ((com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Workdays)
-									dataWorkdays).getItems().get(0)).getDay()
+									dataWorkdays.getItems().get(0).getDay()
 					   );
 						holder.getTvHeaderRight().setText(
-								((DetailApiObject.Data.WorkdaysItems)
-								 ((com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Workdays)
-									dataWorkdays).getItems().get(0)).getHours()
+									dataWorkdays.getItems().get(0).getHours()
 					   );
 					} else {
 						holder.getImageViewRightIcon().setVisibility(
@@ -245,30 +235,26 @@ public final class DetailOfMarkerAdapter
 						holder.getTvHeaderRight().setVisibility(View.VISIBLE);
 						holder.getTvHeaderLeft().setVisibility(View.VISIBLE);
 						holder.getTvHeaderLeft().setText(
-								((DetailApiObject.Data.WorkdaysItems) dataWorkdays.getItems().get(0)).getDay()
+								dataWorkdays.getItems().get(0).getDay()
 						);
 						holder.getTvHeaderRight().setText(hours);
 					}
 					// Current is applied after close, so a day flagged as both is shown in
 					// currentColor.
-					if (((DetailApiObject.Data.WorkdaysItems)
-								((com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Workdays)dataWorkdays).getItems()
-									.get(0)).is_close()) {
+					if (dataWorkdays.getItems()
+									.get(0).is_close()) {
 						holder.getTvHeaderLeft().setTextColor(closeColor);
 						holder.getTvHeaderRight().setTextColor(closeColor);
 					}
-					if (((DetailApiObject.Data.WorkdaysItems)
-								((com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Workdays)dataWorkdays).getItems()
-									.get(0)).is_current()) {
+					if (dataWorkdays.getItems()
+									.get(0).is_current()) {
 						holder.getTvHeaderLeft().setTextColor(currentColor);
 						holder.getTvHeaderRight().setTextColor(currentColor);
 					}
-					if (((com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Workdays)
-								dataWorkdays).getItems().size() > 1) {
+					if (dataWorkdays.getItems().size() > 1) {
 						holder.getLinearLayoutSubTitles().removeAllViews();
 
-						int size = ((com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Workdays)
-								dataWorkdays).getItems().size();
+						int size = dataWorkdays.getItems().size();
 						// Starts at 1 because item 0 is already shown in the header.
 						for (int x = 1; x < size; x++) {
 							View view = layoutInflater.inflate(
@@ -278,22 +264,16 @@ public final class DetailOfMarkerAdapter
 							TextView subHeaderRight = view.findViewById(R.id.tvSubHeaderRight);
 							view.findViewById(R.id.boldDotImage).setVisibility(View.GONE);
 							subHeaderLeft.setText(
-									((DetailApiObject.Data.WorkdaysItems)
-									((com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Workdays)
-										dataWorkdays).getItems().get(x)).getDay()
+										dataWorkdays.getItems().get(x).getDay()
 							);
 							subHeaderRight.setText(
-									((DetailApiObject.Data.WorkdaysItems)
-									((com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Workdays)
-									 dataWorkdays).getItems().get(x)).getHours()
+									 dataWorkdays.getItems().get(x).getHours()
 							);
 							// Sub-rows start in textColor; the checks below may switch them to
 							// closeColor and then currentColor.
 							subHeaderLeft.setTextColor(this.textColor);
 							subHeaderRight.setTextColor(this.textColor);
-							String excludedHour = StringsKt.trim(((DetailApiObject.Data.WorkdaysItems)
-									((com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Workdays)
-									 dataWorkdays).getItems().get(x)).getHours()).toString();
+							String excludedHour = StringsKt.trim(dataWorkdays.getItems().get(x).getHours()).toString();
 							if (StringsKt.contains(excludedHour, "-", false)) {
 								List times = StringsKt.split(
 										excludedHour, new String[]{"-"}, false, 0
@@ -308,13 +288,13 @@ public final class DetailOfMarkerAdapter
 										);
 								startHour = !startHourHasDots
 										? startHour
-										: StringsKt.trim((String) StringsKt.split(
+										: StringsKt.trim(StringsKt.split(
 												startHour, new String[]{":"}, false, 0
 												).get(0)
 									).toString();
 								endHour = !endHourHasDots
 										? endHour
-										: StringsKt.trim((String) StringsKt.split(
+										: StringsKt.trim(StringsKt.split(
 												endHour, new String[]{":"}, false, 0
 												).get(0)
 									).toString();
@@ -328,15 +308,11 @@ public final class DetailOfMarkerAdapter
 									subHeaderLeft.setTextColor(closeColor);
 									subHeaderRight.setTextColor(closeColor);
 								}
-							} else if (((com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.WorkdaysItems)
-									   ((com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Workdays)
-										dataWorkdays).getItems().get(x)).is_close()) {
+							} else if (dataWorkdays.getItems().get(x).is_close()) {
 								subHeaderLeft.setTextColor(closeColor);
 								subHeaderRight.setTextColor(closeColor);
 							}
-							if (((com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.WorkdaysItems)
-									 ((com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Workdays)
-										dataWorkdays).getItems().get(x)).is_current()) {
+							if (dataWorkdays.getItems().get(x).is_current()) {
 								subHeaderLeft.setTextColor(currentColor);
 								subHeaderRight.setTextColor(currentColor);
 							}
@@ -345,7 +321,7 @@ public final class DetailOfMarkerAdapter
 						}
 
 						holder.getLinearLayoutSubTitles().setVisibility(
-								!((SubItems) myDataset.get(position)).getExpanded() ? View.GONE : View.VISIBLE
+								!myDataset.get(position).getExpanded() ? View.GONE : View.VISIBLE
 						);
 
 						holder.getImageViewRightIcon().setImageResource(
@@ -360,10 +336,7 @@ public final class DetailOfMarkerAdapter
 					// A Services row without items is collapsed to zero height and hidden, and the
 					// method returns before setting a click listener. The height and visibility
 					// are restored at the start of every bind.
-					if (((com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Services)
-							dataServices).getItems() == null || (
-								 (com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Services)
-										dataServices).getItems().isEmpty()) {
+					if (dataServices.getItems() == null || dataServices.getItems().isEmpty()) {
 						LinearLayout linearLayout = holder.getLinearLayoutParent();
 						ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
 						// The layout params are changed in place but requestLayout is not called;
@@ -380,8 +353,7 @@ public final class DetailOfMarkerAdapter
 											 this.url + BaseFunctions.getDisplayMetrics(context) + "/" + dataServices.getIcon())
 									.into(holder.getImageViewleftIcon());
 					holder.getImageViewRightIcon().setVisibility(
-							 ((com.veldevo.online.legacy.mvvm.module.map.model.DetailApiObject.Data.Services)
-								 dataServices).getItems().size() > 1 ? View.VISIBLE : View.GONE
+								 dataServices.getItems().size() > 1 ? View.VISIBLE : View.GONE
 					 );
 					holder.getTvHeaderRight().setVisibility(View.GONE);
 					holder.getTvHeaderLeft().setVisibility(View.VISIBLE);
@@ -403,11 +375,11 @@ public final class DetailOfMarkerAdapter
 							holder.getLinearLayoutSubTitles().addView(view);
 						}
 						holder.getLinearLayoutSubTitles().setVisibility(
-								 !((SubItems) myDataset.get(position)).getExpanded() ? View.GONE : View.VISIBLE
+								 !myDataset.get(position).getExpanded() ? View.GONE : View.VISIBLE
 						 );
 
 						holder.getImageViewRightIcon().setImageResource(
-								 !((SubItems) myDataset.get(position)).getExpanded()
+								 !myDataset.get(position).getExpanded()
 										 ? R.drawable.arrow_up_map
 										 : com.veldevo.online.common.R.drawable.arrow_down_map
 						 );
@@ -526,7 +498,6 @@ public final class DetailOfMarkerAdapter
 
 			child = this.view.findViewById(R.id.subTitles);
 			this.linearLayoutSubTitles = (LinearLayout) child;
-			
 			}
 	}
 

@@ -45,8 +45,8 @@ public final class MapFilterTypeMyAdapter extends RecyclerView.Adapter<MapFilter
 				tvPopularView.setText(myDataset.get(position).getName());
 			}
 		// The item carries its name and code under the filter tag key
-		holder.itemView.setTag(((MapIDConfig)MapIDConfig.INSTANCE).getMAP_FILTER_ITEM_TAG());
-		holder.itemView.setTag(((MapIDConfig)MapIDConfig.INSTANCE).getMAP_FILTER_ITEM_TAG(),
+		holder.itemView.setTag(MapIDConfig.INSTANCE.getMAP_FILTER_ITEM_TAG());
+		holder.itemView.setTag(MapIDConfig.INSTANCE.getMAP_FILTER_ITEM_TAG(),
 				CollectionsKt.listOf(new String[]{
 						myDataset.get(position).getName(),
 						myDataset.get(position).getCode()

@@ -45,8 +45,8 @@ public final class MapFilterWorkingAdapter extends RecyclerView.Adapter<MapFilte
 				tvPopularView.setText(myDataset.get(position).getName());
 			}
 		// The item carries its name and code under the work mode tag key
-		holder.itemView.setTag(((MapIDConfig) MapIDConfig.INSTANCE).getWORK_MODE_ITEM_TAG());
-		holder.itemView.setTag(((MapIDConfig) MapIDConfig.INSTANCE).getWORK_MODE_ITEM_TAG(),
+		holder.itemView.setTag(MapIDConfig.INSTANCE.getWORK_MODE_ITEM_TAG());
+		holder.itemView.setTag(MapIDConfig.INSTANCE.getWORK_MODE_ITEM_TAG(),
 									   CollectionsKt.listOf(new String[]{
 										myDataset.get(position).getName(),
 										String.valueOf(myDataset.get(position).getCode())
