@@ -22,7 +22,7 @@ import com.veldevo.online.core_ui.dialog.model.InputFieldDialogModel
 import com.veldevo.online.core_ui.dialog.showToast
 import com.veldevo.online.core_ui.navigation.Windows
 import com.veldevo.online.core_ui.navigation.startActivity
-import com.veldevo.online.core_ui.view.BaseVMFragment as BaseFragment
+import com.veldevo.online.core_ui.view.BaseVMFragment
 import com.veldevo.online.history.R
 import com.veldevo.online.history.detail.model.HistoryDetailData
 import com.veldevo.online.history.detail.model.ItemAction
@@ -34,7 +34,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DetailHistoryFragment :
-    BaseFragment<DetailHistoryViewModel>(
+    BaseVMFragment<DetailHistoryViewModel>(
         R.layout.fragment_detail_history,
         DetailHistoryViewModel::class.java
     ), OnInputFieldDialog {
