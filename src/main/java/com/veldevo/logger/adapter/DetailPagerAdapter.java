@@ -11,8 +11,7 @@ public final class DetailPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        Object fragment = this.fragments.get(position);
-        return (Fragment) fragment;
+        return this.fragments.get(position);
     }
 
     @Override

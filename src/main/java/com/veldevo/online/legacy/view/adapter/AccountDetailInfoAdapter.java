@@ -29,8 +29,7 @@ public final class AccountDetailInfoAdapter extends BaseRecyclerViewAdapter<Item
    }
 
    public void onBindViewHolder(AccountDetailInfoAdapter.ViewHolder holder, int position) {
-      Object item = this.myDataset.get(position);
-      holder.bind((AccountInfo)item);
+      holder.bind(this.myDataset.get(position));
    }
 
 
@@ -70,10 +69,8 @@ public final class AccountDetailInfoAdapter extends BaseRecyclerViewAdapter<Item
         public ViewHolder(View itemView, ItemSelected<AccountInfo> listener) {
             super(itemView);
             this.listener = listener;
-            Object titleView = itemView.findViewById(R.id.textViewTitle);
-            this.textViewTitle = (TextView) titleView;
-            Object bodyView = itemView.findViewById(R.id.textViewBody);
-            this.textViewBody = (TextView) bodyView;
+            this.textViewTitle = itemView.findViewById(R.id.textViewTitle);
+            this.textViewBody = itemView.findViewById(R.id.textViewBody);
             this.lottieAnimationView = (LottieAnimationView) this.findViewById(com.veldevo.online.core_ui.R.id.base_loader);
             this.textViewHidden = (TextView) this.findViewById(R.id.textViewHidden);
         }

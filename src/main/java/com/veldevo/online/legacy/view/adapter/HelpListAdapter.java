@@ -48,8 +48,7 @@ public final class HelpListAdapter extends RecyclerView.Adapter<HelpListAdapter.
 
       public MyViewHolder(View view) {
          super(view);
-         Object found = view.findViewById(R.id.textView);
-         this.textView = (TextView)found;
+         this.textView = view.findViewById(R.id.textView);
       }
 
       public final TextView getTextView() {

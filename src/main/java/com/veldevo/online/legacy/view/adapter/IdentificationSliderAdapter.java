@@ -46,7 +46,6 @@ public final class IdentificationSliderAdapter extends FragmentPagerAdapter {
 
    public Fragment getItem(int position) {
       IdentificationStatusFragment.Companion companion = IdentificationStatusFragment.Companion;
-      Object status = this.sliderArray.get(position);
-      return companion.newInstance((IdentificationStatusesData.IdentificationStatus)status, this.attestation_icons_url);
+      return companion.newInstance(this.sliderArray.get(position), this.attestation_icons_url);
    }
 }

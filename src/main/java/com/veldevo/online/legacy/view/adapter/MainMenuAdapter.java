@@ -41,8 +41,7 @@ public final class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.
    }
 
    public void onBindViewHolder(MainMenuAdapter.MyViewHolder holder, int position) {
-      Object item = this.myDataset.get(position);
-      ServiceMenuData data = (ServiceMenuData)item;
+      ServiceMenuData data = this.myDataset.get(position);
       // The same click listener and item tag go on both the circle view and the whole row, so a
       // tap on either hands over the menu data.
       holder.getCardView().setOnClickListener(this.onClickListener);

@@ -52,7 +52,6 @@ public final class CustomLabelFieldView extends BaseFieldType {
     public Object getValue() {
         // Submits the default id, not the displayed default value, and returns null when params
         // carry no value.
-        Object value = getParams().getValue() == null ? null : getParams().getValue().getDefault_id();
-        return value;
+        return getParams().getValue() == null ? null : getParams().getValue().getDefault_id();
     }
 }
