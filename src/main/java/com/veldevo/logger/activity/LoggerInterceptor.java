@@ -83,7 +83,7 @@ public final class LoggerInterceptor implements Interceptor {
 
         Integer size = responseBodyString != null ? responseBodyString.length() : null;
         long requestSize = body != null ? body.contentLength() : 0L;
-        Long responseSize2 = size != null ? Long.valueOf(size + requestSize) : null;
+        Long totalSize = size != null ? Long.valueOf(size + requestSize) : null;
         String formattedSize = " bytes";
         if (!this.isServiceActive) {
             this.startService();
@@ -92,7 +92,7 @@ public final class LoggerInterceptor implements Interceptor {
 
         ResponseData responseData = TestingActivity.Companion.getResponse().getInstance();
         if (responseData != null) {
-            responseData.data(new OverviewModel(url, method, response.protocol().toString(), String.valueOf(isSuccessful), statusCode, String.valueOf(isHttps), tlsVersion, cipherSuite, requestTime.toString(), responseTime.toString(), String.valueOf(duration), String.valueOf(requestSize), String.valueOf(size), responseSize2 + formattedSize, respTime, host, String.valueOf(contentType), String.valueOf(size), requestBodyString, headers, responseServer, responseBodyString));
+            responseData.data(new OverviewModel(url, method, response.protocol().toString(), String.valueOf(isSuccessful), statusCode, String.valueOf(isHttps), tlsVersion, cipherSuite, requestTime.toString(), responseTime.toString(), String.valueOf(duration), String.valueOf(requestSize), String.valueOf(size), totalSize + formattedSize, respTime, host, String.valueOf(contentType), String.valueOf(size), requestBodyString, headers, responseServer, responseBodyString));
         }
 
         if (responseBodyString == null) {

@@ -59,9 +59,9 @@ public final class CustomRecyclerAdapter extends RecyclerView.Adapter<CustomRecy
         return this.items.size();
     }
 
-    public CustomRecyclerAdapter(AdapterEvents onClickItem2) {
+    public CustomRecyclerAdapter(AdapterEvents onClickItem) {
         super();
-        this.onClickItem = onClickItem2;
+        this.onClickItem = onClickItem;
         this.items = new ArrayList<>();
     }
 
@@ -81,16 +81,16 @@ public final class CustomRecyclerAdapter extends RecyclerView.Adapter<CustomRecy
 
         public MyViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.code_textview);
-            this.codeTextview = (TextView) findViewById;
-            View findViewById2 = view.findViewById(R.id.api_textview);
-            this.apiTextview = (TextView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.time_textview);
-            this.timeTextview = (TextView) findViewById3;
-            View findViewById4 = view.findViewById(R.id.duration_textview);
-            this.durationTextview = (TextView) findViewById4;
-            View findViewById5 = view.findViewById(R.id.size_textview);
-            this.sizeTextview = (TextView) findViewById5;
+            View codeView = view.findViewById(R.id.code_textview);
+            this.codeTextview = (TextView) codeView;
+            View apiView = view.findViewById(R.id.api_textview);
+            this.apiTextview = (TextView) apiView;
+            View timeView = view.findViewById(R.id.time_textview);
+            this.timeTextview = (TextView) timeView;
+            View durationView = view.findViewById(R.id.duration_textview);
+            this.durationTextview = (TextView) durationView;
+            View sizeView = view.findViewById(R.id.size_textview);
+            this.sizeTextview = (TextView) sizeView;
         }
 
         public final TextView getApiTextview() {

@@ -10,22 +10,22 @@ public interface Observable<T> {
         private Function1 call;
 
         @Override
-        public void observe(Function1 function1) {
+        public void observe(Function1 observer) {
             // A new observer replaces the previous one; only one is kept.
-            call = function1;
+            call = observer;
         }
 
         @Override
         public void value(T t) {
             // Values sent before observe is called are dropped, not buffered.
-            Function1 function1 = call;
-            if (function1 != null) {
-                function1.invoke(t);
+            Function1 observer = call;
+            if (observer != null) {
+                observer.invoke(t);
             }
         }
     }
 
-    void observe(Function1 function1);
+    void observe(Function1 observer);
 
     void value(T t);
 }

@@ -69,14 +69,14 @@ public final class TimerViewModel extends BaseViewModel {
                 public void onTick(long millisUntilFinished) {
                     String string;
                     // Elapsed whole seconds, e.g. timeout 60 with 45000 ms left gives 15.
-                    long j = timeoutInSeconds - (millisUntilFinished / 1000);
+                    long elapsedSeconds = timeoutInSeconds - (millisUntilFinished / 1000);
                     Integer num = waitSettingsInSeconds;
                     // The wait value must be non-null once a timeout is given, or the first tick
                     // throws.
                     Intrinsics.checkNotNull(num);
                     // Resending opens only once elapsed time is strictly past the wait, e.g. wait
                     // 30 opens at 31 elapsed.
-                    if (j > num.intValue()) {
+                    if (elapsedSeconds > num.intValue()) {
                         Boolean it = TimerViewModel.this._isUserCanResendSMS.getValue();
                         Intrinsics.checkNotNull(it);
                         // Skips setting an unchanged value so observers are not notified again.
@@ -87,9 +87,9 @@ public final class TimerViewModel extends BaseViewModel {
                         result.setValue(new TimerModel(string, true));
                         return;
                     }
-                    Boolean it2 = TimerViewModel.this._isUserCanResendSMS.getValue();
-                    Intrinsics.checkNotNull(it2);
-                    if (it2.booleanValue()) {
+                    Boolean canResend = TimerViewModel.this._isUserCanResendSMS.getValue();
+                    Intrinsics.checkNotNull(canResend);
+                    if (canResend.booleanValue()) {
                         TimerViewModel.this._isUserCanResendSMS.setValue(Boolean.FALSE);
                     }
                     // seconds left until resending is allowed
@@ -102,9 +102,9 @@ public final class TimerViewModel extends BaseViewModel {
                 }
             };
         }
-        CountDownTimer countDownTimer2 = this.countDownTimer;
-        if (countDownTimer2 != null) {
-            countDownTimer2.start();
+        CountDownTimer newTimer = this.countDownTimer;
+        if (newTimer != null) {
+            newTimer.start();
         }
         return result;
     }

@@ -89,23 +89,23 @@ public final class HappyDialog {
 
     public final void show() {
         Window window;
-        Window window2;
-        Window window3;
+        Window backgroundWindow;
+        Window dimWindow;
 
         Dialog dialog = this.dialog;
-        if (dialog != null && (window3 = dialog.getWindow()) != null) {
+        if (dialog != null && (dimWindow = dialog.getWindow()) != null) {
             // No dim and a transparent background let only the animation show over the screen.
-            window3.setDimAmount(0.0f);
+            dimWindow.setDimAmount(0.0f);
         }
-        Dialog dialog2 = this.dialog;
-        if (dialog2 != null && (window2 = dialog2.getWindow()) != null) {
+        Dialog backgroundDialog = this.dialog;
+        if (backgroundDialog != null && (backgroundWindow = backgroundDialog.getWindow()) != null) {
             // Colour 0 is fully transparent.
-            window2.setBackgroundDrawable(new ColorDrawable(0));
+            backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
         }
-        Dialog dialog3 = this.dialog;
+        Dialog dialogToShow = this.dialog;
         // Safe to call when no dialog was built; nothing is shown.
-        if (dialog3 != null) {
-            dialog3.show();
+        if (dialogToShow != null) {
+            dialogToShow.show();
         }
     }
 }

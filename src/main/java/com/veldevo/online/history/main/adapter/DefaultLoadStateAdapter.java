@@ -64,12 +64,12 @@ public final class DefaultLoadStateAdapter<T, VH extends RecyclerView.ViewHolder
         public NetworkStateItemViewHolder(View v) {
             super(v);
             Intrinsics.checkNotNullParameter(v, "v");
-            View findViewById = v.findViewById(R.id.containerLinearLayout);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-            this.containerLinearLayout = (LinearLayout) findViewById;
-            View findViewById2 = v.findViewById(R.id.errorMaterialButton);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-            this.errorButton = (MaterialButton) findViewById2;
+            View containerView = v.findViewById(R.id.containerLinearLayout);
+            Intrinsics.checkNotNullExpressionValue(containerView, "findViewById(...)");
+            this.containerLinearLayout = (LinearLayout) containerView;
+            View errorButtonView = v.findViewById(R.id.errorMaterialButton);
+            Intrinsics.checkNotNullExpressionValue(errorButtonView, "findViewById(...)");
+            this.errorButton = (MaterialButton) errorButtonView;
         }
 
         public final void bind(LoadState loadState) {

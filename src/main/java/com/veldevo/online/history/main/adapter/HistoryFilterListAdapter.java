@@ -120,12 +120,12 @@ public final class HistoryFilterListAdapter extends BaseRecyclerViewAdapter {
 
         public ViewHolder1(View itemView) {
             super(itemView);
-            View findViewById = itemView.findViewById(R.id.textView);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-            this.textView = (TextView) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.imageViewChecked);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-            this.imageViewChecked = (ImageView) findViewById2;
+            View nameView = itemView.findViewById(R.id.textView);
+            Intrinsics.checkNotNullExpressionValue(nameView, "findViewById(...)");
+            this.textView = (TextView) nameView;
+            View checkedView = itemView.findViewById(R.id.imageViewChecked);
+            Intrinsics.checkNotNullExpressionValue(checkedView, "findViewById(...)");
+            this.imageViewChecked = (ImageView) checkedView;
         }
 
         @Override
@@ -175,18 +175,18 @@ public final class HistoryFilterListAdapter extends BaseRecyclerViewAdapter {
 
         public ViewHolder2(View itemView) {
             super(itemView);
-            View findViewById = itemView.findViewById(R.id.imageView);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-            this.imageView = (ImageView) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.textViewTitle);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-            this.textViewTitle = (TextView) findViewById2;
-            View findViewById3 = itemView.findViewById(R.id.textViewBody);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-            this.textViewBody = (TextView) findViewById3;
-            View findViewById4 = itemView.findViewById(R.id.textViewSum);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
-            this.textViewSum = (TextView) findViewById4;
+            View iconView = itemView.findViewById(R.id.imageView);
+            Intrinsics.checkNotNullExpressionValue(iconView, "findViewById(...)");
+            this.imageView = (ImageView) iconView;
+            View titleView = itemView.findViewById(R.id.textViewTitle);
+            Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
+            this.textViewTitle = (TextView) titleView;
+            View bodyView = itemView.findViewById(R.id.textViewBody);
+            Intrinsics.checkNotNullExpressionValue(bodyView, "findViewById(...)");
+            this.textViewBody = (TextView) bodyView;
+            View sumView = itemView.findViewById(R.id.textViewSum);
+            Intrinsics.checkNotNullExpressionValue(sumView, "findViewById(...)");
+            this.textViewSum = (TextView) sumView;
         }
 
         @Override

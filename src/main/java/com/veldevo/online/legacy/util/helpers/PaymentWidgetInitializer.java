@@ -99,14 +99,14 @@ public final class PaymentWidgetInitializer {
                 Intrinsics.checkNotNull(input_name);
                 Pair widgetAndView = initializeWidgetByType(params, findDefaultValueByName(values, input_name));
                 if (widgetAndView != null) {
-                    String input_name2 = params.getInput_name();
-                    Intrinsics.checkNotNull(input_name2);
+                    String mapKey = params.getInput_name();
+                    Intrinsics.checkNotNull(mapKey);
                     PaymentInputType.Companion companion = PaymentInputType.Companion;
                     String input_type = params.getInput_type();
                     Intrinsics.checkNotNull(input_type);
                     // The widget is registered in the map before its view is added, and both come
                     // from the same pair, so the map and the layout always hold the same widget.
-                    hashMap.put(input_name2, companion.inputTypeClass(widgetAndView.getFirst(), input_type, index));
+                    hashMap.put(mapKey, companion.inputTypeClass(widgetAndView.getFirst(), input_type, index));
                     linearLayout.addView((View) widgetAndView.getSecond());
                 }
                 index = nextIndex;
@@ -150,9 +150,9 @@ public final class PaymentWidgetInitializer {
                             }
                         } else if (input_type.equals("label")) {
                             LabelOutputType labelOutputType = new LabelOutputType(this.activity, this.layoutInflater, params);
-                            View root2 = labelOutputType.getBinding().getRoot();
-                            Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
-                            return new Pair<>(labelOutputType, root2);
+                            View root = labelOutputType.getBinding().getRoot();
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                            return new Pair<>(labelOutputType, root);
                         }
                     } else if (input_type.equals("text")) {
                         DefaultInputType defaultInputType = new DefaultInputType(this.activity, this.layoutInflater, params);
@@ -169,17 +169,17 @@ public final class PaymentWidgetInitializer {
                     if (!(defaultValue == null || defaultValue.toString().length() == 0)) {
                         datePickerType.setValue(defaultValue.toString());
                     }
-                    View root3 = datePickerType.getBinding().getRoot();
-                    Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
-                    return new Pair<>(datePickerType, root3);
+                    View root = datePickerType.getBinding().getRoot();
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                    return new Pair<>(datePickerType, root);
                 }
             } else if (input_type.equals("number")) {
                 NumberInputType numberInputType = new NumberInputType(this.activity, this.layoutInflater, params);
                 if (defaultValue != null) {
                     numberInputType.setValue(defaultValue.toString());
                 }
-                View rootView2 = numberInputType.getRootView();
-                return new Pair<>(numberInputType, rootView2);
+                View rootView = numberInputType.getRootView();
+                return new Pair<>(numberInputType, rootView);
             }
         }
         return null;
@@ -233,9 +233,9 @@ public final class PaymentWidgetInitializer {
                         case 3076014:
                             if (input_type.equals("date") && (paymentInputType.getData() instanceof DatePickerType)) {
                                 if (((DatePickerType) paymentInputType.getData()).check()) {
-                                    String input_name2 = ((DatePickerType) paymentInputType.getData()).getParams().getInput_name();
-                                    Intrinsics.checkNotNull(input_name2);
-                                    requestParams.add(new TransactionData.Params(input_name2, ((DatePickerType) paymentInputType.getData()).getValue(), null));
+                                    String input_name = ((DatePickerType) paymentInputType.getData()).getParams().getInput_name();
+                                    Intrinsics.checkNotNull(input_name);
+                                    requestParams.add(new TransactionData.Params(input_name, ((DatePickerType) paymentInputType.getData()).getValue(), null));
                                     break;
                                 } else {
                                     invalid = true;
@@ -246,9 +246,9 @@ public final class PaymentWidgetInitializer {
                         case 3556653:
                             if (input_type.equals("text") && (paymentInputType.getData() instanceof DefaultInputType)) {
                                 if (((DefaultInputType) paymentInputType.getData()).check()) {
-                                    String input_name3 = ((DefaultInputType) paymentInputType.getData()).getParams().getInput_name();
-                                    Intrinsics.checkNotNull(input_name3);
-                                    requestParams.add(new TransactionData.Params(input_name3, ((DefaultInputType) paymentInputType.getData()).getText(), null));
+                                    String input_name = ((DefaultInputType) paymentInputType.getData()).getParams().getInput_name();
+                                    Intrinsics.checkNotNull(input_name);
+                                    requestParams.add(new TransactionData.Params(input_name, ((DefaultInputType) paymentInputType.getData()).getText(), null));
                                     break;
                                 } else {
                                     invalid = true;
@@ -357,9 +357,9 @@ public final class PaymentWidgetInitializer {
                                         break;
                                     } else if (paymentInputType.getData() instanceof DatePickerType) {
                                         if (((DatePickerType) paymentInputType.getData()).check()) {
-                                            String input_placeholder2 = ((DatePickerType) paymentInputType.getData()).getParams().getInput_placeholder();
-                                            Intrinsics.checkNotNull(input_placeholder2);
-                                            reviewRows.add(new KeyValue(input_placeholder2, ((DatePickerType) paymentInputType.getData()).getValue()));
+                                            String input_placeholder = ((DatePickerType) paymentInputType.getData()).getParams().getInput_placeholder();
+                                            Intrinsics.checkNotNull(input_placeholder);
+                                            reviewRows.add(new KeyValue(input_placeholder, ((DatePickerType) paymentInputType.getData()).getValue()));
                                             break;
                                         } else {
                                             invalid = true;
@@ -373,9 +373,9 @@ public final class PaymentWidgetInitializer {
                                         break;
                                     } else if (paymentInputType.getData() instanceof DefaultInputType) {
                                         if (((DefaultInputType) paymentInputType.getData()).check()) {
-                                            String input_placeholder3 = ((DefaultInputType) paymentInputType.getData()).getParams().getInput_placeholder();
-                                            Intrinsics.checkNotNull(input_placeholder3);
-                                            reviewRows.add(new KeyValue(input_placeholder3, ((DefaultInputType) paymentInputType.getData()).getText()));
+                                            String input_placeholder = ((DefaultInputType) paymentInputType.getData()).getParams().getInput_placeholder();
+                                            Intrinsics.checkNotNull(input_placeholder);
+                                            reviewRows.add(new KeyValue(input_placeholder, ((DefaultInputType) paymentInputType.getData()).getText()));
                                             break;
                                         } else {
                                             invalid = true;
@@ -417,10 +417,10 @@ public final class PaymentWidgetInitializer {
                                         break;
                                     } else if (paymentInputType.getData() instanceof SelectDictionary) {
                                         if (((SelectDictionary) paymentInputType.getData()).isFieldSelected()) {
-                                            String input_placeholder4 = ((SelectDictionary) paymentInputType.getData()).getParams().getInput_placeholder();
+                                            String input_placeholder = ((SelectDictionary) paymentInputType.getData()).getParams().getInput_placeholder();
                                             // Shows the selected entry's display value rather than
                                             // its key.
-                                            reviewRows.add(new KeyValue(input_placeholder4, ((SelectDictionary) paymentInputType.getData()).getSelectedValueById()));
+                                            reviewRows.add(new KeyValue(input_placeholder, ((SelectDictionary) paymentInputType.getData()).getSelectedValueById()));
                                             break;
                                         } else {
                                             invalid = true;

@@ -25,14 +25,14 @@ public abstract class AbstractPinViewModel extends BaseViewModel {
         // Both helpers share the view model scope, so their coroutines are cancelled when the view
         // model is cleared.
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-        Integer pinLength = getUserRepository().getPinLength();
+        Integer placeholderPinLength = getUserRepository().getPinLength();
         // The stored PIN length must be set; a null value fails here, during construction.
+        Intrinsics.checkNotNull(placeholderPinLength);
+        int placeholderCount = placeholderPinLength.intValue();
+        Integer pinLength = getUserRepository().getPinLength();
         Intrinsics.checkNotNull(pinLength);
-        int intValue = pinLength.intValue();
-        Integer pinLength2 = getUserRepository().getPinLength();
-        Intrinsics.checkNotNull(pinLength2);
         // The same stored PIN length is passed as both size arguments.
-        this.singlePinIndicatorView = new SinglePinViewImpl(viewModelScope, intValue, pinLength2.intValue(), getUserRepository());
+        this.singlePinIndicatorView = new SinglePinViewImpl(viewModelScope, placeholderCount, pinLength.intValue(), getUserRepository());
         // The input handler gets the indicator created above, so the indicator must be built
         // first.
         this.singlePinListener = new SinglePinCode(getVibrateTick(), getUserRepository(), ViewModelKt.getViewModelScope(this), this.singlePinIndicatorView, getResManagerRepository());

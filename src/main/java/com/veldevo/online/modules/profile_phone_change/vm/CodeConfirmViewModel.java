@@ -17,14 +17,14 @@ public final class CodeConfirmViewModel extends BaseViewModel {
     public CodeConfirmViewModel() {
         // Both flags start as FALSE, so observers see a hidden, inactive button until told
         // otherwise.
-        MutableLiveData<Boolean> liveData = new MutableLiveData<>(Boolean.FALSE);
-        this._imageViewNextStatusVisibility = liveData;
+        MutableLiveData<Boolean> visibilityLiveData = new MutableLiveData<>(Boolean.FALSE);
+        this._imageViewNextStatusVisibility = visibilityLiveData;
         // The read-only view is the same object as the mutable field, so exposing it only narrows
         // the type.
-        this.imageViewNextStatusVisibility = liveData;
-        MutableLiveData<Boolean> liveData2 = new MutableLiveData<>(Boolean.FALSE);
-        this._imageViewNextStatus = liveData2;
-        this.imageViewNextStatus = liveData2;
+        this.imageViewNextStatusVisibility = visibilityLiveData;
+        MutableLiveData<Boolean> statusLiveData = new MutableLiveData<>(Boolean.FALSE);
+        this._imageViewNextStatus = statusLiveData;
+        this.imageViewNextStatus = statusLiveData;
     }
 
     public final LiveData<Boolean> getImageViewNextStatusVisibility() {

@@ -43,19 +43,19 @@ public abstract class BaseRecyclerViewAdapter<D, VH extends RecyclerView.ViewHol
      * with its position.
      */
     private static void notifyItemClick(BaseRecyclerViewAdapter adapter, int position, View view) {
-        OnBaseRecyclerViewAdapterClickListener onBaseRecyclerViewAdapterClickListener = adapter.onBaseRecyclerViewAdapterClickListener;
-        if (onBaseRecyclerViewAdapterClickListener != null) {
-            onBaseRecyclerViewAdapterClickListener.onBaseRecyclerViewClickListener();
+        OnBaseRecyclerViewAdapterClickListener clickListener = adapter.onBaseRecyclerViewAdapterClickListener;
+        if (clickListener != null) {
+            clickListener.onBaseRecyclerViewClickListener();
         }
-        OnBaseRecyclerViewAdapterClickListener onBaseRecyclerViewAdapterClickListener2 = adapter.onBaseRecyclerViewAdapterClickListener;
-        if (onBaseRecyclerViewAdapterClickListener2 != null) {
+        OnBaseRecyclerViewAdapterClickListener itemClickListener = adapter.onBaseRecyclerViewAdapterClickListener;
+        if (itemClickListener != null) {
             // Position is the one captured at bind time; if the list shrank since, get throws
             // IndexOutOfBoundsException.
-            onBaseRecyclerViewAdapterClickListener2.onBaseRecyclerViewItemClickListener(adapter.data.get(position));
+            itemClickListener.onBaseRecyclerViewItemClickListener(adapter.data.get(position));
         }
-        OnBaseRecyclerViewAdapterClickListener onBaseRecyclerViewAdapterClickListener3 = adapter.onBaseRecyclerViewAdapterClickListener;
-        if (onBaseRecyclerViewAdapterClickListener3 != null) {
-            onBaseRecyclerViewAdapterClickListener3.onBaseRecyclerViewItemClickListener(adapter.data.get(position), position);
+        OnBaseRecyclerViewAdapterClickListener positionClickListener = adapter.onBaseRecyclerViewAdapterClickListener;
+        if (positionClickListener != null) {
+            positionClickListener.onBaseRecyclerViewItemClickListener(adapter.data.get(position), position);
         }
     }
 

@@ -14,10 +14,10 @@ public final class ViewActionRunnable implements Runnable {
     public final View second;
     public final View third;
 
-    public ViewActionRunnable(View view, View view2, int kind) {
+    public ViewActionRunnable(View rootView, View sheet, int kind) {
         this.kind = kind;
-        this.second = view;
-        this.third = view2;
+        this.second = rootView;
+        this.third = sheet;
     }
 
     @Override
