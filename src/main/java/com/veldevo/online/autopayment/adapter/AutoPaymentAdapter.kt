@@ -99,18 +99,17 @@ class AutoPaymentAdapter : BaseRecyclerViewAdapter<AutoPaymentAdapter.AutoPaymen
                 .customStyleForSumWithTwoDigits(item.amount, item.iso)
             line.isVisible = item.showLine
 
-            // The listener is cast at click time. A null listener does nothing, and a listener of
-            // another type throws ClassCastException. absoluteAdapterPosition is read on click,
+            // A null listener does nothing. absoluteAdapterPosition is read on click,
             // not at bind, so it follows moves and can be NO_POSITION after removal.
             optionsImageView.setOnClickListener {
-                (this@AutoPaymentAdapter.listener as AutoPaymentAdapterEvents?)?.onItemOptionClick(
+                this@AutoPaymentAdapter.listener?.onItemOptionClick(
                     item,
                     absoluteAdapterPosition
                 )
             }
-            // Same cast as the options click. Reports the whole row as selected.
+            // Same as the options click. Reports the whole row as selected.
             itemView.setOnClickListener {
-                (this@AutoPaymentAdapter.listener as AutoPaymentAdapterEvents?)?.onItemSelected(
+                this@AutoPaymentAdapter.listener?.onItemSelected(
                     item,
                     absoluteAdapterPosition
                 )

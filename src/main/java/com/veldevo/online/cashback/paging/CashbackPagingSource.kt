@@ -41,8 +41,8 @@ class CashbackPagingSource(
                 val body = checkNotNull(response?.data?.body)
 
                 val pagination =
-                    checkNotNull(response?.pagination as CashbackModel.PaginationModel?)
-                val meta = checkNotNull(response?.meta as CashbackModel.MetaModel?)
+                    checkNotNull(response?.pagination)
+                val meta = checkNotNull(response?.meta)
                 val account_bonus = response?.data?.account_bonus
                 val account_search = response?.data?.search
                 val orders = response?.data?.orders

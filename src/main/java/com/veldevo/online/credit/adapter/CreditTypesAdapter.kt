@@ -20,9 +20,7 @@ import com.veldevo.online.credit.model.CreditTypesDataModel
 internal class CreditTypesAdapter(private val list: List<CreditTypesDataModel>) : BaseRecyclerViewAdapter<ItemSelected<CreditTypesDataModel>, CreditTypesDataModel, CreditTypesAdapter.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // The cast assumes every holder came from onCreateViewHolder here, which only ever creates
-        // this ViewHolder.
-        with(holder as ViewHolder) {
+        with(holder) {
             bind(list[position])
         }
     }

@@ -247,17 +247,16 @@ class DepositCreditAdapter(
 
     /**
      * The button and the card report the same event, onItemSelected, with the holder's current
-     * absolute position. The listener is cast to DepositCreditListener, so a listener of another
-     * type throws here.
+     * absolute position.
      */
     fun selectItem(adapter: DepositCreditAdapter, item: DepositAccountData, holder: BodyViewHolder, v: View) {
-      (adapter.listener as DepositCreditListener?)?.let {
+      adapter.listener?.let {
         it.onItemSelected(item, holder.absoluteAdapterPosition)
       }
     }
 
     fun selectCard(adapter: DepositCreditAdapter, item: DepositAccountData, holder: BodyViewHolder, v: View) {
-      (adapter.listener as DepositCreditListener?)?.let {
+      adapter.listener?.let {
         it.onItemSelected(item, holder.absoluteAdapterPosition)
       }
     }

@@ -119,7 +119,7 @@ class HistoryNewFilterAdapter : BaseRecyclerViewAdapter<HistoryNewFilterAdapter.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
         ViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.history_filter_item, parent, false),
-            getListener() as HistoryNewFilterAdapterItemListener?
+            getListener()
         )
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -146,7 +146,7 @@ class HistoryNewFilterAdapter : BaseRecyclerViewAdapter<HistoryNewFilterAdapter.
     }
 
     interface HistoryNewFilterAdapterItemListener : ItemSelected<HistoryFilterModel.Filter> {
-        fun onItemClear(p0: HistoryFilterModel.Filter)
+        fun onItemClear(item: HistoryFilterModel.Filter)
     }
 
 }

@@ -72,8 +72,8 @@ private val apiService: HistoryApi,
             return if (apiResult.isSuccessful) {
                 val body = apiResult.body()
                 val data: HistoryFilterModel =
-                    checkNotNull(body?.data as HistoryFilterModel?)
-                val meta = body?.meta as HistoryMetaModel?
+                    checkNotNull(body?.data)
+                val meta = body?.meta
                 val storyData: List<HistoryData>? = data.stories
                 val filters: List<HistoryFilterModel.Filter> = checkNotNull(data.filters)
                 historyCallback.setFinancialAnalysisButtonVisibility(meta?.isShowTransactionAnalytics == true)
@@ -111,7 +111,7 @@ private val apiService: HistoryApi,
                 historyCallback.searchValue(search)
                 historyCallback.filter(ArrayList(filters))
                 val pagination: HistoryFilterModel.Pagination =
-                    checkNotNull(body?.pagination as HistoryFilterModel.Pagination?)
+                    checkNotNull(body?.pagination)
                 // The next initial load of this instance then starts from the page the server last
                 // reported.
                 this.paginationConfig = pagination

@@ -98,7 +98,7 @@ class HistoryAdapter(val myDataset: ArrayList<Any>,
 
                     // Items with isHasLine false hide their divider, and INVISIBLE keeps the row
                     // height.
-                    if(!item.isHasLine) (holder as BodyHolder).line.visibility = View.INVISIBLE
+                    if(!item.isHasLine) holder.line.visibility = View.INVISIBLE
 
 
                 }

@@ -57,9 +57,9 @@ class StatementsAdapter(
                 val statementData = myDataset[position] as StatementData
 
                 Glide.with(context).load(imgURL + statementData.icon).into((holder as BodyHolder).imageView)
-                (holder as BodyHolder).textViewTitle.text = statementData.name
+                holder.textViewTitle.text = statementData.name
 
-                (holder as BodyHolder).textViewBody.text =
+                holder.textViewBody.text =
                     Styleable(context).customStyleText(statementData.amount, ",")
                 // Body rows are kept out of recycling. That matters because the green colour and
                 // the INVISIBLE line below are only ever set and never reset.
@@ -68,11 +68,11 @@ class StatementsAdapter(
                 // Only type "D" turns the amount green. Every other type keeps the layout's
                 // default colour.
                 if (statementData.type == "D") {
-                    (holder as BodyHolder).textViewBody.setTextColor(context.resources.getColor(R.color.colorGreenSucces))
+                    holder.textViewBody.setTextColor(context.resources.getColor(R.color.colorGreenSucces))
                 }
 
                 if (!statementData.isHasLine) {
-                    (holder as BodyHolder).line.visibility = View.INVISIBLE
+                    holder.line.visibility = View.INVISIBLE
                 }
 
                 // The tag carries the whole StatementData. The click listener and onLongClick read

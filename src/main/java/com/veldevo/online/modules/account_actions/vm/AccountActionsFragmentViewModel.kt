@@ -208,7 +208,7 @@ class AccountActionsFragmentViewModel(private val jobCheckRepository: JobCheckRe
         viewModelScope.launch(Dispatchers.IO) {
             val response = getGenericResult { apiService.account_action_menu(account_id) }
             if (response.isSuccess) {
-                val data = response.body as GlobalResponseModel<CardActionModel, CardAccountData.Meta, DefaultPagination>?
+                val data = response.body
                 val menu = data?.data?.menu?.filterTo(ArrayList()) {
                     supportedKeys.any { key -> it.key == key }
                 }
@@ -291,7 +291,7 @@ class AccountActionsFragmentViewModel(private val jobCheckRepository: JobCheckRe
         viewModelScope.launch {
             val response = getGenericResult { apiService.changePinCardInfo(accountId) }
             if (response.isSuccess) {
-                data.postValue((response.body as GlobalResponseModel<ChangePinCardResponseDataModel, DefaultMeta, DefaultPagination>?)?.data)
+                data.postValue(response.body?.data)
             }
         }
         return data
@@ -318,7 +318,7 @@ class AccountActionsFragmentViewModel(private val jobCheckRepository: JobCheckRe
             // A null account_id throws inside this coroutine before any request is made.
             val result = getGenericResult { apiService.changePinCardSendSmsCode(account_id!!) }
             if (result.isSuccess) {
-                val response = result.body as GlobalResponseModel<ChangePinCardResponseDataModel, ChangePinCardMetaResponseModel, DefaultPagination>?
+                val response = result.body
                 response?.data?.let {
                     // The timer model is posted only when data, message and meta are all present;
                     // if any is missing, nothing is posted.
@@ -349,7 +349,7 @@ class AccountActionsFragmentViewModel(private val jobCheckRepository: JobCheckRe
         viewModelScope.launch {
             val result = getGenericResult { apiService.setDefaultAccount(actionUrl) }
             if (result.isSuccess) {
-                (result.body as GlobalResponseModel<DefaultData, DefaultMeta, DefaultPagination>?)?.let { data ->
+                result.body?.let { data ->
                     liveData.postValue(Pair(data.message, data.code))
                 }
             }

@@ -131,7 +131,7 @@ class CardsAndAccountsAdapter constructor(
                         // value exists, even an empty one.
                         textViewSum.visibility =
                             if (data.is_own || data.last_balance_updated_at != null) View.VISIBLE else View.GONE
-                        itemView.setOnClickListener { onItemClick.onItemClick(item as AccountsData) }
+                        itemView.setOnClickListener { onItemClick.onItemClick(item) }
 
                     }
                 }

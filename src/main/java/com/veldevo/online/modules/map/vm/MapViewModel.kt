@@ -96,7 +96,7 @@ class MapViewModel : BaseViewModel() {
 
             // Local data is still fresh, so use it instead of the network
             if (!expired) {
-                val data = mapDataUtils.getCoordinate() as BaseMapAdapterModel<String, Int, String>?
+                val data = mapDataUtils.getCoordinate()
 
                 if (data != null) {
                     data.items.forEach { it.routeIcon = R.drawable.way }
@@ -243,7 +243,7 @@ class MapViewModel : BaseViewModel() {
 
             // This reloads the stored coordinates instead of reusing dataModel, so the list
             // returns to its unsorted order. The route icon is set again on every item.
-            val data = mapDataUtils.getCoordinate() as BaseMapAdapterModel<String, Int, String>?
+            val data = mapDataUtils.getCoordinate()
             if (data != null) {
                 data.items.forEach { it.routeIcon = R.drawable.way }
 

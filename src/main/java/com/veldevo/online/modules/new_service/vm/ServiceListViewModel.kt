@@ -166,7 +166,7 @@ class ServiceListViewModel: BaseViewModel() {
                             // context throws, the exception is swallowed below, and no intent is
                             // posted.
                             if ((context as ServicesListActivity).params != null)
-                                createIntent.putExtra(PaymentActivity.PARAMS, (context as ServicesListActivity).params)
+                                createIntent.putExtra(PaymentActivity.PARAMS, context.params)
                             _intent.value = createIntent
                         }
 

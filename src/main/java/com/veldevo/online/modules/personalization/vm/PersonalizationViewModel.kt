@@ -235,7 +235,7 @@ class PersonalizationViewModel(
         // it on the main thread.
         return runBlocking {
             readUserPhotoUrl.read().await()
-        } as String?
+        }
     }
 
 

@@ -373,7 +373,7 @@ class PaymentFieldsHelper(
     private fun findNotificationField(map: HashMap<String, PaymentInputType>): NotificationType? {
         for ((s, inputType) in map) {
             if (inputType.input_type == "notification" && inputType.data is NotificationType) {
-                return inputType.data as NotificationType
+                return inputType.data
             }
         }
         return null
@@ -405,7 +405,7 @@ class PaymentFieldsHelper(
             for ((k, v) in fields) {
                 when (k) {
                     "converted_amount" -> if (v.data is AmountExchangeInputType) {
-                        val ws = v.data as AmountExchangeInputType
+                        val ws = v.data
                         if (ws.check()) {
                             td.addParams(Params("converted_amount", ws.amount))
                         } else {
@@ -413,7 +413,7 @@ class PaymentFieldsHelper(
                         }
                     }
                     "amount" -> if (v.data is AmountExchangeInputType) {
-                        val ws = v.data as AmountExchangeInputType
+                        val ws = v.data
                         if (ws.check()) {
                             td.amount = ws.amount.toDouble()
                             td.addParams(Params("amount", ws.amount))
@@ -424,15 +424,15 @@ class PaymentFieldsHelper(
                         }
                     }
                     "label", k.takeIf { v.data is LabelOutputType } -> if (v.data is LabelOutputType) {
-                        val value = (v.data as LabelOutputType).value
+                        val value = v.data.value
                         if (value != null && value.isNotEmpty()) {
                             td.addParams(Params(k, value))
-                        } else if ((v.data as LabelOutputType).optional) {
+                        } else if (v.data.optional) {
                             td.addParams(Params(k, ""))
                         } else isValid = false
                     }
                     "notification" -> if (v.data is NotificationType) {
-                        val value = (v.data as NotificationType).default_value
+                        val value = v.data.default_value
                         td.addParams(Params(k, value))
                     }
                 }
@@ -441,7 +441,7 @@ class PaymentFieldsHelper(
                 if (checkAccounts()) {
                     if (v.input_type == "select_accounts") {
                         if (v.data is SelectAccountTypeExchange) {
-                            val wt = v.data as SelectAccountTypeExchange
+                            val wt = v.data
                             if (wt.account != null) {
                                 td.addParams(Params(k, wt.account!!.id))
                             }
@@ -1126,7 +1126,7 @@ class PaymentFieldsHelper(
         var amount = 0.0
         for ((k, v) in fields) {
             if (v.input_type == "label" && v.data is LabelOutputType) {
-                amount += (v.data as LabelOutputType).amount
+                amount += v.data.amount
             }
         }
 
@@ -1274,7 +1274,7 @@ class PaymentFieldsHelper(
                 when (v.input_type) {
                     "number_contacts" -> {
                         if (v.data is NumberContactInputType && k == "to_account") {
-                            val numberContactInputType = v.data as NumberContactInputType
+                            val numberContactInputType = v.data
                             if (numberContactInputType.check()) {
                                 td.addParams(
                                     Params(
@@ -1289,7 +1289,7 @@ class PaymentFieldsHelper(
                     }
                     "number" -> {
                         if (v.data is NumberContactInputType && k == "to_account") {
-                            val number = v.data as NumberContactInputType
+                            val number = v.data
                             if (number.check()) {
                                 td.addParams(
                                     Params(
@@ -1304,7 +1304,7 @@ class PaymentFieldsHelper(
                     }
                     "text" -> {
                         if (v.data is DefaultInputType && k == "to_account") {
-                            val text = v.data as DefaultInputType
+                            val text = v.data
                             if (text.check()) {
                                 td.addParams(Params(text.input_name, text.text))
                             } else {
@@ -1338,11 +1338,11 @@ class PaymentFieldsHelper(
             for (entry in fields) {
                 val `object` = entry.value
                 val k = entry.key
-                val ws = `object` as PaymentInputType
+                val ws = `object`
                 when (ws.input_type) {
                     "select_order_cards" -> {
                         if (ws.data is SelectCard) {
-                            val dt = ws.data as SelectCard
+                            val dt = ws.data
                             if (dt.newCardData != null) {
                                 td.addParams(Params(k, dt.input_value!!))
                             } else {
@@ -1352,7 +1352,7 @@ class PaymentFieldsHelper(
                     }
                     "select_banks" -> {
                         if (ws.data is SelectBanks) {
-                            val wt = ws.data as SelectBanks
+                            val wt = ws.data
                             if (wt.bankData != null) {
                                 td.addParams(Params(k, wt.input_value!!))
                             } else {
@@ -1362,7 +1362,7 @@ class PaymentFieldsHelper(
                     }
                     "select_branches" -> {
                         if (ws.data is SelectBranchType) {
-                            val selectBranchType = ws.data as SelectBranchType
+                            val selectBranchType = ws.data
                             if (selectBranchType.isFieldSelected) {
                                 td.addParams(Params(k, selectBranchType.value))
                             } else {
@@ -1372,7 +1372,7 @@ class PaymentFieldsHelper(
                     }
                     "select_dictionary" -> {
                         if (ws.data is SelectDictionary) {
-                            val dict = ws.data as SelectDictionary
+                            val dict = ws.data
                             if (dict.isFieldSelected) {
                                 val key = dict.dictionaryData!!.key
                                 td.addParams(Params(k, key.toString()))
@@ -1383,7 +1383,7 @@ class PaymentFieldsHelper(
                     }
                     "select_dictionaries_extended" -> {
                         if (ws.data is SelectDictionaryExtended) {
-                            val exdct = ws.data as SelectDictionaryExtended
+                            val exdct = ws.data
                             if (exdct.isFieldSelected) {
                                 td.addParams(Params(k, exdct.input_value!!))
                             } else {
@@ -1393,14 +1393,14 @@ class PaymentFieldsHelper(
                     }
                     "select_radio" -> {
                         if (ws.data is SelectCurrencyType) {
-                            val sct = ws.data as SelectCurrencyType
+                            val sct = ws.data
                             val radio = sct.value
                             // A visible radio with no choice is an error. When hidden or without a
                             // choice, an empty string is still sent under the field's key.
                             if (sct.view.visibility == View.VISIBLE && radio == null) {
                                 sct.showErrorView()
                                 isValid = false
-                            } else if (radio == null && !(ws.data as SelectCurrencyType)._params.optional) {
+                            } else if (radio == null && !ws.data._params.optional) {
                                 td.addParams(Params(k, ""))
                             } else {
                                 td.addParams(Params(k, radio ?: ""))
@@ -1409,12 +1409,12 @@ class PaymentFieldsHelper(
                     }
                     "date_time_picker" -> {
                         if (ws.data is DateTimePicker) {
-                            val value = (ws.data as DateTimePicker).value
+                            val value = ws.data.value
                             if (value != null) {
                                 td.addParams(Params(k, value))
                             } else {
-                                (ws.data as DateTimePicker).setBody(
-                                    (ws.data as DateTimePicker).binding.textViewBody.text.toString(),
+                                ws.data.setBody(
+                                    ws.data.binding.textViewBody.text.toString(),
                                     context.resources.getColor(R.color.colorError)
                                 )
                                 isValid = false
@@ -1423,7 +1423,7 @@ class PaymentFieldsHelper(
                     }
                     "amount" -> {
                         if (ws.data is AmountInputType) {
-                            val dt = ws.data as AmountInputType
+                            val dt = ws.data
                             if (dt.check()) {
                                 // The typed amount is sent rounded through toAmount, not as raw
                                 // text.
@@ -1436,7 +1436,7 @@ class PaymentFieldsHelper(
                     }
                     "number_contacts" -> {
                         if (ws.data is NumberContactInputType) {
-                            val numberContactInputType = ws.data as NumberContactInputType
+                            val numberContactInputType = ws.data
                             if (numberContactInputType.check()) {
                                 td.addParams(
                                     Params(
@@ -1451,7 +1451,7 @@ class PaymentFieldsHelper(
                     }
                     "number" -> {
                         if (ws.data is NumberContactInputType) {
-                            val number = ws.data as NumberContactInputType
+                            val number = ws.data
                             if (number.check()) {
                                 td.addParams(
                                     Params(
@@ -1466,21 +1466,21 @@ class PaymentFieldsHelper(
                     }
                     "slider" -> {
                         if (ws.data is SliderType) {
-                            val wt = ws.data as SliderType
+                            val wt = ws.data
                             val slider = wt.value
                             td.addParams(Params(k, slider))
                         }
                     }
                     "label" -> if (ws.data is LabelOutputType) {
-                        val value = (ws.data as LabelOutputType).value
+                        val value = ws.data.value
                         if (value != null && value.isNotEmpty()) {
                             td.addParams(Params(k, value))
-                        } else if ((ws.data as LabelOutputType).optional) {
+                        } else if (ws.data.optional) {
                             td.addParams(Params(k, ""))
                         } else isValid = false
                     }
                     "notification" -> if (ws.data is NotificationType) {
-                        val value = (ws.data as NotificationType).default_value
+                        val value = ws.data.default_value
                         td.addParams(Params(k, value))
                     }
                     "total" -> {
@@ -1489,7 +1489,7 @@ class PaymentFieldsHelper(
                         // asked to re-notify.
                         if (RECEIVE_TRANSFER_ID != services_id) {
                             if (ws.data is TotalOutputType) {
-                                val totalVal = ws.data as TotalOutputType
+                                val totalVal = ws.data
                                 td.addParams(Params("total", totalVal.total.toString()))
                                 if (paymentData.type != "order_card")
                                     td.addParams(Params("amount", totalVal.amount))
@@ -1506,14 +1506,14 @@ class PaymentFieldsHelper(
                         } else {
                             if (ws.data is com.veldevo.online.legacy.util.widget.payment.ReceiveTransfer.TotalOutputType) {
                                 val totalVal =
-                                    (ws.data as com.veldevo.online.legacy.util.widget.payment.ReceiveTransfer.TotalOutputType).convertAmount()
+                                    ws.data.convertAmount()
                                 td.addParams(Params("total", totalVal))
                             }
                         }
                     }
                     "select_accounts" -> {
                         if (ws.data is SelectAccountType) {
-                            val wt = ws.data as SelectAccountType
+                            val wt = ws.data
                             if (wt.account != null) {
                                 td.addParams(Params(k, wt.account!!.id))
                                 if (wt.input_name == "from_account_id") {
@@ -1535,7 +1535,7 @@ class PaymentFieldsHelper(
                     }
                     "card" -> {
                         if (ws.data is CardType) {
-                            val cd = ws.data as CardType
+                            val cd = ws.data
                             val value = cd.value
                             if (value != null) {
                                 td.addParams(Params(cd.key, value))
@@ -1544,7 +1544,7 @@ class PaymentFieldsHelper(
                     }
                     "total_extended" -> {
                         if (ws.data is TotalExtendedOutputType) {
-                            val totalVal = ws.data as TotalExtendedOutputType
+                            val totalVal = ws.data
                             // Adds cashback on top of what the plain total sends.
                             td.addParams(Params("total", totalVal.total.toString()))
                             if (paymentData.type != "order_card")
@@ -1562,7 +1562,7 @@ class PaymentFieldsHelper(
                     }
                     "text" -> {
                         if (ws.data is DefaultInputType) {
-                            val text = ws.data as DefaultInputType
+                            val text = ws.data
                             if (text.check()) {
                                 td.addParams(Params(text.input_name, text.text))
                             } else {

@@ -251,10 +251,9 @@ class TotalExtendedOutputType(private var context: Context, private val layoutIn
         return if(checkCurrencyISO()){
             if(paymentData.type != SVariables.TRANSFER_FROM_RU) placeHolderSetValue( AMOUNT_TO, Styleable(context).customStyleForSumWithTwoDigits( amount,  serviceCurrencyISO) )
             else {
-                // For TRANSFER_FROM_RU the amount to be credited is shown in TJS; exchange.second
-                // is cast to String, which fails if it is anything else.
+                // For TRANSFER_FROM_RU the amount to be credited is shown in TJS.
                 val exchange = currencyHelper.Exchange(amount.toBigDecimal(), serviceCurrencyISO, SVariables.TJS, false)!!
-                placeHolderSetValue( AMOUNT_TO, Styleable(context).customStyleForSumWithTwoDigits( exchange.first,  exchange.second as String) )
+                placeHolderSetValue( AMOUNT_TO, Styleable(context).customStyleForSumWithTwoDigits( exchange.first,  exchange.second) )
             }
             // The bonus is recomputed from scratch on every amount change, so earlier values do
             // not add up.

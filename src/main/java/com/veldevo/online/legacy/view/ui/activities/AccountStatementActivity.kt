@@ -242,7 +242,7 @@ class AccountStatementActivity : BaseActivity(R.layout.activity_account_statemen
             // The cast runs only after a SUCCESS status, so data is expected to be a File there.
             if (r.status == NetworkStatus.SUCCESS && (r.data as File).exists()) {
                 FileProvider.getUriForFile(this@AccountStatementActivity, "com.veldevo.online.fileprovider"
-                    , r.data as File)
+                    , r.data)
 
             } else if (r.status == NetworkStatus.ERROR) {
                 loading(false)

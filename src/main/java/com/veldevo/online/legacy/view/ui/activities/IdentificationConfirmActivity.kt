@@ -245,17 +245,17 @@ class IdentificationConfirmActivity : BaseActivity(R.layout.activity_identificat
             if (responseData.status === NetworkStatus.SUCCESS) {
                 // A non-empty string payload is shown as the dialog text. Otherwise a fixed text
                 // chosen by requestStatus is shown.
-                if (responseData.data is String && responseData.data != null && !(responseData.data as String).isEmpty()) {
+                if (responseData.data is String && responseData.data != null && !responseData.data.isEmpty()) {
                     if (requestStatus == 1) {
                         val dialog = ActionDialog(this@IdentificationConfirmActivity, this@IdentificationConfirmActivity)
                         dialog.DialogSucces(
-                            responseData.data as String,
+                            responseData.data,
                             DialogActions.CLOSEAPP
                         )
                     } else {
                         val dialog = ActionDialog(this@IdentificationConfirmActivity, this@IdentificationConfirmActivity)
                         dialog.DialogReject(
-                            responseData.data as String,
+                            responseData.data,
                             DialogActions.CLOSEAPP
                         )
                     }

@@ -185,7 +185,7 @@ class MainActivity : Hilt_MainActivity(), ActionDialog.OnDialogActionListener,
             // Only a MainActivityIntentModel extra is used; any other serializable type, or none,
             // gives null and no deep link is followed.
             val ticketType =
-                if (serializableExtra is MainActivityIntentModel) serializableExtra as MainActivityIntentModel? else null
+                if (serializableExtra is MainActivityIntentModel) serializableExtra else null
 
             // An isEditable value of 2 opens identification confirmation first and ignores any
             // deep-link action in the intent.

@@ -58,7 +58,7 @@ class SearchServicesFragment : Fragment(), View.OnClickListener, TextWatcher {
         // The host must be a MainServicesActivity that also implements IServiceSearchController.
         // Any other host throws ClassCastException on attach.
         mainServicesActivity = context as (MainServicesActivity)
-        searchController = context as IServiceSearchController
+        searchController = context
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

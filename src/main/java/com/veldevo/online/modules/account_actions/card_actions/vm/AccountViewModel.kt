@@ -54,7 +54,7 @@ class AccountViewModel(
     fun changeAccount(data: AccountsData) {
         dispatchers.launchDefault {
             // A null read skips the whole update, and nothing is saved.
-            val listAccounts = accountRepository.read().await() as ArrayList<AccountsData>?
+            val listAccounts = accountRepository.read().await()
             listAccounts?.let { list ->
                 val listAccounts = ArrayList(list)
                 // The last entry with a matching id is the one replaced. When no id matches, the
@@ -76,7 +76,7 @@ class AccountViewModel(
 
     fun detachCard(accountsData: AccountsData) {
         dispatchers.launchDefault {
-            val listAccounts = accountRepository.read().await() as ArrayList<AccountsData>?
+            val listAccounts = accountRepository.read().await()
             listAccounts?.let { list ->
                 val listAccounts = ArrayList(list)
                 // When the id is absent, nothing is published and the unchanged copy is saved.

@@ -51,7 +51,7 @@ class ChangePinCardConfirmSmsViewModel(val accountId : String) : BaseViewModel()
                 apiService.changePinCardSmsConfirm(ChangePinCardBodyModel(orderIdServer ?: orderId,token))
             }
             if (networkResponse.isSuccess) {
-                val globalResponseOpenAccount = networkResponse.body as GlobalResponseModel<ChangePinCardResponseDataModel, DefaultMeta, DefaultPagination>?
+                val globalResponseOpenAccount = networkResponse.body
                 openAccConfirmSms.postValue(globalResponseOpenAccount?.data)
             }
         }
@@ -67,7 +67,7 @@ class ChangePinCardConfirmSmsViewModel(val accountId : String) : BaseViewModel()
             }
             if (networkResponse.isSuccess) {
                 val globalStartTimerSms =
-                    networkResponse.body as GlobalResponseModel<ChangePinCardResponseDataModel , ChangePinCardMetaResponseModel, DefaultPagination>?
+                    networkResponse.body
                 val modelCardTimerMeta = globalStartTimerSms?.meta
 
                 // The timer is only restarted when the response carries meta.

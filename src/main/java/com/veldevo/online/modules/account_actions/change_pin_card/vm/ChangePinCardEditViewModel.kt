@@ -51,8 +51,7 @@ class ChangePinCardEditViewModel(private val orderId:String) : BaseViewModel(){
                 apiService.changePinCardConfirm(ChangePinCardBodyModel(orderId,null,pinCodeCardIndicator.getPinCode()))
             }
             if (networkResponse.isSuccess){
-                val modelChangePinCardResponseDataModel = networkResponse.body as
-                        GlobalResponseModel<ChangePinCardResponseDataModel,DefaultMeta,DefaultPagination>?
+                val modelChangePinCardResponseDataModel = networkResponse.body
 
                 modelChangePinCardResponseDataModel?.data?.let {
                     _confirmChangePinCard.postValue(it)

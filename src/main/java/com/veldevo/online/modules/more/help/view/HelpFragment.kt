@@ -140,10 +140,8 @@ class HelpFragment :
         childPosition: Int,
         id: Long
     ): Boolean {
-        // Assumes every child in faqModelList is a ChildFAQModel; any other child type throws
-        // ClassCastException here.
         val id =
-            (viewModel.faqModelList[groupPosition].childs[childPosition] as ChildFAQModel).id
+            viewModel.faqModelList[groupPosition].childs[childPosition].id
         val intent = Intent(context, WebViewActivity::class.java)
         intent.apply {
             // These keys match SUBTITLE and HTML_FAQ_ID in the companion object and must stay in

@@ -214,7 +214,7 @@ class ExchangeRatesWidget : AppWidgetProvider(), KoinComponent {
                     apiResponse.isSuccessful -> {
                         // A successful response without a data list throws here and falls into the
                         // catch branch below.
-                        val currencies = (apiResponse.body()?.data as ArrayList<ExchangeRatesWidgetModel>?)!!
+                        val currencies = apiResponse.body()?.data!!
 
                         val exchangeRatesRepository = ExchangeRatesRepository(context)
                         exchangeRatesRepository.saveCurrenciesToSharedPrefs(currencies, localDate)

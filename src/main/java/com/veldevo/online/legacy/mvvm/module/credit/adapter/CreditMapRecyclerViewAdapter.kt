@@ -26,7 +26,7 @@ class CreditMapRecyclerViewAdapter<T : Any?, E : Any?, M : Any?>(var model: Base
      * Works on a copy of the model's items so filtering can clear and refill this list while the
      * model keeps the full set.
      */
-    private var dataList: BaseMapAdapterModel<T, E, M>? =  BaseMapAdapterModel(model.hasRouteIcon,ArrayList(model.items)) as BaseMapAdapterModel<T, E, M>
+    private var dataList: BaseMapAdapterModel<T, E, M>? =  BaseMapAdapterModel(model.hasRouteIcon,ArrayList(model.items))
 
 
 
@@ -112,20 +112,16 @@ class CreditMapRecyclerViewAdapter<T : Any?, E : Any?, M : Any?>(var model: Base
             addressTextView.text = item.address
 
             val time = CalcMapTime(itemView.context)
-            // Only the first workday entry is used, and it must be a String; a point with no
-            // work days shows no time, another type throws here.
-            workTimeTextView.text = item.workDay.firstOrNull()?.let { time.calcTime(it as String) } ?: ""
+            // Only the first workday entry is used; a point with no work days shows no time.
+            workTimeTextView.text = item.workDay.firstOrNull()?.let { time.calcTime(it) } ?: ""
 
             itemView.setOnClickListener {
-                // The base adapter's listener must implement this interface for clicks to be
-                // delivered; a null listener ignores the click.
-                val adapterListener = listener as OnCreditMapRecyclerAdapterListener<T, E, M>?
-                adapterListener?.onItemSelected(item, adapterPosition)
+                // A null listener ignores the click.
+                listener?.onItemSelected(item, adapterPosition)
             }
 
             createRouteImageView.setOnClickListener {
-                val adapterListener = listener as OnCreditMapRecyclerAdapterListener<T, E, M>?
-                adapterListener?.onItemRouteClickListener(item, adapterPosition)
+                listener?.onItemRouteClickListener(item, adapterPosition)
             }
 
             // Visibility is set on every bind because recycled rows may still carry the previous

@@ -186,7 +186,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
             val searchResult: IdentificationStepsData = gson.fromJson(responseBodyText, IdentificationStepsData::class.java)
             return ResponseData.success(searchResult as Any)
         }
-        return response as ResponseData<Any>
+        return response
     }
 
     fun requestIdentificationSendData(identificationOrderId: String): ResponseData<Any> {
@@ -195,7 +195,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
             (response.data as Response).body!!.string()
             return ResponseData.success(true as Any)
         }
-        return response as ResponseData<Any>
+        return response
     }
 
     /**
@@ -213,7 +213,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
             val result = responseBody.getJSONObject("data").getString("identification_order_id")
             return ResponseData.success(result as Any)
         }
-        return response as ResponseData<Any>
+        return response
     }
 
     fun requestIdentificationOrderConfirm(code: String, identificationOrderId: String): ResponseData<Any> {
@@ -227,7 +227,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
             val messageStr = responseJSON.getString("message")
             return ResponseData.success(messageStr as Any)
         }
-        return response as ResponseData<Any>
+        return response
     }
 
     fun requestIdentificationRetry(identificationOrderId: String): ResponseData<Any> {
@@ -235,7 +235,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
         if (response.status == NetworkStatus.SUCCESS) {
             return ResponseData.success(true as Any)
         }
-        return response as ResponseData<Any>
+        return response
     }
 
     fun requestListOfNotifications(): ResponseData<Any> {
@@ -251,7 +251,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
             }
             return ResponseData.success(result as Any)
         }
-        return response as ResponseData<Any>
+        return response
     }
 
     fun requestSetStatusForNotifications(code: String, isChecked: Boolean): ResponseData<Any> {
@@ -259,7 +259,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
         if (response.status == NetworkStatus.SUCCESS) {
             return ResponseData.success(true as Any)
         }
-        return response as ResponseData<Any>
+        return response
     }
 
     fun requestUpdatePinCode(newPinCode: String): ResponseData<Any> {
@@ -270,7 +270,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
         return if (response.status == NetworkStatus.SUCCESS) {
             ResponseData.success(newPinCode as Any)
         } else {
-            response as ResponseData<Any>
+            response
         }
     }
 
@@ -288,7 +288,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
             pinLength = newPinCode.length
             return ResponseData.success(true as Any)
         }
-        return response as ResponseData<Any>
+        return response
     }
 
     fun setUserDataFromHello() {
@@ -306,7 +306,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
             val responseJsonStr = (response.data as Response).body!!.string()
             return ResponseData.success(gson.fromJson(responseJsonStr, ConfirmCodeData::class.java) as Any)
         }
-        return response as ResponseData<Any>
+        return response
     }
 
     fun requestConfirmNewEmail(code: String, email: String): ResponseData<Any> {
@@ -319,7 +319,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
             userData!!.email = email
             return ResponseData.success(true as Any)
         }
-        return response as ResponseData<Any>
+        return response
     }
 
     fun requestEmailDetach(): ResponseData<Any> {
@@ -328,7 +328,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
             val responseJsonStr = (response.data as Response).body!!.string()
             return ResponseData.success(gson.fromJson(responseJsonStr, ConfirmCodeData::class.java) as Any)
         }
-        return response as ResponseData<Any>
+        return response
     }
 
     fun requestDetachEmailConfirm(code: String): ResponseData<Any> {
@@ -340,7 +340,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
             userData!!.email = null
             return ResponseData.success(true as Any)
         }
-        return response as ResponseData<Any>
+        return response
     }
 
     fun requestLogout(): ResponseData<Any> {
@@ -349,7 +349,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
             FirebaseMessaging.getInstance().deleteToken()
             return ResponseData.success(true as Any)
         }
-        return response as ResponseData<Any>
+        return response
     }
 
     fun requestLicence(): ResponseData<Any> {
@@ -365,7 +365,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
             val responseBodyText = ((response.data as Response).body)!!.string().replace("\\r\\n","\r\n").replace("\"","")
             return ResponseData.success(responseBodyText as Any)
         }
-        return response as ResponseData<Any>
+        return response
 
     }
 
@@ -374,7 +374,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
         if (response.status == NetworkStatus.SUCCESS) {
             return ResponseData.success(true as Any)
         }
-        return response as ResponseData<Any>
+        return response
     }
 
     fun requestUpdateUserProfileData(data: PersonalizationData): ResponseData<Any> {
@@ -384,11 +384,11 @@ class SettingsRepository(context: Context): MainRepository(context) {
             val responseBodyJSON = JSONObject(responseBodyText)
             // The user data cached locally is replaced by the server's copy, and the profile image
             // URL is taken from it; a missing photo_url leaves it null.
-            userData = gson.fromJson(responseBodyJSON.getString("data"), UserData::class.java) as UserData?
+            userData = gson.fromJson(responseBodyJSON.getString("data"), UserData::class.java)
             imgProfileUrl = userData?.photo_url
             return ResponseData.success(true as Any)
         }
-        return response as ResponseData<Any>
+        return response
     }
 
     fun requestSendPushFirebaseToken(token: String): ResponseData<Any> {
@@ -398,7 +398,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
         if (response.status == NetworkStatus.SUCCESS) {
             return ResponseData.success(true as Any)
         }
-        return response as ResponseData<Any>
+        return response
     }
 
     fun requestAllUserDataForIdentification(): ResponseData<Any> {
@@ -409,7 +409,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
             val searchResult = gson.fromJson(json.getString("data"), IdentificationData::class.java)
             return ResponseData.success(searchResult as Any)
         }
-        return response as ResponseData<Any>
+        return response
     }
 
     fun requestIdentificationStatuses(): ResponseData<Any> {
@@ -419,7 +419,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
             val responseBodyJSON = gson.fromJson(responseBodyText, IdentificationStatusesData::class.java) as IdentificationStatusesData
             return ResponseData.success(responseBodyJSON as Any)
         }
-        return response as ResponseData<Any>
+        return response
     }
 
     fun requestContacts(type: String): ResponseData<Any> {
@@ -436,7 +436,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
             }
             return ResponseData.success(result as Any)
         }
-        return response as ResponseData<Any>
+        return response
     }
 
     /**
@@ -466,7 +466,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
             val searchResult = gson.fromJson(json.getString("data"), Array<AttestationData>::class.java)
             return ResponseData.success(searchResult?.toList() as Any)
         }
-        return response as ResponseData<Any>
+        return response
     }
 
     fun requestConfirmUserIdentification(id: String, interactionId: Int): ResponseData<Any> {
@@ -482,7 +482,7 @@ class SettingsRepository(context: Context): MainRepository(context) {
             }
             return ResponseData.success(true as Any)
         }
-        return response as ResponseData<Any>
+        return response
     }
 
 }

@@ -183,13 +183,13 @@ class AccountStatementFragment : androidx.fragment.app.Fragment(), android.view.
 
                 val activity = activity as? AccountStatementActivity
 
-                AccountStatementActivity.filtersDates = (resp.data as StatementsData).filters!!
+                AccountStatementActivity.filtersDates = resp.data.filters!!
 
                 // arrayList holds every page loaded so far, so it is empty only when page 1
                 // returned no rows.
                 if (arrayList.size > 0) {
 
-                    val data = (resp.data as StatementsData)
+                    val data = resp.data
                     activity?.menuItem?.isVisible = true
 
                     AccountStatementActivity.hasData = true

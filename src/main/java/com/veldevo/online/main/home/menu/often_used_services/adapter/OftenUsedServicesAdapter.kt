@@ -44,7 +44,7 @@ class OftenUsedServicesAdapter :
         } else if (list.size < 6) {
             // Fewer than six entries with at least five empty slots is reported to the listener as
             // an empty list.
-            if (sublistItemsWithoutServiceIds.size >= 5) (listener as OnItemClickListener?)?.listIsEmpty()
+            if (sublistItemsWithoutServiceIds.size >= 5) listener?.listIsEmpty()
         }
 
         notifyDataSetChanged()
@@ -85,10 +85,10 @@ class OftenUsedServicesAdapter :
                     // The service id was captured before deletion, so the listener still gets the
                     // removed service's id.
                     deleteItem(absoluteAdapterPosition)
-                    (listener as OnItemClickListener?)?.clickIconDeleteListener(serviceId)
+                    listener?.clickIconDeleteListener(serviceId)
                 }
                 imageView.setOnClickListener {
-                    (listener as OnItemClickListener?)?.onItemSelected(
+                    listener?.onItemSelected(
                         item,
                         absoluteAdapterPosition
                     )
