@@ -19,9 +19,9 @@ public final class DepositSectionAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public Fragment createFragment(int i10) {
+    public Fragment createFragment(int position) {
         // Every position other than 0 falls through to history.
-        if (i10 == 0) {
+        if (position == 0) {
             return CreditDepositActionsMenuFragment.Companion.newInstance(this.data);
         }
         return HistoryFragment.Companion.newInstance(this.data.getId());
