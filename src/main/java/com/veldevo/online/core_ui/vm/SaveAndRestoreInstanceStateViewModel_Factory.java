@@ -42,7 +42,7 @@ public final class SaveAndRestoreInstanceStateViewModel_Factory implements Provi
         this.accountActivityProvider = provider9;
     }
 
-    @Override // f9.Provider
+    @Override // javax.inject.Provider
     public SaveAndRestoreInstanceStateViewModel get() {
         // Argument order must match newInstance and the view model constructor exactly; the casts
         // rely on each provider yielding its declared type.

@@ -24,7 +24,7 @@ public final class TimerViewModel_Factory implements Provider<TimerViewModel> {
         this.manageResourceProvider = provider3;
     }
 
-    @Override // f9.Provider
+    @Override // javax.inject.Provider
     public TimerViewModel get() {
         return newInstance((Dispatchers) this.dispatchersProvider.get(), (FireBaseRepository) this.analyticsRepositoryProvider.get(), (ManageResource) this.manageResourceProvider.get());
     }

@@ -49,7 +49,7 @@ public final class AccountJobCheckViewModel_Factory implements Provider {
         return new AccountJobCheckViewModel(mutableMainCard, userRepository, fileLoadRepository, mutableSplashScreen, settingsRepository, jobCheckModule, application);
     }
 
-    @Override // f9.Provider
+    @Override // javax.inject.Provider
     public AccountJobCheckViewModel get() {
         // The casts rely on each provider yielding the type its field name states. A mismatch
         // throws ClassCastException here.

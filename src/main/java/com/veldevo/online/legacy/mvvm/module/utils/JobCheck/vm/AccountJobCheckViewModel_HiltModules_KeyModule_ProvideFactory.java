@@ -27,7 +27,7 @@ public final class AccountJobCheckViewModel_HiltModules_KeyModule_ProvideFactory
         return key;
     }
 
-    @Override // f9.Provider
+    @Override // javax.inject.Provider
     public String get() {
         return provide();
     }
