@@ -1,23 +1,38 @@
 package com.veldevo.online.payment
 
+import android.app.Activity
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
+import com.veldevo.online.core.analytics.firebase.FireBaseCrashlyticsService
+import com.veldevo.online.core.cloudErrorHandlerRepository.ExceptionMapper
+import com.veldevo.online.core.cloudErrorHandlerRepository.HandleCloudRequest
+import com.veldevo.online.core.cloudErrorHandlerRepository.model.NetworkState
+import com.veldevo.online.core.network.model.GlobalResponseModel
+import com.veldevo.online.core_ui.vm.TimerViewModel
 import com.veldevo.online.AppDriver
 import com.veldevo.online.R
 import com.veldevo.online.auth.authentication.view.fragment.PinLogInFragment
 import com.veldevo.online.legacy.view.ui.activities.MainServicesActivity
 import com.veldevo.online.legacy.view.ui.activities.PaymentActivity
+import com.veldevo.online.legacy.view.ui.fragments.payment.AccountBottomListFragment
 import com.veldevo.online.legacy.view.ui.fragments.payment.PaymentFragment
 import com.veldevo.online.main.home.banner.popup.view.activity.PopupBannerActivity
 import com.veldevo.online.main.view.MainActivity
 import com.veldevo.online.modules.payment.view.ConfirmActivity
+import com.veldevo.online.modules.payment.view.ConfirmFragment
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import retrofit2.Response
 
 /**
  * Paying for a service from the catalogue: home menu → service groups → the service's form
@@ -124,6 +139,45 @@ class PayServiceTest {
             app.type(R.id.editTextSmsCode, wrong)
             app.tap(R.id.button_pay)
             app.runUntil { app.dialogText()?.contains("Wrong code, 2 tries left") == true }
+        }
+    }
+
+    @Test
+    fun resendWaitIsNotRestartedByAStartWithoutATimeout() {
+        AppDriver().use { app ->
+            app.openServiceForm("Electricity")
+            app.typeInField("Account number", "1234567")
+            app.typeInField("Amount", "50")
+            app.confirmForm()
+            val timer = ViewModelProvider(app.shownFragment() as ConfirmFragment)[TimerViewModel::class.java]
+            timer.startTimer(null, null)
+            ShadowLooper.idleMainLooper(120, TimeUnit.SECONDS)
+            assertEquals(false, timer.isUserCanResendSMS().value)
+        }
+    }
+
+    @Test
+    fun sheetOfAccountsClosesWhenTheFormIsRecreated() {
+        AppDriver().use { app ->
+            app.openServiceForm("Card to card")
+            app.tapEntry("Pay from")
+            fun sheets(activity: Activity) = (activity as PaymentActivity).supportFragmentManager.fragments.filterIsInstance<AccountBottomListFragment>()
+            val payment = app.runUntil { it is PaymentActivity && sheets(it).isNotEmpty() }
+            // the phone turned: the sheet has lost its caller's listener, so it closes over the form
+            payment.recreate()
+            app.runUntil { it !== payment && it is PaymentActivity && sheets(it).isEmpty() && "Pay from" in app.screenText(it) }
+        }
+    }
+
+    @Test
+    fun aStatusThatNoInterceptorThrowsForIsAnError() {
+        AppDriver().use {
+            val state = runBlocking {
+                HandleCloudRequest.Base(FireBaseCrashlyticsService.Base(), ExceptionMapper.Base()).handle {
+                    Response.error<GlobalResponseModel<Any, Any, Any>>(503, "".toResponseBody())
+                }
+            }
+            assertTrue(state.toString(), state is NetworkState.Error)
         }
     }
 

@@ -53,8 +53,7 @@ public final class TimerViewModel extends BaseViewModel {
 
     /**
      * Each call cancels any running timer and returns a new live data; earlier returned live data
-     * get no more updates. A null timeout starts nothing and leaves the old, cancelled timer in
-     * the field, so a later start() is not repeated for it.
+     * get no more updates. A null timeout starts nothing and clears the old, cancelled timer.
      */
     public final LiveData<TimerModel> startTimer(final Integer timeoutInSeconds, final Integer waitSettingsInSeconds) {
         final MutableLiveData<TimerModel> result = new MutableLiveData<>();
@@ -62,6 +61,7 @@ public final class TimerViewModel extends BaseViewModel {
         CountDownTimer countDownTimer = this.countDownTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
+            this.countDownTimer = null;
         }
         if (timeoutInSeconds != null) {
             this.countDownTimer = new CountDownTimer(timeoutInSeconds.intValue() * 1000, 1000L) {

@@ -4,6 +4,7 @@ import com.veldevo.online.core.analytics.firebase.FireBaseCrashlyticsService
 import com.veldevo.online.core.cloudErrorHandlerRepository.ExceptionMapper
 import com.veldevo.online.core.cloudErrorHandlerRepository.model.NetworkState
 import com.veldevo.online.core.network.model.GlobalResponseModel
+import retrofit2.HttpException
 import retrofit2.Response
 
 interface HandleRequest {
@@ -67,11 +68,12 @@ interface HandleRequest {
             val response= NetWorkResponse<GlobalResponseModel<Data,Meta,Paging>>(null, null)
             try {
                 val responseBody = request.invoke()
-                // When a() is false, nothing is set and the response keeps its initial values.
+                // A status outside 2xx that no interceptor threw for is mapped like a thrown
+                // HttpException, so callers still get an error.
                 if(responseBody.isSuccessful) {
                     response.body = responseBody.body()
                     response.isSuccess = true
-                }
+                } else response.error = exceptionMapper.map(HttpException(responseBody))
             }catch (e: Throwable) {
                 fireBaseCrashlyticsService.recordException(e)
                 response.error = exceptionMapper.map(e)

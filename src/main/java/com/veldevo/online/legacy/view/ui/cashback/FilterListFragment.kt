@@ -23,8 +23,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class FilterListFragment : BottomSheetDialogFragment(), View.OnClickListener {
 
     /**
-     * The lateinit fields are set only by newInstance, so a fragment recreated by the system
-     * without it will fail on first access.
+     * The lateinit fields are set only by newInstance. The caller's listeners can't be kept in a
+     * Bundle, so a sheet that the system recreates without them closes instead of showing.
      */
     lateinit var adapter: FilterListAdapter
     lateinit var filter: CashbackList.Filter
@@ -33,11 +33,20 @@ class FilterListFragment : BottomSheetDialogFragment(), View.OnClickListener {
     var input_name: String? = null
     lateinit var linearLayoutButtons: LinearLayout
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::listener.isInitialized) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         group: ViewGroup?,
         bundle: Bundle?
     ): View? {
+        if (!::listener.isInitialized) return null
         // Inflate the layout for this fragment
         val inflate: View = inflater.inflate(com.veldevo.online.history.R.layout.fragment_filtr_list, group, false)
         val recyclerView = inflate.findViewById<RecyclerView>(R.id.recyclerView)

@@ -25,10 +25,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class AccountBottomListFragment : BottomSheetDialogFragment() {
 
     /**
-     * Not kept in arguments, so it is null after the fragment is recreated from saved state, and
-     * onCreateView then throws on listener!!.
+     * Not kept in arguments, so it is null after the fragment is recreated from saved state; the
+     * sheet then closes instead of showing.
      */
     var listener: View.OnClickListener? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
 
     /**
      * Lazily read from arguments; checkNotNull throws IllegalStateException if arguments were
@@ -69,6 +77,7 @@ class AccountBottomListFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (listener == null) return null
         val view = inflater.inflate(R.layout.fragment_account_bottom_list, container, false)
 
         view.findViewById<RecyclerView>(R.id.recyclerView).apply {

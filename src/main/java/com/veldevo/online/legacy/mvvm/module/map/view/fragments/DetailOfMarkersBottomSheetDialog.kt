@@ -35,6 +35,18 @@ class DetailOfMarkersBottomSheetDialog : BottomSheetDialogFragment() {
     private lateinit var url: String
 
     /**
+     * The caller's listeners can't be kept in a Bundle, so a sheet that the system recreates
+     * without them closes instead of showing.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::listener.isInitialized) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
+
+    /**
      * The sheet container only exists once the dialog is shown, so the swipe callback is attached
      * in the show listener rather than here.
      */
@@ -69,6 +81,7 @@ class DetailOfMarkersBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (!::listener.isInitialized) return null
         val view = inflater.inflate(com.veldevo.online.R.layout.bottom_sheet_detail_dialog_layout, container, false)
         // The plain tag marks the click as a route request, and the keyed tag carries the item for
         // it. setTag with a key needs an id resource, so BUILD_MAP_ROUTE must be one.

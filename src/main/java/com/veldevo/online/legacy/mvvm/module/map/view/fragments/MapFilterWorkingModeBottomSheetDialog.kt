@@ -28,6 +28,18 @@ class MapFilterWorkingModeBottomSheetDialog : BottomSheetDialogFragment() {
     private lateinit var listener: View.OnClickListener
     private lateinit var bottomSheetDialogEventListener: BottomSheetDialogEventListener
 
+    /**
+     * The caller's listeners can't be kept in a Bundle, so a sheet that the system recreates
+     * without them closes instead of showing.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::listener.isInitialized) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Clearing the dim keeps the map behind undimmed while the filter is open. The window is
@@ -66,6 +78,7 @@ class MapFilterWorkingModeBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (!::listener.isInitialized) return null
         val layoutManager = LinearLayoutManager(context)
         // The same layout is inflated by MapFilterTypeBottomSheetDialog, so both need the
         // recyclerView id.
