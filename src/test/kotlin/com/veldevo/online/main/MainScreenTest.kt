@@ -2,8 +2,10 @@ package com.veldevo.online.main
 
 import android.app.Activity
 import android.app.ActivityManager
+import android.app.Instrumentation
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +15,8 @@ import com.veldevo.online.AppDriver
 import com.veldevo.online.R
 import com.veldevo.online.auth.authentication.view.activity.AuthenticationActivity
 import com.veldevo.online.auth.authentication.view.fragment.PhoneNumberFragment
+import com.veldevo.online.core.serviceRepository.model.AuthenticationMetaModel
+import com.veldevo.online.core_ui.utils.Styleable
 import com.veldevo.online.legacy.view.ui.activities.MainServicesActivity
 import com.veldevo.online.legacy.view.ui.activities.PaymentActivity
 import com.veldevo.online.main.home.banner.adapter.CardItemAdapter
@@ -155,10 +159,24 @@ class MainScreenTest {
     }
 
     @Test
+    fun sumsAreShownWithTheAskedNumberOfDecimals() {
+        AppDriver().use {
+            val styleable = Styleable(RuntimeEnvironment.getApplication())
+            assertEquals("12.50", styleable.customStyleForSumWithTwoDigits(12.5, 2).toString().replace(',', '.'))
+            assertEquals("12.5", styleable.customStyleForSumWithTwoDigitsCurrencies(12.5, 1).toString().replace(',', '.'))
+        }
+    }
+
+    @Test
     fun homeShowsOnceAfterTheMainScreenIsRecreated() {
         AppDriver().use { app ->
             val first = app.signInToHome()
             app.runUntil(30) { balance.containsMatchIn(app.screenText(first)) }
+            // what the system keeps for it holds no token, PIN or PIN hash
+            val state = Bundle().also { Instrumentation().callActivityOnSaveInstanceState(first, it) }
+            assertTrue(state.keySet().toString(), listOf("ACCESS_TOKEN", "PIN", "HASH_PIN").none { state.containsKey(it) })
+            val meta = state.getSerializable("AUTHENTICATIONMETAMODEL") as AuthenticationMetaModel
+            assertEquals(listOf(null, null), listOf(meta.accessToken, meta.refreshToken))
             // the phone turned: the main screen is created again, its tabs restored
             first.recreate()
             val main = app.runUntil(30) { it !== first && it is MainActivity && balance.containsMatchIn(app.screenText(it)) } as MainActivity

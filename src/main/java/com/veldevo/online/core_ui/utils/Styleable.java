@@ -75,16 +75,16 @@ public final class Styleable {
     }
 
     /**
-     * The do-while adds one zero more than fixedLength: 2 gives "0.000". A negative value gives
-     * "0.", no fraction digits.
+     * The loop adds fixedLength zeros: 2 gives "0.00". Zero or a negative value gives "0.", no
+     * fraction digits.
      */
     public final SpannableStringBuilder customStyleForSumWithTwoDigitsCurrencies(Object sum, int fixedLength) {
         String pattern = "";
         if (fixedLength >= 0) {
             int counter = 0;
-            do {
+            while (counter++ != fixedLength) {
                 pattern += "0";
-            } while (counter++ != fixedLength);
+            }
         }
         DecimalFormat formatter = new DecimalFormat("0." + pattern);
         // Styling keys on a comma, so a locale whose decimal separator is a dot leaves the result
@@ -97,9 +97,9 @@ public final class Styleable {
         String pattern = "";
         if (fixedLength >= 0) {
             int counter = 0;
-            do {
+            while (counter++ != fixedLength) {
                 pattern += "0";
-            } while (counter++ != fixedLength);
+            }
         }
         DecimalFormat formatter = new DecimalFormat("0." + pattern);
         String finalSum = formatter.format(sum);

@@ -26,7 +26,7 @@ class SaveAndRestoreInstanceStateViewModel internal constructor(
     dispatchers: Dispatchers,
     fireBaseRepository: FireBaseRepository,
     private val tokenRepository: TokenRepository,
-    private val pinCodeRepository: PinCodeRepository,
+    pinCodeRepository: PinCodeRepository,
     private val userRepository: UserRepository,
     private val mutableAuthenticationMetaModel: MutableAuthenticationMetaModel,
     private val serviceRepository: ServiceRepository,
@@ -58,10 +58,10 @@ class SaveAndRestoreInstanceStateViewModel internal constructor(
                 null,
                 null
             )
-            // A missing PIN is passed on as an empty string rather than null.
+            // A missing PIN is passed on as null, so the stored PIN and its hash are kept.
             serviceRepository.prepareToken(
                 restoredAuthenticationMetaModel,
-                savedInstanceState.getString(PIN).orEmpty()
+                savedInstanceState.getString(PIN)
             )
 
             // Saved user data is applied only when the repository holds no user, so a live user
@@ -95,15 +95,16 @@ class SaveAndRestoreInstanceStateViewModel internal constructor(
 
     fun onSaveInstanceState(outState: Bundle) {
         // Each value is read and awaited before it is put, under the same key that
-        // onRestoreInstanceState reads back.
+        // onRestoreInstanceState reads back. The access token, PIN and PIN hash stay out of the
+        // bundle, which the system may keep outside the app, and so do the meta model's tokens.
         runBlocking {
-            outState.putString(ACCESS_TOKEN, tokenRepository.accessToken())
-            outState.putString(HASH_PIN, tokenRepository.hashPinCode())
-            outState.putString(PIN, pinCodeRepository.read().await())
             outState.putSerializable(USER_DATA, userRepository.userModel().await())
             outState.putSerializable(PUBLIC_KEY, mutablePublicKeyService.read().await())
             outState.putSerializable(ACCOUNT, accountActivity.read().await())
-            outState.putSerializable(AUTHENTICATIONMETAMODEL, mutableAuthenticationMetaModel.read().await())
+            outState.putSerializable(
+                AUTHENTICATIONMETAMODEL,
+                mutableAuthenticationMetaModel.read().await()?.copy(accessToken = null, refreshToken = null)
+            )
         }
     }
 
