@@ -12,6 +12,7 @@ import com.veldevo.online.auth.signInToProfile
 import com.veldevo.online.credit.view.CreditOnlineActivity
 import com.veldevo.online.credit.view.CreditOrderActivity
 import com.veldevo.online.credit.view.DeniedCreditActivity
+import com.veldevo.online.deposit_detail.repayment_schedule.adapter.RepaymentScheduleAdapter
 import com.veldevo.online.deposit_detail.repayment_schedule.view.RepaymentScheduleFragment
 import com.veldevo.online.deposit_detail.repayment_schedule.view.RepaymentsScheduleHistoryFragment
 import com.veldevo.online.deposit_detail.view.DepositCreditDetailActivity
@@ -20,6 +21,7 @@ import com.veldevo.online.legacy.view.ui.activities.PaymentActivity
 import com.veldevo.online.main.home.banner.popup.view.activity.PopupBannerActivity
 import com.veldevo.online.main.view.MainActivity
 import com.veldevo.online.modules.payment.view.ConfirmActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,6 +69,16 @@ class CreditsTest {
             // equal monthly payments, the next one to pay now
             val schedule = app.allViews(months).filterIsInstance<TextView>().joinToString("\n") { it.text }
             assertTrue(schedule, "567,36 TJS" in schedule && "Pay now" in schedule)
+            // a row scrolled out and bound again to another month shows that month
+            val adapter = months.adapter as RepaymentScheduleAdapter
+            val year = adapter.getItemViewType(0)   // the list opens with the year's heading
+            val (first, second) = (1 until adapter.itemCount).filter { adapter.getItemViewType(it) != year }.take(2)
+            fun rowText(holder: RepaymentScheduleAdapter.ViewHolder) =
+                app.allViews(holder.itemView).filterIsInstance<TextView>().joinToString("\n") { it.text }
+            val recycled = adapter.createViewHolder(months, adapter.getItemViewType(first)).also { adapter.bindViewHolder(it, first) }
+            adapter.bindViewHolder(recycled, second)
+            val fresh = adapter.createViewHolder(months, adapter.getItemViewType(second)).also { adapter.bindViewHolder(it, second) }
+            assertEquals(rowText(fresh), rowText(recycled))
         }
     }
 

@@ -25,11 +25,9 @@ class RepaymentScheduleAdapter :
         fun bind(item: RepaymentScheduleItemType) {
             when (item) {
                 is RepaymentScheduleTransactionsModel.Item -> (itemView as ItemRepaymentScheduleView).run {
-                    // Assigning itemData reruns the whole view update, which appends the param
-                    // rows again, so it is set only on the first bind. The click callback is
-                    // replaced on every bind.
-                    if (itemData == null)
-                        itemData = item
+                    // Assigning itemData reruns the whole view update for the bound item. The
+                    // click callback is replaced on every bind.
+                    itemData = item
                     onButtonClicked = {
                         it?.let {
                             listener?.onClick(it)

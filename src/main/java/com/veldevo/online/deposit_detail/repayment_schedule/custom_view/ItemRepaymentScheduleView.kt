@@ -33,8 +33,7 @@ class ItemRepaymentScheduleView(context: Context) : LinearLayout(context) {
     private val amountTextView: TextView = itemView.findViewById(R.id.amount_text_view)
 
     /**
-     * Every assignment reruns updateAll, including addContentViews, whose rows are appended and
-     * never removed.
+     * Every assignment reruns updateAll, including addContentViews, which replaces the param rows.
      */
     var itemData: RepaymentScheduleTransactionsModel.Item? = null
         set(value) {
@@ -61,6 +60,8 @@ class ItemRepaymentScheduleView(context: Context) : LinearLayout(context) {
      * params put two in each. With no params the button title is never set.
      */
     private fun addContentViews() {
+        itemView.findViewById<LinearLayout>(R.id.horizontal_layout).removeAllViews()
+        itemView.findViewById<LinearLayout>(R.id.vertical_layout).removeAllViews()
         itemData?.params?.forEachIndexed { index, item ->
             itemView.findViewById<LinearLayout>(
                 if (index == 0 || index == 1) R.id.horizontal_layout else R.id.vertical_layout
