@@ -31,6 +31,18 @@ class HelpTest {
     }
 
     @Test
+    fun helpKeepsItsTitleWhenTurned() {
+        AppDriver().use { app ->
+            app.signInToProfile()
+            app.tapListRow("Help")
+            val help = app.runUntil(30) { it is HelpActivity && app.textView("Cards") != null }
+            help.recreate()
+            val again = app.runUntil(30) { it !== help && it is HelpActivity && app.textView("Cards") != null }
+            assertEquals("Help", (again as HelpActivity).supportActionBar?.title?.toString())
+        }
+    }
+
+    @Test
     fun callShowsTheBanksNumberAndDialsIt() {
         AppDriver().use { app ->
             app.signInToProfile()

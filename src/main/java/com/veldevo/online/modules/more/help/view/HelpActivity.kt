@@ -11,12 +11,12 @@ class HelpActivity : Hilt_HelpActivity(R.layout.activity_help) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Setup runs only on a fresh start; after recreation the restored fragment stays and no
-        // second HelpFragment is added.
-        if (savedInstanceState == null) {
-            toolbarUtil.init(R.id.toolbar)
-            toolbarUtil.setTitle(getString(R.string.help_title))
+        toolbarUtil.init(R.id.toolbar)
+        toolbarUtil.setTitle(getString(R.string.help_title))
 
+        // The fragment is added only on a fresh start; after recreation the restored fragment
+        // stays and no second HelpFragment is added.
+        if (savedInstanceState == null) {
             transaction(R.id.container, HelpFragment())
         }
 
