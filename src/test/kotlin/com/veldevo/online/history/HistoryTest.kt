@@ -8,10 +8,16 @@ import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import com.veldevo.online.AppDriver
 import com.veldevo.online.R
+import com.veldevo.online.history.detail.model.HistoryDetailData
 import com.veldevo.online.history.detail.view.DetailHistoryActivity
+import com.veldevo.online.history.main.model.HistoryData
+import com.veldevo.online.history.main.model.HistoryFilterModel
 import com.veldevo.online.legacy.view.ui.activities.CheckListActivity
 import com.veldevo.online.legacy.view.ui.activities.PaymentActivity
 import com.veldevo.online.modules.payment.view.ConfirmActivity
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -36,6 +42,20 @@ class HistoryTest {
             app.type(R.id.editText, "water")
             app.view<EditText>(R.id.editText).dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
             app.runUntil(30) { app.screenText().let { s -> "Water supply" in s && "Electricity" !in s } }
+        }
+    }
+
+    @Test
+    fun aPageOfHistoryWithItsEntriesCanBeSerialised() {
+        AppDriver().use {
+            val page = HistoryFilterModel().apply {
+                pagination = HistoryFilterModel.Pagination(currentPage = 1, lastPage = 1)
+                stories = listOf(HistoryData("01.12.2026", "Electricity", "1234567", "-50.00 TJS", "1", "1", "icon.png",
+                    HistoryDetailData.TransactionStatus("success", "Done"), HistoryDetailData.TransactionType("payment")))
+            }
+            val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).writeObject(page) }.toByteArray()
+            val read = ObjectInputStream(bytes.inputStream()).readObject() as HistoryFilterModel
+            assertEquals("Electricity", read.stories!!.single().header)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.veldevo.online.history.detail.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field has a default, so any may be absent from the response; date is still expected to be
@@ -23,12 +24,12 @@ data class HistoryDetailData(
 ) {
     data class TransactionType(
         @SerializedName("code") val code: String
-    )
+    ) : Serializable
 
     data class TransactionStatus(
         @SerializedName("code") val code: String,
         @SerializedName("name") val name: String
-    )
+    ) : Serializable
 
     /**
      * Every field is non-null, so each entry needs all five keys.

@@ -4,11 +4,13 @@ import com.veldevo.online.history.detail.model.HistoryDetailData;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One history list entry as read by Gson. The property names must match the server's snake_case
  * keys.
  */
-public final class HistoryData {
+public final class HistoryData implements Serializable {
 
 
     @SerializedName("date")

@@ -43,7 +43,7 @@ class HistoryFilterModel : Serializable {
 
         @SerializedName("last_item")
         var lastItem:Int = 0
-    )
+    ) : Serializable
 
     /**
      * Only the annotated fields come from the payload; visible, drawable, position and isSelected
