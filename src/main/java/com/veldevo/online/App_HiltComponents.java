@@ -53,6 +53,7 @@ import com.veldevo.online.legacy.view.ui.activities.ConfirmDepositActivity_Gener
 import com.veldevo.online.legacy.view.ui.activities.ConfirmTransactionDataActivity_GeneratedInjector;
 import com.veldevo.online.legacy.view.ui.activities.DeepLinkActivity_GeneratedInjector;
 import com.veldevo.online.legacy.view.ui.activities.EmailActivity_GeneratedInjector;
+import com.veldevo.online.legacy.view.ui.activities.SecurityActivity_GeneratedInjector;
 import com.veldevo.online.legacy.view.ui.activities.MainActivity_GeneratedInjector;
 import com.veldevo.online.legacy.view.ui.activities.MainServicesActivity_GeneratedInjector;
 import com.veldevo.online.legacy.view.ui.fragments.ServiceGroupFragment_GeneratedInjector;
@@ -326,6 +327,7 @@ public final class App_HiltComponents {
       ConfirmTransactionDataActivity_GeneratedInjector,
       DeepLinkActivity_GeneratedInjector,
       EmailActivity_GeneratedInjector,
+      SecurityActivity_GeneratedInjector,
       MainActivity_GeneratedInjector,
       MainServicesActivity_GeneratedInjector,
       PopupBannerActivity_GeneratedInjector,

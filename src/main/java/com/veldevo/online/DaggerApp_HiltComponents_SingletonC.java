@@ -1108,6 +1108,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectSecurityActivity(com.veldevo.online.legacy.view.ui.activities.SecurityActivity securityActivity) {
+      injectSecurityActivity2(securityActivity);
+    }
+
+    @Override
     public void injectMainActivity(com.veldevo.online.legacy.view.ui.activities.MainActivity mainActivity) {
       injectMainActivity2(mainActivity);
     }
@@ -1295,6 +1300,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private com.veldevo.online.legacy.view.ui.activities.EmailActivity injectEmailActivity2(com.veldevo.online.legacy.view.ui.activities.EmailActivity instance) {
       com.veldevo.online.legacy.view.ui.activities.EmailActivity_MembersInjector.injectUserRepository(instance, (com.veldevo.online.core.userRepository.UserRepository) singletonCImpl.userRepositoryBaseProvider.get());
+      return instance;
+    }
+
+    private com.veldevo.online.legacy.view.ui.activities.SecurityActivity injectSecurityActivity2(com.veldevo.online.legacy.view.ui.activities.SecurityActivity instance) {
+      instance.userRepository = (com.veldevo.online.core.userRepository.UserRepository) singletonCImpl.userRepositoryBaseProvider.get();
       return instance;
     }
 

@@ -5,13 +5,18 @@ import com.veldevo.online.AppDriver
 import com.veldevo.online.core.SVariables
 import com.veldevo.online.legacy.mvvm.module.accounts.cards_and_accounts.view.CardAndAccountActivity
 import com.veldevo.online.legacy.mvvm.module.contribution.view.activity.DepositActivity
+import com.veldevo.online.legacy.service.repository.MySingletonRepository
 import com.veldevo.online.legacy.view.ui.activities.PaymentActivity
+import com.veldevo.online.legacy.view.ui.activities.SecurityActivity
 import com.veldevo.online.legacy.view.ui.activities.ServicesListActivity
 import com.veldevo.online.main.view.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The other legacy screens: the old deposits and credits lists and the old cards list open
@@ -47,6 +52,29 @@ class LegacyScreensTest {
                 app.runUntil(30) { it !== list && app.screenText(it).let { s -> row in s && shown.all { it in s } } }
                 while (app.current !== home) { app.back(); app.runUntil { true } }
             }
+        }
+    }
+
+    @Test
+    fun theOldSecurityScreenGetsItsUserRepository() {
+        AppDriver().use { app ->
+            app.signInToHome("992900000001")
+            app.tapOn("Not now")   // the offer to log in with biometrics
+            app.current.startActivity(Intent(app.current, SecurityActivity::class.java))
+            val security = app.runUntil(30) { it is SecurityActivity } as SecurityActivity
+            // what the screen writes the detached email into once the server agrees
+            assertNotNull(security.userRepository)
+        }
+    }
+
+    @Test
+    fun theCouponSettingIsKeptApartFromFavouritesSync() {
+        AppDriver().use {
+            val settings = MySingletonRepository(RuntimeEnvironment.getApplication())
+            val syncFavorites = settings.isSyncFavorites()
+            settings.set_show_coupon_in_settings(!syncFavorites)
+            assertEquals(!syncFavorites, settings.is_show_coupon_in_settings())
+            assertEquals(syncFavorites, settings.isSyncFavorites())
         }
     }
 

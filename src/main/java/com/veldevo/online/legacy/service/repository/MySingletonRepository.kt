@@ -232,11 +232,11 @@ open class MySingletonRepository(context: Context) : SharedPreferencesRepository
     }
 
     fun is_show_coupon_in_settings(): Boolean {
-        return singleton.getIsSyncFavorites()
+        return singleton.getIs_show_coupon_in_settings() ?: false
     }
 
     fun set_show_coupon_in_settings(showCouponInSettings: Boolean) {
-        singleton.setIsSyncFavorites(showCouponInSettings)
+        singleton.setIs_show_coupon_in_settings(showCouponInSettings)
     }
 
     // Property views of the accessors above for the callers that use property syntax; the JVM

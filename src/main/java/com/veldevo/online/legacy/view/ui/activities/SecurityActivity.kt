@@ -17,7 +17,6 @@ import androidx.lifecycle.lifecycleScope
 
 import com.veldevo.online.R
 import com.veldevo.online.common.enums.DialogActions
-import com.veldevo.online.core.BaseActivityWithVM
 import com.veldevo.online.core.BaseFragmentWithoutVM
 import com.veldevo.online.core.await
 import com.veldevo.online.core.userRepository.UserRepository
@@ -38,10 +37,14 @@ import com.veldevo.online.modules.profile_phone_change.vm.OldPhoneNumberSmsViewM
 import com.veldevo.online.modules.settings_change_pin.view.activity.ChangePinCodeActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
 import kotlinx.coroutines.launch
 
+@AndroidEntryPoint
 class SecurityActivity :
-    BaseActivityWithVM<OldPhoneNumberSmsViewModel>(
+    Hilt_SecurityActivity<OldPhoneNumberSmsViewModel>(
         R.layout.activity_security,
         OldPhoneNumberSmsViewModel::class.java,
     ),
@@ -60,6 +63,7 @@ class SecurityActivity :
 
     private lateinit var singletonRepository: MySingletonRepository
 
+    @Inject
     lateinit var userRepository: UserRepository
 
     private lateinit var switchItem: SwitchCompat
