@@ -31,24 +31,34 @@ abstract class BaseFragmentWithoutVM(
 
     private var rootView: View? = null
     lateinit var navigation: Navigation
+    private var viewLoader: LottieLoader? = null
+    private var viewLinearLoader: LinearLoader? = null
+    private var viewToolbarUtil: ToolbarUtil? = null
     /**
-     * Built on first access and cached, so it keeps the view that existed then; only touch it
-     * between onViewCreated and onDestroyView, or requireView throws.
+     * Built on first access and cached until onDestroyView, so each view gets its own; only touch
+     * it between onViewCreated and onDestroyView, or requireView throws.
      */
-    val loader: LottieLoader by lazy { LottieLoader(requireView()) }
-    val linearLoader: LinearLoader by lazy { LinearLoader(requireView()) }
+    val loader: LottieLoader get() = viewLoader ?: LottieLoader(requireView()).also { viewLoader = it }
+    val linearLoader: LinearLoader get() = viewLinearLoader ?: LinearLoader(requireView()).also { viewLinearLoader = it }
     val metrics: DeviceMetrics by lazy { DeviceMetrics.Base(requireContext()) }
     /**
      * First access also turns on the options menu, which is what routes the toolbar home button to
      * onOptionsItemSelected.
      */
-    val toolbarUtil: ToolbarUtil by lazy {
+    val toolbarUtil: ToolbarUtil get() = viewToolbarUtil ?: run {
         setHasOptionsMenu(true)
         ToolbarUtil(
             requireView(),
             requireActivity() as AppCompatActivity,
             metrics
         )
+    }.also { viewToolbarUtil = it }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewLoader = null
+        viewLinearLoader = null
+        viewToolbarUtil = null
     }
 
     /**

@@ -5,8 +5,10 @@ import com.veldevo.online.AppDriver
 import com.veldevo.online.R
 import com.veldevo.online.auth.signInToProfile
 import com.veldevo.online.modules.more_coupons.view.activity.CouponsActivity
+import com.veldevo.online.modules.more_coupons.view.fragment.CouponsFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,6 +38,21 @@ class CouponsTest {
             app.runUntil(5) { true }
             assertFalse("the loader still shows", app.drawn(app.view<View>(R.id.base_loader, again)))
             assertNotNull("the coupons show again", app.row("10% at Star Cinema"))
+        }
+    }
+
+    @Test
+    fun loaderShowsOnTheNewViewWhenTheScreenComesBack() {
+        AppDriver().use { app ->
+            app.signInToProfile()
+            app.tapListRow("Coupons")
+            val coupons = app.runUntil(30) { it is CouponsActivity && app.row("10% at Star Cinema") != null } as CouponsActivity
+            val fragment = app.shownFragment(coupons) as CouponsFragment
+            // covered by another screen and back: its view is destroyed and made again
+            coupons.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+            coupons.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+            fragment.loader.show()
+            assertTrue(app.view<View>(R.id.base_loader, coupons).isShown)
         }
     }
 }

@@ -51,24 +51,29 @@ abstract class BaseFragment : Hilt_BaseFragment, MenuProvider {
     open fun onInitListeners() = Unit
     open fun onInitObservers() = Unit
 
+    private var viewToolbarUtil: ToolbarUtil? = null
+    private var viewLoader: LottieLoader? = null
+    private var viewLinearLoader: LinearLoader? = null
+
     /**
-     * Lazy and built from requireView(), so first access must come after onCreateView and before
-     * the view is destroyed, or it throws.
+     * Built from requireView() on first access and kept until onDestroyView, so first access must
+     * come after onCreateView and before the view is destroyed, or it throws.
      */
-    val toolbarUtil: ToolbarUtil by lazy {
-        ToolbarUtil(
-            requireView(),
-            requireActivity() as AppCompatActivity,
-            metrics
-        )
-    }
+    val toolbarUtil: ToolbarUtil get() = viewToolbarUtil ?: ToolbarUtil(
+        requireView(),
+        requireActivity() as AppCompatActivity,
+        metrics
+    ).also { viewToolbarUtil = it }
 
-    val loader: LottieLoader by lazy {
-        LottieLoader(requireView())
-    }
+    val loader: LottieLoader get() = viewLoader ?: LottieLoader(requireView()).also { viewLoader = it }
 
-    val linearLoader: LinearLoader by lazy {
-        LinearLoader(requireView())
+    val linearLoader: LinearLoader get() = viewLinearLoader ?: LinearLoader(requireView()).also { viewLinearLoader = it }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewToolbarUtil = null
+        viewLoader = null
+        viewLinearLoader = null
     }
 
     /**
