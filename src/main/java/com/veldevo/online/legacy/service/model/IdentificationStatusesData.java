@@ -1,5 +1,6 @@
 package com.veldevo.online.legacy.service.model;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +43,7 @@ public final class IdentificationStatusesData {
      * One identification status entry; its header, body and footer lists start empty so callers
      * can iterate them without a null check when the keys are absent.
      */
-    public static final class IdentificationStatus {
+    public static final class IdentificationStatus implements Serializable {
 
         @SerializedName("body")
         private ArrayList<Body> bodyArray = new ArrayList<>();
@@ -79,7 +80,7 @@ public final class IdentificationStatusesData {
          * Body, Footer and Header are inner (non-static) classes, so each instance is tied to an
          * enclosing IdentificationStatus and cannot be built without one.
          */
-        public final class Body {
+        public final class Body implements Serializable {
             @SerializedName("available")
             private boolean available;
 
@@ -104,7 +105,7 @@ public final class IdentificationStatusesData {
             }
         }
 
-        public final class Footer {
+        public final class Footer implements Serializable {
             @SerializedName("action")
             private String action = "";
 
@@ -142,7 +143,7 @@ public final class IdentificationStatusesData {
             }
         }
 
-        public final class Header {
+        public final class Header implements Serializable {
             @SerializedName("content")
             private String content = "";
 

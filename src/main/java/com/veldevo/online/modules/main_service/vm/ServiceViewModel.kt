@@ -88,8 +88,8 @@ class ServiceViewModel(
 						val services = readMenu.readChildrenByType(type, isAutoPayment).await()
 						// A null read skips that type and moves on to the next one.
 						if (services == null) continue
-						this@ServiceViewModel.categories.map(this@ServiceViewModel.services)
 						this@ServiceViewModel.services.addAll(services.copy())
+						this@ServiceViewModel.categories.map(this@ServiceViewModel.services)
 					}
 				}
 			}

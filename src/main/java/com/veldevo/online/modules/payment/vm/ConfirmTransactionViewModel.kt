@@ -19,6 +19,7 @@ import com.veldevo.online.core_ui.vm.BaseNetworkViewModel
 import com.veldevo.online.credit.api.CreditOnlineApi
 import com.veldevo.online.modules.payment.api.PaymentServiceApi
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import java.util.regex.Pattern
 
 @Suppress("LongParameterList", "UndocumentedPublicClass", "UndocumentedPublicFunction")
@@ -62,9 +63,10 @@ class ConfirmTransactionViewModel(
      */
     val isNextApi: Boolean by lazy {
         if (nextApiModel != null) {
-            // Reading this with nextApiModel set requires the init coroutine to have stored
-            // isNextApiActive first; a null here throws.
-            isNextApiActive!!
+            // Read here when the init coroutine has not stored isNextApiActive yet.
+            isNextApiActive ?: runBlocking {
+                readLocalData.readString("a_next_api_active", null).await()
+            }.toBoolean()
         } else {
             false
         }

@@ -49,6 +49,11 @@ class HistoryFragment : Fragment(), View.OnClickListener {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        // The account variant keeps its settings in arguments, so a recreated fragment gets them back.
+        arguments?.let {
+            isHasPagination = it.getBoolean(HAS_PAGINATION)
+            accountsData = it.getSerializable(ACCOUNTS_DATA) as AccountsData?
+        }
         if (context is MainActivity) {
             mainActivity = context
         }
@@ -356,9 +361,14 @@ class HistoryFragment : Fragment(), View.OnClickListener {
          */
         fun newInstance(isHasPagination: Boolean, accountsData: AccountsData): HistoryFragment {
             val fragment = HistoryFragment()
-            fragment.isHasPagination = isHasPagination
-            fragment.accountsData = accountsData
+            fragment.arguments = Bundle().apply {
+                putBoolean(HAS_PAGINATION, isHasPagination)
+                putSerializable(ACCOUNTS_DATA, accountsData)
+            }
             return fragment
         }
+
+        private const val HAS_PAGINATION = "HAS_PAGINATION"
+        private const val ACCOUNTS_DATA = "ACCOUNTS_DATA"
     }
 }

@@ -27,10 +27,16 @@ class IdentificationStatusFragment: Fragment() {
     companion object {
         fun newInstance(data: IdentificationStatusesData.IdentificationStatus, attestationIconsUrl : String?): IdentificationStatusFragment {
             val fragment = IdentificationStatusFragment()
-            fragment.data = data
-            fragment.attestationIconsUrl = attestationIconsUrl
+            // Kept in arguments, so a fragment recreated by the system gets them back.
+            fragment.arguments = Bundle().apply {
+                putSerializable(DATA, data)
+                putString(ICONS_URL, attestationIconsUrl)
+            }
             return fragment
         }
+
+        private const val DATA = "DATA"
+        private const val ICONS_URL = "ICONS_URL"
     }
 
     private fun getInitiallizedHeader(header: IdentificationStatusesData.IdentificationStatus.Header): View {
@@ -80,8 +86,8 @@ class IdentificationStatusFragment: Fragment() {
     }
 
     fun initiallizeViews(rootView: View) {
-        // Returns without adding any views when data was never assigned. Only newInstance sets it,
-        // so the screen then shows just the bare inflated layout.
+        // Returns without adding any views when data was never assigned. It comes from the
+        // arguments that newInstance sets, so without them the screen shows just the bare layout.
         if (!this::data.isInitialized)
             return
 
@@ -103,6 +109,10 @@ class IdentificationStatusFragment: Fragment() {
         // linearLayout must be assigned before initiallizeViews runs, because every header and
         // body item is inflated against it and then added to it.
         linearLayout = rootView.findViewById(R.id.linearLayout)
+        arguments?.let {
+            data = it.getSerializable(DATA) as IdentificationStatusesData.IdentificationStatus
+            attestationIconsUrl = it.getString(ICONS_URL)
+        }
         initiallizeViews(rootView)
         return rootView
     }

@@ -33,10 +33,10 @@ class StockCardFragment : Hilt_StockCardFragment<StockCardFragmentViewModel>(
     private lateinit var button: MaterialButton
 
     /**
-     * Set only by newInstance; it is not saved in arguments, so a fragment recreated by the system
-     * reaches onViewCreated with this unset and throws.
+     * Read from the arguments that newInstance sets, so a fragment recreated by the system gets it
+     * back.
      */
-    lateinit var stockData: StockModel
+    val stockData get() = requireArguments().getSerializable(STOCK_DATA) as StockModel
 
     override fun onClick(view: View?) {
         when (view?.id) {
@@ -135,8 +135,10 @@ class StockCardFragment : Hilt_StockCardFragment<StockCardFragmentViewModel>(
 
     companion object {
         fun newInstance(stock: StockModel) = StockCardFragment().apply {
-            stockData = stock
+            arguments = Bundle().apply { putSerializable(STOCK_DATA, stock) }
         }
+
+        private const val STOCK_DATA = "STOCK_DATA"
 
         const val OFFER_NEW = "offer_new"
         const val OFFER_WAIT = "offer_wait"

@@ -2,6 +2,7 @@ package com.veldevo.online.legacy.mvvm.module.credit.model
 
 import com.veldevo.online.core.menu.model.PaymentData
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class OfferStepsModel
     (
@@ -25,5 +26,5 @@ data class OfferStepsModel
         val params: ArrayList<PaymentData.Params>,
         @SerializedName("step")
         val step: Int,
-    )
+    ) : Serializable
 }

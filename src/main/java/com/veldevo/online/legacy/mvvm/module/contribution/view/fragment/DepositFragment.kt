@@ -35,13 +35,14 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class DepositFragment : Hilt_DepositFragment(), View.OnClickListener {
-    private var deposits: ArrayList<AccountsData>? = null
+    @Suppress("UNCHECKED_CAST")
+    private val deposits get() = arguments?.getSerializable(DEPOSITS) as ArrayList<AccountsData>?
     private val depositActivityShareForFragmentsViewModel: DepositActivityShareForFragmentsViewModel by activityViewModels()
     private lateinit var recyclerView: RecyclerView
 
     @Inject
     lateinit var userRepository: UserRepository
-    private var type: String? = null
+    private val type get() = arguments?.getString(TYPE)
 
     fun initiallize(deposits: ArrayList<AccountsData> = ArrayList()) {
         // With a null type no adapter is attached at all, so the list stays empty; recyclerView
@@ -106,9 +107,14 @@ class DepositFragment : Hilt_DepositFragment(), View.OnClickListener {
         fun newInstance(type: String, deposits: ArrayList<AccountsData>? = null) =
             DepositFragment().apply {
                 Log.d("deposit_data", deposits.toString())
-                this.type = type
-                this.deposits = deposits
+                arguments = Bundle().apply {
+                    putString(TYPE, type)
+                    putSerializable(DEPOSITS, deposits)
+                }
             }
+
+        private const val TYPE = "TYPE"
+        private const val DEPOSITS = "DEPOSITS"
     }
 
     override fun onCreateView(
@@ -139,8 +145,8 @@ class DepositFragment : Hilt_DepositFragment(), View.OnClickListener {
                 }
             }
         }
-        // type and deposits are set only by newInstance on this instance and are not kept in
-        // arguments, so a fragment recreated by the system comes back with both null.
+        // type and deposits are kept in arguments, so a fragment recreated by the system gets
+        // them back.
         if (deposits != null) {
             initiallize(deposits!!)
         } else {

@@ -185,6 +185,7 @@ class CreditMapActivity : BaseActivityWithVM<CreditMapViewModel>(
         ) {
             selectBranches.selectedBrancheId = item.id
             selectBranches.selectedBrancheName = item.title
+            setResult(RESULT_OK, Intent().putExtra("MODEL", selectBranches))
             onBackPressed()
         }
             .show(supportFragmentManager, null)

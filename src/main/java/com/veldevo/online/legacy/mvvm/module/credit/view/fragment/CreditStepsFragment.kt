@@ -41,7 +41,7 @@ class CreditStepsFragment : Hilt_CreditStepsFragment<CreditStepsViewModel>(
     ActionDialog.OnDialogActionListener,
     InputDialog.OnDialogActionListener {
 
-    private lateinit var step: OfferStepsModel.StepsModel
+    private val step get() = requireArguments().getSerializable(STEP) as OfferStepsModel.StepsModel
     var dialog: InputDialog? = null
     override fun getParams(): java.util.ArrayList<PaymentData.Params>? =
         step.params
@@ -258,11 +258,13 @@ class CreditStepsFragment : Hilt_CreditStepsFragment<CreditStepsViewModel>(
     companion object {
         fun newInstance(step: OfferStepsModel.StepsModel): CreditStepsFragment {
             val fragment = CreditStepsFragment()
-            // The step is held in a lateinit property, not in fragment arguments, so every
-            // instance must be created through newInstance before its view is built.
-            fragment.step = step
+            // The step is kept in the fragment arguments, so a fragment recreated by the system
+            // gets it back.
+            fragment.arguments = Bundle().apply { putSerializable(STEP, step) }
             return fragment
         }
+
+        private const val STEP = "STEP"
     }
 
     // Listens for the incoming SMS code and submits it to the input dialog
