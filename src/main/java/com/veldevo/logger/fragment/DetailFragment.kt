@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.veldevo.logger.R
+import com.veldevo.logger.activity.TestingActivity
 import com.veldevo.logger.adapter.DetailPagerAdapter
 import com.veldevo.logger.model.OverviewModel
 import com.veldevo.logger.vm.TabLayoutViewModel
@@ -20,7 +21,12 @@ class DetailFragment : Fragment(R.layout.detail_fragment),
     private val viewModel: TabLayoutViewModel by viewModels()
     private var viewPager2 by Delegates.notNull<ViewPager2>()
     private var tabLayout by Delegates.notNull<TabLayout>()
-    private var responseModel: OverviewModel? = null
+    /**
+     * The recorded call at the place that newInstance keeps in the arguments, so a fragment that
+     * the system recreates finds it again.
+     */
+    private val responseModel: OverviewModel?
+        get() = TestingActivity.response.instance?.data()?.getOrNull(arguments?.getInt(INDEX) ?: -1)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -52,10 +58,12 @@ class DetailFragment : Fragment(R.layout.detail_fragment),
         private const val TAB_SIZE = 2
         fun newInstance(model: OverviewModel): DetailFragment {
             val fragment = DetailFragment()
-            // Held only in a field, not in arguments, so after the fragment is recreated by the
-            // system this is null.
-            fragment.responseModel = model
+            fragment.arguments = Bundle().apply {
+                putInt(INDEX, TestingActivity.response.instance?.data()?.indexOf(model) ?: -1)
+            }
             return fragment
         }
+
+        private const val INDEX = "INDEX"
     }
 }

@@ -81,7 +81,7 @@ class ResponseFragment : Fragment(R.layout.response_fragment), MenuProvider, Sea
             }
             R.id.itemSave_response -> {
                 viewModel.saveFile(
-                    folder = "/download/" + "/logger" + "${Environment.getExternalStorageDirectory()}",
+                    folder = "${Environment.getExternalStorageDirectory()}" + "/download/" + "/logger",
                     nameFile = "${overviewModel?.requestMethod}",
                     text = viewModel.getTextFromFile()
                 ) {

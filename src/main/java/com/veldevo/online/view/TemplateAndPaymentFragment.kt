@@ -27,19 +27,17 @@ class TemplateAndPaymentFragment :
     ) {
 
     /**
-     * Lazy lookups need the view to exist, so they must first be touched only after onViewCreated.
+     * Looked up in the current view on each read, so they must be touched only after onViewCreated.
      */
-    private val tabLayout: TabLayout by lazy {
+    private val tabLayout: TabLayout get() =
         requireView().findViewById(R.id.tab_layout)
-    }
 
-    private val viewPager2: ViewPager2 by lazy {
+    private val viewPager2: ViewPager2 get() =
         requireView().findViewById(R.id.viewpager2)
-    }
 
-    private val viewPagerAdapter by lazy {
-        TemplateAutoPaymentViewPagerAdapter(this@TemplateAndPaymentFragment)
-    }
+    /** The current view's pager adapter; a new view gets a new one. */
+    private val viewPagerAdapter get() =
+        viewPager2.adapter as? TemplateAutoPaymentViewPagerAdapter ?: TemplateAutoPaymentViewPagerAdapter(this@TemplateAndPaymentFragment)
 
     private fun initListeners() {
         viewPager2.adapter = viewPagerAdapter

@@ -1,5 +1,6 @@
 package com.veldevo.online.auth
 
+import android.app.Activity
 import android.content.Intent
 import com.veldevo.online.AppDriver
 import com.veldevo.online.R
@@ -50,6 +51,29 @@ class ChangePhoneTest {
             app.tap(R.id.buttonNext)
             app.runUntil { app.dialogText()?.contains("Log in with +$newPhone from now on") == true }
             println(app.dialogText())
+        }
+    }
+
+    @Test
+    fun countryListOfTheNewNumberOpenWhenTheScreenTurnsClosesAndOpensAgain() {
+        AppDriver().use { app ->
+            app.signInToHome(phone, "1357")
+            val opened = PhoneChangeResponseModel(waitSetting = 0, timeoutConfirmCode = 120)
+            app.start(Intent(app.current, ChangePhoneNumberActivity::class.java).putExtra("DATA_PHONE_CHANGE_NUMBER", opened))
+            app.runUntil { app.shownFragment(it) is OldPhoneNumberCodeConfirmFragment }
+            val earlier = app.server.lastSmsCode(phone)
+            app.tap(R.id.textViewTimer)
+            app.runUntil { app.server.lastSmsCode(phone) != earlier }
+            app.type(R.id.maskedEditText, app.server.lastSmsCode(phone)!!)
+            app.tap(R.id.buttonNext)
+            val newNumber = { it: Activity -> app.shownFragment(it) is RegNewPhoneNumberFragment && it.findViewById<MaskEditText>(R.id.maskedEditText)?.mask != null }
+            val first = app.runUntil(30, newNumber)
+            app.tap(R.id.linearLayoutCountry)
+            app.runUntil { app.dialogText()?.contains("Uzbekistan") == true }
+            first.recreate()
+            app.runUntil(30) { it !== first && newNumber(it) }
+            app.tap(R.id.linearLayoutCountry)
+            app.runUntil { app.dialogText()?.contains("Uzbekistan") == true }
         }
     }
 }

@@ -1,9 +1,13 @@
 package com.veldevo.online.auth
 
+import android.app.Activity
 import android.os.Looper
+import com.santalu.widget.MaskEditText
 import com.veldevo.online.AppDriver
 import com.veldevo.online.R
+import com.veldevo.online.auth.authentication.view.activity.AuthenticationActivity
 import com.veldevo.online.auth.authentication.view.fragment.PhoneConfirmFragmentFragment
+import com.veldevo.online.auth.authentication.view.fragment.PhoneNumberFragment
 import com.veldevo.online.auth.authentication.view.fragment.PinAuthorizationFragment
 import com.veldevo.online.auth.authentication.view.fragment.PinLogInFragment
 import com.veldevo.online.main.view.MainActivity
@@ -25,6 +29,22 @@ class LoginTest {
         AppDriver().use { app ->
             val main = app.signIn(phone, "1357")
             assertTrue(main is MainActivity)
+        }
+    }
+
+    @Test
+    fun countryListOpenWhenTheScreenTurnsClosesAndOpensAgain() {
+        AppDriver().use { app ->
+            app.launch()
+            val phoneScreen = { it: Activity -> it is AuthenticationActivity && app.shownFragment(it) is PhoneNumberFragment &&
+                it.findViewById<MaskEditText>(R.id.maskedEditText)?.mask != null }
+            val first = app.runUntil(60, phoneScreen)
+            app.tap(R.id.linearLayoutCountry)
+            app.runUntil { app.dialogText()?.contains("Uzbekistan") == true }
+            first.recreate()
+            app.runUntil(60) { it !== first && phoneScreen(it) }
+            app.tap(R.id.linearLayoutCountry)
+            app.runUntil { app.dialogText()?.contains("Uzbekistan") == true }
         }
     }
 

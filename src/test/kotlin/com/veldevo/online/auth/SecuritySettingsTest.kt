@@ -27,7 +27,10 @@ class SecuritySettingsTest {
         AppDriver().use { app ->
             val main = app.signInToProfile("992900000009", "1357")
             app.tapListRow("Security")
-            val security = app.runUntil(30) { it is SecurityActivityNew && app.shownList(it.window.decorView) != null }
+            val first = app.runUntil(30) { it is SecurityActivityNew && app.shownList(it.window.decorView) != null }
+            // the phone turned: the menu built again still lists the settings and takes the switch
+            first.recreate()
+            val security = app.runUntil(30) { it !== first && it is SecurityActivityNew && app.shownList(it.window.decorView) != null }
             app.tapListRow("Hide balances")
             // the server keeps the choice and the menu shows the switch on
             app.runUntil { app.allViews(security.window.decorView).filterIsInstance<SwitchCompat>().any { it.isShown && it.isChecked } }

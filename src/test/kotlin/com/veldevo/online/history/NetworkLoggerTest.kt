@@ -1,6 +1,7 @@
 package com.veldevo.online.history
 
 import android.content.Intent
+import android.os.Environment
 import android.provider.Settings
 import com.google.android.material.tabs.TabLayout
 import com.veldevo.logger.R
@@ -14,10 +15,13 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /**
  * The debug libraries the app's own clients do not add: a client that adds the network
@@ -47,6 +51,10 @@ class NetworkLoggerTest {
             app.runUntil { app.textView("Overview") != null && app.textView("Response") != null }
             app.view<TabLayout>(R.id.detail_tabLayout).getTabAt(2)!!.select()
             app.runUntil { "Call centre" in app.screenText() }
+            // saved: a file named by the method goes to the logger's folder on the device's storage
+            shadowOf(app.current).clickMenuItem(R.id.itemSave_response)
+            val saved = File(Environment.getExternalStorageDirectory(), "download/logger").listFiles().orEmpty()
+            assertTrue(saved.map { it.name }.toString(), saved.single().name.matches(Regex("GET\\d+\\.txt")))
         }
     }
 

@@ -173,6 +173,21 @@ class PersonalizationTest {
         }
     }
 
+    @Test
+    fun genderListOpenWhenTheScreenTurnsClosesAndOpensAgain() {
+        AppDriver().use { app ->
+            app.signInToProfile()
+            app.openProfile()
+            app.tap(R.id.editTextGender)
+            app.runUntil { app.dialogText()?.contains("Female") == true }
+            val first = app.current
+            first.recreate()
+            app.runUntil(30) { it !== first && it is PersonalizationActivity && it.findViewById<EditText>(R.id.editTextPhone)?.text?.isNotEmpty() == true }
+            app.tap(R.id.editTextGender)
+            app.runUntil { app.dialogText()?.contains("Female") == true }
+        }
+    }
+
     /** The birthday's calendar dialog, once it shows. */
     private fun AppDriver.birthdayCalendar(): AlertDialog =
         runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }.let { ShadowDialog.getLatestDialog() as AlertDialog }

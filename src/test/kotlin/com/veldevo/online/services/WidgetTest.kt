@@ -14,6 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.veldevo.online.AppDriver
 import com.veldevo.online.R
 import com.veldevo.online.auth.authentication.view.fragment.PinLogInFragment
+import com.veldevo.online.core.nativeRepository.NativeRepositoryImpl
 import com.veldevo.online.legacy.util.widget.desktopWidgets.CurrencyRate
 import com.veldevo.online.legacy.util.widget.desktopWidgets.ShortWayWidget
 import com.veldevo.online.main.home.banner.popup.view.activity.PopupBannerActivity
@@ -90,6 +91,18 @@ class WidgetTest {
             app.runUntil(30) { text(id, R.id.textViewFirst) == "USD" }
             assertEquals("10,8952", text(id, R.id.textViewFirstPurchase))
             assertEquals("RUB", text(id, R.id.textViewSecond))
+        }
+    }
+
+    @Test
+    fun legacyRatesWidgetSaysSoWhenTheBankAnswersTheRatesWithAnError() {
+        AppDriver().use { app ->
+            app.signInToHome()
+            app.toBackground()
+            // the rates' address answers 404, and the phone has no rates kept from before
+            System.setProperty(NativeRepositoryImpl.BASE_URL, app.server.baseUrl() + "closed/")
+            val id = widgets.createWidget(CurrencyRate::class.java, R.layout.currency_rate)
+            app.runUntil(30) { text(id, R.id.textViewMessage) == "Loading error" }
         }
     }
 

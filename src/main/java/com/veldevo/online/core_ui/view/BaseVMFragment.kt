@@ -24,10 +24,8 @@ abstract class BaseVMFragment<VM : BaseViewModel>(@LayoutRes layoutId: Int, priv
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Observers are bound only on a fresh creation; after a restore with saved state they are
-        // not bound again here.
-        if (savedInstanceState == null) {
-            onInitVMObservers().invoke(viewModel)
-        }
+        // Observers are bound for each new view, after a restore with saved state too, since they
+        // observe with the view's lifecycle.
+        onInitVMObservers().invoke(viewModel)
     }
 }

@@ -117,9 +117,8 @@ internal class CreditItemFragment : BaseFragment(R.layout.fragment_credit_item),
                     // The field is pre-filled from the view model so a revisited step keeps what
                     // was typed.
                     text(sharedViewModel.getText())
-                    answer.validation?.let { validation ->
-                        inputMap[validation] = this
-                    }
+                    // An answer without a validation takes any text, so Next still moves on.
+                    inputMap[answer.validation ?: StepData.Answer.Validation(".*", message = "")] = this
                 }
             }
 

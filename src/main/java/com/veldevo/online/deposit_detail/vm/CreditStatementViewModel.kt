@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.stateIn
 
 class CreditStatementViewModel(
-    creditStatementRepository: CreditStatementRepository,
+    private val creditStatementRepository: CreditStatementRepository,
     private val depositDetailService: DepositDetailService,
     private val jobCheckRepository: JobCheckRepository,
     private val booleanCommunication: BooleanCommunication,
@@ -78,10 +78,12 @@ class CreditStatementViewModel(
                             jobStatus.message?.let { message ->
                                 stringCommunication.map(message)
                             }
-                            // Suspends this job-status callback for as long as the collection
-                            // runs, so anything after this line in the same callback never
-                            // executes.
-                            loadStatements()
+                            // A new pager, so the statements that the order prepared are
+                            // loaded afresh. Suspends this job-status callback for as long as
+                            // the collection runs, so anything after this line in the same
+                            // callback never executes.
+                            creditStatementRepository.creditStatement(pagination, this@CreditStatementViewModel)
+                                .cachedIn(viewModelScope).collectLatest { value -> mStatements.postValue(value) }
                         }
                         else -> {
                             // The loader shows only while the job reports Loading; the view flag

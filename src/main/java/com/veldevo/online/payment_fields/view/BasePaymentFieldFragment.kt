@@ -40,8 +40,13 @@ abstract class BasePaymentFieldFragment<T: ItemUi>(@LayoutRes layoutRes: Int): B
     @CallSuper
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        // Registration happens on every view creation, so a fragment whose view is recreated is
-        // added again.
+        // Registration happens on every view creation; onDestroyView takes the fragment out
+        // again, so the list holds each live view once.
         sharedViewModel.addCustomView(this)
+    }
+
+    override fun onDestroyView() {
+        sharedViewModel.views().remove(this)
+        super.onDestroyView()
     }
 }

@@ -267,9 +267,9 @@ class TemplatesFragment : Hilt_TemplatesFragment(R.layout.fragment_template), Te
         // Marks the deletion as pending. It is cleared on undo or once the server removal
         // completes, and onStop commits whatever is still pending.
         templateId = data.id
-        // The row is hidden only in the adapter. The data is removed on the server later, after
-        // the undo window.
-        adapter.notifyItemRemoved(positionTemplate)
+        // The row is filtered out of the paging data at once. The data is removed on the server
+        // later, after the undo window.
+        viewModel.onViewEvent(TemplateEvent.Remove(data))
         // A previous undo bar still on screen is dismissed first. Its own onDismissed then sees
         // isDismiss set and commits that earlier deletion instead of losing it.
         if (snackBar != null && snackBar?.snackBar != null && snackBar!!.snackBar!!.isShown) {
@@ -284,7 +284,7 @@ class TemplatesFragment : Hilt_TemplatesFragment(R.layout.fragment_template), Te
             actionText = getString(R.string.base_action_to_cancel),
             onAction = {
                 templateId = null
-                adapter.notifyItemInserted(positionTemplate)
+                viewModel.cancelViewEvent(TemplateEvent.Remove(data))
             }
         )
 

@@ -178,13 +178,18 @@ class TemplatesFragmentViewModel(
 
 
     /**
-     * The list only grows until refreshTemplates runs. Order matters because the events are folded
-     * in sequence.
+     * The list grows until refreshTemplates runs, less the events that are cancelled. Order matters
+     * because the events are folded in sequence.
      */
     fun onViewEvent(sampleViewEvents: TemplateEvent) {
         /** Appends the event to all previous ones, so every event is
          * applied to the current paging data. */
         modificationEvents.value = modificationEvents.value + sampleViewEvents
+    }
+
+    /** Drops an event again, as when the user undoes a removal before it reaches the server. */
+    fun cancelViewEvent(sampleViewEvents: TemplateEvent) {
+        modificationEvents.value = modificationEvents.value - sampleViewEvents
     }
 
     /**

@@ -30,8 +30,20 @@ class SelectCountryFragment : Hilt_SelectCountryFragment() {
     var dialogListener: IBottomSheetDialogListener? = null
     var arrayList: List<CountryModel> = ArrayList()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_select_country, container, false)
+    /**
+     * The caller's listeners can't be kept in a Bundle, so a sheet that the system recreates
+     * without them closes instead of showing.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::listener.isInitialized) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        if (!::listener.isInitialized) null else inflater.inflate(R.layout.fragment_select_country, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -26,7 +26,7 @@ class ErrorHandler(context: Context, error: Any?) {
                 is BadRequest -> {
                     // BadRequest is always reported with code 400, whatever code it was built
                     // with.
-                    val errorData = ResponseData.error<Any?>(error.data, error.subCode, 400, error.message)
+                    val errorData = ResponseData.error<Any?>(error.data, 400, error.subCode, error.message)
                     // Requires context to be an Activity; any other Context throws here and ends
                     // up in the catch.
                     com.veldevo.online.legacy.util.helpers.ErrorHandler(context as Activity, errorData).Handle()

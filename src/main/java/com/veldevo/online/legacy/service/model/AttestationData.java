@@ -1,5 +1,6 @@
 package com.veldevo.online.legacy.service.model;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 import com.google.gson.annotations.SerializedName;
@@ -8,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * Attestation level with its limits; fields are mapped by the SerializedName names, which are used as the
  * JSON keys.
  */
-public final class AttestationData {
+public final class AttestationData implements Serializable {
     @SerializedName("name")
     private String name;
     @SerializedName("code")
@@ -103,7 +104,7 @@ public final class AttestationData {
     }
 
     // Nested classes
-    public final class UsedLimit {
+    public final class UsedLimit implements Serializable {
         @SerializedName("day")
         private final Limit day;
         @SerializedName("week")
@@ -134,7 +135,7 @@ public final class AttestationData {
     /**
      * Also an inner class; updated_at stays null when a Limit is built through the constructor.
      */
-    public final class Limit {
+    public final class Limit implements Serializable {
         @SerializedName("limit")
         private BigDecimal limit;
         @SerializedName("updated_at")

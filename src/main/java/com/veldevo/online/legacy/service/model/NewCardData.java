@@ -4,10 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One card product offer; strings default to empty and numbers to 0.0f when keys are absent.
  */
-public final class NewCardData {
+public final class NewCardData implements Serializable {
     @SerializedName("amount")
     private float amount;
 

@@ -52,8 +52,8 @@ public final class CurrencyExchangeInputValidationImpl implements CurrencyExchan
         convert = isForeign ? (float) item.getRateSell() : (float) item.getRateBuy();
         // If sell and buy rates are equal, both blocks run and a field may be recomputed twice.
         if (convert == (float) item.getRateSell()) {
-            String textForeignString = editTextForeign.getText().toString();
-            String textSomoniString = editTextSomoni.getText().toString();
+            String textForeignString = editTextForeign.getText().toString().replace(',', '.');
+            String textSomoniString = editTextSomoni.getText().toString().replace(',', '.');
             // Only text that passes validate is parsed; an input such as "-" or "1-2" still passes
             // and makes parseFloat throw.
             if (validate(textForeignString)) {
@@ -67,8 +67,8 @@ public final class CurrencyExchangeInputValidationImpl implements CurrencyExchan
             }
         }
         if (convert == (float) item.getRateBuy()) {
-            String textForeignString = editTextForeign.getText().toString();
-            String textSomoniString = editTextSomoni.getText().toString();
+            String textForeignString = editTextForeign.getText().toString().replace(',', '.');
+            String textSomoniString = editTextSomoni.getText().toString().replace(',', '.');
             // In buy mode the order is reversed: somoni is converted first, and the foreign
             // field only if the somoni text is not valid.
             if (validate(textSomoniString)) {
@@ -84,7 +84,7 @@ public final class CurrencyExchangeInputValidationImpl implements CurrencyExchan
     @Override
     public String replaceDotWithComma(String value) {
         // Output uses a comma as the decimal separator, while validate accepts only a dot, so
-        // formatted text fails validate when read back.
+        // setConvertType turns the comma back into a dot before it validates the fields.
         return value.contains(".") ? value.replace(".", ",") : value;
     }
 

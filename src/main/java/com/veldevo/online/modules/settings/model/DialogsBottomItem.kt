@@ -1,6 +1,7 @@
 package com.veldevo.online.modules.settings.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Maps one option of a settings dialog; serviceId is the only nullable field and may be absent.
@@ -16,4 +17,4 @@ data class DialogsBottomItem(
     val serviceId : String?,
     @SerializedName("is_selected")
     var isSelected: Boolean
-)
+) : Serializable

@@ -537,13 +537,13 @@ public class SharedPreferencesRepository {
 
 
     /**
-     * Parses the list from the plain store under "AR_LIST". A missing key yields an empty list
-     * rather than null.
+     * Parses the list from the plain store under "AR_LIST" into items of itemClass. A missing key
+     * yields an empty list rather than null.
      */
-    public <T> ArrayList<T> getList() {
+    public <T> ArrayList<T> getList(Class<T> itemClass) {
         Gson gson = new Gson();
         String json = mSettings.getString(APP_PREFERENCES_AR_LIST, "[]");
-        Type type = new TypeToken<ArrayList<T>>(){}.getType();
+        Type type = TypeToken.getParameterized(ArrayList.class, itemClass).getType();
         return gson.fromJson(json, type);
     }
 

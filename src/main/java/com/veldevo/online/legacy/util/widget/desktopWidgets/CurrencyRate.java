@@ -268,8 +268,8 @@ public class CurrencyRate extends AppWidgetProvider {
 
     /**
      * Holds the provider outside any lifecycle. The result decides the display: CurrencyWidgetData
-     * means fresh rates, a String means an error message, and null changes nothing after the
-     * loading text.
+     * means fresh rates, a String means an error message, and null shows the default loading
+     * error.
      */
     public class WidgetAsyncTask extends AsyncTask<Integer, Void, Object> {
 
@@ -307,7 +307,7 @@ public class CurrencyRate extends AppWidgetProvider {
             } catch (Exception e) {
                 Log.e(TAG, e.getMessage());
             }
-            // On an exception the result is null, which leaves the widgets on the loading message.
+            // On an exception the result is null, which onPostExecute shows as a loading error.
             return null;
         }
 
@@ -319,9 +319,11 @@ public class CurrencyRate extends AppWidgetProvider {
                 for (int appWidgetId : appWidgetIds) {
                     updateAppWidget(context, appWidgetManager, appWidgetId, data.getData(), null, data.getTime());
                 }
-            } else if (res instanceof String) {
+            } else if (res instanceof String || res == null) {
+                // No result (an exception, or an error status with nothing cached) shows the
+                // default loading error.
                 for (int appWidgetId : appWidgetIds) {
-                    updateAppWidget(context, appWidgetManager, appWidgetId, null, res.toString(), null);
+                    updateAppWidget(context, appWidgetManager, appWidgetId, null, res == null ? null : res.toString(), null);
                 }
                 Object exchangesResult = CurrencyRepository.getExchangesFromCach(context);
                 if (exchangesResult instanceof CurrencyWidgetData) {

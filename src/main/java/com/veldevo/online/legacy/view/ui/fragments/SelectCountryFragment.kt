@@ -30,10 +30,19 @@ class SelectCountryFragment : BottomSheetDialogFragment(){
     }
 
     /**
-     * Must be set before onCreateView, which hands it to the adapter as the row click handler.
-     * Otherwise UninitializedPropertyAccessException is thrown.
+     * Must be set before onCreateView, which hands it to the adapter as the row click handler. The
+     * caller's listeners can't be kept in a Bundle, so a sheet that the system recreates without
+     * them closes instead of showing.
      */
     lateinit var listener: View.OnClickListener
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::listener.isInitialized) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
     lateinit var recyclerView: RecyclerView
     /**
      * Defaults to an empty list, so an instance not built through newInstance shows no rows
@@ -42,6 +51,7 @@ class SelectCountryFragment : BottomSheetDialogFragment(){
     var arrayList: List<CountryModel> = ArrayList()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (!::listener.isInitialized) return null
         val rootView = inflater.inflate(R.layout.fragment_select_country, container, false)
         recyclerView = rootView.findViewById(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(context)

@@ -15,10 +15,14 @@ class ExchangeRatesInfoFragment : BaseFragmentWithoutVM(R.layout.fragment_exchan
 
     private val viewModel by lazy { (ViewModelProvider(requireActivity())[ExchangeRatesViewModel::class.java]) }
 
-    private var infoList: List<Information> = listOf()
     /**
-     * Built lazily from infoList, so it must be first read after newInstance has assigned the
-     * list.
+     * Read from the arguments that newInstance sets, so a recreated fragment gets the list back.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private val infoList: List<Information>
+        get() = arguments?.getSerializable(INFO_LIST) as List<Information>? ?: listOf()
+    /**
+     * Built lazily from infoList.
      */
     private val adapter by lazy { ExchangeRatesInfoAdapter(infoList) }
     private var recyclerView: RecyclerView by Delegates.notNull()
@@ -50,9 +54,9 @@ class ExchangeRatesInfoFragment : BaseFragmentWithoutVM(R.layout.fragment_exchan
 
         fun newInstance(infoList: List<Information>): ExchangeRatesInfoFragment =
             ExchangeRatesInfoFragment().apply {
-                // Held only in a field, not in arguments, so a recreated fragment starts with an
-                // empty list.
-                this.infoList = infoList
+                arguments = Bundle().apply { putSerializable(INFO_LIST, ArrayList(infoList)) }
             }
+
+        private const val INFO_LIST = "INFO_LIST"
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.veldevo.online.R
 import com.veldevo.online.core.menu.model.ServiceMenuData
@@ -104,7 +105,9 @@ class ExchangeRatesPageFragment : BaseFragment<ExchangeRatesPageViewModel>(
                     )
             } else {
                 itemExChangeRateSellTextView.visibility = View.GONE
-                iSellTextView.visibility = View.GONE
+                // The column header stays while another rate of the category has a sell value.
+                iSellTextView.isVisible = !currencyModel?.titleSell.isNullOrEmpty() &&
+                    currencyModel?.currencyRate?.any { it.rateSell != null } == true
             }
             // ACTION_BUY
             if (currencyRate.rateBuy != null && !currencyModel?.titleBuy.isNullOrEmpty()) {
@@ -116,7 +119,8 @@ class ExchangeRatesPageFragment : BaseFragment<ExchangeRatesPageViewModel>(
                     )
             } else {
                 itemExChangeRateBuyTextView.visibility = View.GONE
-                iBuyTextView.visibility = View.GONE
+                iBuyTextView.isVisible = !currencyModel?.titleBuy.isNullOrEmpty() &&
+                    currencyModel?.currencyRate?.any { it.rateBuy != null } == true
             }
             linearLayout.addView(view)
         }

@@ -23,10 +23,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class DictionaryListFragment : BottomSheetDialogFragment() {
 
     /**
-     * lateinit and not saved in arguments: after recreation the first access in onCreateView
-     * throws UninitializedPropertyAccessException.
+     * lateinit and not saved in arguments: the caller's listener can't be kept in a Bundle, so a
+     * sheet that the system recreates without it closes instead of showing.
      */
     lateinit var listener: View.OnClickListener
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::listener.isInitialized) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
 
     private val accounts: ArrayList<DictionaryData> by lazy {
         checkNotNull(arguments?.let { it.getSerializable(ACCOUNTS) as ArrayList<DictionaryData> })
@@ -60,6 +68,7 @@ class DictionaryListFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (!::listener.isInitialized) return null
         val view = inflater.inflate(R.layout.fragment_dictionary_list, container, false)
         view.findViewById<RecyclerView>(R.id.recyclerView).apply {
             layoutManager = LinearLayoutManager(this@DictionaryListFragment.context)

@@ -37,8 +37,8 @@ class OrderSelectedCardDetailInformationFragment :
     private var task: AsyncLoadData? = null
 
     /**
-     * data, onClick and serviceId are lost on recreation, and data is read in onAttach, so the
-     * fragment must come from newInstance.
+     * data and serviceId come from the arguments that newInstance sets, read again in onAttach, so
+     * a recreated fragment gets them back; onClick is lost on recreation.
      */
     lateinit var data: NewCardData
     lateinit var webView: WebView
@@ -53,15 +53,24 @@ class OrderSelectedCardDetailInformationFragment :
             serviceId: String?
         ): OrderSelectedCardDetailInformationFragment {
             val fragment = OrderSelectedCardDetailInformationFragment()
-            fragment.data = data
+            fragment.arguments = Bundle().apply {
+                putSerializable(DATA, data)
+                putString(SERVICE_ID, serviceId)
+            }
             fragment.onClick = onClick
-            fragment.serviceId = serviceId
             return fragment
         }
+
+        private const val DATA = "DATA"
+        private const val SERVICE_ID = "SERVICE_ID"
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        arguments?.let {
+            data = it.getSerializable(DATA) as NewCardData
+            serviceId = it.getString(SERVICE_ID)
+        }
         // Shows the card name as the toolbar title only when hosted by SelectCardActivity.
         if (context is SelectCardActivity) (requireActivity() as SelectCardActivity).collapsing_toolbar.title = data.name
     }

@@ -29,8 +29,8 @@ import com.veldevo.online.legacy.view.ui.activities.PaymentActivity
 import com.google.android.material.button.MaterialButton
 
 /**
- * newInstance assigns id, serviceID and title directly. serviceID is lateinit, so a fragment not
- * built through newInstance fails in onClick.
+ * newInstance puts id, serviceID and title in the arguments, which onAttach reads back. serviceID
+ * is lateinit, so a fragment not built through newInstance fails in onClick.
  */
 class DepositWebviewFragment : Fragment(), View.OnClickListener {
     private var id: String? = null
@@ -111,6 +111,11 @@ class DepositWebviewFragment : Fragment(), View.OnClickListener {
             this,
             DepositViewModelFactory(requireActivity().application)
         ).get(DepositWebviewViewModel::class.java)
+        arguments?.let {
+            id = it.getString(ID)
+            serviceID = it.getString(SERVICE_ID)!!
+            title = it.getString(TITLE)!!
+        }
 
         // The HTML request starts as soon as the fragment attaches. With no id, no request is
         // made. LiveData hands its latest value to the observer added later, so an early response
@@ -124,11 +129,18 @@ class DepositWebviewFragment : Fragment(), View.OnClickListener {
         @JvmStatic
         fun newInstance(id: String, serviceID: String, title: String): DepositWebviewFragment {
             val depositWebviewFragment = DepositWebviewFragment()
-            depositWebviewFragment.id = id
-            depositWebviewFragment.serviceID = serviceID
-            depositWebviewFragment.title = title
+            // Kept in arguments, so a fragment recreated by the system gets them back.
+            depositWebviewFragment.arguments = Bundle().apply {
+                putString(ID, id)
+                putString(SERVICE_ID, serviceID)
+                putString(TITLE, title)
+            }
             return depositWebviewFragment
         }
+
+        private const val ID = "ID"
+        private const val SERVICE_ID = "SERVICE_ID"
+        private const val TITLE = "TITLE"
     }
 
     override fun onClick(view: View) {

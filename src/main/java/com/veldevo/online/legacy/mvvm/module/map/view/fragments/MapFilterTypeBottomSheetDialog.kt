@@ -28,6 +28,18 @@ class MapFilterTypeBottomSheetDialog : BottomSheetDialogFragment() {
     private lateinit var listener: View.OnClickListener
     private lateinit var bottomSheetDialogEventListener: BottomSheetDialogEventListener
 
+    /**
+     * The caller's list and listeners aren't kept in a Bundle, so a sheet that the system recreates
+     * without them closes instead of showing.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::listener.isInitialized) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Clearing the dim leaves the map behind fully visible while the filter is open. The
@@ -66,6 +78,7 @@ class MapFilterTypeBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (!::listener.isInitialized) return null
         val layoutManager = LinearLayoutManager(context)
         // The same layout is inflated by MapFilterWorkingModeBottomSheetDialog, so both need the
         // recyclerView id.

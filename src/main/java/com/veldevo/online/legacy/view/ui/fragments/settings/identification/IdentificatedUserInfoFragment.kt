@@ -48,8 +48,9 @@ class IdentificatedUserInfoFragment : Fragment(R.layout.fragment_identificated_u
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initViews()
-        // Requires arrayList set through newInstance; a fragment recreated by the system has it
-        // null and throws here.
+        // Requires the list that newInstance keeps in the arguments, so a fragment recreated by
+        // the system gets it back.
+        arrayList = requireArguments().getSerializable(ARRAY) as ArrayList<AttestationData>
         for (data in arrayList!!) {
             when (data.code) {
                 // Only an IDENTIFIED entry wires the button and fills the limits; with several,
@@ -67,10 +68,11 @@ class IdentificatedUserInfoFragment : Fragment(R.layout.fragment_identificated_u
 
     companion object {
         private const val IDENTIFIED = "IDENTIFIED"
+        private const val ARRAY = "ARRAY"
         val TAG: String = IdentificatedUserInfoFragment::class.java.name
         fun newInstance(array: ArrayList<AttestationData>): IdentificatedUserInfoFragment {
             val fragment = IdentificatedUserInfoFragment()
-            fragment.arrayList = array
+            fragment.arguments = Bundle().apply { putSerializable(ARRAY, array) }
             // When several entries are active, data keeps the last active one; with none active it
             // stays null.
             for (data in array) {
