@@ -28,19 +28,8 @@ class ChangePhoneTest {
     @Test
     fun codeSentToTheNewNumberMovesTheAccountToIt() {
         AppDriver().use { app ->
-            app.signInToHome(phone, "1357")
-            val opened = PhoneChangeResponseModel(waitSetting = 0, timeoutConfirmCode = 120)
-            app.start(Intent(app.current, ChangePhoneNumberActivity::class.java).putExtra("DATA_PHONE_CHANGE_NUMBER", opened))
-            app.runUntil { app.shownFragment(it) is OldPhoneNumberCodeConfirmFragment }
-            // step 1: the code to the current number ("send again")
-            val earlier = app.server.lastSmsCode(phone)
-            app.tap(R.id.textViewTimer)
-            app.runUntil { app.server.lastSmsCode(phone) != earlier }
-            app.type(R.id.maskedEditText, app.server.lastSmsCode(phone)!!)
-            app.tap(R.id.buttonNext)
+            app.toNewNumberStep()
             // step 2: the new number in the selected country's mask
-            app.runUntil { app.shownFragment(it) is RegNewPhoneNumberFragment &&
-                it.findViewById<MaskEditText>(R.id.maskedEditText)?.mask != null }
             app.type(R.id.maskedEditText, "+$newPhone")
             app.tap(R.id.buttonEdit)
             app.runUntil { app.textView(it.getString(R.string.base_action_yes)) != null }
@@ -57,23 +46,32 @@ class ChangePhoneTest {
     @Test
     fun countryListOfTheNewNumberOpenWhenTheScreenTurnsClosesAndOpensAgain() {
         AppDriver().use { app ->
-            app.signInToHome(phone, "1357")
-            val opened = PhoneChangeResponseModel(waitSetting = 0, timeoutConfirmCode = 120)
-            app.start(Intent(app.current, ChangePhoneNumberActivity::class.java).putExtra("DATA_PHONE_CHANGE_NUMBER", opened))
-            app.runUntil { app.shownFragment(it) is OldPhoneNumberCodeConfirmFragment }
-            val earlier = app.server.lastSmsCode(phone)
-            app.tap(R.id.textViewTimer)
-            app.runUntil { app.server.lastSmsCode(phone) != earlier }
-            app.type(R.id.maskedEditText, app.server.lastSmsCode(phone)!!)
-            app.tap(R.id.buttonNext)
-            val newNumber = { it: Activity -> app.shownFragment(it) is RegNewPhoneNumberFragment && it.findViewById<MaskEditText>(R.id.maskedEditText)?.mask != null }
-            val first = app.runUntil(30, newNumber)
+            val first = app.toNewNumberStep()
             app.tap(R.id.linearLayoutCountry)
             app.runUntil { app.dialogText()?.contains("Uzbekistan") == true }
             first.recreate()
-            app.runUntil(30) { it !== first && newNumber(it) }
+            app.runUntil(30) { it !== first && app.newNumberShown(it) }
             app.tap(R.id.linearLayoutCountry)
             app.runUntil { app.dialogText()?.contains("Uzbekistan") == true }
         }
     }
+
+    /** Logged in, opens the change and passes step 1 with the code sent to the current number; answers the screen of step 2. */
+    private fun AppDriver.toNewNumberStep(): Activity {
+        signInToHome(phone, "1357")
+        val opened = PhoneChangeResponseModel(waitSetting = 0, timeoutConfirmCode = 120)
+        start(Intent(current, ChangePhoneNumberActivity::class.java).putExtra("DATA_PHONE_CHANGE_NUMBER", opened))
+        runUntil { shownFragment(it) is OldPhoneNumberCodeConfirmFragment }
+        // step 1: the code to the current number ("send again")
+        val earlier = server.lastSmsCode(phone)
+        tap(R.id.textViewTimer)
+        runUntil { server.lastSmsCode(phone) != earlier }
+        type(R.id.maskedEditText, server.lastSmsCode(phone)!!)
+        tap(R.id.buttonNext)
+        return runUntil(30) { newNumberShown(it) }
+    }
+
+    /** Step 2 shows: the new number's field has the selected country's mask. */
+    private fun AppDriver.newNumberShown(it: Activity) =
+        shownFragment(it) is RegNewPhoneNumberFragment && it.findViewById<MaskEditText>(R.id.maskedEditText)?.mask != null
 }
