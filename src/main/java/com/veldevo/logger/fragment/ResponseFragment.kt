@@ -189,7 +189,7 @@ class ResponseFragment : Fragment(R.layout.response_fragment), MenuProvider, Sea
         viewModel.jsonFormat.observe(viewLifecycleOwner, ::onJsonChanged)
     }
 
-    private fun addResponseItems(listResponse: Array<String?>?) {
+    fun addResponseItems(listResponse: Array<String?>?) {
         // A null or empty array adds no rows.
         if (!listResponse.isNullOrEmpty()) {
             val rootLayout = requireView().findViewById<LinearLayout>(R.id.response_linearLayout)
@@ -200,7 +200,7 @@ class ResponseFragment : Fragment(R.layout.response_fragment), MenuProvider, Sea
         }
     }
 
-    private fun onJsonChanged(json: String?) {
+    fun onJsonChanged(json: String?) {
         // Null or empty JSON leaves the previous tree and copy text in place. Text that is neither
         // a JSON object nor an array is not shown in the tree.
         if (!json.isNullOrEmpty()) {

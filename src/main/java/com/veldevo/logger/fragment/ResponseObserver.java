@@ -21,10 +21,10 @@ public final class ResponseObserver implements Observer {
 		ResponseFragment responseFragment = this.target;
 		switch (i) {
 			case 0:
-				ResponseFragment.addResponseItems(responseFragment, (String[]) obj);
+				responseFragment.addResponseItems((String[]) obj);
 				break;
 			default:
-				ResponseFragment.onJsonChanged(responseFragment, (String) obj);
+				responseFragment.onJsonChanged((String) obj);
 				break;
 		}
 	}

@@ -120,27 +120,27 @@ class AutoPaymentFragment : BaseNetworkFragment<AutoPaymentFragmentViewModel>(
         viewModel.navigateToMainService()
     }
 
-    private fun updateList(list: List<AutoPaymentItemModel>) {
+    fun updateList(list: List<AutoPaymentItemModel>) {
         adapter.updateData(list)
         // An empty list shows the info view instead of rows.
         infoCustomView.isVisible = list.isEmpty()
     }
 
-    private fun showToast(message: String) {
+    fun showToast(message: String) {
         toast.makeToast(message)
     }
 
-    private fun openPaymentActivity(intent: Intent) {
+    fun openPaymentActivity(intent: Intent) {
         navigation.startActivity(Windows.PaymentActivity, intent)
     }
 
-    private fun showBottomSheet(model: UniversalBottomSheetModel) {
+    fun showBottomSheet(model: UniversalBottomSheetModel) {
         val dialog = UniversalBottomSheetDialog.newInstance(model)
         dialog.setListener(this)
         dialog.show(childFragmentManager, null)
     }
 
-    private fun navigateToCategory(data: ServiceMenuData) {
+    fun navigateToCategory(data: ServiceMenuData) {
         // The "has_autopayment" flag is passed to the category screen together with the menu data.
         navigation.navigateToCategory(data, bundleOf("has_autopayment" to true))
     }

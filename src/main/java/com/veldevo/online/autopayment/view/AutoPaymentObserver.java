@@ -28,21 +28,21 @@ public final class AutoPaymentObserver implements Observer {
         AutoPaymentFragment autoPaymentFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                AutoPaymentFragment.updateList(autoPaymentFragment, (List) obj);
+                autoPaymentFragment.updateList((List) obj);
                 return;
             case 1:
-                AutoPaymentFragment.showToast(autoPaymentFragment, (String) obj);
+                autoPaymentFragment.showToast((String) obj);
                 return;
             case 2:
-                AutoPaymentFragment.openPaymentActivity(autoPaymentFragment, (Intent) obj);
+                autoPaymentFragment.openPaymentActivity((Intent) obj);
                 return;
             case 3:
-                AutoPaymentFragment.showBottomSheet(autoPaymentFragment, (UniversalBottomSheetModel) obj);
+                autoPaymentFragment.showBottomSheet((UniversalBottomSheetModel) obj);
                 return;
             // Any kind other than 0–3 falls through here, so a typo in kind routes to category
             // navigation and does not fail.
             default:
-                AutoPaymentFragment.navigateToCategory(autoPaymentFragment, (ServiceMenuData) obj);
+                autoPaymentFragment.navigateToCategory((ServiceMenuData) obj);
                 return;
         }
     }

@@ -19,11 +19,11 @@ public final class CashbackClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     switch (id) {
-      case 0: CashbackFragment.onSearchEditorClicked(fragment, view); return;
-      case 1: CashbackFragment.onSearchIconClicked(fragment, view); return;
+      case 0: fragment.onSearchEditorClicked(view); return;
+      case 1: fragment.onSearchIconClicked(view); return;
       // Any id other than 0 or 1 falls through to reset search, so a new handler needs its own
       // case before default.
-      default: CashbackFragment.onResetSearchClicked(fragment, view); return;
+      default: fragment.onResetSearchClicked(view); return;
     }
   }
 }

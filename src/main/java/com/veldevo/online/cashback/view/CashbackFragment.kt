@@ -160,13 +160,13 @@ class CashbackFragment: BaseVMFragment<CashbackViewModel>(R.layout.fragment_cash
         recyclerView.adapter = adapter
     }
 
-    private fun onFilterResultsChanged(results: List<HistoryFilterModel.Filter>) {
+    fun onFilterResultsChanged(results: List<HistoryFilterModel.Filter>) {
         // A filter change keeps the current query so the list matches both the text and the chosen
         // filters.
         viewModel.search(editText.text.toString(), results)
     }
 
-    private fun onFilterVisibilityChanged(isVisible: Boolean) {
+    fun onFilterVisibilityChanged(isVisible: Boolean) {
         if(isVisible) {
             informationCustomView.isVisible =  false
             informationSearchCashback.isVisible = false
@@ -186,19 +186,19 @@ class CashbackFragment: BaseVMFragment<CashbackViewModel>(R.layout.fragment_cash
         toolbarUtil.setDisplayHomeEnable(show)
     }
 
-    private fun onSearchEditorClicked(view: View) {
+    fun onSearchEditorClicked(view: View) {
         showSearchToolbar(false)
         editText.requestFocus()
         context?.showKeyboard()
     }
 
-    private fun onSearchIconClicked(view: View) {
+    fun onSearchIconClicked(view: View) {
         showSearchToolbar(true)
         // The keyboard is closed against the fragment root view, not the clicked button.
         context?.closeKeyboard(view = this.view)
     }
 
-    private fun onResetSearchClicked(view: View) {
+    fun onResetSearchClicked(view: View) {
         editText.setText("")
         // Clearing the text also hides the button in afterTextChanged; hiding it here as well
         // takes effect at once.

@@ -23,8 +23,8 @@ public final class CashbackObserver implements Observer {
     switch (id) {
       // The value must be a List here and a Boolean in default; a mismatched id fails with
       // ClassCastException.
-      case 0: CashbackFragment.onFilterResultsChanged(fragment, (List) value); return;
-      default: CashbackFragment.onFilterVisibilityChanged(fragment, (Boolean) value); return;
+      case 0: fragment.onFilterResultsChanged((List) value); return;
+      default: fragment.onFilterVisibilityChanged((Boolean) value); return;
     }
   }
 }

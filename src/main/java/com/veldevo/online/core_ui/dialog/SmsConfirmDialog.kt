@@ -73,12 +73,12 @@ class SmsConfirmDialog(
         setView(contentView)
     }
 
-    private fun onResendClicked(view: View) {
+    fun onResendClicked(view: View) {
         model.reSendAction?.invoke()
         startTimer(model.timerDuration, model.sms_wait_duration)
     }
 
-    private fun onCancelClicked(view: View) {
+    fun onCancelClicked(view: View) {
         // The timer is cancelled so its callbacks stop touching the views after the dialog is
         // closed.
         countDownTimer?.cancel()
@@ -89,7 +89,7 @@ class SmsConfirmDialog(
     /**
      * The positive action runs before the code is reported, and the reported code is trimmed.
      */
-    private fun onConfirmClicked(view: View) {
+    fun onConfirmClicked(view: View) {
         model.positiveAction?.invoke()
         dismiss()
         onSmsConfirmDialog?.onSmsConfirmCode(editText.text.toString().trim())

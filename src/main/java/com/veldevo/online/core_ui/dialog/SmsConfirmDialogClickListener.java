@@ -19,13 +19,13 @@ public final class SmsConfirmDialogClickListener implements View.OnClickListener
         // Indices are 0 for resend and 1 for confirm; any other value is treated as cancel.
         switch (index) {
             case 0:
-                SmsConfirmDialog.onResendClicked(dialog, view);
+                dialog.onResendClicked(view);
                 return;
             case 1:
-                SmsConfirmDialog.onConfirmClicked(dialog, view);
+                dialog.onConfirmClicked(view);
                 return;
             default:
-                SmsConfirmDialog.onCancelClicked(dialog, view);
+                dialog.onCancelClicked(view);
                 return;
         }
     }

@@ -32,11 +32,11 @@ public final class TemplateClickListener implements View.OnClickListener {
         switch (i) {
             // actionType 0 opens the template's options.
             case 0:
-                TemplatesAdapter.ViewHolder.onOptionClick(adapter, templateData, viewHolder, view);
+                TemplatesAdapter.onOptionClick(adapter, templateData, viewHolder, view);
                 break;
             // Every other actionType value, not only 1, is treated as a click on the item itself.
             default:
-                TemplatesAdapter.ViewHolder.onItemClick(adapter, templateData, viewHolder, view);
+                TemplatesAdapter.onItemClick(adapter, templateData, viewHolder, view);
                 break;
         }
     }

@@ -110,13 +110,15 @@ class TemplatesAdapter : PagingDataAdapter<TemplateData, TemplatesAdapter.ViewHo
          * adapterPosition is read at click time, so it can be RecyclerView.NO_POSITION if the row
          * is being removed.
          */
-        private fun onOptionClick(adapter: TemplatesAdapter, item: TemplateData, holder: ViewHolder, view: View){
+        @JvmStatic
+        fun onOptionClick(adapter: TemplatesAdapter, item: TemplateData, holder: ViewHolder, view: View){
             adapter.onTemplatesListener?.onOptionClickListener(view, item, holder.adapterPosition)
         }
         /**
          * Does nothing until a listener has been set.
          */
-        private fun onItemClick(adapter: TemplatesAdapter, item: TemplateData, holder: ViewHolder, view: View){
+        @JvmStatic
+        fun onItemClick(adapter: TemplatesAdapter, item: TemplateData, holder: ViewHolder, view: View){
             adapter.onTemplatesListener?.onItemClickListener(view, item, holder.adapterPosition)
         }
     }

@@ -76,7 +76,7 @@ class HistoryFilterFragment : Hilt_HistoryFilterFragment(R.layout.history_filter
         }
     }
 
-    private fun onFilterDataChanged(data: List<HistoryFilterModel.Filter>) {
+    fun onFilterDataChanged(data: List<HistoryFilterModel.Filter>) {
         adapter.updateData(data)
         // The list is horizontal and its height does not depend on the item count, so a fixed size
         // is declared after the data changes.
@@ -84,7 +84,7 @@ class HistoryFilterFragment : Hilt_HistoryFilterFragment(R.layout.history_filter
         recyclerView.scrollToPosition(0)
     }
 
-    private fun onBottomSheetRequested(model: UniversalBottomSheetModel) {
+    fun onBottomSheetRequested(model: UniversalBottomSheetModel) {
         // The model decides the dialog type; both kinds report back through the same listener
         // methods of this fragment.
         val bottomSheet = if (model.isMultiSelect) MultiSelectBottomSheet.newInstance(model)
@@ -93,7 +93,7 @@ class HistoryFilterFragment : Hilt_HistoryFilterFragment(R.layout.history_filter
         bottomSheet.show(childFragmentManager, null)
     }
 
-    private fun onCustomDateFilterRequested(request: Intent) {
+    fun onCustomDateFilterRequested(request: Intent) {
         val intent = Intent(requireContext(), DatePickerRefactoredActivity::class.java)
         intent.putExtra("historyPeriod", "free")
         intent.putExtra("is_history", true)

@@ -30,13 +30,13 @@ public final class HistoryFilterFragmentObserver implements Observer {
         // with a ClassCastException there rather than being ignored.
         switch (i) {
             case 0:
-                HistoryFilterFragment.onFilterDataChanged(historyFilterFragment, (List) obj);
+                historyFilterFragment.onFilterDataChanged((List) obj);
                 return;
             case 1:
-                HistoryFilterFragment.onBottomSheetRequested(historyFilterFragment, (UniversalBottomSheetModel) obj);
+                historyFilterFragment.onBottomSheetRequested((UniversalBottomSheetModel) obj);
                 return;
             default:
-                HistoryFilterFragment.onCustomDateFilterRequested(historyFilterFragment, (Intent) obj);
+                historyFilterFragment.onCustomDateFilterRequested((Intent) obj);
                 return;
         }
     }

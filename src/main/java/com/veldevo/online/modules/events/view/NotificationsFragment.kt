@@ -55,7 +55,7 @@ class NotificationsFragment : BaseVMFragment<NotificationsViewModel>(
         }
     }
 
-    private fun setLinkClickListener(data:NotificationsMetaModel){
+    fun setLinkClickListener(data:NotificationsMetaModel){
         // The link handler captures the latest meta data; each new meta emission replaces the
         // handler so links use the current payloads.
         adapter.setOnLinkClickListener {
@@ -78,7 +78,7 @@ class NotificationsFragment : BaseVMFragment<NotificationsViewModel>(
         }
     }
 
-    private fun submitNotifications(data: PagingData<BaseItemViewType>) {
+    fun submitNotifications(data: PagingData<BaseItemViewType>) {
         // Submission is tied to the view lifecycle so paging stops when the view is destroyed.
         adapter.submitData(viewLifecycleOwner.lifecycle, data)
     }
@@ -139,7 +139,7 @@ class NotificationsFragment : BaseVMFragment<NotificationsViewModel>(
         }
     }
 
-    private fun navigateToService(data: ServiceMenuData){
+    fun navigateToService(data: ServiceMenuData){
         navigation.navigateToCategory(data)
     }
 

@@ -24,14 +24,14 @@ public final class NotificationsFragmentObserver implements Observer {
       // ClassCastException.
       switch (this.type) {
          case 0:
-            NotificationsFragment.submitNotifications(this.fragment, (PagingData)value);
+            this.fragment.submitNotifications((PagingData)value);
             return;
          case 1:
-            NotificationsFragment.navigateToService(this.fragment, (ServiceMenuData)value);
+            this.fragment.navigateToService((ServiceMenuData)value);
             return;
          // Any type other than 0 or 1 is treated as link metadata.
          default:
-            NotificationsFragment.setLinkClickListener(this.fragment, (NotificationsMetaModel)value);
+            this.fragment.setLinkClickListener((NotificationsMetaModel)value);
       }
    }
 }

@@ -138,11 +138,11 @@ class ExchangeRatesPageFragment : BaseFragment<ExchangeRatesPageViewModel>(
         viewModel.observeService(viewLifecycleOwner, observer = ::onServiceMenuChanged)
     }
 
-    private fun onCategoryMenuChanged(data: ServiceMenuData) {
+    fun onCategoryMenuChanged(data: ServiceMenuData) {
         navigation.navigateToCategory(data)
     }
 
-    private fun onServiceMenuChanged(data: ServiceMenuData) {
+    fun onServiceMenuChanged(data: ServiceMenuData) {
         navigation.navigateToService(data)
     }
 

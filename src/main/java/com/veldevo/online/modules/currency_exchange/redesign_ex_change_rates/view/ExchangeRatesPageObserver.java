@@ -26,10 +26,10 @@ public final class ExchangeRatesPageObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.id) {
             case 0:
-                ExchangeRatesPageFragment.onCategoryMenuChanged(this.fragment, (ServiceMenuData) obj);
+                this.fragment.onCategoryMenuChanged((ServiceMenuData) obj);
                 return;
             default:
-                ExchangeRatesPageFragment.onServiceMenuChanged(this.fragment, (ServiceMenuData) obj);
+                this.fragment.onServiceMenuChanged((ServiceMenuData) obj);
                 return;
         }
     }

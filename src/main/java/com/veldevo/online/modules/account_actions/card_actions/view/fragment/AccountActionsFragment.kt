@@ -255,7 +255,9 @@ class AccountActionsFragment :
         const val SMS_NOTIFICATION = "sms_notification"
         const val SECURE = "3d_secure"
 
-        private fun onAccountChanged(target: AccountActionsFragment, it: AccountsData) {
+        @JvmStatic
+
+        fun onAccountChanged(target: AccountActionsFragment, it: AccountsData) {
             target.sharedViewModel.changeAccount(it)
         }
 
@@ -264,7 +266,8 @@ class AccountActionsFragment :
          * id 42 gives the path "accounts/42/contract/pdf", and a null id gives
          * "accounts/null/contract/pdf".
          */
-        private fun openContractPdf(target: AccountActionsFragment, it: String) {
+        @JvmStatic
+        fun openContractPdf(target: AccountActionsFragment, it: String) {
             target.showToast(it)
             val pdfUrl = "accounts/${target.accountData?.id}/contract/pdf"
             val intent = PDFReaderActivity.withApi(
@@ -278,13 +281,16 @@ class AccountActionsFragment :
         /**
          * Does nothing when the account or its id is null.
          */
-        private fun checkSwappable(target: AccountActionsFragment, it: AccountActionData.AccountInfoActions) {
+        @JvmStatic
+        fun checkSwappable(target: AccountActionsFragment, it: AccountActionData.AccountInfoActions) {
             target.accountData?.id?.let { accountId ->
                 target.sharedViewModel.isSwappable(accountId, it)
             }
         }
 
-        private fun showDetachSuccess(target: AccountActionsFragment, message: String) {
+        @JvmStatic
+
+        fun showDetachSuccess(target: AccountActionsFragment, message: String) {
             target.dialogs.showInfoDialog(
                 InfoDialogModel(
                     drawable = ContextCompat.getDrawable(
@@ -302,7 +308,8 @@ class AccountActionsFragment :
          * Only the first service is used, and first() throws on an empty list. The payload holds
          * from_account_id only when an account id is present and is empty otherwise.
          */
-        private fun openCategory(target: AccountActionsFragment, services: ArrayList<ServiceMenuData>) {
+        @JvmStatic
+        fun openCategory(target: AccountActionsFragment, services: ArrayList<ServiceMenuData>) {
             val item = services.first()
             val payload = target.accountData?.id?.let {
                 hashMapOf(
@@ -318,7 +325,9 @@ class AccountActionsFragment :
             target.navigation.navigateToCategory(item, bundle)
         }
 
-        private fun showJobDialog(target: AccountActionsFragment, it: JobDialogModel) {
+        @JvmStatic
+
+        fun showJobDialog(target: AccountActionsFragment, it: JobDialogModel) {
             target.dialogs.showInfoDialog(
                 InfoDialogModel(
                     drawable = target.context?.let { it1 ->
@@ -338,7 +347,8 @@ class AccountActionsFragment :
          * A new adapter is built and attached on every emission of the action list, so the list is
          * replaced each time rather than updated.
          */
-        private fun showAccountActions(
+        @JvmStatic
+        fun showAccountActions(
             target: AccountActionsFragment,
             it: ArrayList<AccountActionData.MenuActions>
         ) {
@@ -351,7 +361,9 @@ class AccountActionsFragment :
             target.recyclerView.adapter = target.adapter
         }
 
-        private fun onChangePinCode(
+        @JvmStatic
+
+        fun onChangePinCode(
             target: AccountActionsFragment,
             it: ChangePinCodeModel
         ) {
@@ -361,7 +373,9 @@ class AccountActionsFragment :
             )
         }
 
-        private fun showDoneDialog(target: AccountActionsFragment, it: String) {
+        @JvmStatic
+
+        fun showDoneDialog(target: AccountActionsFragment, it: String) {
             target.dialogs.showInfoDialog(
                 InfoDialogModel(
                     drawable = ContextCompat.getDrawable(
@@ -375,7 +389,9 @@ class AccountActionsFragment :
             )
         }
 
-        private fun showRejectDialog(target: AccountActionsFragment, it: String) {
+        @JvmStatic
+
+        fun showRejectDialog(target: AccountActionsFragment, it: String) {
             target.dialogs.showInfoDialog(
                 InfoDialogModel(
                     drawable = ContextCompat.getDrawable(
