@@ -6,8 +6,6 @@ import com.veldevo.online.R
 import com.veldevo.online.auth.signInToProfile
 import com.veldevo.online.modules.more_coupons.view.activity.CouponsActivity
 import com.veldevo.online.modules.more_coupons.view.fragment.CouponsFragment
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,10 +32,9 @@ class CouponsTest {
             // all loaded (the bar below the list gone), the phone turns: the screen is recreated over the same coupons
             app.runUntil(10) { !app.view<View>(R.id.base_linear_loader, it).isShown }
             coupons.recreate()
-            val again = app.runUntil(10) { it !== coupons && it is CouponsActivity }
-            app.runUntil(5) { true }
-            assertFalse("the loader still shows", app.drawn(app.view<View>(R.id.base_loader, again)))
-            assertNotNull("the coupons show again", app.row("10% at Star Cinema"))
+            app.runUntil(10) { it !== coupons && it is CouponsActivity }
+            // the new view pages the coupons in again; a loader that never hides gives up waiting here
+            app.runUntil(10) { !app.drawn(app.view<View>(R.id.base_loader, it)) && app.row("10% at Star Cinema") != null }
         }
     }
 
