@@ -256,7 +256,6 @@ class AccountActionsFragment :
         const val SECURE = "3d_secure"
 
         @JvmStatic
-
         fun onAccountChanged(target: AccountActionsFragment, it: AccountsData) {
             target.sharedViewModel.changeAccount(it)
         }
@@ -289,7 +288,6 @@ class AccountActionsFragment :
         }
 
         @JvmStatic
-
         fun showDetachSuccess(target: AccountActionsFragment, message: String) {
             target.dialogs.showInfoDialog(
                 InfoDialogModel(
@@ -326,7 +324,6 @@ class AccountActionsFragment :
         }
 
         @JvmStatic
-
         fun showJobDialog(target: AccountActionsFragment, it: JobDialogModel) {
             target.dialogs.showInfoDialog(
                 InfoDialogModel(
@@ -362,7 +359,6 @@ class AccountActionsFragment :
         }
 
         @JvmStatic
-
         fun onChangePinCode(
             target: AccountActionsFragment,
             it: ChangePinCodeModel
@@ -374,7 +370,6 @@ class AccountActionsFragment :
         }
 
         @JvmStatic
-
         fun showDoneDialog(target: AccountActionsFragment, it: String) {
             target.dialogs.showInfoDialog(
                 InfoDialogModel(
@@ -390,7 +385,6 @@ class AccountActionsFragment :
         }
 
         @JvmStatic
-
         fun showRejectDialog(target: AccountActionsFragment, it: String) {
             target.dialogs.showInfoDialog(
                 InfoDialogModel(
