@@ -43,7 +43,20 @@ class SelectBankFragment : BottomSheetDialogFragment(), TextWatcher {
 
     private val link: String? by lazy { arguments?.getString(LINK) }
 
+    /**
+     * The caller's listeners can't be kept in a Bundle, so a sheet that the system recreates
+     * without them closes instead of showing.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (listener == null) return null
         val view = inflater.inflate(R.layout.fragment_select_bank, container, false)
         loader = LottieLoader(view).apply { init() }
         view.findViewById<EditText>(R.id.editText).addTextChangedListener(this)
